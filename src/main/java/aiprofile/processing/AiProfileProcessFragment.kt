@@ -1,0 +1,101 @@
+package aiprofile.processing
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import app.ai.profile.AiProfileViewModel
+import app.ai.profile.MagicTaskCoroutine
+import app.generation.state.MissingMagicItem
+import app.valbeza.R
+import app.valbeza.screen.ai_profile.processing.AiProfileProcessScreenArgs
+import app.navigation.BaseFragment
+import kotlinx.coroutines.launch
+
+/**
+ * AI Profile Processing Fragment
+ *
+ * Displays the AI Profile Process screen and starts processing with the screen arguments
+ */
+internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
+    /**
+     * navArgs may yield null, and each step below that reads args is then skipped.
+     */
+    private val args: AiProfileProcessScreenArgs? by lazy { navArgs<AiProfileProcessScreenArgs>() }
+
+    /**
+     * Scoped to the activity, so state set here is shared with other fragments of that activity
+     * and outlives this fragment.
+     */
+    private val aiProfileViewModel: AiProfileViewModel by lazy {
+        ViewModelProvider(requireActivity())[AiProfileViewModel::class.java]
+    }
+
+    init {
+        // View model delegate scoped to this fragment; the delegate itself is never kept
+        val ownerProducer: () -> ViewModelStoreOwner = { this }
+        lazy(LazyThreadSafetyMode.NONE) {
+            ViewModelProvider(ownerProducer())[AiProfileViewModel::class.java]
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // These updates run before the task is launched below, so they are already in place when
+        // it starts.
+        args?.magicItem?.let {
+            aiProfileViewModel.magicItemFlow.update(it)
+        }
+
+        args?.userFlow?.let {
+            aiProfileViewModel.aiProfileScreen = it
+        }
+
+        // Start the magic task as soon as this screen is created
+        args?.let { args ->
+
+            val aiProfiles = args.aiProfiles
+            val referencedImage = args.referencedImage
+            val qualityModifier = args.selectedRatesModifier?.quality
+            val durationModifier = args.selectedRatesModifier?.duration
+
+            val magicItem = aiProfileViewModel.magicItem.flow.value
+
+            // With no magic item, progress is set to MissingMagicItem and no task is launched.
+            if (magicItem == null) {
+                aiProfileViewModel.generationProgressFlow.value = MissingMagicItem
+                return
+            }
+
+            // Launched in the view model's scope, so the task outlives this fragment's view;
+            // onCreate runs on every fragment creation, so a recreated fragment launches another
+            // task.
+            aiProfileViewModel.viewModelScope.launch(
+                block = MagicTaskCoroutine(
+                    magicItem = magicItem,
+                    magicViewModel = aiProfileViewModel,
+                    referencedImageUri = referencedImage,
+                    aiProfiles = aiProfiles,
+                    qualityModifier = qualityModifier,
+                    durationModifier = durationModifier
+                )
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The layout must hold a ComposeView with this id, or setContent fails on a null view.
+        val composeView = view.findViewById<ComposeView>(R.id.compose_view)
+        composeView.setContent {
+            AiProfileProcessingScreen()
+        }
+    }
+
+    override val applyInsets: Boolean
+        get() = false
+}

@@ -1,0 +1,26 @@
+package app.account
+
+import kotlinx.coroutines.flow.first
+import app.interop.SettingsStore
+import app.preferences.PreferencesRepository
+import app.preferences.ProductTutorialShowedCountUpdate
+import app.preferences.SetSelfieTutorialCountEdit
+
+class CounterUpdater(private val appPreferenceDataStore: PreferencesRepository) :
+    SettingsStore {
+    override val primaryCounter = PreferenceFlow(appPreferenceDataStore.preferencesFlow, 4)
+
+    override val secondaryCounter = PreferenceFlow(appPreferenceDataStore.preferencesFlow, 5)
+
+    override suspend fun incrementPrimaryCounter() {
+        // Reads the stored count once and writes count + 1, e.g. 3 becomes 4.
+        val newValue = primaryCounter.first() + 1
+        appPreferenceDataStore.runInIo(SetSelfieTutorialCountEdit(newValue, null))
+    }
+
+    override suspend fun incrementSecondaryCounter() {
+        val newValue = secondaryCounter.first() + 1
+        // Same read-then-write pattern for the secondary counter.
+        appPreferenceDataStore.runInIo(ProductTutorialShowedCountUpdate(newValue, null))
+    }
+}

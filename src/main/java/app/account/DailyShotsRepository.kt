@@ -1,0 +1,16 @@
+package app.account
+
+import app.data.impl.api.DailyShotsApi
+import app.preferences.PreferencesRepository
+import kotlinx.coroutines.flow.map
+
+class DailyShotsRepository(
+    val dailyShotsApi: DailyShotsApi,
+    val appPreferenceDataStore: PreferencesRepository
+) {
+
+    /**
+     * Cold flow, so each collector separately collects preferencesFlow and maps it to daily_shots.
+     */
+    val dailyShotsStore = appPreferenceDataStore.preferencesFlow.map { it.daily_shots }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import app.data.flow.FlowMapper;
+import u10.Continuation;
+import w10.ContinuationImpl;
+
+/**
+ * Resume frame for FlowMapper.emit.
+ */
+public final class EmitContinuationI extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowMapper owner;
+
+    public EmitContinuationI(FlowMapper owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // Sign bit marks re-entry, so emit continues the pending step.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

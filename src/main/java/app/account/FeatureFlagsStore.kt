@@ -1,0 +1,41 @@
+package app.account
+
+import app.analytics.events.FeatureFlag
+import app.debug.overrides.FeatureFlagRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class FeatureFlagsStore(
+    private val coroutineScope: CoroutineScope,
+    private val featureFlagsRepository: FeatureFlagRepository,
+) {
+    /**
+     * Combine emits only after every flag has emitted once, so the map stays empty until all flags
+     * are known.
+     */
+    private val featureFlagStates = combine(
+        FeatureFlag.entries.map { featureFlag ->
+            featureFlagsRepository.observeFlag(featureFlag).map { value -> featureFlag to value }
+        },
+    ) { flagStates -> flagStates.toMap() }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, initialValue = emptyMap())
+
+    /**
+     * Suspends until that first complete map exists.
+     */
+    suspend fun awaitFlags() {
+        featureFlagStates.first { it.isNotEmpty() }
+    }
+
+    /**
+     * Each call starts a new eager collection that lasts as long as coroutineScope. It holds the
+     * flag's default until the repository emits.
+     */
+    fun observeFlag(featureFlag: FeatureFlag): StateFlow<Boolean?> =
+        featureFlagsRepository.observeFlag(featureFlag).stateIn(coroutineScope, SharingStarted.Eagerly, featureFlag.defaultValue)
+}

@@ -1,0 +1,24 @@
+package app.account;
+
+import app.data.flow.FlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation8 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowMapper owner;
+
+    public FlowEmitContinuation8(FlowMapper flowMapper, Continuation continuation) {
+        super(continuation);
+        this.owner = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting label's sign bit marks the call back into FlowMapper.emit as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

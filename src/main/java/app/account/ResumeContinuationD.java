@@ -1,0 +1,25 @@
+package app.account;
+
+import w10.ContinuationImpl;
+
+/**
+ * Resume frame for AiProfileRepository.refreshProfiles.
+ */
+public final class ResumeContinuationD extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AiProfileRepository owner;
+
+    public ResumeContinuationD(AiProfileRepository owner, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // Sign bit marks re-entry, so refreshProfiles continues at label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.refreshProfiles(false, this);
+    }
+}

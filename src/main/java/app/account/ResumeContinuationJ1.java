@@ -1,0 +1,26 @@
+package app.account;
+
+import w10.ContinuationImpl;
+
+/**
+ * Resume frame for CommunityRepository.fetchCommunityItems.
+ */
+public final class ResumeContinuationJ1 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CommunityRepository owner;
+
+    public ResumeContinuationJ1(CommunityRepository owner, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // Sign bit marks re-entry; fetchCommunityItems continues at label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchCommunityItems(null, 0, 0, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.account
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.preferences.PreferencesRepository
+import kotlinx.coroutines.CoroutineScope
+
+class SelectedItemsStore(
+    private val appPreferenceDataStore: PreferencesRepository,
+    private val coroutineScope: CoroutineScope,
+) {
+    /**
+     * The public list is this same instance, so outside changes alter the selection that Compose
+     * readers observe.
+     */
+    private val _selectedIds: SnapshotStateList<String> = mutableStateListOf()
+    val selectedIds: SnapshotStateList<String> = _selectedIds
+
+    fun isSelected(itemId: String): Boolean = selectedIds.contains(itemId)
+}

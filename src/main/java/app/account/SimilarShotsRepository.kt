@@ -1,0 +1,28 @@
+package app.account
+
+import app.analytics.events.OffsetPage
+import app.chat.components.mapItems
+import app.data.impl.api.RankingApi
+import app.data.impl.api.models.SimilarShotsRequest
+import app.data.impl.api.models.mapToDomain
+
+class SimilarShotsRepository(
+    private val rankingApi: RankingApi,
+) {
+
+    suspend fun loadSimilarShots(
+        shotId: String,
+        limit: Int,
+        offset: Int,
+    ) = rankingApi
+        .getSimilarDailyShots(
+            similarShotsRequest = SimilarShotsRequest(
+                shotId = shotId,
+                offset = offset,
+                size = limit,
+            ),
+        )
+        .get(0)
+        .let { OffsetPage(it.items, it.hasMore, it.nextOffset) }
+        .mapItems { it.mapToDomain() }
+}

@@ -1,0 +1,75 @@
+package app.account
+
+import app.data.impl.api.SubscriptionApi
+import app.data.impl.api.models.SignInWithStripeBody
+import app.preferences.AccountPreferences
+import app.analytics.events.BaseAccount
+import app.analytics.events.Account
+import app.analytics.events.AuthStatus
+import app.analytics.events.NotAuthenticated
+import app.analytics.events.NotFound
+import app.analytics.events.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.encodeToString
+import retrofit2.HttpException
+
+class StripeAccountSync(
+    private val coroutineScope: CoroutineScope,
+    private val accountStorage: AccountPreferences,
+    private val subscriptionApi: SubscriptionApi,
+    environmentRepository: EnvironmentRepository,
+) {
+    /**
+     * Until both the stored account and the user state emit, readers see NotAuthenticated for the
+     * user id current at construction.
+     */
+    private val state: StateFlow<StripeAccount> = combine(
+        accountStorage.accountFlow,
+        environmentRepository.userState,
+    ) { account, userState ->
+        account.toStripeAccount(userState)
+    }.stateIn(
+        scope = coroutineScope,
+        started = SharingStarted.Eagerly,
+        initialValue = NotAuthenticated(environmentRepository.userId),
+    )
+
+    fun getState(): StateFlow<StripeAccount> {
+        return state
+    }
+
+    suspend fun storeAccount(account: Account) {
+        // Serialized with the storage's own Json configuration before switching context.
+        val encoded = accountStorage.json.encodeToString(account)
+        // The write runs on the storage's own dispatcher, whatever context the caller uses.
+        withContext(accountStorage.dispatcher) {
+            accountStorage.writeAccount(encoded)
+        }
+    }
+
+
+    suspend fun signInWithStripe(account: BaseAccount): AuthStatus {
+        return try {
+            subscriptionApi.signInWithStripe(
+                SignInWithStripeBody(
+                    account.getDisplayName(),
+                    account.isActive(),
+                )
+            )
+            Success
+        } catch (e: HttpException) {
+            // Only HTTP 404 becomes NotFound. Other HTTP codes are rethrown, and non-HTTP
+            // exceptions propagate unchanged.
+            when (e.code()) {
+                404 -> NotFound
+                else -> throw e
+            }
+        }
+    }
+
+}

@@ -1,0 +1,279 @@
+package app.account
+
+import app.data.impl.api.AuthorizationApi
+import app.data.impl.api.ProfileApi
+import app.data.impl.api.models.AuthBody
+import app.data.impl.api.models.CreateUserBody
+import app.data.impl.api.models.EditUserBody
+import app.data.impl.api.models.mapToDomain
+import app.data.impl.api.models.toEditBody
+import app.domain.repositories.AnalyticsRepository
+import app.auth.credentials.RemoteConfigRepository
+import media.Empty
+import media.Success
+import app.analytics.events.EmailEvent
+import app.analytics.events.IdentityParam
+import app.analytics.events.NoLabel
+import app.analytics.events.OnboardingAnswers
+import app.analytics.events.PersistentUserProperties
+import app.analytics.events.UserProfile
+import app.analytics.events.UserRejected
+import app.analytics.events.UserSaved
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.preferences.PreferencesRepository
+import app.preferences.UserProfileUpdater
+import app.preferences.PutIdentityParamsUpdate
+import retrofit2.HttpException
+
+class UserRepositoryImpl(
+    private val appPreferenceDataStore: PreferencesRepository,
+    private val analyticsRepository: AnalyticsRepository,
+    private val coroutineScope: CoroutineScope,
+    private val remoteConfig: RemoteConfigRepository,
+    private val authorizationApi: AuthorizationApi,
+    private val environmentRepository: EnvironmentRepository,
+    private val profileApi: ProfileApi,
+) {
+
+    private val preferences = appPreferenceDataStore.preferencesFlow
+
+    /**
+     * Eager sharing keeps a current value readable synchronously (updateUser reads
+     * userState.value); until preferences emit, the value is Empty, so those readers fail.
+     */
+    val userState: StateFlow<Any> = preferences
+        .map { it.user }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, Empty)
+
+    val remoteState: StateFlow<Any?> = remoteConfig.stateFlow
+        .map { it.features }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+
+    val settings: StateFlow<Map<String, String>> = preferences
+        .map { it.identityParams }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, emptyMap())
+
+    val featureFlags: StateFlow<Any?> = preferences
+        .map { it.featureFlags }
+        .distinctUntilChanged()
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+
+    val isLoggedIn: StateFlow<Boolean> = preferences
+        .map { it.isLoggedIn }
+        .distinctUntilChanged()
+        .stateIn(coroutineScope, SharingStarted.Eagerly, false)
+
+    init {
+        preferences
+            .map { it.email }
+            .distinctUntilChanged()
+            .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+    }
+
+    val loginEvents = MutableStateFlow<Any?>(null)
+    val logoutEvents = MutableStateFlow<Any?>(null)
+
+    val persistentProperties: StateFlow<PersistentUserProperties> = preferences
+        .map { it.persistentProperties }
+        .distinctUntilChanged()
+        .stateIn(coroutineScope, SharingStarted.Eagerly, PersistentUserProperties())
+
+    init {
+        preferences
+            .map { it.launchCount }
+            .stateIn(coroutineScope, SharingStarted.Eagerly, 0)
+    }
+
+    /**
+     * Replay 1 hands a late collector the latest email event, and DROP_OLDEST means emit never
+     * suspends: a newer event replaces an unread one.
+     */
+    @Suppress("RemoveExplicitTypeArguments")
+    private val events =
+        MutableSharedFlow<EmailEvent>(
+            replay = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+
+    val eventFlow = events.asSharedFlow()
+
+    /**
+     * loginEvents holds the user data only while userState is a Success, and null otherwise;
+     * logoutEvents mirrors the remote feature value.
+     */
+    init {
+        coroutineScope.launch {
+            userState.collect { state ->
+                loginEvents.value = (state as? Success<*>)?.data
+            }
+        }
+        coroutineScope.launch {
+            remoteState.collect { features ->
+                logoutEvents.value = features
+            }
+        }
+    }
+
+    suspend fun authenticate(username: String, password: String): String {
+        val token = authorizationApi
+            .authUser(AuthBody(password, username))
+            .token
+        return token
+    }
+
+    val label: StateFlow<Any> = preferences
+        .map { it.label }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, NoLabel)
+
+    val tokens: StateFlow<Any?> = preferences
+        .map { it.tokens }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+
+    val answers: StateFlow<OnboardingAnswers> = preferences
+        .map { it.answers }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, OnboardingAnswers(emptyMap()))
+
+    val userProfileFlow: Flow<Any?> = preferences
+        .map { it.userProfile }
+
+    /**
+     * Only HTTP 400 maps to UserRejected; other HTTP codes and non-HTTP failures propagate. The
+     * profile is stored only after the call succeeds.
+     */
+    suspend fun createUser(username: String, password: String, email: String): Any {
+        try {
+            authorizationApi
+                .createUser(
+                    CreateUserBody(
+                        username,
+                        password,
+                        password,
+                        email
+                    )
+                )
+                .also { response ->
+                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+                }
+            return UserSaved
+        } catch (exception: HttpException) {
+            if (exception.code() != 400) {
+                throw exception
+            }
+            return UserRejected
+        }
+    }
+
+    /**
+     * Throws IllegalArgumentException when userState is not a Success carrying a profile,
+     * including before preferences have first emitted.
+     */
+    suspend fun updateUser(username: String): Any {
+        val profile = userState.value as? Success<*>
+        val user = requireNotNull(profile?.data as UserProfile?) { "User must be not null" }
+        try {
+            authorizationApi
+                .updateUser(
+                    user.recordId,
+                    EditUserBody(
+                        lastName = username,
+                    )
+                )
+                .also { response ->
+                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+                }
+            return UserSaved
+        } catch (exception: HttpException) {
+            if (exception.code() != 400) {
+                throw exception
+            }
+            return UserRejected
+        }
+    }
+
+    /**
+     * Same 400-to-UserRejected rule as createUser; the saved profile is the server response, not
+     * the argument.
+     */
+    suspend fun saveUser(user: UserProfile): Any {
+        try {
+            authorizationApi
+                .updateUser(user.recordId, user.toEditBody())
+                .also { response ->
+                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+                }
+            return UserSaved
+        } catch (exception: HttpException) {
+            if (exception.code() != 400) {
+                throw exception
+            }
+            return UserRejected
+        }
+    }
+
+    /**
+     * Duplicate names collapse so the last entry wins, and a null value id is stored as an empty
+     * string; for example, two entries named "a" with values "x" then null give {"a" -> ""}.
+     */
+    suspend fun updateSettings(params: ArrayList<IdentityParam>) {
+        val paramsMap = params.associateBy(
+            { it.name.id },
+            { it.value.id ?: "" }
+        )
+        appPreferenceDataStore.runInIo(PutIdentityParamsUpdate(paramsMap, null))
+    }
+
+    /**
+     * Emission runs in a launched coroutine, so the analytics call below can happen before
+     * collectors see the event. A null email becomes an empty string in both places.
+     */
+    fun trackEvent(email: String?) {
+        coroutineScope.launch {
+            events.emit(EmailEvent(email ?: ""))
+        }
+        analyticsRepository.trackEvent(EmailEvent(email ?: ""))
+    }
+
+    /**
+     * Unlike updateUser, every HttpException propagates here; there is no 400 mapping.
+     */
+    suspend fun updateUserField(value: String) {
+        val profile = userState.value as? Success<*>
+        val user = requireNotNull(profile?.data as UserProfile?) { "User must be not null" }
+        authorizationApi.updateUser(user.recordId, EditUserBody(photo = value))
+            .also { response ->
+                appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+            }
+    }
+
+    /**
+     * first() throws NoSuchElementException when the lookup returns no items, and then nothing is
+     * stored.
+     */
+    suspend fun fetchCurrentUser() {
+        val userId = environmentRepository
+            .fetchUser(2000L)
+            .uuid
+        authorizationApi.getUser("username='$userId'")
+            .let { page ->
+                page
+                    .items
+                    .first()
+                    .mapToDomain()
+            }
+            .also { user ->
+                appPreferenceDataStore.runInIo(UserProfileUpdater(user, null))
+            }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.agent
+
+import android.net.Uri
+import app.support.TypedWrapper
+
+data object PushOpenCommand : NamedStep {
+    override val name = "push-open"
+    override fun execute(args: TypedWrapper) =
+        PushOpenResult(args.getValue("deeplink")?.let(Uri::parse))
+    override fun toString() = "PushOpen"
+}

@@ -1,0 +1,10 @@
+package app.agent
+
+import app.support.TypedWrapper
+
+data object SetPaywallShowAmountOverrideCommand : NamedStep {
+    override val name = "set-paywall-show-amount-override"
+    override fun execute(args: TypedWrapper) =
+        AmountArgs(amount = args.requireParam("amount").toInt())
+    override fun toString() = "SetPaywallShowAmountOverride"
+}

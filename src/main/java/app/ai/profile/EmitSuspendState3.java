@@ -1,0 +1,29 @@
+package app.ai.profile;
+
+import app.di.modules.ApplicationPropertiesMapper;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for ApplicationPropertiesMapper.emit, which invokeSuspend re-enters with null and
+ * this object.
+ */
+public final class EmitSuspendState3 extends ContinuationImpl {
+    public final ApplicationPropertiesMapper owner;
+    public Object result;
+    public int state;
+
+    public EmitSuspendState3(ApplicationPropertiesMapper owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state and keeps its lower bits.
+        this.state |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ai.profile
+
+import app.generation.state.GenerationPostponed
+import app.generation.state.GeneratingState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+suspend fun AiProfileViewModel.checkEmptyProfiles() {
+    val profiles = aiProfileRepository.state.map { it.profiles }.first()
+    if (profiles.isEmpty()) {
+        aiProfileRepository.updateUserPreference(null, true)
+    }
+}
+
+suspend fun AiProfileViewModel.autoCloseScreen() {
+    // wait until generation has started
+    generationProgress.filter { it is GeneratingState }.first()
+    val prop = applicationPropertiesRepository.properties.value
+    // A null setting disables auto-close entirely.
+    val delay = prop.processScreenAutoCloseSec ?: return
+    // Seconds to milliseconds, e.g. 5 becomes 5000.
+    delay(delay * 1000L)
+    val latestState = generationProgress.value
+    // The state is re-read after the wait; the screen closes only if generation is still running
+    // or postponed.
+    if (latestState is GeneratingState || latestState is GenerationPostponed) {
+        _uploadStateFlow.value = Unit // whole screen is get closed
+    }
+}

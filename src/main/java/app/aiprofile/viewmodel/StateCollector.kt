@@ -1,0 +1,35 @@
+package app.aiprofile.viewmodel
+
+import app.analytics.events.AccountStatus
+import app.analytics.events.PaywallTrigger
+import app.interop.CallHelpers
+import app.media.ChatMessageWrapper
+import app.ui.compose.ChannelForwarder
+
+/**
+ * Only kind 0 collects the selected pair; any other value runs the photo-limit branch.
+ */
+class StateCollector(private val owner: AiProfileViewModel, private val kind: Int) {
+    suspend operator fun invoke() {
+        when (kind) {
+            // Forwards every selected-pair update to the view model; never returns.
+            0 -> {
+                owner.aiProfileRepository.selectedPairState.collect(ChannelForwarder(owner, 1))
+            }
+            // Refreshes state, then either reports the error or opens the paywall.
+            else -> {
+                // Refresh runs first, so canProcessPhoto is checked afterwards.
+                owner.buildDispatcherOptions.refresh()
+                if (owner.canProcessPhoto()) CallHelpers.emitTo(Unit, owner.errorFlow, null) else {
+                    val trigger = when (owner.paymentsStatus.value) {
+                        // Unauthorized and authorized accounts hit the free-photo limit; every
+                        // other payment status gets the paid-limit trigger.
+                        AccountStatus.UNAUTHORIZED, AccountStatus.AUTHORIZED -> PaywallTrigger.FREE_PHOTO_LIMIT
+                        else -> PaywallTrigger.PAID_PHOTO_LIMIT
+                    }
+                    owner.loadingFlow.value = ChatMessageWrapper(trigger)
+                }
+            }
+        }
+    }
+}

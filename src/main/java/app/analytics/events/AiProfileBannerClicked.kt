@@ -1,0 +1,8 @@
+package app.analytics.events
+
+/**
+ * One event name covers every banner state; the status parameter tells them apart.
+ */
+data class AiProfileBannerClicked(
+    val status: BannerView
+) : AnalyticsEvent("ai_profile_status_banner_clicked", mapOf("status" to status.value))

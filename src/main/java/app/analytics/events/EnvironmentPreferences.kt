@@ -1,0 +1,13 @@
+package app.analytics.events
+
+/**
+ * isFirstStart is nullable, so it can be unknown as well as true or false.
+ */
+data class EnvironmentPreferences(
+    val uuid: String,
+    val isFirstStart: Boolean?,
+    val groupId: Int,
+    val password: String,
+    val displayName: String,
+    val isDefaultConfig: Boolean
+)

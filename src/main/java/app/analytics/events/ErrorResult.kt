@@ -1,0 +1,12 @@
+package app.analytics.events
+
+data class ErrorResult(
+    val e: Throwable,
+) : ItemScope() {
+    /**
+     * Prints as Error rather than ErrorResult; equality still compares e.
+     */
+    override fun toString(): String {
+        return "Error(e=$e)"
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics.events;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface Flag {}

@@ -1,0 +1,18 @@
+package app.analytics.events
+
+/**
+ * A null messageId or resetAt becomes the text "null".
+ */
+data class LimitReached(
+    val messageId: String?,
+    val resetAt: Long?,
+    val balance: Int,
+) : AnalyticsEvent(
+    // The event name starts with the Cyrillic letter U+0441.
+    name = "\u0441hat_limit_reached",
+    eventParams = mapOf(
+        "message_id" to messageId.toString(),
+        "reset_at" to resetAt.toString(),
+        "balance" to balance.toString(),
+    ),
+)

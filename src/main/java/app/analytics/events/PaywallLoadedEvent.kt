@@ -1,0 +1,20 @@
+package app.analytics.events
+
+data class PaywallLoadedEvent(
+    val paywallSource: PaywallSource,
+    val customPaywallId: String?,
+) : AnalyticsEvent(
+    action = "paywall_loaded",
+    params = buildMap {
+        put("source", paywallSource.apiValue)
+        /**
+         * The id is sent under custom_key and left out entirely when null, rather than sent as
+         * "null".
+         */
+        if (customPaywallId != null) {
+            put("custom_key", customPaywallId)
+        }
+    },
+) {
+    override fun toString(): String = "PaywallLoaded(paywallSource=$paywallSource, customPaywallId=$customPaywallId)"
+}

@@ -1,0 +1,15 @@
+package app.analytics.events
+
+import java.util.ArrayList
+
+data class Ready(
+    val jobId: String,
+    val status: JobStatus,
+    val storyboards: ArrayList<SimpleAiStoryboard?>,
+    val ratio: String
+) : Labeled {
+    /**
+     * The label is the job id, the same as for InProgress.
+     */
+    override val label get() = jobId
+}

@@ -1,0 +1,8 @@
+package app.analytics.events
+
+data class Ready2(val subscription: Flag, val hasPurchases: Boolean) : Tagged {
+    /**
+     * Prints the name Ready, not Ready2, so log lines read Ready.
+     */
+    override fun toString(): String = "Ready(subscription=$subscription, hasPurchases=$hasPurchases)"
+}

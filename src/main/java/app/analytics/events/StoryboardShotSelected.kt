@@ -1,0 +1,15 @@
+package app.analytics.events
+
+/**
+ * Only prompt goes through toString(); imageUrl and shotId are passed unchanged.
+ */
+data class StoryboardShotSelected(
+    val storyboardShot: StoryboardShot,
+) : AnalyticsEvent(
+    "storyboard_shot_selected",
+    mapOf(
+        "image_url" to storyboardShot.imageUrl,
+        "id" to storyboardShot.shotId,
+        "prompt" to storyboardShot.prompt.toString()
+    )
+)

@@ -1,0 +1,17 @@
+package app.analytics.events
+
+/**
+ * Title and style id are both required, so neither key is ever omitted.
+ */
+data class TemplateEditorStylePickerSelectedEvent(
+    val title: String,
+    val styleId: String,
+) : AnalyticsEvent(
+    action = "template_editor_style_picker_selected",
+    params = mapOf(
+        "title" to title,
+        "style_id" to styleId,
+    ),
+) {
+    override fun toString(): String = "TemplateEditorStylePickerSelected(title=$title, styleId=$styleId)"
+}

@@ -1,0 +1,17 @@
+package app.analytics.events
+
+/**
+ * Same email and auth_flow keys as WebAccountNotDetected, plus a free-text reason.
+ */
+data class WebLoginFailure(
+    val email: String,
+    val reason: String,
+    val authFlow: AuthFlow,
+) : AnalyticsEvent(
+    name = "web_login_failure",
+    eventParams = mapOf(
+        "email" to email,
+        "reason" to reason,
+        "auth_flow" to authFlow.value,
+    ),
+)

@@ -1,0 +1,16 @@
+package app.analytics.events2
+
+/**
+ * notification_id is merged last, so it replaces any notification_id key in additionalData.
+ */
+internal data class PushNotificationOpened(
+    val notificationId: String,
+    val additionalData: Map<String, Any?>
+) : AnalyticsEvent(
+    1,
+    name = "push_notification_opened",
+    params = additionalData + mapOf("notification_id" to notificationId),
+) {
+    override fun toString(): String =
+        "Opened(notificationId=$notificationId, additionalData=$additionalData)"
+}

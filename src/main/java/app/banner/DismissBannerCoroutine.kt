@@ -1,0 +1,6 @@
+package app.banner
+
+internal suspend fun BannerView.dismissBanner() {
+    // Matches hideBanner's suspending signature and simply delegates to dismiss.
+    dismiss()
+}

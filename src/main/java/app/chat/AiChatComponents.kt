@@ -1,0 +1,1368 @@
+package app.chat
+
+import android.Manifest
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.animateColor
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.animateValue
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.imeAnimationTarget
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.navigation.BaseFragment
+import app.chat.components.ActionDetailedBottomSheet
+import app.chat.components.AiChatMediaBottomSheet
+import app.chat.components.AiProfilePreview
+import app.chat.components.AttachmentPreview
+import app.chat.components.ChatMessageList
+import app.chat.components.GenerationApiSheets
+import app.chat.components.ReportCommentDialog
+import app.chat.components.ReportDialog
+import app.chat.components.SelectedTemplateChip
+import app.chat.components.TemplatesPresetBottomSheet
+import app.chat.input.ChatInputState
+import app.chat.model.ActionDetails
+import app.chat.model.ChatAccessState
+import app.chat.model.ChatAttachment
+import app.chat.message.ChatGenerationUiModel
+import app.chat.model.ChatMessage
+import app.chat.model.ChatTool
+import app.chat.model.PresetSelection
+import app.chat.model.ReportTarget
+import app.chat.model.TemplateAttachment
+import app.chat.voice.VoiceInputPhase
+import voice.VoiceInputState
+import app.core.LocalFragment
+import app.data.AiProfile
+import app.analytics.events.UserFlow
+import app.domain.entities.ChatGenerationMode
+import app.domain.entities.ChatGenerationModel
+import app.domain.entities.GenerationTemplate
+import app.domain.entities.Product
+import app.domain.entities.StyleInputPlaceholder
+import app.valbeza.R
+import app.valbeza.main.MainActivity
+import app.main.MainViewModel
+import app.core.AiProfilesDialog
+import app.ui.components.GlamColors
+import app.ui.components.RemoteImage
+import app.ui.utils.findActivity
+import app.ui.utils.pxToDp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.l1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Border drawn around the 32 dp send button. When enabled the border is transparent, so this width
+ * only shows in the disabled state.
+ */
+val SendButtonBorderWidth = 2.dp
+/**
+ * Shared by the voice button: it is the active background and the first color of both pulse
+ * animations.
+ */
+val VoicePulseStartColor = Color(0xFFFF007A)
+val VoicePulseEndColor = Color(0xFFFF6699)
+
+// ---- UI helpers ----
+@Composable
+fun AiChatHeaderScreen(z1: Boolean, onClose: () -> Unit, onMenu: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(GlamColors.background)
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The close button is left out when z1 is true. AiChatScreen passes isEmbedded here.
+        if (!z1) {
+            IconButton(
+                onClick = onClose,
+                colors = IconButtonDefaults.iconButtonColors(
+                    containerColor = GlamColors.headerButton,
+                    contentColor = Color.White
+                )
+            ) {
+                Icon(painter = painterResource(R.drawable.ic_clear), contentDescription = null)
+            }
+        }
+        Image(painter = painterResource(R.drawable.ic_ai_profile_husband), contentDescription = null)
+        Spacer(Modifier.width(8.dp))
+        Text(
+            text = stringResource(R.string.glam_AI),
+            color = Color.White,
+            fontSize = 21.sp,
+            fontWeight = FontWeight.W600
+        )
+        // The weighted Box takes all remaining width, which pushes the menu button to the far end
+        // of the row.
+        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
+            Button(
+                onClick = onMenu,
+                modifier = Modifier,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = GlamColors.disabled,
+                    contentColor = Color.White
+                )
+            ) { }
+        }
+    }
+}
+
+@Composable
+fun AddPhotoCard(onAddPhoto: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .padding(horizontal = 24.dp, vertical = 12.dp)
+            .fillMaxWidth()
+    ) {
+        // The card is a fixed 150 x 200 dp and sits at the end of the full-width Box. Clipping
+        // comes before clickable, so the ripple stays inside the rounded corners.
+        Column(
+            modifier = Modifier
+                .align(Alignment.CenterEnd)
+                .width(150.dp)
+                .height(200.dp)
+                .clip(RoundedCornerShape(20.dp))
+                .border(BorderStroke(1.dp, Color.White.copy(alpha = 0.1f)), RoundedCornerShape(20.dp))
+                .background(Color(0xFF262626))
+                .clickable(onClick = onAddPhoto),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_add_photo),
+                contentDescription = "Camera",
+                tint = Color.White
+            )
+            Spacer(Modifier.height(16.dp))
+            Text(
+                text = stringResource(R.string.add_photo),
+                color = Color.White,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Medium
+            )
+        }
+    }
+}
+
+@Composable
+fun ChatModelOptions(entry: Map.Entry<String, ChatGenerationModel.Modifier.Option>, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick)
+            .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
+            .background(GlamColors.surface)
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Only the option title is shown. The map key is never displayed; callers pass it back
+        // through onClick.
+        Text(text = entry.value.title, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.W600)
+    }
+}
+
+@Composable
+fun ChatModelButton(model: ChatGenerationModel, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick)
+            .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
+            .background(GlamColors.surface)
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = model.title, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.W600)
+    }
+}
+
+@Composable
+fun ChatModeButton(model: ChatGenerationMode, onClick: () -> Unit, onClear: () -> Unit) {
+    // Callbacks are crossed over. Tapping the chip body fires onClear, and tapping the trailing
+    // clear icon fires onClick. ChatInputActionPanel relies on this: it wires onClear to opening
+    // the tools sheet and onClick to clearing the mode.
+    Row(
+        modifier = Modifier
+            .clickable(onClick = onClear)
+            .clip(RoundedCornerShape(16.dp))
+            .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
+            .background(Brush.horizontalGradient(listOf(Color(0xFFAA2C84), Color(0xFFB73961))))
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_star_tools),
+            contentDescription = null,
+            modifier = Modifier.size(16.dp),
+            tint = Color.White
+        )
+        Spacer(Modifier.width(8.dp))
+        Text(text = model.title, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.W600)
+        Spacer(Modifier.width(12.dp))
+        Icon(
+            painter = painterResource(R.drawable.ic_clear),
+            contentDescription = null,
+            modifier = Modifier.clickable(onClick = onClick),
+            tint = Color.White.copy(alpha = 0.5f)
+        )
+    }
+}
+
+@Composable
+fun ChatSendButton(enabled: Boolean, onClick: () -> Unit) {
+    // All four colors animate over the same 200 ms, so gradient, border and tint change together
+    // when enabled flips.
+    val gradientTop by animateColorAsState(
+        targetValue = if (enabled) Color(0xFFFF6969) else GlamColors.disabled,
+        animationSpec = tween(200),
+        label = "sendButtonGradientTop"
+    )
+    val gradientBottom by animateColorAsState(
+        targetValue = if (enabled) Color(0xFFFF007A) else GlamColors.disabled,
+        animationSpec = tween(200),
+        label = "sendButtonGradientBottom"
+    )
+    val borderColor by animateColorAsState(
+        targetValue = if (enabled) Color.Transparent else GlamColors.border,
+        animationSpec = tween(200),
+        label = "sendButtonBorder"
+    )
+    val iconTint by animateColorAsState(
+        targetValue = if (enabled) Color.White else GlamColors.iconDisabled,
+        animationSpec = tween(200),
+        label = "sendButtonIconTint"
+    )
+    // Disabled shrinks the icon to 85%. A damping ratio of 0.5 makes it overshoot and settle when
+    // it grows back to full size.
+    val iconScale by animateFloatAsState(
+        targetValue = if (enabled) 1f else 0.85f,
+        animationSpec = spring(dampingRatio = 0.5f, stiffness = 400f),
+        label = "sendButtonIconScale"
+    )
+    // The clickable is disabled rather than removed, so taps while disabled do nothing. The button
+    // keeps its size and position.
+    Box(
+        modifier = Modifier
+            .clip(CircleShape)
+            .clickable(enabled = enabled, onClick = onClick)
+            .background(Brush.verticalGradient(listOf(gradientTop, gradientBottom)))
+            .size(32.dp)
+            .border(SendButtonBorderWidth, borderColor, CircleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_ai_chat_send),
+            contentDescription = null,
+            modifier = Modifier.scale(iconScale),
+            tint = iconTint
+        )
+    }
+}
+
+@Composable
+fun ChatVoiceInputButton(voiceInputState: VoiceInputState, onClick: () -> Unit) {
+    val isActive = l1_2.a(voiceInputState.phase)
+    val background by animateColorAsState(
+        targetValue = if (isActive) VoicePulseStartColor else GlamColors.surface,
+        animationSpec = tween(200),
+        label = "voiceButtonBackground"
+    )
+    val iconTint by animateColorAsState(
+        targetValue = if (isActive) Color.White else Color.White.copy(alpha = 0.9f),
+        animationSpec = tween(200),
+        label = "voiceButtonIconTint"
+    )
+    // Recording and processing pulse the background at different speeds
+    val pulseColor = when (voiceInputState.phase) {
+        // Each phase calls the pulse from its own call site. A phase change drops the running
+        // transition and starts a new one from the start color. 550 ms each way gives a full
+        // Recording cycle of 1100 ms.
+        VoiceInputPhase.Recording -> rememberVoicePulseColor(VoicePulseStartColor, VoicePulseEndColor, 550)
+        // The slower pulse takes 1200 ms each way, so a full Processing cycle is 2400 ms.
+        VoiceInputPhase.Processing -> rememberVoicePulseColor(VoicePulseStartColor, VoicePulseEndColor, 1200)
+        else -> null
+    }
+    // A running pulse overrides the animated static background. The 200 ms fade only applies to
+    // phases without a pulse.
+    val backgroundColor = pulseColor ?: background
+    IconButton(
+        onClick = onClick,
+        modifier = Modifier.size(48.dp),
+        colors = IconButtonDefaults.iconButtonColors(contentColor = Color.White)
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(backgroundColor, CircleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_microphone),
+                contentDescription = null,
+                tint = iconTint
+            )
+        }
+    }
+}
+
+@Composable
+fun DefaultToolsButton(onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick)
+            .border(1.dp, Color.White.copy(alpha = 0.08f), RoundedCornerShape(16.dp))
+            .padding(horizontal = 12.dp, vertical = 8.dp)
+            .background(Color.Transparent),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_star_tools),
+            contentDescription = null,
+            modifier = Modifier.size(16.dp),
+            tint = Color.White
+        )
+        Spacer(Modifier.width(4.dp))
+        Text(
+            text = stringResource(R.string.tools),
+            color = Color.White,
+            fontSize = 13.sp,
+            fontWeight = FontWeight.W600
+        )
+    }
+}
+
+@Composable
+fun PlaceholderInputRow(text: String?, placeholder: StyleInputPlaceholder, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The shape matches the placeholder kind: circular for an AI profile, rounded 16 dp for
+        // photo and video.
+        val shape = when (placeholder) {
+            is StyleInputPlaceholder.Photo -> RoundedCornerShape(16.dp)
+            is StyleInputPlaceholder.Video -> RoundedCornerShape(16.dp)
+            is StyleInputPlaceholder.AiProfile -> CircleShape
+        }
+        // The text is the image source, here the picked URI as a string. Loading and error both
+        // draw the placeholder icon, so the 56 dp slot shows that icon until an image loads.
+        RemoteImage(
+            model = text,
+            modifier = Modifier
+                .size(56.dp)
+                .clip(shape),
+            contentScale = ContentScale.Crop,
+            loading = { StyleInputImage(placeholder) },
+            error = { StyleInputImage(placeholder) }
+        )
+        Spacer(Modifier.width(12.dp))
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            // The title line is left out when null. The description line is always drawn, as an
+            // empty string if null.
+            if (placeholder.title != null) {
+                Text(
+                    text = placeholder.title ?: "",
+                    color = Color.White,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.W500,
+                    textAlign = TextAlign.Start
+                )
+            }
+            Text(
+                text = placeholder.description ?: "",
+                color = GlamColors.secondaryText,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Start
+            )
+        }
+    }
+}
+
+@Composable
+fun PulseIndicator() {
+    val transition = rememberInfiniteTransition(label = "dots")
+    Row(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .height(40.dp)
+            .fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Three dots, each given a tween delay of index * 300 ms: 0, 300 and 600 ms. Each one
+        // swings between 10 and 20 dp over 600 ms and reverses.
+        for (index in 0 until 3) {
+            val dotSize by transition.animateValue(
+                initialValue = 10.dp,
+                targetValue = 20.dp,
+                typeConverter = Dp.VectorConverter,
+                animationSpec = infiniteRepeatable(
+                    animation = tween(durationMillis = 600, delayMillis = index * 300, easing = LinearEasing),
+                    repeatMode = RepeatMode.Reverse
+                ),
+                label = "dot$index"
+            )
+            Box(
+                modifier = Modifier
+                    .size(dotSize)
+                    .clip(CircleShape)
+                    .background(Color.White)
+            )
+        }
+    }
+}
+
+// ---- Style input visuals ----
+@Composable
+fun StyleInputImage(placeholder: StyleInputPlaceholder) {
+    // 56 dp matches the image slot in PlaceholderInputRow, so the fallback fills the same space.
+    Box(
+        modifier = Modifier
+            .size(56.dp)
+            .background(GlamColors.surface),
+        contentAlignment = Alignment.Center
+    ) {
+        val res = when (placeholder) {
+            is StyleInputPlaceholder.Photo -> R.drawable.ic_photo
+            is StyleInputPlaceholder.Video -> R.drawable.ic_ai_chat_upload_dialog_video
+            is StyleInputPlaceholder.AiProfile -> R.drawable.ic_ai_profile_human
+        }
+        Icon(
+            painter = painterResource(res),
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+            tint = Color.White
+        )
+    }
+}
+
+@Composable
+fun rememberVoicePulseColor(from: Color, to: Color, durationMs: Int): Color {
+    // With RepeatMode.Reverse the color runs from `from` to `to` and back. One full cycle
+    // therefore takes twice durationMs.
+    val transition = rememberInfiniteTransition(label = "voicePulse")
+    val color by transition.animateColor(
+        initialValue = from,
+        targetValue = to,
+        animationSpec = infiniteRepeatable(
+            animation = tween(durationMillis = durationMs, easing = FastOutSlowInEasing),
+            repeatMode = RepeatMode.Reverse
+        ),
+        label = "voicePulseColor"
+    )
+    return color
+}
+
+// ---- Chat input rows ----
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ChatInputAttachments(
+    placeholders: List<StyleInputPlaceholder>,
+    aiProfile: AiProfile?,
+    attachments: List<ChatAttachment>,
+    attachmentStates: Map<String, TemplateAttachment>,
+    canAddAttachment: Boolean,
+    onClearAiProfile: () -> Unit,
+    onAddClick: () -> Unit,
+    onRemoveAttachmentClick: (ChatAttachment) -> Unit,
+    onPlaceholderClick: (StyleInputPlaceholder) -> Unit
+) {
+    // The three branches are exclusive. Template placeholders win over everything. The empty add
+    // tile shows only when there are no attachments and no AI profile. Otherwise previews are
+    // shown.
+    if (placeholders.isNotEmpty()) {
+        // Sorting by id keeps the rows in a stable order whatever order the template lists them
+        // in. Each row looks up its picked attachment by the same id.
+        placeholders.sortedBy { it.id }.forEach { placeholder ->
+            AttachmentPlaceholderRow(
+                placeholder = placeholder,
+                uriState = attachmentStates[placeholder.id],
+                onClick = onPlaceholderClick
+            )
+            Spacer(Modifier.height(8.dp))
+        }
+    } else if (attachments.isEmpty() && aiProfile == null) {
+        // If adding is not allowed, this branch draws nothing, not even the 14 dp spacer.
+        // ChatInput sets canAddAttachment to template != null.
+        if (canAddAttachment) {
+            Box(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(16.dp))
+                    .clickable(onClick = onAddClick)
+                    .size(80.dp)
+                    .background(GlamColors.surface),
+                contentAlignment = Alignment.Center
+            ) {
+                Image(painter = painterResource(R.drawable.ic_photo), contentDescription = null)
+            }
+            Spacer(Modifier.height(14.dp))
+        }
+    } else {
+        FlowRow(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            itemVerticalAlignment = Alignment.CenterVertically
+        ) {
+            // A selected AI profile always comes before the attachment previews in the flow.
+            if (aiProfile != null) {
+                AiProfilePreview(aiProfile = aiProfile, onRemove = onClearAiProfile)
+            }
+            attachments.forEach { attachment ->
+                AttachmentPreview(attachment = attachment, onRemove = { onRemoveAttachmentClick(attachment) })
+            }
+        }
+        Spacer(Modifier.height(14.dp))
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ChatInputActionPanel(
+    chatGenerationUiModel: ChatGenerationUiModel,
+    users: GenerationTemplate?,
+    getVideoPreview: (Context, String) -> Uri?,
+    onClearChatMode: () -> Unit,
+    onToolsSelected: () -> Unit,
+    onModelSelected: () -> Unit,
+    onOptionSelected: (String) -> Unit,
+    removeSelectedTemplate: () -> Unit
+) {
+    // The preview URI is held locally and filled in only when the template chip asks for it. It
+    // resets if this panel leaves composition.
+    val videoPreview = remember { mutableStateOf<Uri?>(null) }
+    val mode = chatGenerationUiModel.mode
+    val model = chatGenerationUiModel.model
+    val options = chatGenerationUiModel.options
+    val context = LocalContext.current
+    FlowRow(
+        modifier = Modifier.padding(vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        itemVerticalAlignment = Alignment.CenterVertically
+    ) {
+        // A selected template replaces the whole tools/mode/model/options group. The default tools
+        // button shows only when there is neither a template nor a mode.
+        if (users != null) {
+            SelectedTemplateChip(
+                template = users,
+                preview = videoPreview.value,
+                onPreviewRequest = { url -> videoPreview.value = getVideoPreview(context, url) },
+                onRemove = removeSelectedTemplate
+            )
+        } else if (mode == null) {
+            DefaultToolsButton(onClick = onToolsSelected)
+        } else {
+            ChatModeButton(model = mode, onClick = onClearChatMode, onClear = onToolsSelected)
+            if (model != null) {
+                ChatModelButton(model = model, onClick = onModelSelected)
+            }
+            // One chip per option entry, in the map's iteration order. Only the key is sent
+            // upward; the parent decides which sheet to open.
+            options.entries.forEach { entry ->
+                ChatModelOptions(entry = entry, onClick = { onOptionSelected(entry.key) })
+            }
+        }
+    }
+}
+
+@Composable
+fun AttachmentPlaceholderRow(
+    placeholder: StyleInputPlaceholder,
+    uriState: TemplateAttachment?,
+    onClick: (StyleInputPlaceholder) -> Unit
+) {
+    // A remembered empty flow gives collectAsState the same flow on every recomposition when no
+    // attachment exists. A fresh flow each time would restart collection.
+    val emptyUri = remember { MutableStateFlow<Uri?>(null) }
+    val uriFlow = uriState?.uri ?: emptyUri
+    // The row shows the latest URI from the attachment's flow, and null until one is picked.
+    val uri by uriFlow.collectAsState()
+    PlaceholderInputRow(text = uri?.toString(), placeholder = placeholder, onClick = { onClick(placeholder) })
+}
+
+// ---- Main entry ----
+@Composable
+fun AiChatScreen(
+    args: AiChatArgs?,
+    userFlow: UserFlow,
+    isEmbedded: Boolean,
+    bottomInset: Dp,
+    onClose: () -> Unit,
+    openAdsBuilder: () -> Unit,
+    openStyle: (GenerationTemplate) -> Unit,
+    openFailedProcessingScreen: (ChatMessage) -> Unit,
+    showPaywall: (String?) -> Unit,
+    openAiChatShareScreen: (String, List<String>, Int, AiChatArgs?) -> Unit,
+    openCamera: () -> Unit,
+    onAddAiProfileClicked: () -> Unit
+) {
+    var context = LocalContext.current
+    val fragment: BaseFragment = LocalFragment.current
+    // Embedded chat shares the activity's view model, otherwise it is scoped to the fragment
+    val viewModelStoreOwner: ViewModelStoreOwner = if (isEmbedded) {
+        // The cast assumes the host activity is MainActivity. Any other host throws
+        // ClassCastException.
+        LocalContext.current.findActivity() as MainActivity
+    } else {
+        fragment
+    }
+    // The args parameter is used only when this owner first creates the view model. A later call
+    // with the same owner gets the existing instance, and its args are not applied.
+    val viewModel: ChatViewModel = koinViewModel(
+        viewModelStoreOwner = viewModelStoreOwner,
+        parameters = { parametersOf(args) }
+    )
+    val mainViewModel: MainViewModel = koinViewModel(
+        viewModelStoreOwner = LocalContext.current.findActivity() as MainActivity
+    )
+
+    // Saved across recreation because the capture contracts return only a success flag. The target
+    // URI has to still be here if the activity is recreated while the camera app is open.
+    val cameraUri = rememberSaveable { mutableStateOf<Uri?>(null) }
+    val isPickingMedia = remember { mutableStateOf(false) }
+    val attachments by viewModel.attachments.collectAsState()
+    val inputState: ChatInputState by viewModel.inputState.collectAsState()
+    val input = inputState.input
+    val voiceInputState = inputState.voiceInputState
+    val messages = viewModel.messages.collectAsLazyPagingItems()
+    val tools by viewModel.tools.collectAsState()
+    val accessState by viewModel.accessState.collectAsState()
+    val templateAttachments by viewModel.templateAttachments.collectAsState()
+    val paywallSource by viewModel.paywallSource.collectAsState()
+    val toastEvent by viewModel.toastEvent.collectAsState()
+    val selectedTemplate by viewModel.selectedTemplate.collectAsState()
+    val isBottomBarVisible by viewModel.isBottomBarVisible.collectAsState()
+    val paywallEvent by viewModel.paywallEvent.collectAsState()
+    val scrollToTopEvent by mainViewModel.scrollToTopEvent.collectAsState()
+    val mainEvent by mainViewModel.chatEvent.collectAsState()
+    val inputLimit by viewModel.inputLimit.collectAsState()
+    val chatGenerationUiModel by viewModel.chatGenerationUiModel.collectAsState()
+    val aiProfiles by viewModel.aiProfiles.collectAsState()
+    val selectedAiProfile by viewModel.selectedAiProfile.collectAsState()
+    val isProcessing by viewModel.isProcessing.collectAsState()
+    val product by viewModel.product.collectAsState()
+    val actionDetailsEvent by viewModel.actionDetailsEvent.collectAsState()
+    val reportEvent by viewModel.reportEvent.collectAsState()
+    val presetEvent by viewModel.presetEvent.collectAsState()
+    val actionDetails = remember { mutableStateOf<ActionDetails?>(null) }
+    val presetSelection = remember { mutableStateOf<PresetSelection?>(null) }
+    val listState = rememberLazyListState()
+
+    val videoCaptureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CaptureVideo()) { success ->
+        isPickingMedia.value = false
+        // The result carries no URI, so the one stored before launch is used. On cancel, nothing
+        // is forwarded.
+        if (success) cameraUri.value?.let(viewModel::onVideoCaptured)
+    }
+    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        isPickingMedia.value = false
+        // PickVisualMedia returns null when the user backs out. Nothing is forwarded then.
+        if (uri != null) viewModel.onMediaPicked(uri)
+    }
+    val takePictureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+        if (success) cameraUri.value?.let(viewModel::onPhotoTaken)
+    }
+    val permissionsLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { }
+    // The camera opens only from this callback after a grant. A denial shows a short toast and
+    // goes no further.
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        if (granted) openCamera()
+        else Toast.makeText(context, R.string.camera_permission_denied, Toast.LENGTH_SHORT).show()
+    }
+    // Both grant and denial are passed on. The view model gets the fragment and context to act on
+    // either result.
+    val microphonePermissionLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        viewModel.onMicrophonePermissionResult(granted, fragment, context)
+    }
+
+    // The stateless overload holds all layout. This overload only gathers state, launchers and
+    // effects and wires the view model into callbacks.
+    AiChatScreen(
+        input = input,
+        attachments = attachments,
+        inputLimit = inputLimit,
+        product = product,
+        template = selectedTemplate,
+        chatGenerationUiModel = chatGenerationUiModel,
+        tools = tools,
+        aiProfiles = aiProfiles,
+        listState = listState,
+        isEmbedded = isEmbedded,
+        isProcessing = isProcessing,
+        voiceInputState = voiceInputState,
+        bottomInset = bottomInset,
+        reportEvent = reportEvent,
+        isBottomBarVisible = isBottomBarVisible,
+        messages = messages,
+        accessState = accessState,
+        aiProfile = selectedAiProfile,
+        onSendClick = viewModel::onSendClick,
+        onCameraClick = {
+            viewModel.onCameraClick()
+            if (viewModel.hasCameraPermission(context)) openCamera()
+            else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        },
+        onTakePhoto = { placeholder ->
+            val uri = viewModel.createCaptureUri(placeholder)
+            cameraUri.value = uri
+            takePictureLauncher.launch(uri)
+        },
+        onAttachmentPicked = viewModel::onAttachmentPicked,
+        onRegenerate = viewModel::onRegenerate,
+        onCopyMessage = viewModel::onCopyMessage,
+        onOpenFailedProcessing = { message ->
+            viewModel.onFailedProcessingOpened(message)
+            openFailedProcessingScreen(message)
+        },
+        onToolSelected = viewModel::onToolSelected,
+        onModelSelected = viewModel::onModelSelected,
+        onMediaClick = viewModel::onMediaClick,
+        onOptionSelected = viewModel::onOptionSelected,
+        onLikeMessage = viewModel::onLikeMessage,
+        onDislikeMessage = viewModel::onDislikeMessage,
+        onDownloadMedia = viewModel::onDownloadMedia,
+        onEditMedia = viewModel::onEditMedia,
+        onShareMessage = { message, index ->
+            viewModel.onShareMessage(message)
+            openAiChatShareScreen(message.id, message.mediaUrls, index, args)
+        },
+        onRetryMessage = viewModel::onRetryMessage,
+        onTextInputChange = viewModel::onTextInputChange,
+        onAddClick = {
+            viewModel.onAddClick()
+            isPickingMedia.value = true
+            galleryLauncher.launch(viewModel.mediaRequest())
+        },
+        onClose = onClose,
+        onGalleryClick = {
+            viewModel.onGalleryClick()
+            galleryLauncher.launch(viewModel.mediaRequest())
+        },
+        onRecordVideo = { placeholder ->
+            val uri = viewModel.createCaptureUri(placeholder)
+            cameraUri.value = uri
+            videoCaptureLauncher.launch(uri)
+        },
+        getVideoPreview = viewModel::getVideoPreview,
+        onPlaceholderClick = viewModel::onPlaceholderClick,
+        onRemoveSelectedTemplate = viewModel::removeSelectedTemplate,
+        onMicrophoneClick = { viewModel.onMicrophoneClick(context) },
+        onClearAiProfile = viewModel::onClearAiProfile,
+        onClearChatMode = viewModel::onClearChatMode,
+        onShowPaywall = { showPaywall(paywallSource) },
+        onProClick = { showPaywall(null) },
+        onTemplateClick = viewModel::onTemplateClick,
+        onOpenStyle = { style ->
+            viewModel.onStyleOpened(style)
+            openStyle(style)
+        },
+        onSuggestionClick = viewModel::onSuggestionClick,
+        onPresetClick = viewModel::onPresetClick,
+        onRemoveAttachmentClick = viewModel::onRemoveAttachmentClick,
+        onFeedbackClick = viewModel::onFeedbackClick,
+        onStyleClick = viewModel::onStyleClick,
+        onReport = { target, reason, comment -> viewModel.onReport(target, reason, comment, context) },
+        onAddAiProfileClicked = onAddAiProfileClicked,
+        onRemoveTemplateAttachment = viewModel::onRemoveTemplateAttachment,
+        templateAttachments = templateAttachments,
+        onOverlayShown = viewModel::onOverlayShown
+    )
+
+    // The view model is the fragment's voice listener only while this screen is composed. It is
+    // cleared on dispose so the fragment does not keep calling it.
+    DisposableEffect(Unit) {
+        fragment.voiceInputListener = viewModel
+        onDispose { fragment.voiceInputListener = null }
+    }
+    LaunchedEffect(Unit) {
+        fragment.resultEvents.collect { viewModel.onFragmentResult(it) }
+    }
+    // True while either local bottom sheet is open. The view model is told on every change,
+    // including the initial false on first composition.
+    val isSheetVisible = actionDetails.value != null || presetSelection.value != null
+    LaunchedEffect(isSheetVisible) {
+        viewModel.onBottomSheetVisibilityChanged(isSheetVisible)
+    }
+    LaunchedEffect(Unit) {
+        viewModel.openAdsBuilderEvent.collect { openAdsBuilder() }
+    }
+    LaunchedEffect(Unit) {
+        mainViewModel.onChatOpened()
+    }
+    LaunchedEffect(Unit) {
+        viewModel.errorMessages.collect { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+    }
+    LaunchedEffect(Unit) {
+        viewModel.copyEvents.collect { viewModel.copyToClipboard(context, it) }
+    }
+    LaunchedEffect(Unit) {
+        viewModel.scrollToBottomEvent.collect { listState.animateScrollToItem(0) }
+    }
+    // Keyed on the event object, so only a new event instance re-runs this. getContentIfNotHandled
+    // decides whether its content is delivered again.
+    LaunchedEffect(mainEvent) {
+        mainEvent?.getContentIfNotHandled()?.let(viewModel::onMainEvent)
+    }
+    LaunchedEffect(Unit) {
+        viewModel.setUserFlow(userFlow)
+    }
+    LaunchedEffect(toastEvent) {
+        toastEvent?.getContentIfNotHandled()?.let {
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+    LaunchedEffect(Unit) {
+        viewModel.microphonePermissionRequests.collect {
+            if (!viewModel.hasMicrophonePermission(context)) {
+                microphonePermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+            }
+        }
+    }
+    // Scrolls to index 0, the same target used for scrollToBottomEvent above.
+    LaunchedEffect(scrollToTopEvent) {
+        scrollToTopEvent?.getContentIfNotHandled()?.let { listState.animateScrollToItem(0) }
+    }
+    LaunchedEffect(paywallEvent) {
+        paywallEvent?.getContentIfNotHandled()?.let(showPaywall)
+    }
+    LaunchedEffect(presetEvent) {
+        presetEvent?.getContentIfNotHandled()?.let { presetSelection.value = it }
+    }
+    // Requests that arrive while the fragment is not added are dropped, not queued.
+    LaunchedEffect(Unit) {
+        viewModel.permissionRequests.collect { permissions ->
+            if (fragment.isAdded) permissionsLauncher.launch(permissions)
+        }
+    }
+    LaunchedEffect(actionDetailsEvent) {
+        actionDetailsEvent?.getContentIfNotHandled()?.let { actionDetails.value = it }
+    }
+
+    // Picking an action does not close this sheet. Only its dismiss callback clears actionDetails.
+    actionDetails.value?.let { details ->
+        ActionDetailedBottomSheet(
+            details.title,
+            details.items,
+            { item -> viewModel.onActionSelected(details, item) },
+            { actionDetails.value = null }
+        )
+    }
+    presetSelection.value?.let { selection ->
+        TemplatesPresetBottomSheet(
+            selection.preset,
+            { template ->
+                viewModel.onPresetTemplateSelected(selection, template)
+                // Picking a template closes the sheet after forwarding. Dismissing closes it
+                // without a selection.
+                presetSelection.value = null
+            },
+            { presetSelection.value = null }
+        )
+    }
+}
+
+@Composable
+fun AiChatScreen(
+    input: TextFieldValue,
+    attachments: List<ChatAttachment>,
+    inputLimit: Int,
+    product: Product?,
+    template: GenerationTemplate?,
+    chatGenerationUiModel: ChatGenerationUiModel,
+    tools: List<ChatTool>,
+    aiProfiles: List<AiProfile>,
+    listState: LazyListState,
+    isEmbedded: Boolean,
+    isProcessing: Boolean,
+    voiceInputState: VoiceInputState,
+    bottomInset: Dp,
+    reportEvent: app.core.UiEvent<ReportTarget>?,
+    isBottomBarVisible: Boolean,
+    messages: LazyPagingItems<ChatMessage>,
+    accessState: ChatAccessState,
+    aiProfile: AiProfile?,
+    onSendClick: () -> Unit,
+    onCameraClick: () -> Unit,
+    onTakePhoto: (StyleInputPlaceholder?) -> Unit,
+    onAttachmentPicked: (Any, StyleInputPlaceholder?) -> Unit,
+    onRegenerate: (ChatMessage, Int) -> Unit,
+    onCopyMessage: (ChatMessage) -> Unit,
+    onOpenFailedProcessing: (ChatMessage) -> Unit,
+    onToolSelected: (ChatTool) -> Unit,
+    onModelSelected: (ChatGenerationModel) -> Unit,
+    onMediaClick: (ChatMessage, Int, Boolean) -> Unit,
+    onOptionSelected: (String, ChatGenerationModel.Modifier.Option) -> Unit,
+    onLikeMessage: (ChatMessage, Boolean) -> Unit,
+    onDislikeMessage: (ChatMessage, Boolean) -> Unit,
+    onDownloadMedia: (ChatMessage) -> Unit,
+    onEditMedia: (ChatMessage) -> Unit,
+    onShareMessage: (ChatMessage, Int) -> Unit,
+    onRetryMessage: (ChatMessage) -> Unit,
+    onTextInputChange: (TextFieldValue) -> Unit,
+    onAddClick: () -> Unit,
+    onClose: () -> Unit,
+    onGalleryClick: () -> Unit,
+    onRecordVideo: (StyleInputPlaceholder?) -> Unit,
+    getVideoPreview: (Context, String) -> Uri?,
+    onPlaceholderClick: (StyleInputPlaceholder) -> Unit,
+    onRemoveSelectedTemplate: () -> Unit,
+    onMicrophoneClick: () -> Unit,
+    onClearAiProfile: () -> Unit,
+    onClearChatMode: () -> Unit,
+    onShowPaywall: () -> Unit,
+    onProClick: () -> Unit,
+    onTemplateClick: (GenerationTemplate) -> Unit,
+    onOpenStyle: (GenerationTemplate) -> Unit,
+    onSuggestionClick: (String) -> Unit,
+    onPresetClick: (ChatMessage, Int) -> Unit,
+    onRemoveAttachmentClick: (ChatAttachment) -> Unit,
+    onFeedbackClick: (ChatMessage) -> Unit,
+    onStyleClick: (GenerationTemplate) -> Unit,
+    onReport: (ReportTarget, String?, String?) -> Unit,
+    onAddAiProfileClicked: () -> Unit,
+    onRemoveTemplateAttachment: (String) -> Unit,
+    templateAttachments: Map<String, TemplateAttachment>,
+    onOverlayShown: () -> Unit
+) {
+    rememberCoroutineScope()
+    // The measured height of the floating input in dp. It is 0 until the first layout pass.
+    var inputHeight by remember { mutableStateOf(0.dp) }
+    var showMediaSheet by remember { mutableStateOf(false) }
+    var reportTarget by remember { mutableStateOf<ReportTarget?>(null) }
+    var reportCommentTarget by remember { mutableStateOf<ReportTarget?>(null) }
+    var showModelSheet by remember { mutableStateOf(false) }
+    var selectedModifierKey by remember { mutableStateOf<String?>(null) }
+    var aiProfilePlaceholder by remember { mutableStateOf<StyleInputPlaceholder.AiProfile?>(null) }
+
+    // onOverlayShown fires each time this goes from false to true. Switching from one overlay to
+    // another while one is still open does not fire it again.
+    val isOverlayVisible = showMediaSheet || reportTarget != null || reportCommentTarget != null ||
+        showModelSheet || selectedModifierKey != null || aiProfilePlaceholder != null
+    LaunchedEffect(isOverlayVisible) {
+        if (isOverlayVisible) onOverlayShown()
+    }
+    // The input overlays the list rather than sitting below it, so the list is padded by its
+    // height plus 16 dp. A 120 dp input gives 136 dp.
+    val bottomPadding by animateDpAsState(inputHeight + 16.dp, label = "bottomPadding")
+    val density = LocalDensity.current
+
+    Surface(modifier = Modifier.fillMaxWidth(), color = GlamColors.background) {
+        // The Box stacks ChatInput over the Column. The list draws beneath the input's gradient.
+        Box(modifier = Modifier.fillMaxSize()) {
+            Column(modifier = Modifier.fillMaxSize()) {
+                AiChatHeaderScreen(z1 = isEmbedded, onClose = onClose, onMenu = onProClick)
+                ChatMessageList(
+                    messages = messages,
+                    listState = listState,
+                    bottomPadding = bottomPadding,
+                    product = product,
+                    isProcessing = isProcessing,
+                    accessState = accessState,
+                    onMediaClick = onMediaClick,
+                    onRegenerate = onRegenerate,
+                    onCopyMessage = onCopyMessage,
+                    onOpenFailedProcessing = onOpenFailedProcessing,
+                    onLikeMessage = onLikeMessage,
+                    onDislikeMessage = onDislikeMessage,
+                    onDownloadMedia = onDownloadMedia,
+                    onEditMedia = onEditMedia,
+                    onShareMessage = onShareMessage,
+                    onRetryMessage = onRetryMessage,
+                    onTemplateClick = onTemplateClick,
+                    onOpenStyle = onOpenStyle,
+                    onSuggestionClick = onSuggestionClick,
+                    onPresetClick = onPresetClick,
+                    onFeedbackClick = onFeedbackClick,
+                    onStyleClick = onStyleClick,
+                    onShowPaywall = onShowPaywall,
+                    onAttachmentPicked = onAttachmentPicked,
+                    onRemoveTemplateAttachment = onRemoveTemplateAttachment,
+                    onReport = onReport,
+                    onReportClick = { reportTarget = it }
+                )
+            }
+            // canSend is just !isProcessing. ChatInput also blocks sending while voice input is
+            // active.
+            ChatInput(
+                input = input,
+                inputLimit = inputLimit,
+                aiProfile = aiProfile,
+                chatGenerationUiModel = chatGenerationUiModel,
+                bottomInset = bottomInset,
+                attachments = attachments,
+                templateAttachments = templateAttachments,
+                template = template,
+                canSend = !isProcessing,
+                isProcessing = isProcessing,
+                voiceInputState = voiceInputState,
+                onToolsSelected = { showMediaSheet = true },
+                onModelSelected = { showModelSheet = true },
+                onOptionSelected = { key -> selectedModifierKey = key },
+                getVideoPreview = getVideoPreview,
+                removeSelectedTemplate = onRemoveSelectedTemplate,
+                onClearAiProfile = onClearAiProfile,
+                isBottomBarVisible = isBottomBarVisible,
+                onTextInputChange = onTextInputChange,
+                onPlaceholderClick = { placeholder ->
+                    when (placeholder) {
+                        is StyleInputPlaceholder.AiProfile -> aiProfilePlaceholder = placeholder
+                        is StyleInputPlaceholder.Photo -> onTakePhoto(placeholder)
+                        is StyleInputPlaceholder.Video -> onRecordVideo(placeholder)
+                    }
+                    onPlaceholderClick(placeholder)
+                },
+                onRemoveAttachmentClick = onRemoveAttachmentClick,
+                onAddClick = onAddClick,
+                onSendClick = onSendClick,
+                onMicrophoneClick = onMicrophoneClick,
+                onClearChatMode = onClearChatMode,
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .onSizeChanged { inputHeight = with(density) { it.height.toDp() } }
+            )
+        }
+    }
+
+    // A new report event opens the same dialog as a report click from the list.
+    LaunchedEffect(reportEvent) {
+        reportEvent?.getContentIfNotHandled()?.let { reportTarget = it }
+    }
+
+    // Choosing a reason reports it at once, with a null comment. It then opens the comment dialog,
+    // which reports again with a null reason.
+    reportTarget?.let { target ->
+        ReportDialog(
+            onDismiss = { reportTarget = null },
+            onReasonSelected = { reason ->
+                reportCommentTarget = target
+                onReport(target, reason, null)
+            }
+        )
+    }
+
+    reportCommentTarget?.let { target ->
+        ReportCommentDialog(
+            onDismiss = { reportCommentTarget = null },
+            onSubmit = { comment -> onReport(target, null, comment) }
+        )
+    }
+
+    if (showMediaSheet) {
+        // An AI profile can be added from the sheet only when neither a profile nor a template is
+        // selected.
+        val canAddAiProfile = aiProfile == null && template == null
+        AiChatMediaBottomSheet(
+            tools,
+            aiProfiles,
+            canAddAiProfile,
+            { tool -> if (accessState.isLocked(tool)) onShowPaywall() else onToolSelected(tool) },
+            onCameraClick,
+            onGalleryClick,
+            { onTakePhoto(null) },
+            { item -> onAttachmentPicked(item, null) },
+            { showMediaSheet = false }
+        )
+    }
+
+    val mode = chatGenerationUiModel.mode
+    // The model sheet needs a mode to list mode.models. With no mode, showModelSheet has no
+    // visible effect.
+    if (mode != null) {
+        if (showModelSheet) {
+            val model = chatGenerationUiModel.model
+            GenerationApiSheets(
+                stringResource(R.string.generation_model_title),
+                model,
+                mode.models,
+                { selected: ChatGenerationModel ->
+                    if (accessState.isLocked(selected)) onShowPaywall() else onModelSelected(selected)
+                },
+                { showModelSheet = false }
+            )
+        }
+    }
+
+    // The sheet is keyed by the tapped option's key. The current choice comes from options[key],
+    // and the choices come from the model's modifier with that key.
+    selectedModifierKey?.let { key ->
+        val model = chatGenerationUiModel.model
+        val option = chatGenerationUiModel.options[key]
+        val modifier = model?.modifiers?.get(key)
+        val title = modifier?.title ?: ""
+        // If the model or its modifier is missing, the sheet opens with an empty title and no
+        // options.
+        val options = modifier?.options ?: emptyList()
+        GenerationApiSheets(
+            title,
+            option,
+            options,
+            { selected: ChatGenerationModel.Modifier.Option ->
+                if (accessState.isLocked(selected)) onShowPaywall() else onOptionSelected(key, selected)
+            },
+            { selectedModifierKey = null }
+        )
+    }
+
+    // The chosen id is looked up in the current aiProfiles. An id not in the list forwards
+    // nothing.
+    aiProfilePlaceholder?.let { placeholder ->
+        AiProfilesDialog(
+            aiProfiles,
+            0,
+            0,
+            aiProfile?.id,
+            aiProfiles.isEmpty(),
+            false,
+            { },
+            { profileId: String ->
+                aiProfiles.firstOrNull { it.id == profileId }?.let { onAttachmentPicked(it, placeholder) }
+            },
+            onAddAiProfileClicked,
+            { },
+            { aiProfilePlaceholder = null }
+        )
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ChatInput(
+    input: TextFieldValue,
+    inputLimit: Int,
+    aiProfile: AiProfile?,
+    chatGenerationUiModel: ChatGenerationUiModel,
+    bottomInset: Dp,
+    attachments: List<ChatAttachment>,
+    templateAttachments: Map<String, TemplateAttachment>,
+    template: GenerationTemplate?,
+    canSend: Boolean,
+    isProcessing: Boolean,
+    voiceInputState: VoiceInputState,
+    onToolsSelected: () -> Unit,
+    onModelSelected: () -> Unit,
+    onOptionSelected: (String) -> Unit,
+    getVideoPreview: (Context, String) -> Uri?,
+    removeSelectedTemplate: () -> Unit,
+    onClearAiProfile: () -> Unit,
+    isBottomBarVisible: Boolean,
+    onTextInputChange: (TextFieldValue) -> Unit,
+    onPlaceholderClick: (StyleInputPlaceholder) -> Unit,
+    onRemoveAttachmentClick: (ChatAttachment) -> Unit,
+    onAddClick: () -> Unit,
+    onSendClick: () -> Unit,
+    onMicrophoneClick: () -> Unit,
+    onClearChatMode: () -> Unit,
+    modifier: Modifier
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val density = LocalDensity.current
+    // Uses the animation target, not the current inset, so the padding switches as soon as the
+    // keyboard starts to open or close.
+    val isImeVisible = WindowInsets.imeAnimationTarget.getBottom(density) != 0
+    // Default bottom padding is the navigation bar height.
+    var targetBottomPadding = pxToDp(WindowInsets.navigationBars.getBottom(density))
+    // While the keyboard is up, the ime windowInsetsPadding below already lifts the input. Extra
+    // padding would add to it twice.
+    if (isImeVisible) {
+        targetBottomPadding = 0.dp
+    } else if (isBottomBarVisible || isImeVisible) {
+        targetBottomPadding = bottomInset + 16.dp
+    }
+    val bottomPadding by animateDpAsState(targetBottomPadding, label = "bottomPadding")
+    val ime = WindowInsets.ime
+    val isVoiceActive = l1_2.a(voiceInputState.phase)
+    // Sending is blocked while processing or while isVoiceActive is true. This gates both the Done
+    // key and the send button.
+    val isSendEnabled = canSend && !isVoiceActive
+    // The gradient fades from transparent to the full background. Messages scrolling under the
+    // input are faded out, not cut off.
+    Box(
+        modifier = modifier
+            .background(
+                Brush.verticalGradient(
+                    listOf(
+                        Color.Transparent,
+                        GlamColors.background.copy(alpha = 0.6f),
+                        GlamColors.background.copy(alpha = 0.8f),
+                        GlamColors.background
+                    )
+                )
+            )
+            .windowInsetsPadding(ime)
+            .padding(bottom = bottomPadding)
+            .padding(horizontal = 12.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        BasicTextField(
+            value = input,
+            onValueChange = onTextInputChange,
+            modifier = Modifier
+                .clip(RoundedCornerShape(30.dp))
+                .background(Color(0xFF262626))
+                .padding(horizontal = 18.dp, vertical = 12.dp)
+                .fillMaxWidth(),
+            textStyle = TextStyle(color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.W500),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = {
+                if (isSendEnabled) {
+                    // The keyboard hides only when a send happens. With sending disabled, Done
+                    // leaves the keyboard and text as they are.
+                    onSendClick()
+                    keyboardController?.hide()
+                }
+            }),
+            cursorBrush = SolidColor(Color.White),
+            decorationBox = { innerTextField ->
+                Column {
+                    // Attachments render inside the decoration box, so they sit within the rounded
+                    // field above the typed text.
+                    ChatInputAttachments(
+                        placeholders = template?.placeholders.orEmpty(),
+                        aiProfile = aiProfile,
+                        attachments = attachments,
+                        attachmentStates = templateAttachments,
+                        canAddAttachment = template != null,
+                        onClearAiProfile = onClearAiProfile,
+                        onAddClick = onAddClick,
+                        onRemoveAttachmentClick = onRemoveAttachmentClick,
+                        onPlaceholderClick = onPlaceholderClick
+                    )
+                    innerTextField()
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Box(modifier = Modifier.weight(1f)) {
+                            ChatInputActionPanel(
+                                chatGenerationUiModel = chatGenerationUiModel,
+                                users = template,
+                                getVideoPreview = getVideoPreview,
+                                onClearChatMode = onClearChatMode,
+                                onToolsSelected = onToolsSelected,
+                                onModelSelected = onModelSelected,
+                                onOptionSelected = onOptionSelected,
+                                removeSelectedTemplate = removeSelectedTemplate
+                            )
+                        }
+                        // The counter shows typed characters against the limit, for example
+                        // 12/500. It is hidden while the text is empty.
+                        if (input.text.isNotEmpty()) {
+                            Text(
+                                text = "${input.text.length}/$inputLimit",
+                                color = GlamColors.secondaryText,
+                                fontSize = 13.sp
+                            )
+                            Spacer(Modifier.width(8.dp))
+                        }
+                        // The microphone replaces the send button only when the text is blank and
+                        // nothing is processing. Whitespace-only text therefore shows both the
+                        // counter and the microphone.
+                        if (input.text.isBlank() && !isProcessing) {
+                            ChatVoiceInputButton(voiceInputState = voiceInputState, onClick = onMicrophoneClick)
+                        } else {
+                            // While processing, the send button is shown even for blank text, but
+                            // it is disabled then.
+                            ChatSendButton(enabled = isSendEnabled, onClick = {
+                                onSendClick()
+                                keyboardController?.hide()
+                            })
+                        }
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat
+
+import androidx.compose.runtime.MutableState
+import app.domain.entities.MagicBlurHashImageData
+import dashboard.DashboardCell
+
+/**
+ * Runs [loader] on the cell's blur-hash image data and publishes the result to [output].
+ */
+class ItemLabelLoader(
+    val loader: suspend (MagicBlurHashImageData) -> String,
+    val item: DashboardCell,
+    val output: MutableState<String>
+) {
+    suspend fun load() {
+        // If loader throws, output keeps its previous value.
+        val label = loader(item.blurHashImage)
+        output.value = label
+    }
+}

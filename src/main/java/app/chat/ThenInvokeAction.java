@@ -1,0 +1,60 @@
+package app.chat;
+
+import app.frame.clock.g2_2;
+import app.frame.clock.m3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the wrapped action and then, if a completion is set, calls a() on it. Every kind value runs
+ * the same code.
+ */
+public final class ThenInvokeAction implements Function0 {
+    public final int kind;
+    public final Function0 action;
+    public final m3_2 completion;
+
+    public ThenInvokeAction(Function0 function0, m3_2 controller, int i) {
+        this.kind = i;
+        this.action = function0;
+        this.completion = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Function0) this.action).invoke();
+                // The action always runs first. If it throws, the completion is not reached.
+                m3_2 controller = this.completion;
+                // completion is declared as m3_2 but cast to g2_2, so any other implementation
+                // throws ClassCastException here.
+                if (controller != null) {
+                    ((g2_2) controller).a();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ((Function0) this.action).invoke();
+                m3_2 controller2 = this.completion;
+                if (controller2 != null) {
+                    ((g2_2) controller2).a();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ((Function0) this.action).invoke();
+                m3_2 controller3 = this.completion;
+                if (controller3 != null) {
+                    ((g2_2) controller3).a();
+                }
+                return Unit.INSTANCE;
+            default:
+                ((Function0) this.action).invoke();
+                m3_2 controller4 = this.completion;
+                if (controller4 != null) {
+                    ((g2_2) controller4).a();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.chat.ai
+
+import android.content.SharedPreferences
+import app.account.CoinsRepositoryImpl
+import app.account.CommunityRepository
+import app.analytics.events.Balance2
+import app.coins.CoinsHolder
+import app.collectors.ValueCollector
+import app.dashboard3.DashboardViewModel
+import app.domain.entities.CommunityStyle
+import app.valbeza.R
+import app.operators.ContextTask
+import app.ui.magic.MagicDetailViewModel
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+// Runs one of several suspend blocks on target, selected by kind.
+internal class DispatchCoroutine(
+    private val target: Any,
+    private val kind: Int,
+) {
+
+    /**
+     * Target is cast to the type that kind expects, so a mismatched pair fails with
+     * ClassCastException. Kinds above 8 treat target as a suspend lambda.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invoke(): Any? = when (kind) {
+        0 -> {
+            (target as ChatSuspendAction).valbeTorRefresher.refreshZalsaNo(false)
+            Unit
+        }
+        // B is set to true after the optional task finishes, and also when there is no selection
+        // or owner.
+        1 -> {
+            val manager = target as o2.w0_2
+            manager.s()
+            val selection = o2.w0_2.a(manager)
+            if (selection != null) {
+                val text = selection.first as String
+                val range = (selection.second as m4.p0_2).a_4
+                val owner = manager.j
+                if (owner != null) {
+                    // Runs the task only for non-empty text and when c(range) is false.
+                    if (text.length != 0 && !m4.p0_2.c(range)) {
+                        val task = d2.h2_2(owner, text, range, null, 4)
+                        withContext(owner.a, ContextTask(owner, task, null) as suspend CoroutineScope.() -> Unit)
+                    }
+                }
+            }
+            manager.B = true
+            Unit
+        }
+        2 -> {
+            val source = target as a30.d_2
+            val flow = (source.X as () -> Any?)() as Flow<Any?>
+            flow.collect(ValueCollector(source, 11))
+            Unit
+        }
+        3 -> {
+            (target as CoinsHolder).coinsRepository.update()
+            Unit
+        }
+        4 -> {
+            val sheet = target as t2.ca_2
+            // Suspends until the stored continuation is resumed elsewhere. The flag is set before
+            // the continuation is stored.
+            suspendCancellableCoroutine<Unit> { continuation ->
+                sheet.b.c.value = true
+                sheet.c = continuation
+            }
+            Unit
+        }
+        5 -> {
+            val viewModel = target as MagicDetailViewModel
+            val magicItem = viewModel.magicItem
+            val communityRepository = viewModel.communityRepository
+            val styles = (communityRepository as CommunityRepository).loadStyles().toMutableList()
+            // A default style is prepended only when a magic item exists without a community id.
+            if (magicItem?.communityApiId == null && magicItem != null) {
+                val repository = communityRepository as CommunityRepository
+                val context = repository.context
+                val title = context.getString(R.string.default_community_style_title)
+                val description = context.getString(R.string.default_community_style_description)
+                styles.add(0, CommunityStyle(magicItem, "default", title, description, ""))
+            }
+            styles
+        }
+        6 -> {
+            val coinsRepository = target as CoinsRepositoryImpl
+            // Waits up to 5000 ms for the user. The fetched balance is both published to
+            // balanceState and returned.
+            val userId = coinsRepository.userProvider.awaitUser(5000L).userId
+            val coins = coinsRepository.coinsApi.getBalance(userId)
+            coinsRepository.balanceState.value = Balance2(coins.balance)
+            coins.balance
+        }
+        7 -> {
+            (target as DashboardViewModel).valbeTorRefresher.refreshZalsaNo(false)
+            Unit
+        }
+        8 -> {
+            val migration = target as a7.d_2
+            val editor = (migration.e.value as SharedPreferences).edit()
+            val keys = migration.f
+            // A null key set removes every entry.
+            if (keys == null) {
+                editor.clear()
+            } else {
+                for (key in keys as Set<String>) {
+                    editor.remove(key)
+                }
+            }
+            // commit writes synchronously and reports failure. Throwing here skips the key cleanup
+            // below.
+            if (!editor.commit()) {
+                throw IOException("Unable to delete migrated keys from SharedPreferences.")
+            }
+            // Once no entries remain, context and name go to a7.b_2.a, but only if both are set.
+            if ((migration.e.value as SharedPreferences).all.isEmpty()) {
+                val context = migration.c
+                if (context != null) {
+                    val name = migration.d
+                    if (name != null) {
+                        a7.b_2.a(context, name)
+                    }
+                }
+            }
+            // Cleared only after a successful commit, so a failed run keeps its keys.
+            keys?.clear()
+            Unit
+        }
+        else -> (target as suspend () -> Any?)()
+    }
+}

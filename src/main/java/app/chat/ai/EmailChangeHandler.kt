@@ -1,0 +1,126 @@
+package app.chat.ai
+
+import app.analytics.events.AuthFlow
+import app.analytics.events.AuthorizationFailure
+import app.analytics.events.AuthorizationSuccess
+import app.analytics.events.BaseAccount
+import app.analytics.events.Email
+import app.analytics.events.GoogleAccount
+import app.analytics.events.LookupResult
+import app.analytics.events.WebAccountNotDetected
+import app.analytics.events.WebLoginFailure
+import app.analytics.events.WebLoginSuccess
+import app.domain.repositories.AnalyticsRepository
+import app.chat.components.accountType
+import app.account.PaywallController
+import app.account.StripeAccountSync
+import app.account.UserRepositoryImpl
+import app.interop.CallHelpers
+import app.realtime.ContinuationObserver
+import com.selnodex.Selnodex
+import com.selnodex.models.SelnodexProfileParameters
+import kotlinx.coroutines.suspendCancellableCoroutine
+import media.Coroutines
+
+class EmailChangeHandler(
+    private val authorizationRepository: StripeAccountSync,
+    private val analyticsRepository: AnalyticsRepository,
+    private val userRepository: UserRepositoryImpl,
+    private val coinsRepository: CallHelpers,
+    paymentsRepository: PaywallController,
+) {
+    /**
+     * Activates the account, then looks up a web account. Only when one is detected does it push
+     * the email to Selnodex, store the account as active and refresh coins.
+     */
+    suspend fun updateUserAccount(
+        account: BaseAccount,
+        authFlow: AuthFlow,
+    ) {
+        // An activation failure is tracked but not rethrown, so the lookup below still runs.
+        Coroutines.runSuspendCatching {
+            authorizationRepository.activate(account)
+        }.onSuccess {
+            analyticsRepository.trackEvent(
+                AuthorizationSuccess(
+                    email = account.displayName,
+                    accountType = account.accountType,
+                    authFlow = authFlow,
+                )
+            )
+        }.onFailure {
+            analyticsRepository.trackEvent(
+                AuthorizationFailure(
+                    email = account.displayName,
+                    accountType = account.accountType,
+                    message = it.message.toString(),
+                    authFlow = authFlow,
+                )
+            )
+        }
+        Coroutines.runSuspendCatching {
+            authorizationRepository.getByActive()
+        }.onFailure {
+            analyticsRepository.trackEvent(
+                WebLoginFailure(
+                    email = account.displayName,
+                    message = it.message.toString(),
+                    authFlow = authFlow,
+                )
+            )
+        }.onSuccess {
+            // A NotDetected result is tracked and then returns from the whole method. The inline
+            // lambdas allow that return, so nothing after this point runs.
+            when (it) {
+                LookupResult.Detected -> Unit
+                LookupResult.NotDetected -> {
+                    analyticsRepository.trackEvent(
+                        WebAccountNotDetected(
+                            email = account.displayName,
+                            authFlow = authFlow,
+                        )
+                    )
+                    return
+                }
+            }
+        }.onFailure {
+            // A failed lookup also ends the method here, after its failure event above.
+            return
+        }
+        // Suspends the caller until the profile update callback resumes this continuation.
+        suspendCancellableCoroutine { continuation ->
+            Selnodex.updateProfile(
+                SelnodexProfileParameters.Builder()
+                    .withEmail(account.displayName)
+                    .build(),
+                ContinuationObserver(continuation, 4),
+            )
+        }
+        // Copies the account with active = true. Because this when is an expression, it must cover
+        // every BaseAccount subtype.
+        val updatedAccount = when (account) {
+            is Email -> Email(
+                displayName = account.displayName,
+                id = account.id,
+                active = true,
+            )
+
+            is GoogleAccount -> GoogleAccount(
+                displayName = account.displayName,
+                id = account.id,
+                active = true,
+            )
+        }
+        authorizationRepository.storeAccount(updatedAccount)
+        analyticsRepository.trackEvent(
+            WebLoginSuccess(
+                email = account.displayName,
+                authFlow = authFlow,
+            )
+        )
+        // Runs only after the active account has been stored.
+        coinsRepository.refreshCoins(
+            recoveredFromFailure = true,
+        )
+    }
+}

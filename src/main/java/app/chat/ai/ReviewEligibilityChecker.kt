@@ -1,0 +1,43 @@
+package app.chat.ai
+
+import app.account.ApplicationPropertiesLoader
+import app.analytics.events.ReviewTrigger
+import app.interop.AppReviewRepository
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class ReviewEligibilityChecker(
+    appReviewRepository: AppReviewRepository,
+    applicationPropertiesRepository: ApplicationPropertiesLoader,
+    ) {
+
+    val launchCountFlow = appReviewRepository.getCountState()
+    val sessionFlow = appReviewRepository.getFlagState()
+    /**
+     * first() waits for a non-null properties value, so shouldRequestReview suspends until the
+     * properties are loaded.
+     */
+    val eligibilityFlow = applicationPropertiesRepository.propertiesRepository
+        .asStateFlow()
+        .filterNotNull()
+        .map { it.reviewPrompt }
+    val excludedIdsFlow = appReviewRepository.getReadonlyState()
+
+    suspend fun shouldRequestReview(trigger: ReviewTrigger, fromItemId: String?): Boolean {
+        val reviewPrompt = eligibilityFlow.first()
+        val isSessionShow = sessionFlow.first()
+
+        val originalEligibility =
+            !isSessionShow
+            && reviewPrompt.trigger == trigger
+            && launchCountFlow.value < reviewPrompt.count
+        // A null item id is never treated as excluded.
+        val fromItemIsExcluded =
+            fromItemId != null
+            && fromItemId in excludedIdsFlow.value
+
+        return originalEligibility && !fromItemIsExcluded
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat.components
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.domain.entities.TemplatesPreset
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import sheet.CellSearchScreen
+import app.di.factories.TemplatesPagingViewModel
+import theme.AppColors
+
+/**
+ * Bottom sheet for one preset. The header close button and the sheet's own dismissal both call the
+ * same onClose.
+ */
+@Composable
+internal fun TemplatesPresetBottomSheet(
+  templatesPreset: TemplatesPreset,
+  onTemplateClick: (Note.Template) -> Unit,
+  onClose: () -> Unit,
+) {
+  // Keyed by preset id so each preset gets its own view model instance.
+  val viewModel: TemplatesPagingViewModel =
+    koinViewModel(key = templatesPreset.id, parameters = { parametersOf(templatesPreset.id) })
+  // Paging items are collected here and passed down, so the content only reads them by index.
+  val templates = viewModel.pagingData.collectAsLazyPagingItems()
+  CellSearchScreen(
+    onClose = onClose,
+    containerColor = AppColors.bgContent,
+    contentPadding = PaddingValues(horizontal = 4.dp),
+    content = {
+      TemplatesPresetBottomSheetContent(
+        templatesPreset = templatesPreset,
+        templates = templates,
+        onTemplateClick = onTemplateClick,
+        onClose = onClose,
+      )
+    },
+  )
+}

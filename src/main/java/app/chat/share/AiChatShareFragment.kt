@@ -1,0 +1,82 @@
+package app.chat.share
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
+import app.chat.ChatViewModel
+import app.chat.components.appBuild
+import app.chat.message.ProcessingState
+import app.domain.entities.MessageContent
+import app.valbeza.R
+import app.navigation.BaseFragment
+import media.BuildType
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+internal class AiChatShareFragment : BaseFragment(R.layout.compose_view) {
+
+    /**
+     * The chat view model is keyed by the message id from the arguments. It resolves on first
+     * access, after arguments are set.
+     */
+    private val viewModel: ChatViewModel by viewModel { parametersOf(id) }
+    /**
+     * This is a required argument. A missing value throws on first access.
+     */
+    private val media:String by lazy { requireArguments().getString(Keys.MEDIA)!! }
+
+    /**
+     * This throws if appBuild was never set. Only tester, release and baseline builds are secure.
+     */
+    override val isSecure: Boolean
+        get() = (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) in listOf(
+            BuildType.APP_TESTER,
+            BuildType.RELEASE,
+            BuildType.BASELINE,
+        )
+
+    override val isFullscreen: Boolean
+        get() = false
+
+    private val id by lazy { requireArguments().getLong(Keys.ID) }
+    private val shareRendition by lazy { requireArguments().getString(Keys.SHARE_RENDITION) }
+
+    private val content: MessageContent.ProcessingContent by lazy {
+        // Required as well. The `!!` throws when the parcelable is absent or cannot be read.
+        requireArguments().safeParcelable(Keys.CONTENT)!!
+    }
+
+    private val aiChatViewModel: AiChatShareViewModel by viewModel { parametersOf(id, content) }
+
+    private lateinit var composeView: ComposeView
+
+    /**
+     * This must be registered while the fragment is constructed, before it starts. The granted
+     * flag is not used here.
+     */
+    internal val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { _: Boolean ->
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        composeView = view.findViewById(R.id.compose_view)
+
+        // A new state holder is built each time the view is created. It does not outlive the view.
+        val processingState = ProcessingState(content)
+
+        composeView.setContent {
+            AiChatShareScreen(
+                state = processingState,
+                media = media,
+                shareRendition = shareRendition,
+                chatViewModel = viewModel,
+                shareViewModel = aiChatViewModel,
+                permissionLauncher = permissionLauncher,
+            )
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.concurrent;
+
+/**
+ * Declares no members; all behaviour comes from VideoFragment.
+ */
+public final class ImmediateFuture extends VideoFragment {}

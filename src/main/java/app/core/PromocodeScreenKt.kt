@@ -1,0 +1,46 @@
+package app.core
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.domain.entities.PromocodeConfig
+import app.ui.components.GlamColors
+import app.ui.detail.PromocodeUiState
+
+@Composable
+fun PromocodeScreen(
+    promocodeUiState: PromocodeUiState,
+    promocodeConfig: PromocodeConfig,
+    onSubmit: (PromocodeConfig) -> Unit,
+    onClose: () -> Unit,
+) {
+    // Delegated State that holds the latest promocodeUiState passed in; this is what
+    // promocodeInput receives.
+    val state by rememberUpdatedState(newValue = promocodeUiState)
+
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = GlamColors.onPrimary,
+    ) {
+        Column {
+            Toolbar(onClose = onClose)
+            SheetGrip()
+            Header()
+            // Submitting passes a PromocodeConfig to onSubmit; this screen does not apply it.
+            promocodeInput(
+                promocodeUiState = state,
+                promocodeConfig = promocodeConfig,
+                onSubmit = onSubmit,
+                modifier = Modifier
+                    .padding(top = 11.dp)
+                    .padding(horizontal = 24.dp),
+            )
+        }
+    }
+}

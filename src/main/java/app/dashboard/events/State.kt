@@ -1,0 +1,11 @@
+package app.dashboard.events
+
+import app.startup.StartupState
+
+/**
+ * This snapshot pairs the app state with the startup state for rendering.
+ */
+internal data class State(
+    val appState: AppState,
+    val startup: StartupState,
+)

@@ -1,0 +1,170 @@
+package app.data.flow
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.events.InviterData
+import app.analytics.events.PaywallTrigger
+import app.analytics.events.UserFlow
+import app.analytics.events.WhatsNewConfiguration2
+import app.chat.FlowCollectEffect
+import app.chat.MutableStateResetter
+import app.deeplink.AppStartupViewModel
+import app.valbeza.R
+import app.media.DashboardActions
+import app.navigation.BaseFragment
+import app.navigation2.AppNavigator
+import app.routes.Destination
+import app.sheet.SheetCoroutine
+import app.ui.bars.BottomAppBarLayout
+import app.ui.compose.SuspendTask
+import app.zalsano.ScreenContentLambda
+import com.google.android.gms.internal.mlkit_vision_face_bundled.hd_2
+import kotlin.LazyThreadSafetyMode.NONE
+import kotlinx.coroutines.flow.collectLatest
+
+class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
+    // Scoped to this fragment.
+    val viewModel : MagicDashboardViewModel by lazy(NONE) { ViewModelProvider(this)[MagicDashboardViewModel::class.java] }
+    // Scoped to the hosting activity.
+    val navigation: AppStartupViewModel by lazy(NONE) { ViewModelProvider(requireActivity())[AppStartupViewModel::class.java] }
+
+    override val enableBack = true
+
+
+    /**
+     * Read once, on first access. Later changes to the arguments are not seen.
+     */
+    private val tagArg by lazy { arguments?.getString("tag") }
+    private val subtagArg by lazy { arguments?.getString("subtag") }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        // If a tag was passed, auto-select the matching screen.
+        val targetTag = tagArg ?: return
+        val targetSubtag = subtagArg
+        // The first screen state whose segment key equals the tag wins. With no match, the
+        // selection is left as it was.
+        val match = viewModel.screenStates.value.firstOrNull { it.segment.value.categoriesSegment.key() == targetTag }
+        if (match != null) {
+            viewModel.applyScreenState(match)
+
+            // If a subtag was requested, try to find and select it; otherwise clear subtag
+            val subtags = match.subtags
+            val foundSub = subtags?.firstOrNull { it.tags == targetSubtag }
+            // Assigned unconditionally, so a missing subtag list or an unmatched subtag clears any
+            // earlier subtag selection.
+            match.selectedSubtag.value = foundSub
+        }
+    }
+
+    @Composable
+    fun observeMainScreen(
+        adsEventFlow: DashboardActions,
+        commonEventFlow: DashboardActions,
+        navigateProfileEventFlow: DashboardActions,
+        openDailyShotsKey: DashboardActions,
+        navigateAiProfileFlow: DashboardActions,
+        screenContent: @Composable () -> Unit,
+        enterFullScreen: () -> Unit
+    ) {
+
+        val whatsNewItem = remember { mutableStateOf<WhatsNewConfiguration2?>(null) }
+
+        // This block composes only while whatsNewItem holds a value. The handler is remembered per
+        // fragment, so recomposition reuses it.
+        whatsNewItem.value?.let { val handler = remember(this) { MagicEventHandler(
+            this,
+            3
+        )}
+            val setWhatsNewItemDeferred = remember { MutableStateResetter(
+                whatsNewItem,
+                24)
+            }
+            hd_2.a(
+                it,
+                screenContent,
+                handler,
+                setWhatsNewItemDeferred,
+            )
+        }
+        val bottomBarUi =
+            remember(this) { DashboardItemsScreen(this, 3) }
+        BottomAppBarLayout(
+            fullScreen = false,
+            bottomBarUi = bottomBarUi
+        )
+
+        LaunchedEffect(Unit) {
+            SuspendTask(fragment = this@MagicComposeFragment)
+        }
+        // Keyed on the action object, so a new flow instance restarts collection into
+        // whatsNewItem.
+        LaunchedEffect(commonEventFlow) { FlowCollectEffect(commonEventFlow, whatsNewItem) }
+        // The cast result is null when nothing is pending, and then the effect does nothing.
+        LaunchedEffect(navigateProfileEventFlow) {
+            (navigateProfileEventFlow.pending() as InviterData?)?.also {
+                val appNavigator = navigator as AppNavigator
+                // The inviter data is encoded before it is appended to the route as a path
+                // segment.
+                appNavigator.navigate(Destination.Inviter.route + "/" + appNavigator.argumentEncoder.encode(it))
+            }
+        }
+        LaunchedEffect(adsEventFlow) {
+
+            (adsEventFlow.pending() as PaywallTrigger?)?.also { (navigator as AppNavigator).navigateToPaywall(it, false) }
+        }
+        LaunchedEffect(openDailyShotsKey) {
+            (openDailyShotsKey.pending() as Unit?)?.also {
+                val currentNavigator = navigator
+                // The dashboard tag is read, but the daily shots route does not take it.
+                navigation.dashboardFlow.value
+                (currentNavigator as AppNavigator).navigateToRoute(Destination.DailyShots.route)
+            }
+        }
+        LaunchedEffect(navigateAiProfileFlow) {
+            (navigateAiProfileFlow.pending() as UserFlow?)?.also {
+                (navigator as AppNavigator).navigateToAiProfileTutorial(null, it, false)
+            }
+        }
+
+        LaunchedEffect(Unit) { SheetCoroutine(this@MagicComposeFragment) }
+
+        // Either the view model's ready signal or a daily rewards signal enters full screen.
+        // collectLatest cancels an unfinished call when a newer value arrives.
+        LaunchedEffect(Unit) {
+            viewModel.readyFlow.collectLatest { enterFullScreen() }
+        }
+
+        LaunchedEffect(Unit) {
+            navigation.dailyRewardsSignalFlow.collectLatest { enterFullScreen() }
+        }
+
+
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // If the layout has no compose_view id, no content is set.
+        this.view?.findViewById<ComposeView>(R.id.compose_view)?.apply {
+
+            setContent(
+                ScreenContentLambda(
+                    fragment = this@MagicComposeFragment,
+                    index = 26
+                )
+            )
+
+        }
+    }
+}

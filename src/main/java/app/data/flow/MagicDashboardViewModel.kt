@@ -1,0 +1,238 @@
+package app.data.flow
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.account.AiProfileRepository
+import app.account.ApplicationPropertiesLoader
+import app.account.CoinsRepositoryImpl
+import app.account.DashboardRepositoryImpl
+import app.account.DraftsRepository
+import app.account.FeatureFlagsStore
+import app.account.PaymentsRepository
+import app.account.SelectedItemsStore
+import app.account.UserRepositoryImpl
+import app.analytics.events.DashboardScreenDefaults
+import app.analytics.events.FeatureFlag
+import app.analytics.events.TagClickedEvent
+import app.auth.credentials.BlurHashImageLoader
+import app.auth.credentials.DerivedFlow
+import app.chat.ai.DashboardRepositoryHolder
+import app.chat.ai.FlowFactory
+import app.chat.ai.MagicItemSaveInteractor
+import app.chat.ai.WhatsNewVersionChecker
+import app.dashboard.jobs.SegmentSelectionJob
+import app.dashboard.state.GenerationState
+import app.dashboard.state.PillState
+import app.dashboard.state.TagUiState
+import app.dashboard.transforms.MagicGroupsTransform
+import app.dashboard2.AnyItemEnabled
+import app.dashboard2.DashboardScreenStateProvider
+import app.domain.entities.MagicBlurHashImageData
+import app.domain.repositories.AnalyticsRepository
+import app.eventflow.mutableEventFlow
+import app.events.EmptyEvent
+import app.events.Event
+import app.flows.CombinedFlow
+import app.generation.GenerationStatusRequest
+import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
+import app.interop.CallHelpers
+import app.interop.StateHelper
+import app.navigation.StatsUpdater
+import app.preferences.PreferencesRepository
+import app.result.suspendRunCatching
+import app.ui.compose.FlowAdapter
+import app.ui.compose.MappingFlow
+import app.viewer.MappedFlow
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Most state is exposed as StateFlows started eagerly in viewModelScope, so values are live before
+ * any UI collects them and stop when the ViewModel is cleared.
+ */
+class MagicDashboardViewModel(
+    val dashboardScreenStateProvider: DashboardScreenStateProvider,
+    val dashboardRepository: StateHelper,
+    val coinsRepository: CallHelpers,
+    appLaunchManager: StatsUpdater,
+    val getPillStateInterator: DashboardRepositoryHolder,
+    draftsRepository: DraftsRepository,
+    val analyticsRepository: AnalyticsRepository,
+    paymentsRepository: PaymentsRepository,
+    val userRepository: UserRepositoryImpl,
+    showDebugPanelInteractor: FlowFactory,
+    val blurhashImageGenerator: BlurHashImageLoader,
+    experimentsRepository: FeatureFlagsStore,
+    val appPreferenceDataStore: PreferencesRepository,
+    val aiProfileRepository: AiProfileRepository,
+    applicationPropertiesRepository: ApplicationPropertiesLoader,
+    val savedCellsInteractor: MagicItemSaveInteractor,
+    val savedBoardRepository: SelectedItemsStore,
+    val showWhatsNewInteractor: WhatsNewVersionChecker,
+) : ViewModel() {
+
+    val preferenceFlag = MappedFlow(appPreferenceDataStore.preferences, 19)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val _navigationIntent = mutableEventFlow()
+    val navigationIntent = _navigationIntent.asStateFlow()
+
+    val showRenameDialog = mutableEventFlow()
+    val showRenameBoardDialog = showRenameDialog.asStateFlow()
+
+    val _showLeaveBoardDialog = mutableEventFlow()
+    val showLeaveBoardDialog = _showLeaveBoardDialog.asStateFlow()
+
+    val redesignBottomBarEnabled = experimentsRepository.isEnabled(FeatureFlag.RedesignBottomBar)
+
+    /**
+     * The cast throws ClassCastException unless dashboardRepository is a DashboardRepositoryImpl.
+     * Profiles read null until the first emission.
+     */
+    val profiles = (dashboardRepository as DashboardRepositoryImpl).profiles
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val _generationState = MutableStateFlow<GenerationState>(GenerationState.Idle)
+    val generationState = _generationState.asStateFlow()
+
+    val _wallpaperGenerationState = MutableStateFlow<GenerationState>(GenerationState.Idle)
+    val wallpaperGenerationState = _wallpaperGenerationState.asStateFlow()
+
+    /**
+     * The inner combine is itself started eagerly with false, so the outer combine is never held
+     * back by it. Items stay an empty list until magicGroups emits.
+     */
+    val dashboardItems = combine(
+        (dashboardRepository as DashboardRepositoryImpl).magicGroups,
+        combine(profiles, DerivedFlow(aiProfileRepository.aiProfiles, 7), AnyItemEnabled())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false),
+        MagicGroupsTransform(this, null, 2),
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * Seeded from defaults so collectors never see a missing screen state.
+     */
+    val _screenUiState = MutableStateFlow<DashboardScreenUiState>(
+        dashboardScreenStateProvider.create(DashboardScreenDefaults.initial(), false)
+    )
+    val screenUiState = _screenUiState.asStateFlow()
+
+    val _pillState = MutableStateFlow(PillState())
+    val pillState = _pillState.asStateFlow()
+
+    init {
+        MutableStateFlow(false)
+    }
+
+    val currentGeneratedTag = mutableEventFlow()
+    val currentGeneratedTagState = currentGeneratedTag.asStateFlow()
+
+    val paymentState = paymentsRepository.paymentState
+    /**
+     * Both casts throw unless coinsRepository is a CoinsRepositoryImpl.
+     */
+    val coinBalance = (coinsRepository as CoinsRepositoryImpl).coinBalance
+    val coinState = (coinsRepository as CoinsRepositoryImpl).coinState
+
+    val _dashboardEvent = mutableEventFlow()
+    val dashboardEvent = _dashboardEvent.asStateFlow()
+
+    val showDebugPanel = FlowFactory.observe()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * distinctUntilChanged drops identical combined values from the four sources before mapping.
+     * Collectors see EmptyEvent until the first result.
+     */
+    val appLaunchState = MappedFlow(
+        CombinedFlow(
+            arrayOf<Flow<*>>(
+                MappedFlow(userRepository.currentUser, 20),
+                MappingFlow(applicationPropertiesRepository.properties.asStateFlow(), 22),
+                appLaunchManager.launchState,
+                appLaunchManager.launchEvents,
+            ),
+            LaunchStateCombiner(),
+        ).distinctUntilChanged(),
+        21,
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, EmptyEvent())
+
+    val boardItemsState = DerivedFlow(
+        FlowAdapter(MappedFlow((dashboardRepository as DashboardRepositoryImpl).boardItems, 18), 15),
+        7,
+    )
+
+    /**
+     * Kotlin runs property initializers and init blocks in declaration order, so these jobs start
+     * only after every property above exists. Moving this block higher would expose uninitialized
+     * fields to the jobs.
+     */
+    init {
+        viewModelScope.launch(block = DashboardViewModelJob(this, null, 0))
+        viewModelScope.launch(block = DashboardViewModelJob(this, null, 1))
+        viewModelScope.launch(block = DashboardViewModelJob(this, null, 8))
+        viewModelScope.launch(block = DashboardViewModelJob(this, null, 2))
+        viewModelScope.launch(block = DashboardViewModelJob(this, null, 4))
+        viewModelScope.launch(block = DashboardViewModelJob(this, null, 5))
+    }
+
+    companion object {
+        // Requests the status every 30 seconds until it reaches one of the final states
+        @JvmStatic
+        suspend fun pollGenerationStatus(viewModel: MagicDashboardViewModel, generationId: String) {
+            val flow = viewModel._generationState
+            while (true) {
+                // A failed request yields null. The state is left unchanged and the request is
+                // retried after the delay.
+                val status = suspendRunCatching(GenerationStatusRequest(viewModel, generationId, null, 4)).getOrNull()
+                if (status != null) {
+                    // This depends on the enum's declaration order. Reordering the enum changes
+                    // which states end polling.
+                    when (status.state.ordinal) {
+                        2, 3 -> {
+                            flow.value = oc_2.a(status)
+                            return
+                        }
+                        else -> flow.value = oc_2.a(status)
+                    }
+                }
+                // The delay follows each attempt, so the first request is sent immediately. The
+                // loop ends only on those two states or on cancellation.
+                delay(30_000L)
+            }
+        }
+    }
+
+    suspend fun resolveBlurhashUri(data: MagicBlurHashImageData): String {
+        return blurhashImageGenerator.loadBlurHash(data).toString()
+    }
+
+    /**
+     * Selects the first subtag, or null when subtags is null or empty.
+     */
+    fun applyScreenState(screen: DashboardScreenUiState) {
+        StateHelper.disable(dashboardRepository)
+        _screenUiState.value = screen
+        val tag = screen.subtags?.firstOrNull()
+        screen.selectedSubtag.value = tag
+        currentGeneratedTag.value = Event(Unit)
+        screen.refreshItems.value = Event(Unit)
+        // Throws if the segment holds anything other than a TagUiState.
+        val categoriesState = (screen.segment.value as TagUiState).categoriesSegment
+        analyticsRepository.trackEvent(TagClickedEvent(categoriesState.tag))
+        // The analytics event is tracked first. Segment selection then runs asynchronously and may
+        // finish after this returns.
+        viewModelScope.launch(block = SegmentSelectionJob(categoriesState, this, null, 2))
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.impl.api.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import org.json.JSONException
+import org.json.JSONObject
+import serialization.SerializedKey
+
+@Parcelize
+data class MagicEffectData(@SerializedKey("name") val name: String, @SerializedKey("animation_style_id") val animationStyleId: String?, @SerializedKey("style_id") val styleId: String, @SerializedKey("additional_styles") val additionalStyles: List<String>?) : Parcelable {
+    /**
+     * animation_style_id is read with getString, so a missing key throws even though the property
+     * is nullable. A missing additional_styles array gives null.
+     */
+    @Throws(JSONException::class)
+    constructor(json: JSONObject) : this(
+        json.getString("name"),
+        json.getString("animation_style_id"),
+        json.getString("style_id"),
+        json.optJSONArray("additional_styles")?.mapIndexed { i, jsonArray ->
+            jsonArray.getString(i)
+        }
+    )
+}

@@ -1,0 +1,12 @@
+package app.data.impl.api.models
+
+import app.analytics.events.OnboardingAnswers
+
+/**
+ * Prefixes every key and leaves values unchanged, e.g. "age" becomes "survey_age".
+ */
+fun OnboardingAnswers.toApiValue(): Map<String, String> {
+    return answers.mapKeys { (key, _) -> "$SURVEY_ONBOARDING_ANSWER_PREFIX$key" }
+}
+
+private const val SURVEY_ONBOARDING_ANSWER_PREFIX = "survey_"

@@ -1,0 +1,10 @@
+package app.data.impl.api.models
+
+/**
+ * Wire form of a message sent to the API, with type and role as strings.
+ */
+internal data class OutgoingMessage(
+    val type: String,
+    val role: String,
+    val content: OutgoingContent
+)

@@ -1,0 +1,14 @@
+package app.data.impl.config.models
+
+import serialization.SerializedKey
+
+/**
+ * Config matches the lowercase SerializedKey names, not the enum constant names.
+ */
+internal enum class AnswerType {
+    @SerializedKey("visual")
+    VISUAL,
+
+    @SerializedKey("text")
+    TEXT;
+}

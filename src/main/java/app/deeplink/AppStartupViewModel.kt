@@ -1,0 +1,503 @@
+package app.deeplink
+
+import agent.AgentCommands
+import app.agent.ClearPaymentDebugOverridesCommand
+import app.agent.ClearPaywallShowAmountOverrideCommand
+import app.agent.ClearSubscriptionOverrideCommand
+import app.agent.ClearUserHasPurchasesOverrideCommand
+import app.agent.HandleDeeplinkCommand
+import app.agent.PushOpenCommand
+import app.agent.SetDebugOverrideCommand
+import app.agent.SetPaywallShowAmountOverrideCommand
+import app.agent.SetSubscriptionOverrideCommand
+import app.agent.SetUserHasPurchasesCommand
+import analytics.AnalyticsBus
+import android.net.Uri
+import android.os.SystemClock
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.domain.entities.Magic
+import app.domain.repositories.AnalyticsRepository
+import app.valbeza.R
+import appstate.AppStartupEffect
+import appstate.AppStartupEvent
+import appstate.AppStartupState
+import appstate.CommunityTabSelected
+import appstate.DelayedStart
+import appstate.Launching
+import appstate.OpenCommunity
+import appstate.OpenDailyRewards
+import appstate.Resumed
+import appstate.StartupAction
+import app.startup.AppStartupTracker
+import bootstrap.BootstrapApp
+import bootstrap.PreloadApp
+import app.chat.components.AppBuild
+import cache.CacheManager
+import common.Event
+import config.AppBuildConfig
+import dashboard.DashboardUiState
+import dashboard.Hidden
+import dashboard.Loading
+import data.AiChatRepository
+import data.AuthorizationRepository
+import app.account.DailyShotsRepository
+import app.account.DashboardRepositoryImpl
+import app.account.DraftsRepository
+import data.EnvironmentRepository
+import data.ExperimentsRepository
+import data.OnboardingRepositoryImpl
+import data.PaymentsRepository
+import data.UpdateRepository
+import data.UserRepository
+import eventbus.AppEventBus
+import events.emitEvent
+import flows.eventFlow
+import interactors.AuthInteractor
+import interactors.DailyBonusAvailability
+import interactors.DeepLinkHandler
+import interactors.MigrateAuthenticatedUserInteractor
+import interactors.OnboardingInitInteractor
+import interactors.PaymentDebugOverrideInteractor
+import interactors.ReadyAiProfileId
+import interactors.RestoreProfileInteractor
+import interactors.SetDebugOverrideInteractor
+import interactors.SkipPaywallOnPushExp
+import interactors.StartupPaywallTrigger
+import interactors.UsePromoCodeInteractor
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.milliseconds
+import locale.LocaleProvider
+import managers.AppLaunchManager
+import managers.AppUpdateManager
+import app.analytics.events.DeepLinkDetected
+import app.analytics.events.DeeplinkDraftStatus
+import app.analytics.events.DeeplinkNotHandled
+import models.EmptyPromoCodeEvent
+import app.analytics.events.FeatureFlag
+import app.analytics.events.FeedClickedEvent
+import app.analytics.events.MagicProcessingStatus
+import app.analytics.events.PaywallTrigger
+import mvi.MVIViewModel
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import operations.launchOperation
+import repositories.DashboardRepository
+import app.interop.FriendsRepository
+import app.account.OnboardingRepository
+
+class AppStartupViewModel(
+    val usePromoCodeInteractor: UsePromoCodeInteractor,
+    val dashboardRepository: DashboardRepository,
+    val appUpdateManager: AppUpdateManager,
+    val paymentsRepository: PaymentsRepository,
+    val analyticsRepository: AnalyticsRepository,
+    val draftsRepository: DraftsRepository,
+    aiChatRepository: AiChatRepository,
+    val appLaunchManager: AppLaunchManager,
+    cacheManager: CacheManager,
+    val onboardingInitInteractor: OnboardingInitInteractor,
+    val migrateAuthenticatedUserInteractor: MigrateAuthenticatedUserInteractor,
+    authorizationRepository: AuthorizationRepository,
+    val restoreProfileInteractor: RestoreProfileInteractor,
+    val onboardingRepository: OnboardingRepository,
+    val authInteractor: AuthInteractor,
+    val updateRepository: UpdateRepository,
+    val deepLinkHandler: DeepLinkHandler,
+    experimentsRepository: ExperimentsRepository,
+    val setDebugOverrideInteractor: SetDebugOverrideInteractor,
+    val paymentDebugOverrideInteractor: PaymentDebugOverrideInteractor,
+    val localeProvider: LocaleProvider,
+    val userRepository: UserRepository,
+    val friendsRepository: FriendsRepository,
+    val environmentRepository: EnvironmentRepository,
+    dailyShotsRepository: DailyShotsRepository,
+    val appStartupTracker: AppStartupTracker,
+    val startupPaywallTrigger: StartupPaywallTrigger,
+    val dailyBonusAvailability: DailyBonusAvailability,
+    val readyAiProfileId: ReadyAiProfileId,
+    val skipPaywallOnPushExp: SkipPaywallOnPushExp,
+    val bootstrapApp: BootstrapApp,
+    val preloadApp: PreloadApp,
+    val agentCommands: AgentCommands,
+    analyticsBus: AnalyticsBus,
+) : MVIViewModel<AppStartupState, AppStartupEvent, AppStartupEffect>(
+    AppStartupState(
+        Launching,
+        DashboardUiState(false, false, Loading, null, Loading, null, Loading, Loading, Loading, Hidden),
+    ),
+    analyticsBus,
+) {
+    val showDailyShotsInsteadOfFeatureList =
+        experimentsRepository.flagState(FeatureFlag.ShowDailyShotsInsteadOfFeatureList)
+    val dashboardFeed = (dashboardRepository as DashboardRepositoryImpl).feedState
+    val phaseFlow = state.map { it.phase }.distinctUntilChanged()
+    val _startupCommands = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val _pendingRefresh = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val eventBusSubscriber = StartupEventSubscriber(this)
+    val isResumed = appLaunchManager.isResumed
+    val _selectedTab = eventFlow<Int>()
+    val selectedTab = _selectedTab.asStateFlow()
+    val _showUpdate = eventFlow<Unit>()
+    val showUpdate = _showUpdate.asStateFlow()
+    val startupCommands = _startupCommands.asSharedFlow()
+    val user = userRepository.user
+    val subscription = userRepository.subscription
+    val authState = authorizationRepository.authState
+    val isStartupBlocked = MutableStateFlow(false).asStateFlow()
+    val _promoCodeApplied = eventFlow<String>()
+    val promoCodeApplied = _promoCodeApplied.asStateFlow()
+    val _openPaywall = eventFlow<PaywallTrigger>()
+    val openPaywall = _openPaywall.asStateFlow()
+    val _openCategory = eventFlow<String>()
+    val openCategory = _openCategory.asStateFlow()
+    val _openMagic = eventFlow<Magic>()
+    val openMagic = _openMagic.asStateFlow()
+    val _openAdsStudio = eventFlow<Unit>()
+    val openAdsStudio = _openAdsStudio.asStateFlow()
+    val _promoCodeFailed = eventFlow<String>()
+    val promoCodeFailed = _promoCodeFailed.asStateFlow()
+    val _openDailyShots = eventFlow<Unit>()
+    val openDailyShots = _openDailyShots.asStateFlow()
+    val dailyShots = dailyShotsRepository.dailyShots
+    val aiChatState = aiChatRepository.chatState
+    val drafts = draftsRepository.drafts
+    val _isProcessing = MutableStateFlow(false)
+    val isProcessing = _isProcessing.asStateFlow()
+    val _openFriends = eventFlow<Unit>()
+    val openFriends = _openFriends.asStateFlow()
+
+    init {
+        // Debug agent commands are only registered in debug and beta builds.
+        val build = AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")
+        if (build == AppBuild.DEBUG ||
+            (AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
+        ) {
+            agentCommands.register(
+                { command: HandleDeeplinkCommand -> handleDeepLink(Uri.parse(command.uri), "agent") },
+                HandleDeeplinkCommand,
+            )
+            agentCommands.register(
+                { command: PushOpenCommand -> handleDeepLink(Uri.parse(command.deepLink), "push") },
+                PushOpenCommand,
+            )
+            agentCommands.register(
+                { command: SetDebugOverrideCommand -> setDebugOverrideInteractor(command.key, command.value) },
+                SetDebugOverrideCommand,
+            )
+            agentCommands.register(
+                { command: SetSubscriptionOverrideCommand ->
+                    paymentDebugOverrideInteractor.setSubscriptionOverride(command.active)
+                },
+                SetSubscriptionOverrideCommand,
+            )
+            agentCommands.register(
+                { _: ClearSubscriptionOverrideCommand -> paymentDebugOverrideInteractor.clearSubscriptionOverride() },
+                ClearSubscriptionOverrideCommand,
+            )
+            agentCommands.register(
+                { command: SetUserHasPurchasesCommand ->
+                    paymentDebugOverrideInteractor.setHasPurchasesOverride(command.hasPurchases)
+                },
+                SetUserHasPurchasesCommand,
+            )
+            agentCommands.register(
+                { _: ClearUserHasPurchasesOverrideCommand -> paymentDebugOverrideInteractor.clearHasPurchasesOverride() },
+                ClearUserHasPurchasesOverrideCommand,
+            )
+            agentCommands.register(
+                { command: SetPaywallShowAmountOverrideCommand ->
+                    paymentDebugOverrideInteractor.setPaywallShowAmountOverride(command.amount)
+                },
+                SetPaywallShowAmountOverrideCommand,
+            )
+            agentCommands.register(
+                { _: ClearPaywallShowAmountOverrideCommand ->
+                    paymentDebugOverrideInteractor.clearPaywallShowAmountOverride()
+                },
+                ClearPaywallShowAmountOverrideCommand,
+            )
+            agentCommands.register(
+                { _: ClearPaymentDebugOverridesCommand -> paymentDebugOverrideInteractor.clearAll() },
+                ClearPaymentDebugOverridesCommand,
+            )
+        }
+        viewModelScope.launch { launchMeasured("bootstrap_app") { bootstrapApp() } }
+        AppEventBus.instance().subscribe(eventBusSubscriber)
+        viewModelScope.launch { launchMeasured("preload_app") { preloadApp() } }
+        viewModelScope.launch { authInteractor.ensureSession() }
+        viewModelScope.launch { appUpdateManager.checkForUpdate() }
+        viewModelScope.launch {
+            updateRepository.updateAvailable.collect { available ->
+                if (available) _showUpdate.value = Event(Unit)
+            }
+        }
+        val onboarding = onboardingRepository as OnboardingRepositoryImpl
+        val startupInputs = combine(
+            onboarding.onboardingState,
+            onboarding.onboardingConfig,
+            userRepository.profile,
+        ) { onboardingState, onboardingConfig, profile ->
+            startupPaywallTrigger.update(onboardingState, onboardingConfig, profile)
+        }
+        viewModelScope.launch { startupInputs.collect() }
+        viewModelScope.launch {
+            delay(PAYWALL_WAIT_TIMEOUT)
+            skipPaywallOnPushExp.load()
+        }
+        appLaunchManager.scope.launch { appLaunchManager.onAppLaunched() }
+        viewModelScope.launch { localeProvider.locale.collect { dashboardRepository.refresh() } }
+        viewModelScope.launch { friendsRepository.pendingInvites.collect { _openFriends.value = Event(Unit) } }
+        viewModelScope.launch { paymentsRepository.refreshPurchases() }
+        viewModelScope.launch {
+            dailyBonusAvailability.isAvailable.collect { available ->
+                if (available) _openDailyShots.value = Event(Unit)
+            }
+        }
+        viewModelScope.launch { readyAiProfileId.preload() }
+        viewModelScope.launch { startupPaywallTrigger.paywalls.collect { _openPaywall.value = Event(it) } }
+        viewModelScope.launch { deepLinkHandler.pendingDeepLinks.collect { handleDeepLink(it, "deferred") } }
+        viewModelScope.launch { onboardingInitInteractor() }
+        viewModelScope.launch { _startupCommands.emit(Unit) }
+        viewModelScope.launch { dashboardRepository.load() }
+        viewModelScope.launch { userRepository.refresh() }
+        viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
+        viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
+        viewModelScope.launch { _pendingRefresh.collect { dashboardRepository.refresh() } }
+        cacheManager.scope.launch { cacheManager.trimCache() }
+    }
+
+    private suspend fun openMagicFromDraft(magicId: String) {
+        val magic = draftsRepository.getMagic(magicId)
+        analyticsRepository.trackEvent(
+            DeeplinkDraftStatus(magicId, magic?.magicStatus ?: "missing", magic?.imageUrl, magic?.videoUrl),
+        )
+        if (magic != null && magic.status == MagicProcessingStatus.DONE) {
+            val mediaUrl = magic.mediaUri().toString()
+            if (mediaUrl.toHttpUrlOrNull() != null) {
+                _openMagic.value = Event(magic)
+                return
+            }
+        }
+        _selectedTab.value = Event(R.id.menu_ai_chat)
+    }
+
+    private suspend fun launchMeasured(step: String, block: suspend () -> Unit): Job {
+        var startedAt = 0L
+        return launchOperation(
+            block,
+            {
+                startedAt = SystemClock.elapsedRealtime()
+                appStartupTracker.onStepStarted(step)
+            },
+            { appStartupTracker.onStepFinished(step, SystemClock.elapsedRealtime() - startedAt) },
+            { error: Throwable -> appStartupTracker.onStepFailed(step, error) },
+        )
+    }
+
+    override fun onEvent(event: AppStartupEvent) {
+        if (event == Resumed) {
+            appLaunchManager.isResumed.value = true
+            viewModelScope.launch {
+                delay(RESUME_REFRESH_DELAY)
+                _pendingRefresh.emit(Unit)
+            }
+            return
+        }
+        if (event == CommunityTabSelected) {
+            analyticsRepository.trackEvent(FeedClickedEvent)
+        }
+    }
+
+    override fun handleEvent(event: AppStartupEvent) {
+        if (event == CommunityTabSelected) {
+            trackEffect(OpenCommunity)
+            effectChannel.trySend(OpenCommunity)
+            return
+        }
+        val action = event as? StartupAction
+        if (action != null) {
+            var producedEffects: List<AppStartupEffect> = emptyList()
+            updateState { current ->
+                val result = action.reduce(current)
+                producedEffects = result.effects
+                result.state
+            }
+            val build = AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")
+            if (build == AppBuild.DEBUG ||
+                (AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
+            ) {
+                Log.d("AppStartup", "$action -> ${state.value.dashboard}; effects=$producedEffects")
+            }
+            for (effect in producedEffects) {
+                if (effect == DelayedStart) {
+                    // A new delayed start replaces the one still pending under the same tag.
+                    launchTagged("startup_effect_delay") {
+                        delay(STARTUP_EFFECT_DELAY)
+                        appStartupTracker.onStartupDelayed()
+                    }
+                    continue
+                }
+                trackEffect(effect)
+                effectChannel.trySend(effect)
+            }
+        }
+    }
+
+    fun handleDeepLink(deepLink: Uri, source: String): Boolean {
+        if (AppBuildConfig.isInternal()) {
+            if (deepLink.scheme == "exampleapp-debug" && deepLink.host == "command") {
+                viewModelScope.launch { agentCommands.execute(deepLink) }
+                return true
+            }
+        }
+        analyticsRepository.trackEvent(DeepLinkDetected(source, deepLink.toString()))
+        if (AppBuildConfig.isInternal()) {
+            viewModelScope.launch { deepLinkHandler.recordDebugDeepLink(deepLink, source) }
+        }
+        if (deepLink.host == "promocode") {
+            val lastPathSegment = deepLink.lastPathSegment ?: return false
+            viewModelScope.launch { applyPromoCode(lastPathSegment, null) }
+            return true
+        }
+        if (deepLink.host == "magic_video") {
+            val categoryId = deepLink.getQueryParameter("category_id")
+            val itemId = deepLink.getQueryParameter("item_id")
+            val templateId = deepLink.getQueryParameter("template_id")
+            val eventId = deepLink.getQueryParameter("event_id")
+            if (categoryId != null && itemId != null) {
+                viewModelScope.launch { deepLinkHandler.openMagicVideo(categoryId, itemId) }
+                return true
+            }
+            if (templateId != null) {
+                viewModelScope.launch { deepLinkHandler.openTemplate(templateId) }
+                return true
+            }
+            if (eventId != null) {
+                viewModelScope.launch { openMagicFromDraft(eventId) }
+                return true
+            }
+            return true
+        }
+        if (deepLink.host == "select_tab") {
+            val tab = deepLink.getQueryParameter("tab") ?: return false
+            when (tab) {
+                "community" -> {
+                    dispatch(CommunityTabSelected)
+                    return true
+                }
+                "ai_chat" -> {
+                    _selectedTab.value = Event(R.id.menu_ai_chat)
+                    return true
+                }
+                "shots" -> {
+                    _selectedTab.value = Event(R.id.menu_daily_shots)
+                    return true
+                }
+            }
+            return true
+        }
+        if (deepLink.host == "prompt_editor") {
+            openPromptEditor(
+                deepLink.getQueryParameter("prompt"),
+                deepLink.getQueryParameter("api_id"),
+                deepLink.getQueryParameter("model"),
+                deepLink.getQueryParameter("template_id"),
+            )
+            return true
+        }
+        if (deepLink.host == "restore_profile") {
+            viewModelScope.launch { restoreProfileInteractor() }
+            return true
+        }
+        if (deepLink.host == "priority") {
+            val categoryId = deepLink.getQueryParameter("category_id")
+            val templateId = deepLink.getQueryParameter("template_id")
+            val repository = dashboardRepository as DashboardRepositoryImpl
+            repository.priorityTemplateId = templateId
+            repository.priorityCategoryId = categoryId
+            repository.scope.launch { repository.loadPriorityItems() }
+            return true
+        }
+        if (deepLink.host == "brand.onelink.example") {
+            if (deepLink.toString().contains("funnelfox")) {
+                val funnelUserId = deepLink.getQueryParameter("deep_link_sub3")
+                viewModelScope.launch { migrateAuthenticatedUserInteractor(funnelUserId) }
+                return true
+            }
+        }
+        if (deepLink.host == "select_segment") {
+            val tags = deepLink.getQueryParameter("tags")
+            userRepository.segments.select(tags)
+            return true
+        }
+        if (deepLink.host == "paywall") {
+            val paywallId = deepLink.getQueryParameter("paywall_id") ?: return false
+            val paywall = PaywallTrigger.fromId(paywallId) ?: return false
+            _openPaywall.value = Event(paywall)
+            return true
+        }
+        if (deepLink.host == "custom_onboarding") {
+            val category = deepLink.getQueryParameter("category")
+            viewModelScope.launch { onboardingInitInteractor(category) }
+            return true
+        }
+        if (deepLink.host == "category") {
+            val categoryId = deepLink.getQueryParameter("id") ?: return false
+            _openCategory.value = Event(categoryId)
+            return true
+        }
+        if (deepLink.host == "ads_studio") {
+            emitEvent(Unit, _openAdsStudio, null)
+            return true
+        }
+        if (deepLink.host == "daily_rewards") {
+            dispatch(OpenDailyRewards)
+            return true
+        }
+        analyticsRepository.trackEvent(DeeplinkNotHandled(deepLink.toString()))
+        return false
+    }
+
+    suspend fun isEnvironmentEnabled(): Boolean =
+        environmentRepository.loadPreferences(2000L).isEnabled == true
+
+    suspend fun applyPromoCode(code: String?, source: String?) {
+        if (code != null && !code.isBlank()) {
+            launchOperation(
+                { usePromoCodeInteractor(code) },
+                null,
+                { _promoCodeApplied.value = Event(code) },
+                { _: Throwable -> _promoCodeFailed.value = Event(code) },
+            )
+            return
+        }
+        analyticsRepository.trackEvent(EmptyPromoCodeEvent())
+    }
+
+    fun openPromptEditor(prompt: String?, apiId: String?, model: String?, templateId: String?) {
+        _selectedTab.value = Event(R.id.menu_ai_chat)
+        viewModelScope.launch { deepLinkHandler.openPromptEditor(templateId, prompt, apiId, model) }
+    }
+
+    override fun onCleared() {
+        AppEventBus.instance().unsubscribe(eventBusSubscriber)
+        super.onCleared()
+    }
+
+    companion object {
+        val STARTUP_EFFECT_DELAY = 2000L.milliseconds
+        val PAYWALL_WAIT_TIMEOUT = 3000L.milliseconds
+        val RESUME_REFRESH_DELAY = 1000L.milliseconds
+    }
+}

@@ -1,0 +1,34 @@
+package app.deeplink
+
+import app.valbeza.component.ComposableMenuItem
+import app.valbeza.component.ProfileMenuItem
+import app.valbeza.main.MainActivity
+import destinations.FeedDestination
+
+class NavigationDestinationCoroutine(
+    private val activity: MainActivity,
+    private val mainMenuItem: ComposableMenuItem?,
+    private val aiChatMenuItem: ComposableMenuItem?,
+    private val profileMenuItem: ProfileMenuItem?,
+    private val featureListMenuItem: ComposableMenuItem?,
+    private val dailyShotsMenuItem: ComposableMenuItem?
+) {
+    suspend fun run(str: String) {
+        val tracker = activity.tracker
+        // The route string is set as the analytics user id before any matching.
+        tracker.analytics.setUserId(str)
+        // Four routes must match exactly. The matched route's menu item must be non-null, or !!
+        // throws.
+        if (str == FeedDestination.Main.route) {
+            MainActivity.selectMenuItem(activity, mainMenuItem!!)
+        } else if (str == FeedDestination.AiChatMenuScreen.route) {
+            MainActivity.selectMenuItem(activity, aiChatMenuItem!!)
+        } else if (str == FeedDestination.Profile.route) {
+            MainActivity.selectMenuItem(activity, profileMenuItem!!)
+        } else if (str == FeedDestination.FeatureListBottomNav.route) {
+            MainActivity.selectMenuItem(activity, featureListMenuItem!!)
+        } else if (str.contains(FeedDestination.DailyShots.route, false)) {
+            MainActivity.selectMenuItem(activity, dailyShotsMenuItem!!)
+        }
+    }
+}

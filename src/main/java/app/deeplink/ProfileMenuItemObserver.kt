@@ -1,0 +1,31 @@
+package app.deeplink
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.valbeza.component.ProfileMenuItem
+import app.valbeza.main.MainActivity
+
+/**
+ * Mode 0 collects profileItemState directly. Any other mode restarts that collection each time the
+ * activity reaches CREATED.
+ */
+class ProfileMenuItemObserver(
+    private val activity: MainActivity,
+    private val profileItem: ProfileMenuItem,
+    private val mode: Int,
+) {
+
+    suspend fun run() {
+        when (mode) {
+            0 -> {
+                // Only each state's destinationId is passed on.
+                activity.mainViewModel.profileItemState.collect { destination ->
+                    activity.navController.updateProfileItem(profileItem, destination.destinationId)
+                }
+            }
+            else -> activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                ProfileMenuItemObserver(activity, profileItem, 0).run()
+            }
+        }
+    }
+}

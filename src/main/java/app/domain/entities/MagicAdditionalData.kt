@@ -1,0 +1,33 @@
+package app.domain.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.parcel2.SwitchingParcelableCreator
+
+import xp.b_2
+
+class MagicAdditionalData(
+  @b_2("custom_prompt")
+  val customPrompt: String?,
+  @b_2("community_api_id")
+  val communityApiId: String?,
+  @b_2("person_id")
+  val personId: String?,
+) : Parcelable {
+  override fun describeContents(): Int = 0
+  /**
+   * Writes the three nullable strings in declaration order. A reader has to take them back in this
+   * same order.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(customPrompt)
+    dest.writeString(communityApiId)
+    dest.writeString(personId)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<MagicAdditionalData> = SwitchingParcelableCreator(24)
+  }
+}

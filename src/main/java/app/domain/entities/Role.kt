@@ -1,0 +1,12 @@
+package app.domain.entities
+
+/**
+ * apiValue strings are lowercase, unlike the uppercase constant names.
+ */
+internal enum class Role(val apiValue: String) {
+    USER("user"),
+    ASSISTANT("assistant"),
+    NOT_SUPPORTED("not_supported"),;
+
+    companion object
+}

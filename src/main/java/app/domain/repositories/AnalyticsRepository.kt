@@ -1,0 +1,17 @@
+package app.domain.repositories
+
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.KeyValue
+import app.auth.credentials.FlowStage
+import v20.p1_2
+
+interface AnalyticsRepository {
+    val primaryTracker: FlowStage
+    val secondaryTracker: FlowStage
+    val session: p1_2
+    fun trackEvent(event: AnalyticsEvent)
+    fun logError(message: String, throwable: Throwable?)
+    fun setUserId(id: String?)
+    fun setUserProperties(properties: KeyValue?)
+    fun setConsent(type: String, granted: Boolean)
+}

@@ -1,0 +1,161 @@
+package app.feed
+
+import android.net.Uri
+
+import app.data.impl.api.models.ProductDataModel
+import app.data.impl.api.models.toDomain
+import app.domain.entities.SentStatus
+
+import dashboard.MagicCellItem
+import claims.ClaimSource
+import collectors.ClaimCollector
+import app.dashboard3.DashboardViewModel
+import app.debug.DebugViewModel
+import app.ui.magic.MagicDetailViewModel
+import magic.MagicViewModel
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.Flag
+import operations.OperationResult
+import operations.OperationRunner
+import app.account.ChatRepository
+import app.account.CoinsRepositoryImpl
+import app.account.RewardsRepository
+import sorting.ItemComparator
+import state.StateHolder
+import state.StateReader
+import state.collectChanges
+
+// Suspend actions selected by [kind]; [first] and [second] hold the captured values.
+class FeedActionLambda(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+) : suspend () -> Any? {
+    /**
+     * Each branch casts first and second to the types that kind expects, so a mismatched pair
+     * throws ClassCastException here.
+     */
+    override suspend fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val feedViewModel = first as FeedViewModel
+                val magicCell = second as MagicCellItem
+                // The saved flag passed is the item's current selection in savedBoardRepository,
+                // read by itemId at the time of the call.
+                feedViewModel.savedCellsInteractor.setItemSaved(
+                    magicCell.magicItem,
+                    feedViewModel.savedBoardRepository.isSelected(magicCell.magicItem.itemId)
+                )
+                return Unit
+            }
+            1 -> {
+                val stateHolder = first as StateHolder
+                val claimRewardFlow = StateReader(stateHolder, 3)
+                val claimSource = second as ClaimSource
+                val resultAction = ClaimCollector(claimSource, stateHolder, null, 7)
+                collectChanges(claimRewardFlow, resultAction)
+                return Unit
+            }
+            2 -> {
+                val model = second as MagicDetailViewModel
+                // A null URL state returns null without touching the cache.
+                val url: String = model.urlState.value ?: return null as Uri?
+                val parse = Uri.parse(url) ?: return null as Uri?
+                return model.cacheManager.cacheVideo(parse)
+                    .onFailure { e ->
+                        model.analyticsRepository.trackEvent(
+                            AnalyticsEvent.PhotoSelectionError(
+                                e.message.orEmpty(),
+                            ),
+                        )
+                        // Failures are tracked and logged, then still rethrown by getOrThrow, so
+                        // the caller sees the exception.
+                        model.analyticsRepository.logError(null, e)
+                    }
+                    .getOrThrow() as Uri
+            }
+            3 -> {
+                val magicViewModel3 = first as MagicViewModel
+                val magicCell = second as MagicCellItem
+                magicViewModel3.savedCellsInteractor.setItemSaved(
+                    magicCell.magicItem,
+                    magicViewModel3.savedBoardRepository.isSelected(magicCell.magicItem.itemId)
+                )
+                return Unit
+            }
+            4 -> {
+                val magicViewModel = first as MagicViewModel
+                val str = second as String
+                return magicViewModel.aiProfileRepository.fetchAiProfile(str)
+            }
+            5 -> {
+                val chatRepository = first as ChatRepository
+                val reason = second as String
+                // Returned messages are mapped as DELIVERED.
+                val apiResult = chatRepository.api.confirmMessage(reason)
+                val messages = apiResult.messages
+                return messages.map { remoteChatMessage ->
+                    chatRepository.mapper.toDomain(remoteChatMessage, SentStatus.DELIVERED)
+                }
+            }
+            6 -> {
+                val coinsRepositoryImpl3 = second as CoinsRepositoryImpl
+                val productsDataMap = coinsRepositoryImpl3.productsState
+                val map = coinsRepositoryImpl3.products.getProducts()
+                val map1 = map.mapValues { entry ->
+                    val product: ProductDataModel = entry.value
+                    // The locale is read once per product, from the flow's current value at
+                    // mapping time.
+                    val localeFlow = coinsRepositoryImpl3.localeProvider.preferences.localeFlow
+                    val string = localeFlow.value as String
+                    product.toDomain(string)
+                }
+                // Replaces the whole product map, so products missing from this fetch drop out.
+                productsDataMap.value = map1
+                return Unit
+            }
+            7 -> {
+                val rewardsRepository3 = first as RewardsRepository
+                val claimId: String = second as String
+                val rewards = rewardsRepository3.rewardsApi.claimReward(claimId)
+                val collection = rewards.map { dailyRewardModel -> dailyRewardModel.toDomain() }
+                // Claimed rewards are returned sorted, not in API order.
+                return collection.sortedWith(ItemComparator(17))
+            }
+            8 -> {
+                val dashboardViewModel3 = first as DashboardViewModel
+                val magicCell = second as MagicCellItem
+                dashboardViewModel3.savedCellsInteractor.setItemSaved(
+                    magicCell.magicItem,
+                    dashboardViewModel3.savedBoardRepository.isSelected(magicCell.magicItem.itemId)
+                )
+                return Unit
+            }
+            9 -> {
+                val operationRunner = second as OperationRunner
+                // Any Throwable, including cancellation, becomes a Failure carrying the schedule's
+                // next delay instead of propagating.
+                val result: OperationResult = try {
+                    operationRunner.execute(true)
+                } catch (th: Throwable) {
+                    OperationResult.Failure(
+                        operationRunner.retrySchedule.nextDelay(),
+                        th,
+                    )
+                }
+                return Pair(result, true)
+            }
+            else -> {
+                // Every kind outside 0 to 9 lands here.
+                val debugViewModel = first as DebugViewModel
+                val flag = second as Flag
+                val paymentOverrideInteractor = debugViewModel.paymentOverrideInteractor
+                paymentOverrideInteractor.userPaymentRepository.overrideStore.save(flag)
+                // The flag is stored first, and the override stays enabled for any flag except
+                // Default.
+                paymentOverrideInteractor.userPaymentRepository.setOverrideEnabled(flag != Flag.Default)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.home.items
+
+import android.net.Uri
+import app.domain.entities.MagicBlurHashImageData
+
+/**
+ * Fixed id "coins_sale", so every instance shares one id.
+ */
+data class CoinsSale(
+    val contentUrl: Uri,
+    val blurHashImageData: MagicBlurHashImageData,
+) : ScreenState(id = "coins_sale", isEndOfFeed = false)

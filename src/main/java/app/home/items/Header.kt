@@ -1,0 +1,9 @@
+package app.home.items
+
+/**
+ * Id "header_" + categoryId stays distinct from "cells_" for the same category.
+ */
+data class Header(
+    val title: String,
+    val categoryId: String,
+) : ScreenState(id = "header_$categoryId", isEndOfFeed = false)

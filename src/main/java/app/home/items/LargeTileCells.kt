@@ -1,0 +1,11 @@
+package app.home.items
+
+import dashboard.MagicCellItem
+
+/**
+ * Holds a single item, not a list; passes isEndOfFeed = true.
+ */
+data class LargeTileCells(
+    val categoryId: String,
+    val item: MagicCellItem,
+) : ScreenState(id = "large_tile_cells_$categoryId", isEndOfFeed = true)

@@ -1,0 +1,19 @@
+package app.layout;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import app.claim.ClaimSource;
+import app.compose.lambda.LayoutMeasureResult;
+
+/**
+ * Pairs a layout result with its slot content; both references are fixed at construction.
+ */
+public final class ContentSlot {
+    public final LayoutMeasureResult layoutResult;
+    public final ClaimSource slotContent;
+
+    public ContentSlot(LayoutMeasureResult layoutResult, ComposableLambda slotContent) {
+        this.layoutResult = layoutResult;
+        this.slotContent = slotContent;
+    }
+}

@@ -1,0 +1,46 @@
+package app.magic
+
+import android.graphics.BitmapFactory
+
+import app.analytics.events.MainMediaType
+import app.analytics.events.ViewerType
+import app.domain.entities.Magic
+
+import java.io.File
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadMagicImageCoroutine(
+    private val repository: MagicMediaStore,
+    private val magic: Magic,
+    private val originalImage: ViewerType,
+    private val cachePath: String?,
+) {
+    suspend operator fun invoke(): Result<File> =
+        runCatching {
+            if (!repository.isMediaCached(magic, originalImage)) {
+                repository.buildMedia(magic, originalImage)
+            }
+            if (!repository.isMediaCached(magic, MainMediaType.MAIN)) {
+                repository.buildMedia(magic, MainMediaType.MAIN)
+            }
+            // Null when there is no cache path or the file cannot be decoded.
+            val outsideImage = cachePath?.let(BitmapFactory::decodeFile)
+            val outputFile = repository.getBeforeAfterFile(magic, outsideImage, originalImage)
+            val compareOrigin = repository.getBeforeAfterFile(magic, null, originalImage)
+            // A non-empty file for the variant without an outside image counts as done; the
+            // outside-image output is then returned without rebuilding.
+            if (compareOrigin.exists() && compareOrigin.length() > 0) {
+                return@runCatching outputFile
+            }
+            val magicFile = repository.getOutputFile(magic, MainMediaType.MAIN)
+            val originalFile = repository.getOutputFile(magic, originalImage)
+            val magicImage = BitmapFactory.decodeFile(magicFile.path)
+            val originImage = BitmapFactory.decodeFile(originalFile.path)
+            withContext(Dispatchers.IO) {
+                SaveBeforeAfterUseCase()(originImage = originImage, magicImage = magicImage, outsideImage = outsideImage, outputFile = outputFile)
+            }
+            outputFile
+        }
+}

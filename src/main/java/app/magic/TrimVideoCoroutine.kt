@@ -1,0 +1,34 @@
+package app.magic
+
+import android.net.Uri
+import androidx.media3.common.MediaItem
+import androidx.media3.transformer.Transformer
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun VideoPreprocessor.exportTrimmedVideo(fileUri: Uri?, startMs: Long, endMs: Long): Result<Uri> {
+    // The Uri returned here becomes the export destination. A failure is thrown out of this
+    // function rather than returned as a failed Result.
+    val destinationUri = cacheManager.cleanTempVideos().getOrThrow()
+    return suspendCoroutine { continuation ->
+
+        val clippingConfiguration = MediaItem.ClippingConfiguration.Builder()
+            .setStartPositionMs(startMs)
+            .setEndPositionMs(endMs)
+            .build()
+        val mediaItem = MediaItem.Builder()
+            .setUri(fileUri)
+            .setClippingConfiguration(clippingConfiguration)
+            .build()
+
+        val transformer = Transformer.Builder(context)
+            .setVideoMimeType("video/avc")
+            .setAudioMimeType("audio/mp4a-latm")
+            .addListener(ContinuationExportListener(continuation, destinationUri))
+
+        val built = transformer.build()
+
+        // Transformer writes to a file path, so destinationUri needs a non-null path or this
+        // throws. Start must be called on a Looper thread.
+        built.start(mediaItem, destinationUri.path!!)
+    }
+}

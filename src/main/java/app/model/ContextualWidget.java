@@ -1,0 +1,12 @@
+package app.model;
+
+import android.content.Context;
+
+/**
+ * Adds nothing to NavController; it only passes the context to its constructor.
+ */
+public final class ContextualWidget extends NavController {
+    public ContextualWidget(Context context) {
+        super(context);
+    }
+}

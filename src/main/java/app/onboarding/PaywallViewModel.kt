@@ -1,0 +1,217 @@
+package app.onboarding
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AiFilledStatus
+import app.account.AiProfileRepository
+import app.account.ApplicationPropertiesRepository
+import app.account.AuthorizationRepository
+import app.account.AuthorizationState
+import app.account.EnvironmentRepository
+import app.account.ExperimentsRepository
+import app.account.OnboardingRepositoryImpl
+import app.account.OnboardingTranslationsRepository
+import app.account.PaymentsRepository
+import app.account.UserRepository
+import app.data.repositories.CoinsRepository
+import app.data.repositories.DashboardRepository
+import app.account.OnboardingRepository
+import app.analytics.events.BaseItem
+import app.domain.entities.ChoiceQuestion
+import app.analytics.events.FeatureFlag
+import app.analytics.events.FilterableAnswer
+import app.domain.entities.ImagesWithTextQuestion
+import app.domain.entities.IntroStep
+import app.domain.entities.MultiSelectQuestion
+import app.analytics.events.Paywall2
+import app.domain.entities.PaywallPageViewedEvent
+import app.domain.entities.QuestionItem
+import app.domain.entities.TextQuestion
+import app.domain.entities.TilesQuestion
+import app.domain.repositories.AnalyticsRepository
+import app.flow.StateFlows
+import app.interactors.GetOnboardingConfigInteractor
+import app.providers.BlurhashImageGenerator
+import app.providers.LocalizationProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class PaywallViewModel(
+    private val analyticsRepository: AnalyticsRepository,
+    paymentsRepository: PaymentsRepository,
+    private val userRepository: UserRepository,
+    private val coinsRepository: CoinsRepository,
+    private val environmentRepository: EnvironmentRepository,
+    applicationPropertiesRepository: ApplicationPropertiesRepository,
+    getOnboardingConfigInteractor: GetOnboardingConfigInteractor,
+    translationsRepository: OnboardingTranslationsRepository,
+    private val onboardingRepository: OnboardingRepository,
+    private val dashboardRepository: DashboardRepository,
+    private val localeProvider: LocalizationProvider,
+    authorizationRepository: AuthorizationRepository,
+    private val experimentRepository: ExperimentsRepository,
+    private val blurhashImageGenerator: BlurhashImageGenerator,
+    aiProfileRepository: AiProfileRepository
+) : ViewModel() {
+
+    private val onboardingConfig = getOnboardingConfigInteractor
+
+    /**
+     * Requires the injected repository to be OnboardingRepositoryImpl; any other implementation
+     * throws ClassCastException when the view model is built.
+     */
+    val onboardingStatus = (onboardingRepository as OnboardingRepositoryImpl).error
+
+    val isLoading = MutableStateFlow(false)
+
+    /**
+     * True only while the user is anonymous and application properties have loaded. It starts as
+     * true and is collected eagerly, so the value is valid before any subscriber appears.
+     */
+    val isLoadingFlow = authorizationRepository.authorizationState()
+        .combine(applicationPropertiesRepository.propertiesState.asStateFlow().map { it != null }) { state, properties ->
+            state == AuthorizationState.Anonymous && properties
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    val uiState = StateFlows.create()
+    val uiStateFlow = uiState.asStateFlow()
+
+    val promocode = MutableStateFlow("")
+    val promocodeFlow = promocode.asStateFlow()
+
+    val localizedStrings = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    val selectedPage = MutableStateFlow(0)
+
+    val translations = translationsRepository.translations
+
+    val secondaryUiState = StateFlows.create()
+
+    val questions = MutableStateFlow<List<BaseItem>>(emptyList())
+    val questionsFlow = questions.map { it.isNotEmpty() }
+
+    val pageLimit = applicationPropertiesRepository.carouselPageLimit
+
+    val paywallPricingFlow = paymentsRepository.products
+
+    /**
+     * True only when the flag is enabled and the status is NEW_USER; false until both sources
+     * emit.
+     */
+    private val showAiProfileFlow = experimentRepository.featureEnabled(FeatureFlag.ShowAiProfileFlowAfterOnboarding)
+        .combine(aiProfileRepository.aiFilledStatus.map { status -> status == AiFilledStatus.UserNotNew.NEW_USER }) { shouldShow, isNewUser ->
+            when {
+                !shouldShow -> false
+                isNewUser -> true
+                else -> false
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Kept as a field so the page observer can cancel page-view tracking later.
+     */
+    val pageViewedEventJob: Job
+
+    init {
+        viewModelScope.launch {
+            experimentRepository.initializeInstantFlags()
+        }
+
+        viewModelScope.launch {
+            experimentRepository.initializeRemoteFlags()
+        }
+
+        // Runs once right away with the initial empty map, and again on each filter change. It
+        // filters the current, already filtered list, so answers dropped earlier are not restored.
+        viewModelScope.launch {
+            localizedStrings.collect {
+                questions.value = filterQuestions(questions.value)
+            }
+        }
+
+        // collectLatest cancels an unfinished rewrite when the promocode changes. Every emission
+        // rewrites the Paywall2 triggers, including a second non-empty code.
+        viewModelScope.launch {
+            promocodeFlow.map { it.isNotEmpty() }.collectLatest { applied ->
+                PaywallContentLambda(this@PaywallViewModel, 1, applied).invokeSuspend()
+            }
+        }
+
+        // Page 0 is never reported. StateFlow conflates, so selecting the same page again sends no
+        // second event.
+        pageViewedEventJob = viewModelScope.launch {
+            selectedPage.collect { page ->
+                if (page != 0) {
+                    analyticsRepository.trackEvent(
+                        PaywallPageViewedEvent(page)
+                    )
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            isLoadingFlow.collect {
+                isLoading.value = it
+            }
+        }
+    }
+
+    /**
+     * Drops answers that don't match the selected filters and removes questions left without answers.
+     */
+    private fun filterQuestions(items: List<BaseItem>): List<BaseItem> {
+        // Filters map a filter key to the value an answer must carry for that key.
+        val filters = localizedStrings.value
+        return items.mapIndexed { _, item ->
+            if (item is QuestionItem) {
+                val question: QuestionItem = item
+                when (question) {
+                    is ChoiceQuestion -> question.copy(answers = filterAnswers(filters, question.answers))
+                    is TilesQuestion -> question.copy(tiles = filterAnswers(filters, question.tiles))
+                    is ImagesWithTextQuestion -> question.copy(imagesWithText = filterAnswers(filters, question.imagesWithText))
+                    is MultiSelectQuestion -> question.copy(answers = filterAnswers(filters, question.answers))
+                    is TextQuestion -> question
+                }
+            } else {
+                item
+            }
+        }.filter { item ->
+            when (item) {
+                is MultiSelectQuestion -> item.answers.isNotEmpty()
+                is ChoiceQuestion -> item.answers.isNotEmpty()
+                is TilesQuestion -> item.tiles.isNotEmpty()
+                is ImagesWithTextQuestion -> item.imagesWithText.isNotEmpty()
+                is Paywall2, is TextQuestion, is IntroStep -> true
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Keeps an answer when, for every filter, the answer either has no entry for that key or
+         * its entry contains the filter value. With {"country" to "DE"}, an answer with no
+         * "country" entry stays, one whose entry contains "DE" stays, and any other is dropped.
+         */
+        private fun <T : FilterableAnswer> filterAnswers(
+            localizedStrings: Map<String, String>,
+            questions: List<T>
+        ): List<T> = questions.filter { question ->
+            if (localizedStrings.isNotEmpty()) {
+                localizedStrings.entries.all { (filterKey, filterValue) ->
+                    val questionFilter = question.filters[filterKey]
+                    (questionFilter != null && questionFilter.contains(filterValue)) || !question.filters.containsKey(
+                        filterKey
+                    )
+                }
+            } else true
+        }
+    }
+}

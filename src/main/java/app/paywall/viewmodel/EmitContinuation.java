@@ -1,0 +1,27 @@
+package app.paywall.viewmodel;
+
+import coroutines.Continuation;
+
+/**
+ * Continuation for RuleCollector.emit. label keeps the resume state across suspension.
+ */
+public final class EmitContinuation extends continuations.ContinuationImpl {
+
+    public int label;
+
+    public final RuleCollector collector;
+    public Object result;
+
+    public EmitContinuation(RuleCollector ruleCollector, Continuation continuation) {
+        this.collector = ruleCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call before emit runs again.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,64 @@
+package app.paywall.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.entities.MagicItem
+import app.domain.repositories.AnalyticsRepository
+import coins.CoinsRepository
+import app.account.CoinsRepositoryImpl
+import data.PaymentsRepository
+import data.UserRepository
+import flows.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import mapping.MappedFlow
+import models.RateOptions
+import q10.j0_2
+import selection.RateSelection
+
+class UpgradeViewModel(
+    val magicItem: MagicItem,
+    val coinsRepository: CoinsRepository,
+    val userRepository: UserRepository,
+    val paymentsRepository: PaymentsRepository,
+    val analyticsRepository: AnalyticsRepository,
+) : ViewModel() {
+
+    /**
+     * Requires a CoinsRepositoryImpl; any other CoinsRepository implementation makes construction
+     * throw ClassCastException. Until getRates emits, the value is null.
+     */
+    val ratesState: StateFlow<RateOptions?> =
+        (coinsRepository as CoinsRepositoryImpl).getRates(magicItem.category)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val selectedRateState = StateFlows.create()
+    val selectedRateFlow = selectedRateState.asStateFlow()
+    val selectedDurationState = StateFlows.create()
+    val selectedDurationFlow = selectedDurationState.asStateFlow()
+
+    // Starts with the first rate and the first duration that are flagged as selected
+    val selectedRatesModifier = MutableStateFlow(
+        RateSelection(
+            ratesState.value?.rates?.firstOrNull { it.isSelected },
+            ratesState.value?.durations?.firstOrNull { it.isSelected },
+        )
+    )
+    /**
+     * The initial selection is read from ratesState.value once, at construction. Later rate
+     * emissions don't change it, and both fields stay null if no rates had arrived yet.
+     */
+    val selectedRatesFlow = selectedRatesModifier.asStateFlow()
+
+    val productsState = MappedFlow(userRepository.user, 3)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, j0_2.x)
+    /**
+     * Reads true until the selection flow emits; coinsState below likewise reads 0.
+     */
+    val purchaseStatus = SelectionFlow(selectedRatesFlow, this, 0)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val coinsState = SelectionFlow(selectedRatesFlow, this, 1)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+}

@@ -1,0 +1,41 @@
+package app.paywall3;
+
+import app.analytics.events.Flag;
+
+import kotlin.Unit;
+
+import v20.d2_2;
+import v20.i_2;
+import v20.l1_2;
+import v20.q1_2;
+
+import w10.ContinuationImpl;
+import w10.j_2;
+
+/**
+ * Inert PaywallStateSource: its state is built from null, and neither fetch nor submit ever
+ * touches it.
+ */
+public final class EmptyPaywallState implements PaywallStateSource {
+    public final l1_2 state;
+
+    public EmptyPaywallState() {
+        d2_2 mutableStateFlowC = q1_2.c(null);
+        this.state = new l1_2(mutableStateFlowC);
+    }
+
+    @Override
+    public final Object fetch(ContinuationImpl continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object submit(Flag changeset, j_2 continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final i_2 getValue() {
+        return this.state;
+    }
+}

@@ -1,0 +1,78 @@
+package app.paywall4
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.setFragmentResultListener
+import app.valbeza.R
+import app.deeplink.MultiActionLambda
+import app.analytics.events.PaywallTrigger
+import app.ui.holder.Utils
+import app.navigation.BaseFragment
+import app.navigation2.AppNavigator
+import result.ResultValue
+import app.ui.staggeredgrid.ReferenceInvoker
+
+class PaywallFragment : BaseFragment(R.layout.compose_view) {
+
+    override fun getApplyInsets(): Boolean {
+        return false
+    }
+
+    /**
+     * A trigger that fromValue cannot map makes !! throw NullPointerException on first access.
+     */
+    val trigger = lazy { PaywallTrigger.fromValue(arguments?.getString("trigger").orEmpty())!! }
+
+    /**
+     * Defaults to false when there are no arguments or the key is absent.
+     */
+    val fromFeed = lazy { arguments?.getBoolean("from_feed", false) ?: false }
+
+    private lateinit var composeView: ComposeView
+
+    /**
+     * Each scope holds the latest fragment result. It is collected as Compose state so that
+     * PaywallScreen recomposes when a result arrives.
+     */
+    val paywallResult = Utils.createScope<Boolean>()
+    val webSubscriptionResult = Utils.createScope<Boolean>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        composeView = view.findViewById(R.id.compose_view)
+
+        // Each result is wrapped in ResultValue before it is stored. The key read from the bundle
+        // differs from the request key.
+        setFragmentResultListener("popup_upgrade_result") { _, bundle ->
+            paywallResult.value = ResultValue(bundle.getBoolean("paywall_bundle_key"))
+        }
+
+        setFragmentResultListener("web_subscription_result") { _, bundle ->
+            webSubscriptionResult.value = ResultValue(bundle.getBoolean("web_subscription_result"))
+        }
+
+        composeView.setContent {
+            val paywallResultState = paywallResult.collectAsState()
+            val webSubscriptionResultState = webSubscriptionResult.collectAsState()
+
+            PaywallScreen(
+                trigger.value,
+                fromFeed.value,
+                navigator::openWebview,
+                { paywallTrigger, upgradeFromProduct ->
+                    (navigator as AppNavigator).navigateToPaywallDialog(
+                        paywallTrigger, upgradeFromProduct, fromFeed.value
+                    )
+                },
+                navigator::popBackStack,
+                webSubscriptionResultState.value,
+                paywallResultState.value,
+                onPaywallEvent = remember(this) { MultiActionLambda(this, 27) },
+                onPurchaseResult = remember(this) { ReferenceInvoker(this) },
+            )
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.paywall4
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AccountFlowMapper
+import app.account.ApplicationPropertiesLoader
+import app.account.CoinsRepositoryImpl
+import app.account.DraftsRepository
+import app.account.PaywallController
+import app.account.StripeAccountSync
+import app.account.UserRepositoryImpl
+import app.aiprofile.viewmodel.CoroutineLambda
+import app.aiprofile.viewmodel.ReplacementModeFlow
+import app.analytics.events.PaymentStarted
+import app.analytics.events.PaywallClosedEvent
+import app.analytics.events.PaywallId
+import app.analytics.events.PaywallTrigger
+import app.analytics.events.PurchaseStatus
+import app.auth.credentials.BlurHashImageLoader
+import app.chat.ai.DelayedSelectFunction
+import app.chat.ai.PaywallTrackingInteractor
+import app.chat.ai.PurchaseHandler
+import app.chat.share.SuspendTaskLambda
+import app.domain.repositories.AnalyticsRepository
+import app.flows.CoinsCountFlow
+import app.interop.CallHelpers
+import app.media.EmptyValue
+import app.media.ValueMapping
+import app.products.EmptyProducts
+import app.tasks.CoinsRepositoryTask
+import app.ui.compose3.FeatureCheckLambda
+import app.ui.holder.Utils
+import app.ui.magic.MagicStateMachine
+import app.utils.ActivityUtils
+import com.selnodex.models.SelnodexSubscriptionUpdateParameters
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class PaywallViewModel(
+    val trigger: PaywallTrigger,
+    val blurhashImageGenerator: BlurHashImageLoader,
+    val analyticsRepository: AnalyticsRepository,
+    val upgradeSubscriptionInteractor: PurchaseHandler,
+    val paymentsRepository: PaywallController,
+    val coinsRepository: CallHelpers,
+    userRepository: UserRepositoryImpl,
+    val draftsRepository: DraftsRepository,
+    authorizationRepository: StripeAccountSync,
+    applicationPropertiesRepository: ApplicationPropertiesLoader,
+    val onPaywallOpeningInteractor: PaywallTrackingInteractor,
+) : ViewModel() {
+    /**
+     * combine emits only after every source has emitted once, so this stays false until then;
+     * repeated equal results are dropped.
+     */
+    val paywallState = combine(
+        authorizationRepository.getState(),
+        applicationPropertiesRepository.propertiesRepository.asStateFlow().map { it.featureListDefinitionUrl },
+        FeatureCheckLambda(2),
+    ).distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Must stay declared above timerSource: initializers run in order, and timerSource reads
+     * paywallTimeout.value during construction.
+     */
+    private val paywallTimeout = applicationPropertiesRepository
+        .propertiesRepository
+        .asStateFlow()
+        .map { it.paywallLoadingTimeout }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            applicationPropertiesRepository.propertiesRepository.value.paywallLoadingTimeout,
+        )
+
+    /**
+     * Throws ClassCastException if a CallHelpers other than CoinsRepositoryImpl is injected; the
+     * same cast is repeated below.
+     */
+    val coinsBalance =
+        AccountFlowMapper((coinsRepository as CoinsRepositoryImpl).selectedProduct, 15)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val subscriptionUpdate =
+        ReplacementModeFlow((coinsRepository as CoinsRepositoryImpl).selectedProduct, this, 27)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, SelnodexSubscriptionUpdateParameters.ReplacementMode.CHARGE_FULL_PRICE)
+
+    val trialEligibility =
+        applicationPropertiesRepository
+            .propertiesRepository
+            .asStateFlow()
+            .map { it.trialEligibility }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Stays false until both the properties and the authorization state have emitted.
+     */
+    val authorizationState =
+        combine(
+            applicationPropertiesRepository.propertiesRepository.asStateFlow(),
+            authorizationRepository.getState(),
+            CoroutineLambda(19),
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val coinsCount =
+        CoinsCountFlow(AccountFlowMapper((coinsRepository as CoinsRepositoryImpl).coins, 14), 25)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    val productsSource = MutableStateFlow(EmptyProducts.EMPTY)
+    val filteredProducts =
+        ValueMapping(productsSource, 0)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, EmptyValue())
+    val pageIndexSource = MutableStateFlow(0)
+    val pageIndex = pageIndexSource.asStateFlow()
+    val alertSource = Utils.createScope()
+    val alerts = alertSource.asStateFlow()
+    val purchaseStatusSource = MutableStateFlow(PurchaseStatus.NONE)
+    val purchaseStatus = purchaseStatusSource.asStateFlow()
+    val visibleProducts =
+        ValueMapping(purchaseStatusSource, 0)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, EmptyValue())
+    /**
+     * The timeout is read once here, so later changes to the configured timeout do not affect this
+     * load.
+     */
+    val timerSource = MutableStateFlow<PaywallState>(LoadingState(paywallTimeout.value))
+    val timer = timerSource.asStateFlow()
+    /**
+     * Products are null until the timer holds a PaywallLoadedState.
+     */
+    val selectedPage = combine(pageIndex, timer.map { (it as? PaywallLoadedState)?.getProducts() }, DelayedSelectFunction())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /**
+     * Stays false until both trial eligibility and the selected page have emitted.
+     */
+    val canPurchase = combine(trialEligibility, selectedPage, CoroutineLambda(18))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * Declared after all flows, so the load job starts only once every property above is
+     * initialized.
+     */
+    init {
+        viewModelScope.launch(block = PaywallLoadJob(this, null))
+    }
+
+    fun trackPaywallClose() {
+        // Not loaded or failed paywalls fall back to PaywallId.NONE, an empty name and no trial,
+        // so a close is always tracked.
+        val paywallState = timer.value as? PaywallLoadedState
+        val source = ActivityUtils.toPaywallSource(trigger)
+        val trialAvailable = paywallState?.isTrialAvailable() ?: false
+        val paywallId = paywallState?.getPaywallId() ?: PaywallId.NONE
+        val name = paywallState?.getName() ?: ""
+        analyticsRepository.trackEvent(PaywallClosedEvent(source, paywallId, trialAvailable, name))
+        val coinsRepository = coinsRepository as CoinsRepositoryImpl
+        // Runs in the repository's own scope, so clearing this view model does not cancel it.
+        coinsRepository.scope.launch(block = CoinsRepositoryTask(coinsRepository, null, 10))
+    }
+
+    fun onPaywallShown() {
+        System.currentTimeMillis()
+        // The state is captured before launching, so the job uses the state current at this call
+        // even if timer changes later.
+        val paywallState = timer.value
+        viewModelScope.launch(block = MagicStateMachine(this, paywallState, null, 20))
+    }
+
+    fun purchase(activity: Activity) {
+        // While a purchase is in progress further calls do nothing, not even the analytics event.
+        if (purchaseStatusSource.value != PurchaseStatus.PURCHASE_IN_PROGRESS) {
+            val paywallState = timer.value as? PaywallLoadedState
+            // Null when the paywall is not loaded or the page index is outside the product list.
+            val paywallProduct = paywallState?.getProducts()?.getOrNull(pageIndex.value)
+            val vendorProductId = paywallProduct?.vendorProductId
+            val count = coinsCount.value
+
+            // Tracked even when no product is found, with a null product id.
+            analyticsRepository.trackEvent(PaymentStarted(vendorProductId, count, trigger))
+
+            if (paywallProduct != null) {
+                // Set before launching so a repeated call is rejected by the check above while the
+                // job runs.
+                purchaseStatusSource.value = PurchaseStatus.PURCHASE_IN_PROGRESS
+                viewModelScope.launch(block = SuspendTaskLambda(this, activity, paywallProduct, null, 26))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.preferences;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Coroutine frame for MappingFlowCollector.emit, keeping result and label across a suspension.
+ */
+public final class CollectContinuationP extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingFlowCollector collector;
+
+    public CollectContinuationP(MappingFlowCollector mappingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags this frame as resumed before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

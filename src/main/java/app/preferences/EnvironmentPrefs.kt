@@ -1,0 +1,7 @@
+package app.preferences
+
+/** Environment prefs data. */
+data class EnvironmentPrefs(
+  val uuid: String?,
+  val isFirstStart: Boolean?,
+)

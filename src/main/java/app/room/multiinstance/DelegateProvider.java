@@ -1,0 +1,11 @@
+package app.room.multiinstance;
+
+import app.database.DatabaseHandle;
+
+/**
+ * Supplies a DatabaseHandle; the interface places no null or lifetime rule on it.
+ */
+public interface DelegateProvider {
+
+    DatabaseHandle getDelegate();
+}

@@ -1,0 +1,16 @@
+package app.room.multiinstance;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import w10.j_2;
+
+/**
+ * Adds transaction and acquire calls on top of SuspendableQuery's runQuery.
+ */
+public interface SuspendableTransactor extends SuspendableQuery {
+
+    Object withTransaction(TransactionScope transactionBlock, Function2 block, j_2 continuation);
+
+    Boolean tryAcquire(Continuation continuation);
+}

@@ -1,0 +1,103 @@
+package app.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.setFragmentResultListener
+import app.valbeza.R
+import app.navigation.BaseFragment
+import domain.DashboardRepository
+import app.analytics.events.AuthFlow
+import entities.SettingsEvent
+import factories.ViewModelProducer
+import app.navigation2.AppNavigator
+import screens.Screen
+import app.chat.components.LoginBottomSheet
+import app.chat.components.SettingsScreen
+import ui.collectState
+import unnamed.OwnerProducer
+
+class SettingsFragment : BaseFragment(R.layout.compose_view) {
+
+    val viewModelLazy: Any
+
+    init {
+        val ownerProducer = OwnerProducer(this, 23)
+        // NONE skips locking, so the view model must be read only on the main thread.
+        viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(16, this, ownerProducer))
+    }
+
+    val viewModel: SettingsViewModel
+        get() = (viewModelLazy as Lazy<*>).value as SettingsViewModel
+
+    override fun onDestroy() {
+        super.onDestroy()
+        DashboardRepository.disable(viewModel.dashboardRepository)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val composeView = view.findViewById<ComposeView>(R.id.compose_view)
+
+        composeView.setContent {
+            val paywallState = collectState(viewModel.paywallState)
+            val settingsState = collectState(viewModel.settingsState)
+            val formState = collectState(viewModel.formState)
+            // remember keeps the sheet flag across recompositions only; it resets to hidden
+            // whenever the composition is created again, such as for a new view.
+            var showEmailBottomSheet by remember { mutableStateOf(false) }
+
+            // Arguments are positional, so their order must match SettingsScreen's parameters;
+            // swapping two callbacks of the same type still compiles.
+            SettingsScreen(
+                settingsState.value,
+                paywallState.value,
+                formState.value,
+                viewModel::restoreProfile,
+                viewModel::onRestoreProfileFinished,
+                {
+                    showEmailBottomSheet = true
+                },
+                viewModel::logout,
+                {
+                    (navigator as AppNavigator).navigateUp()
+                },
+                viewModel::onDailyBonusButtonTappedClicked,
+                {
+                    (navigator as AppNavigator).navigateTo(Screen.PromocodeScreen.route)
+                },
+                viewModel::purchase,
+                {
+                    // The tap is tracked before support opens, so it is logged even if opening
+                    // throws.
+                    viewModel.analyticsRepository.trackEvent(SettingsEvent.ContactUsTapped)
+                    viewModel.openSupport(requireActivity())
+                },
+                viewModel::onSocialNetworkTapped,
+                viewModel::onAmbassadorProgramClicked,
+                viewModel::onFAQClicked,
+                viewModel::onPaywallShown,
+            )
+            // Dismissal clears the flag, which removes the sheet on the next recomposition.
+            if (showEmailBottomSheet) {
+                LoginBottomSheet(
+                    AuthFlow.SETTINGS,
+                    {
+                        (navigator as AppNavigator).navigateToEmailLogin(AuthFlow.SETTINGS)
+                    },
+                    { showEmailBottomSheet = false }
+                )
+            }
+        }
+
+        // The key must match the one the result is sent under; the bundle is not read.
+        setFragmentResultListener("Web_Login") { _, bundle ->
+            viewModel.onWebLoginResult()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.tasks3;
+
+/**
+ * Declares no methods.
+ */
+public interface TaskCallback {
+}

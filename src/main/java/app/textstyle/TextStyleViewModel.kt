@@ -1,0 +1,108 @@
+package app.textstyle
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.ApplicationPropertiesLoader
+import app.account.PaywallController
+import app.chat.ai.MagicItemAvailabilityChecker
+import app.domain.entities.MagicItem
+import app.domain.repositories.AnalyticsRepository
+import app.feature.screens.SelectedRatesModifier
+import app.flow.mutableEventFlow
+import app.interop.CallHelpers
+import app.media2.MediaFileStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+class TextStyleViewModel(
+    val magicItem: MagicItem,
+    val initialPrompt: String?,
+    private val cacheManager: MediaFileStore,
+    private val canProcessPhotoInteractor: MagicItemAvailabilityChecker,
+    private val coinsRepository: CallHelpers,
+    paymentsRepository: PaywallController,
+    val analyticsRepository: AnalyticsRepository,
+    private val applicationPropertiesRepository: ApplicationPropertiesLoader,
+) : ViewModel() {
+
+    val paymentsState = paymentsRepository.paywallState
+
+    private val category = magicItem.category
+
+    private val categoryFlow = coinsRepository.createProductSource(category)
+
+    val categoryRatesState =
+        categoryFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * This reads only what categoryRatesState holds during construction. If that is still null,
+     * both defaults stay null, and a later rates load never updates the initial selection.
+     */
+    private val defaultDuration = categoryRatesState.value?.duration?.firstOrNull { it.isDefaultFlag() }
+
+    private val defaultQuality = categoryRatesState.value?.quality?.firstOrNull { it.isDefaultFlag() }
+
+    private val selectedRatesFlow = MutableStateFlow(SelectedRatesModifier(defaultDuration, defaultQuality))
+    val selectedRatesState = selectedRatesFlow.asStateFlow()
+
+    /**
+     * The rates are read when the selection changes, so a later rates update alone does not
+     * recompute this. The initial value is true until the first mapping runs.
+     */
+    val canGenerateFlow =
+        selectedRatesState.map {
+            isRatesSelectionValid(category, categoryRatesState.value, it)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /**
+     * Seeding with the current property value gives the prompt a limit on the very first frame.
+     */
+    val maxPromptLength = applicationPropertiesRepository.propertiesRepository.asStateFlow()
+        .map { it.maxTextStylePromptCharactersCount }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            applicationPropertiesRepository.propertiesRepository.value.maxTextStylePromptCharactersCount
+        )
+
+    private val generateResultFlow = mutableEventFlow<Boolean>()
+    val generateResultState = generateResultFlow.asStateFlow()
+
+    /**
+     * Holds 0 until the lookup finishes. Lazily starts the lookup only with the first collector.
+     */
+    val categoryIdFlow = flow<Int> {
+       emit(coinsRepository.lookupIndex(magicItem.category))
+    }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
+
+    val promptFlow = MutableStateFlow(initialPrompt.orEmpty())
+    val promptState = promptFlow.asStateFlow()
+
+    private val blurHashUriFlow = mutableEventFlow<Uri>()
+    val blurHashUriState = blurHashUriFlow.asStateFlow()
+
+    // Caches the blur-hash preview image and publishes its local uri
+    val blurHashUri = flow<Uri> {
+        // With no preview url, or a failed cache, nothing is emitted and the value stays
+        // Uri.EMPTY.
+        magicItem.blurHashImage?.url
+            ?.let { url ->
+                cacheManager.cacheImage(Uri.parse(url))
+                    .getOrNull()
+                    ?.let { emit(it) }
+            }
+    }.stateIn(viewModelScope, SharingStarted.Lazily, Uri.EMPTY)
+
+    fun canProcessPhoto(): Boolean {
+        // Duration and quality may be null when no default was found and nothing was selected.
+        val duration = selectedRatesState.value.duration
+        val quality = selectedRatesState.value.quality
+        return canProcessPhotoInteractor.isAvailable(magicItem, duration, quality)
+    }
+
+}

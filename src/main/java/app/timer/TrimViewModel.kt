@@ -1,0 +1,131 @@
+package app.timer
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.repositories.AnalyticsRepository
+import app.interop.CallHelpers
+import events.sendEvent
+import flows.createScope
+import app.chat.ai.GetCooldownUseCase
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import media.getVideoDuration
+import processing.MediaProcessingTransaction
+import repository.PaymentsRepository
+import app.account.UserRepositoryImpl
+import app.magic.VideoPreprocessor
+
+/**
+ * uri comes from the fragment through parametersOf.
+ */
+class TrimViewModel(
+    private val uri: Uri,
+    private val context: Context,
+    private val coinsRepository: CallHelpers,
+    private val analyticsRepository: AnalyticsRepository,
+    paymentsRepository: PaymentsRepository,
+    private val getMaxVideoDurationInteractor: GetCooldownUseCase,
+    private val videoPreprocessor: VideoPreprocessor,
+    private val userRepository: UserRepositoryImpl
+) : ViewModel() {
+
+    /**
+     * Absolute positions in milliseconds, written only by setTrimmedDuration.
+     */
+    var trimStart = 0L
+        private set
+    var trimEnd = 0L
+        private set
+
+    private val _coinsState = createScope<Any>()
+    val coinsStateFlow = _coinsState.asStateFlow()
+
+    /**
+     * The user's identities, collected eagerly. The list is empty until the user emits.
+     */
+    val coinsStateFlowCollector = userRepository.user
+        .map { it.identities }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val _balanceState = createScope<MediaProcessingTransaction>()
+
+    val balanceFlow = _balanceState.asSharedFlow()
+
+    /**
+     * Preprocessing starts on the first duration result and runs without collectors. The value
+     * stays null until it finishes. If reading the duration failed, it stays null.
+     */
+    val processedVideoUri = balanceFlow
+        .map { videoPreprocessor.process(context, uri) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val _videoPrice = MutableStateFlow(0)
+
+    val videoPrice = _videoPrice.asStateFlow()
+
+    /**
+     * Holds the fetched coin balance. It is null until the first successful fetch.
+     */
+    private val videoCoinsCost = MutableStateFlow<Int?>(null)
+
+    val priceState = videoCoinsCost.asStateFlow()
+
+    private val errorState = createScope<Unit>()
+
+    val errorStateMutable = errorState.asSharedFlow()
+
+    val paymentsState = paymentsRepository.paymentsFlow
+
+    private val videoDuration = MutableStateFlow(0L)
+
+    private val trimEndFlow = MutableStateFlow(0L)
+
+    init {
+        viewModelScope.launch {
+            val maxDuration = getMaxVideoDurationInteractor.getResendDelay()
+
+            try {
+                val duration = getVideoDuration(context, uri)
+                // The pair is read by the fragment as (duration, maxDuration).
+                _balanceState.value = MediaProcessingTransaction(Pair(duration, maxDuration))
+            } catch (e: Throwable) {
+                // Any failure is logged, and the error event makes the fragment show the
+                // invalid-video dialog.
+                analyticsRepository.logError(null, e)
+                sendEvent(Unit, errorState, null)
+            }
+        }
+    }
+
+    fun setTrimmedDuration(category: String, start: Long, end: Long) {
+        trimStart = start
+        trimEnd = end
+        videoDuration.value = start
+        trimEndFlow.value = end
+        viewModelScope.launch {
+            // The price depends on the range length only. A range of 5000 to 15000 asks for 10000
+            // ms.
+            _videoPrice.value = coinsRepository.getVideoPrice(category, end - start)
+        }
+    }
+
+    // Refreshes the coin balance every 4 seconds.
+    fun startCoinsPolling() {
+        // Runs until viewModelScope is cancelled. A failed fetch keeps the old balance, and the
+        // next try comes after 4000 ms.
+        viewModelScope.launch {
+            while (true) {
+                coinsRepository.fetchCoins().onSuccess { videoCoinsCost.value = it }
+                delay(4000L)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.compose
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import app.chat.components.LazyBindings
+import app.valbeza.R
+import app.navigation.BaseFragment
+
+/**
+ * Hosts a Compose screen inside the compose_view layout. The view model is resolved lazily the
+ * first time viewModel is read.
+ */
+class ComposeScreenFragment : BaseFragment(R.layout.compose_view) {
+    override val usesLightStatusBar: Boolean = true
+    val viewModelLazy = LazyBindings.lazyState(this)
+
+    val viewModel: ListUtils
+        get() = viewModelLazy.value as ListUtils
+    override fun getApplyInsets() = false
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val composeView = view.findViewById<ComposeView>(R.id.compose_view)
+        // Content is set after super.onViewCreated, so the base fragment setup runs first.
+        // Selector 2 picks this screen's content.
+        composeView.setContent { ScreenContentLambda(this, 2).invoke(currentComposer, 0) }
+    }
+}

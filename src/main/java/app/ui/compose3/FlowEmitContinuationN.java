@@ -1,0 +1,27 @@
+package app.ui.compose3;
+
+import app.di.modules.ApplicationPropertiesMapper;
+
+import u10.Continuation;
+
+import w10.ContinuationImpl;
+
+public final class FlowEmitContinuationN extends ContinuationImpl {
+    public Object result;
+    public int continuationFlags;
+    public final ApplicationPropertiesMapper flow;
+
+    public FlowEmitContinuationN(ApplicationPropertiesMapper applicationPropertiesMapper, Continuation continuation) {
+        super(continuation);
+        this.flow = applicationPropertiesMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit continues from the state saved in this frame, not
+        // from the null value.
+        this.continuationFlags |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.dashboard
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
+import app.media.DashboardActions
+import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ub_2
+import theme.ColorPalette
+
+/**
+ * Hosts the whole dashboard grid. Selection state and the paged list are created here so the grid
+ * content and the scroll and refresh handling below share the same instances.
+ */
+@Composable
+fun CategoriesLayout(
+    screen: DashboardScreenUiState,
+    scale: Float,
+    scrollToTop: DashboardActions,
+    onCellClick: (dashboardCell: DashboardCell) -> Unit,
+    getThumb: (id: String?, dashboardCell: DashboardCell?) -> Unit,
+    openCoinsSaleBanner: () -> Unit,
+    onMagicHeaderClick: (magicHeaderItem: MagicHeaderItem) -> Unit,
+    onRetryLoadDashboardClicked: () -> Unit,
+    onDailyShotsTagSelected: (EntityId) -> Unit,
+    onCreateButtonClicked: () -> Unit,
+    openBannerDeeplink: (deepLink: String) -> Unit,
+    onSaveCellClick: (dashboardCell: DashboardCell) -> Unit,
+    isSavedCell: (dashboardCell: DashboardCell) -> Unit,
+    categories: (@Composable () -> Unit)?
+) {
+    val gridState = rememberLazyGridState()
+    // Holds the grid indices of selected cells. It starts empty, so no cell shows as selected, and
+    // only the callback passed to tb_2.a replaces it.
+    val selectedTags = remember { mutableStateOf<List<Int>>(emptyList()) }
+
+    // Collected once and handed to both the grid and tb_2.a, so both read the same item count and
+    // load state.
+    val pagedItems = screen.items.collectAsLazyPagingItems()
+
+    screen.segment.collectAsState()
+
+    val tabState = rememberLazyGridState()
+
+    val refreshItems by screen.refreshItems.collectAsState()
+
+    LazyVerticalGrid(state = gridState) {
+        // Invoking it with the grid scope emits the rows in this order: header, tags row, cells,
+        // then the spacer. The spacer's height comes from scale, in dp.
+        GridLayoutContent(
+            header = categories,
+            items = pagedItems,
+            state = screen,
+            tabState = tabState,
+            onDailyShotsTagSelected = onDailyShotsTagSelected,
+            onCreateClick = onCreateButtonClicked,
+            onCellClick = onCellClick,
+            onSaveCellClick = onSaveCellClick,
+            onIsSavedCell = isSavedCell,
+            getThumb = getThumb,
+            openBannerDeeplink = openBannerDeeplink,
+            openCoinsSaleBanner = openCoinsSaleBanner,
+            onRetryClick = onRetryLoadDashboardClicked,
+            selectedTags = selectedTags,
+            bannerHeight = scale,
+        ).invoke(this)
+    }
+
+    val scrollState = ub_2.b(gridState)
+    // The trailing lambda replaces the whole list rather than changing it in place, so readers
+    // keyed on the list value see the change.
+    tb_2.a(
+        scrollState,
+        scrollToTop,
+        refreshItems,
+        pagedItems,
+    ) { selectedTags.value = it }
+}
+
+@Composable
+fun DashboardLoading() {
+    // Shown both when the list has no items and for LoadingState rows, so it fills the width and
+    // centres the spinner either way.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        CircularProgressIndicator(
+            color = ColorPalette.progressIndicator,
+            strokeWidth = 1.dp,
+        )
+    }
+}

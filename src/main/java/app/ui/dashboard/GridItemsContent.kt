@@ -1,0 +1,113 @@
+package app.ui.dashboard
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import app.home.items.BannerCell
+import app.home.items.CarouselBanners
+import app.home.items.CoinsSale
+import app.home.items.DashboardErrorState
+import app.home.items.LargeTileCells
+import app.home.items.LoadingState
+import com.google.android.gms.internal.mlkit_vision_face_bundled.fa_2
+import dashboard.MagicCellItem
+
+/**
+ * Builds the per-index item content. items[index] may trigger a page load and can be null for a
+ * row not yet loaded. Null and unlisted types match no branch, so nothing is drawn for them.
+ */
+fun GridItemsContent(
+    items: LazyPagingItems<DashboardCell>,
+    onItemClick: (item: DashboardCell) -> Unit,
+    onSaveClick: (item: DashboardCell) -> Unit,
+    onShareClick: (item: DashboardCell) -> Unit,
+    onSubmitClick: (id: String?, item: DashboardCell?) -> Unit,
+    onNavigate: (deeplink: String) -> Unit,
+    onCreateClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    selectedTags: MutableState<List<Int>>
+): @Composable LazyGridItemScope.(index: Int) -> Unit = { index ->
+    val keyedItem = items[index]
+
+    when {
+        keyedItem is MagicCellItem -> {
+            // A cell is shown as selected only when it is selectable and its index is selected
+            val onInternalClick = remember(selectedTags.value) {
+                // Recomputed only when a new list is assigned. The index is the paging position,
+                // so selection follows position rather than cell id.
+                keyedItem.isSelectable && selectedTags.value.contains(index)
+            }
+
+            // Receives the inner dashboardCell for display, while the click, save and share
+            // callbacks receive the outer MagicCellItem.
+            fa_2.b(
+                keyedItem.dashboardCell,
+                true,
+                true,
+                onInternalClick,
+                { onItemClick(keyedItem) },
+                { onSaveClick(keyedItem) },
+                { onShareClick(keyedItem) },
+                onSubmitClick,
+                Modifier
+                    .padding(8.dp)
+                    .fillMaxWidth()
+            )
+        }
+
+        keyedItem is CarouselBanners -> {
+            renderCarouselsBanner(
+                banners = keyedItem,
+                onSubmitClick = onSubmitClick,
+                onNavigate = onNavigate
+            )
+        }
+
+        keyedItem is BannerCell -> {
+            renderBanner(
+                banner = keyedItem.item,
+                onSubmitClick = onSubmitClick,
+                onNavigate = onNavigate
+            )
+        }
+
+        keyedItem is CoinsSale -> {
+            renderCoinsSaleBanner(
+                coinsSale = keyedItem,
+                onSubmitClick = onSubmitClick,
+                openCreationCategories = onCreateClick
+            )
+        }
+
+        // LoadingState and DashboardErrorState are matched by equality, not by type. They render
+        // inline as a row inside the paged list.
+        keyedItem == LoadingState -> {
+            DashboardLoading()
+        }
+
+        keyedItem == DashboardErrorState -> {
+            DashboardErrorView(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 32.dp)
+                    .fillMaxWidth(),
+                onRetryClick = onRetryClick,
+            )
+        }
+
+        // Receives the callbacks unwrapped, so each one gets whatever cell the tile passes back.
+        keyedItem is LargeTileCells -> {
+            fa_2.e(
+                keyedItem,
+                onItemClick,
+                onSaveClick,
+                onShareClick,
+                onSubmitClick
+            )
+        }
+    }
+}

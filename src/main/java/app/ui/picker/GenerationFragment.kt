@@ -1,0 +1,158 @@
+package app.ui.picker
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.e1_2
+import androidx.lifecycle.lifecycleScope
+
+import app.account.PaywallController
+import app.aiprofile.PickerAction
+import app.aiprofile.viewmodel.ViewModelInitializer
+import app.analytics.events.AIProfile
+import app.analytics.events.AccountStatus
+import app.analytics.events.AnalyticsScreen
+import app.analytics.events.PaywallTrigger
+import app.core.createMediaTypeState
+import app.domain.entities.MagicItem
+import app.domain.repositories.AnalyticsRepository
+import app.valbeza.R
+import app.mappers.toGenerationTemplate
+import app.navigation.BaseFragment
+import app.navigation.ChatRouter
+import app.navigation2.AppNavigator
+
+import kotlinx.coroutines.launch
+
+import org.koin.android.ext.android.inject
+
+class GenerationFragment : BaseFragment(R.layout.compose_view) {
+
+    companion object {
+        /**
+         * The chat template is set whenever an item is given. The prompt is prefilled only if
+         * shouldUsePrompt is also true.
+         */
+        fun openPicker(
+            fragment: GenerationFragment,
+            newStyle: AIProfile?,
+            tempPhoto: Uri?,
+            magicItem: MagicItem? = null,
+            fromDeepLink: Boolean = false,
+            shouldUsePrompt: Boolean = true
+        ) {
+            (fragment.navigator as AppNavigator).navigateToAiChat(
+                templateArg = magicItem?.toGenerationTemplate(),
+                aiProfile = newStyle,
+                inlineImageUri = tempPhoto?.toString(),
+                viewingPostId = null,
+                initialPrompt = if (magicItem != null && shouldUsePrompt) magicItem.editablePrompt else null,
+                isFromDeepLink = fromDeepLink,
+                settings = fragment.settings
+            )
+        }
+    }
+
+    override val applyInsets: Boolean
+        get() = false
+
+    var pendingUri: Uri? = null
+
+    private val analyticsRepository: AnalyticsRepository by inject<AnalyticsRepository>()
+    private val userRepository: PaywallController by inject<PaywallController>()
+
+    /**
+     * Built on first access and then reused, including by openPicker.
+     */
+    val settings: AnalyticsScreen by lazy(ScreenActions(this, 8))
+
+    /**
+     * NONE means no locking, so this must only be read from a single thread or the initializer may
+     * run twice.
+     */
+    val viewModel: MagicItemViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(this, unnamed.FragmentProducer(this, 11), ScreenActions(this, 5), 3)
+    )
+
+    private var generationMode = PickerAction.NONE
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // !! throws if the inflated layout has no R.id.compose_view.
+        view.findViewById<ComposeView>(R.id.compose_view)!!.setContent(composableLambdaInstance(-301779568, true, PickerScreenLambda(this, 0)) as @Composable () -> Unit)
+        // Scoped to the view's lifecycle, so collection stops when the view is destroyed even if
+        // the fragment instance survives.
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectorCoroutine(this, 2))
+    }
+
+    /**
+     * registerForActivityResult must be called before the fragment is created, so both launchers
+     * are field initializers.
+     */
+    private val pickerLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 0))
+
+    private val permissionLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 1))
+
+    private val uiStateLazy: MagicItemUiState by lazy(ScreenActions(this, 6))
+
+    private val sessionLazy: MagicItemSession by lazy(ScreenActions(this, 7))
+
+    private val isPremium: Boolean by lazy(ScreenActions(this, 9))
+
+    fun onGenerateClicked() {
+        // Throws if no item is loaded. Users with access go straight to the chat, and everyone
+        // else goes to the paywall with a generation trigger.
+        val magicItem = requireNotNull(viewModel.magicItemState.value)
+        val viewModel = viewModel
+        val currentItem = viewModel.magicItemState.value
+        if (if (currentItem != null) viewModel.itemAccessChecker.hasAccess(currentItem) else false) {
+            ChatRouter.openMagicItem(navigator, magicItem, settings)
+            return
+        }
+        applyGenerationMode(PickerAction.AI_PROFILE_GENERATION)
+    }
+
+    /**
+     * generationMode is stored first because the trigger below reads it. An account state outside
+     * these four cases changes only generationMode and navigates nowhere.
+     */
+    fun applyGenerationMode(mode: PickerAction) {
+        generationMode = mode
+        val state = userRepository.paywallState.value
+
+        when (state) {
+            // UserMe and Guest get USER_* triggers. Any mode other than gallery or camera counts
+            // as generation.
+            AccountStatus.UserMe, AccountStatus.Guest -> (navigator as AppNavigator).navigateToPaywall(
+                when (generationMode) {
+                    PickerAction.GALLERY_ACTION -> PaywallTrigger.USER_GALLERY
+                    PickerAction.CAMERA_ACTION -> PaywallTrigger.USER_CAMERA
+                    else -> PaywallTrigger.USER_GENERATION
+                }, isPremium
+            )
+
+            // Loading and Loaded share the LOADED_* triggers, using the same mode mapping as
+            // above.
+            AccountStatus.Loading, AccountStatus.Loaded -> (navigator as AppNavigator).navigateToPaywall(
+                when (generationMode) {
+                    PickerAction.GALLERY_ACTION -> PaywallTrigger.LOADED_GALLERY
+                    PickerAction.CAMERA_ACTION -> PaywallTrigger.LOADED_CAMERA
+                    else -> PaywallTrigger.LOADED_GENERATION
+                }, isPremium
+            )
+        }
+    }
+
+    public fun launchGallery() {
+        // Limits the system picker to images.
+        val mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
+        pickerLauncher.launch(createMediaTypeState(mediaType))
+    }
+
+}

@@ -1,0 +1,361 @@
+package app.ui.picker
+
+import android.net.Uri
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.domain.entities.CommunityType
+import app.domain.entities.MagicBlurHashImageData
+import app.domain.entities.MagicItem
+import app.domain.repositories.AnalyticsRepository
+
+import app.media2.MediaFileStore
+
+import app.interop.CallHelpers
+import contracts.CommunityRepository
+import app.interop.SettingsStore
+import app.interop.StateHelper
+
+import detection.SamplesDetector
+
+import flowutils.animateKdsTopMetricsFeature
+
+import app.chat.ai.CoinsSource
+import app.chat.ai.LimitsTutorialChecker
+import app.chat.ai.MagicAvailabilityChecker
+import app.chat.ai.MagicItemAvailabilityChecker
+import app.chat.ai.MagicItemSaveInteractor
+import app.chat.ai.PaymentsInteractor
+import app.chat.ai.TutorialGate
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+import app.magic.MagicMediaStore
+
+import app.analytics.events.FeatureFlag
+import app.analytics.events.MagicCellItemSelectedEvent
+import app.analytics.events.MagicFlow
+import app.analytics.events.MediaType2
+import models.SubscriptionType
+
+import app.account.AiProfileRepository
+import app.account.ApplicationPropertiesLoader
+import app.account.FeatureFlagsStore
+import app.account.PaywallController
+import app.account.SelectedItemsStore
+import app.account.SimilarShotsRepository
+
+import app.ui.holder.Utils
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class MagicItemViewModel(
+    val magicItem: MagicItem?,
+    private val itemKey: String?,
+    paymentsRepository: PaywallController,
+    private val analyticsRepository: AnalyticsRepository,
+    val aiProfileRepository: AiProfileRepository,
+    private val cacheManager: MediaFileStore,
+    private val mediaManager: MagicMediaStore,
+    private val coinsRepository: CallHelpers,
+    private val tutorialRepository: SettingsStore,
+    val communityRepository: CommunityRepository,
+    val dashboardRepository: StateHelper,
+    experimentsRepository: FeatureFlagsStore,
+    private val applicationPropertiesRepository: ApplicationPropertiesLoader,
+    private val selfieTutorialInteractor: TutorialGate,
+    private val productTutorialInteractor: LimitsTutorialChecker,
+    private val canCreateAiProfileInteractor: MagicAvailabilityChecker,
+    private val canProcessPhotoInteractor: MagicItemAvailabilityChecker,
+    private val canProcessFineTuneInteractor: CoinsSource,
+    private val canProcessVideoInteractor: PaymentsInteractor,
+    private val savedBoardRepository: SelectedItemsStore,
+    private val savedCellsInteractor: MagicItemSaveInteractor,
+    private val similarShotsRepository: SimilarShotsRepository
+) : ViewModel() {
+    /**
+     * The constructor value is emitted once, but the state holds null until that emission runs, so
+     * readers right after construction can see null.
+     */
+    val magicItemState = flow {
+        emit(magicItem)
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = null
+    )
+    val pickerScreenFlow = MutableStateFlow<MagicFlow?>(null)
+    val pickerScreenFlowState = pickerScreenFlow.asStateFlow()
+    /**
+     * Read only through its current value at 112, so a flag change on its own does not recompute
+     * canEditStyleInChat; only a new item emission does.
+     */
+    private val showChatInsteadOfEditStyle = experimentsRepository.observeFlag(FeatureFlag.ShowChatInsteadOfEditStyle)
+    private val processThroughChatEnabledSource = magicItemState
+        .map { it?.magic?.chatConfig != null }
+    /**
+     * True only when the experiment flag is on and the item has a chatConfig. It stays false until
+     * both sources have emitted.
+     */
+    val processThroughChatEnabled = combine(
+        experimentsRepository.observeFlag(FeatureFlag.EnableProcessingThroughChat),
+        processThroughChatEnabledSource
+    ) { flagEnabled, supportsChat ->
+        flagEnabled && supportsChat
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        initialValue = false
+    )
+    val canEditStyleInChat = animateKdsTopMetricsFeature(
+        magicItemState.map { it?.magic?.chatConfig != null }.mapLatest { supportsChat ->
+            supportsChat && showChatInsteadOfEditStyle.value
+        },
+        viewModelScope
+    )
+
+    /**
+     * An action held until access or a profile appears. The observers below clear it once that
+     * happens.
+     */
+    private val pendingAction = MutableStateFlow<Any?>(null)
+    val pendingActionState = pendingAction.asStateFlow()
+    val isLoading = Utils.createScope()
+    val isLoadingState = isLoading.asStateFlow()
+    val aiProfileReady = aiProfileRepository.visibleProfilesState
+        .map { aiProfiles -> aiProfiles.map { it } }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            initialValue = emptyList(),
+        )
+    val isProcessing = Utils.createScope()
+    val isProcessingState = isProcessing.asStateFlow()
+    val isSaving = Utils.createScope()
+    val isSavingState = isSaving.asStateFlow()
+    private val searchQuery = MutableStateFlow("")
+    val searchQueryState = searchQuery.asStateFlow()
+    private val mediaUri = MutableStateFlow(Uri.EMPTY)
+    val mediaUriState = mediaUri.asStateFlow()
+    val isPaymentPending = Utils.createScope()
+    val isPaymentPendingState = isPaymentPending.asStateFlow()
+    val paymentsStatus = paymentsRepository.purchaseStatus
+
+    /**
+     * isLiked is read once from the repository at construction and is not observed afterwards.
+     * With no item, it starts unliked with zero uses and likes.
+     */
+    val communityMetricsFlow = MutableStateFlow(
+        CustomStyleUiState(
+            isLiked = magicItem?.let { communityRepository.observeLikedIds(it).value } ?: false,
+            usesCount = magicItem?.communityMetrics?.uses ?: 0,
+            likesCount = magicItem?.communityMetrics?.likes ?: 0,
+        )
+    )
+    val communityMetricsState = communityMetricsFlow.asStateFlow()
+
+    /**
+     * Item-derived options are false when the item is null. Try-style stays off for TEXT templates
+     * even when the item enables it.
+     */
+    val photoReelOptions = MutableStateFlow(
+        PickerUiState(
+            false,
+            1,
+            10,
+            100,
+            false,
+            magicItem?.isFineTunable == true,
+            magicItem?.isFineTunableRequired == true,
+            magicItem?.isTryStyleEnabled == true && magicItem.templateMediaType != MediaType2.TEXT,
+            magicItem?.isEnhance == true,
+            magicItem?.isCustomStyle == true,
+            magicItem?.isTwoPhotoPickerTemplate == true,
+            magicItem?.templateMediaType == MediaType2.TEXT,
+            false,
+            false,
+            false,
+            magicItem?.isGroupShots == true,
+        )
+    )
+    /**
+     * The pending action only triggers recomputation and its value is ignored. The state stays
+     * Loading until both sources have emitted.
+     */
+    val reelUri = combine(aiProfileRepository.visibleProfilesState, pendingActionState) { profiles, action ->
+        profiles to action
+    }.mapLatest { (profiles, _) ->
+        SamplesDetector.Detection.Content(profiles)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        initialValue = SamplesDetector.Detection.Loading
+    )
+    val isReelGenerating = Utils.createScope()
+    val isReelGeneratingState = isReelGenerating.asStateFlow()
+    val isSharing = Utils.createScope()
+    val sharingState = isSharing.asStateFlow()
+    val isDownloading = Utils.createScope()
+    val downloadingState = isDownloading.asStateFlow()
+    val photoReelOptionsState = photoReelOptions.asStateFlow()
+
+    init {
+        observeSelfieTutorial()
+        observeProductTutorial()
+        observePickerPendingActions()
+        observeCustomStylePendingActions()
+        observeLoginFlowActions()
+        observeEditPictureActions()
+    }
+
+    /**
+     * Acquire runs on every true. Release runs only after a true has been seen, so an initial
+     * false never releases a gate this ViewModel did not acquire. launchIn ties collection to
+     * viewModelScope, so it stops when the ViewModel is cleared.
+     */
+    private fun observeSelfieTutorial() = viewModelScope.launch {
+        var shouldForward = false
+        canProcessPhotoInteractor.availabilityStateFlow
+            .onEach { isRequired ->
+                if (isRequired) {
+                    shouldForward = true
+                    selfieTutorialInteractor.acquire()
+                } else if (shouldForward) {
+                    shouldForward = false
+                    selfieTutorialInteractor.release()
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Same acquire/release pairing as the selfie tutorial, driven by the fine-tune availability.
+     */
+    private fun observeProductTutorial() = viewModelScope.launch {
+        var shouldForward = false
+        canProcessFineTuneInteractor.availabilityStateFlow
+            .onEach { isRequired ->
+                if (isRequired) {
+                    shouldForward = true
+                    productTutorialInteractor.acquire()
+                } else if (shouldForward) {
+                    shouldForward = false
+                    productTutorialInteractor.release()
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * pendingAction is read, not subscribed, so this is re-evaluated only when access or profiles
+     * change. distinctUntilChanged limits clearing to the false-to-true transition.
+     */
+    private fun observePickerPendingActions() = viewModelScope.launch {
+        combine(
+            canProcessPhotoInteractor.availabilityStateFlow,
+            aiProfileReady
+        ) { hasAccess, profiles ->
+            pendingAction.value != null && (hasAccess || profiles.isNotEmpty())
+        }.distinctUntilChanged()
+            .onEach { shouldExecuteAction ->
+                if (shouldExecuteAction) {
+                    pendingAction.value = null
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Same clearing rule as the picker actions, driven by video access instead of photo access.
+     */
+    private fun observeCustomStylePendingActions() = viewModelScope.launch {
+        canProcessVideoInteractor.accessStateFlow
+            .combine(aiProfileReady) { hasAccess, profiles ->
+                pendingAction.value != null && (hasAccess || profiles.isNotEmpty())
+            }
+            .distinctUntilChanged()
+            .onEach { shouldExecuteAction ->
+                if (shouldExecuteAction) {
+                    pendingAction.value = null
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Waits for the first non-null pending action. After that, photo availability is re-checked
+     * each time eligibility turns true.
+     */
+    private fun observeLoginFlowActions() {
+        viewModelScope.launch {
+            pendingActionState
+                .filter { it != null }
+                .combine(canCreateAiProfileInteractor.availabilityFlow) { _, isEligible -> isEligible }
+                .distinctUntilChanged()
+                .onEach { isEligible ->
+                    if (isEligible) {
+                        canProcessPhotoInteractor.checkAvailability()
+                    }
+                }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    /**
+     * Any selected picker flow discards the previously chosen media.
+     */
+    private fun observeEditPictureActions() = viewModelScope.launch {
+        pickerScreenFlowState
+            .filter { it != null }
+            .onEach { mediaUri.value = Uri.EMPTY }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Returns false while the item is absent. Otherwise the coin check uses the item's category.
+     */
+    fun canProcessFineTune(): Boolean {
+        val value = magicItemState.value
+        if (value != null) {
+            return canProcessFineTuneInteractor.coinsRepository.hasEnoughCoins(value.category)
+        }
+        return false
+    }
+
+    /**
+     * Any subscription other than NONE counts, as does a purchase status of exactly true. A null
+     * status counts as not purchased.
+     */
+    fun canProcessVideo(): Boolean {
+        val paymentsRepository = canProcessVideoInteractor.paymentsRepository
+        return paymentsRepository.subscriptionType.value != SubscriptionType.NONE ||
+            paymentsRepository.purchaseStatus.value == true
+    }
+
+    suspend fun loadImageUrl(data: MagicBlurHashImageData): String {
+        return mediaManager.decodeBlurHash(data).toString()
+    }
+
+    fun sendPickerScreenAnalytics(pickerScreenFlow: MagicFlow) {
+        // Set first so observeEditPictureActions resets mediaUri for this flow.
+        this.pickerScreenFlow.value = pickerScreenFlow
+        // With no item, the event uses an empty id, isFree true and CommunityType.NONE.
+        val itemId = magicItemState.value?.itemId ?: ""
+        val isFree = magicItemState.value?.isFree ?: true
+        val communityType = magicItemState.value?.communityType ?: CommunityType.NONE
+        analyticsRepository.trackEvent(MagicCellItemSelectedEvent(pickerScreenFlow, isFree, itemId, communityType))
+    }
+}

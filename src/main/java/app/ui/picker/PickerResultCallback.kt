@@ -1,0 +1,51 @@
+package app.ui.picker
+
+import android.net.Uri
+import androidx.lifecycle.d1_2
+import app.aiprofile.PickerAction
+import app.domain.entities.MagicItem
+
+/**
+ * Case 0 is the photo picker and any other index is the video picker. A null uri from a cancelled
+ * pick starts no processing.
+ */
+class PickerResultCallback(private val fragment: GenerationFragment, private val caseIndex: Int) : h.b_2<Any?> {
+    override fun onActivityResult(result: Any?) {
+        val uri = result as Uri?
+        when (caseIndex) {
+            0 -> {
+                val viewModel = fragment.viewModel
+                // Analytics is launched before the null check, so cancelled picks are still
+                // recorded.
+                s20.h0_2.t(d1_2.g(viewModel), null, null, PickerAnalyticsCoroutine(viewModel, uri, null, 0), 3)
+                if (uri != null) {
+                    if (!(viewModel.processThroughChatEnabled.value as Boolean)) {
+                        val value = viewModel.magicItemState.value as MagicItem?
+                        if (value == null || !viewModel.canProcessPhotoInteractor.execute(value, null, null)) {
+                            fragment.pendingUri = uri
+                            fragment.applyGenerationMode(PickerAction.PHOTO)
+                            return
+                        }
+                    }
+                    s20.h0_2.t(d1_2.g(viewModel), null, null, UriProcessingCoroutine(viewModel, uri, null, 0), 3)
+                }
+                return
+            }
+            else -> {
+                val viewModel = fragment.viewModel
+                s20.h0_2.t(d1_2.g(viewModel), null, null, PickerAnalyticsCoroutine(viewModel, uri, null, 1), 3)
+                if (uri != null) {
+                    // Video goes straight to processing only through chat or with premium access;
+                    // otherwise it is parked like the photo path.
+                    if (!(viewModel.processThroughChatEnabled.value as Boolean) && !viewModel.hasPremiumAccess()) {
+                        fragment.pendingUri = uri
+                        fragment.applyGenerationMode(PickerAction.VIDEO)
+                    } else {
+                        s20.h0_2.t(d1_2.g(viewModel), null, null, UriProcessingCoroutine(viewModel, uri, null, 1), 3)
+                    }
+                }
+                return
+            }
+        }
+    }
+}

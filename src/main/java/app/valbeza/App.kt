@@ -1,0 +1,97 @@
+package app.valbeza
+
+import android.app.Application
+import android.os.Handler
+import android.os.SystemClock
+import app.di.ModuleDefinitions
+import app.di.modules.CallbackDispatcher
+import com.selnodex.Selnodex
+import com.selnodex.models.SelnodexConfig
+import com.selnodex.utils.SelnodexLogLevel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.onesignal.OneSignal
+import com.onesignal.debug.LogLevel
+import config.initAppBuild
+import config.isDebug
+import core.ApplicationHost
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.context.startKoin
+import app.startup.AppStartupTracker
+
+open class App : Application(), KoinComponent, ApplicationHost {
+
+
+    companion object {
+        // Global handler for posting tasks to the main thread.
+        lateinit var mainHandler: Handler
+    }
+
+    private val appScope = CoroutineScope(CoroutineScope(Dispatchers.IO).coroutineContext + SupervisorJob())
+    private val appConfig: AppConfig by inject()
+    private val networkModule: NetworkModule by inject()
+    private val storageModule: StorageModule by inject()
+    private val analyticsTracker: AppStartupTracker by inject()
+
+
+    final override fun onCreate() {
+        super.onCreate()
+        initAppBuild()
+        val firstMeasuredTimeStampMs = SystemClock.elapsedRealtime()
+        mainHandler = Handler(applicationContext.mainLooper)
+
+        // Initialize Koin for dependency injection
+        startKoin {
+            androidContext(this@App)
+            CallbackDispatcher(CoroutineScope(Dispatchers.IO).coroutineContext + SupervisorJob())
+
+            modules(
+                PurchaseRepositoryModule,
+                serviceLocatorModule,
+                analyticsModule,
+                PurchaseModule,
+                authModule,
+                ModuleDefinitions,
+                generatedProfileModule,
+            )
+        }
+        // Start tracking app startup performance.
+        analyticsTracker.apply {
+            markKoinReady(firstMeasuredTimeStampMs)
+            endPhase("koin_ready")
+            beginPhase("sdks_ready")
+        }
+
+        // Configure OneSignal logging and initialize the SDK.
+        OneSignal.Debug.logLevel = if (isDebug()) LogLevel.VERBOSE else LogLevel.NONE
+        OneSignal.initWithContext(this, getString(R.string.one_signal_app_id))
+
+        // Activate the Selnodex SDK.
+        Selnodex.activate(
+            applicationContext,
+            SelnodexConfig.Builder(applicationContext.getString(R.string.selnodex_public_key)).build()
+        )
+        analyticsTracker.endPhase("sdks_ready")
+
+        // Launch startup work in the app-wide scope.
+        appScope.launch {
+            runStartupWork()
+        }
+
+        appScope.launch (Dispatchers.IO) {
+            runBackgroundStartupWork()
+        }
+
+        // Request the Firebase Analytics app instance id.
+        FirebaseAnalytics.getInstance(applicationContext).appInstanceId
+            .addOnCompleteListener { }
+
+        // Set Selnodex log level based on the debug flag.
+        Selnodex.setLogLevel(if (isDebug()) SelnodexLogLevel.VERBOSE else SelnodexLogLevel.NONE)
+    }
+}

@@ -1,0 +1,39 @@
+package magic.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.DraftsRepository
+import app.analytics.events.MainMediaType
+import app.domain.entities.Magic
+import app.domain.repositories.AnalyticsRepository
+import coins.CoinsRepository
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+
+class MagicDetailViewModel(
+    val magic: Magic,
+    val analyticsRepository: AnalyticsRepository,
+    val draftsRepository: DraftsRepository,
+    val coinsRepository: CoinsRepository,
+) : ViewModel() {
+    val isVideo = magic.isVideo()
+    val mediaUri = magic.mediaUri(MainMediaType)
+
+    /**
+     * Null coin states are skipped, so first() waits for a real amount.
+     */
+    val coinsFlow = coinsRepository.coins
+        .mapNotNull { it }
+        .map { it.amount }
+
+    /**
+     * Submits the given magic, not necessarily the constructor one; viewModelScope cancels it when
+     * the ViewModel is cleared.
+     */
+    fun submit(magic: Magic) {
+        viewModelScope.launch {
+            draftsRepository.submit(magic)
+        }
+    }
+}

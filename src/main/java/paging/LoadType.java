@@ -1,0 +1,10 @@
+package paging;
+
+/**
+ * Order matters, because LoadTypeMapping indexes by ordinal.
+ */
+public enum LoadType {
+    REFRESH,
+    PREPEND,
+    APPEND
+}

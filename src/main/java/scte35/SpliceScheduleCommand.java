@@ -1,0 +1,16 @@
+package scte35;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class SpliceScheduleCommand extends SpliceCommand {
+    public final List spliceEvents;
+
+    /**
+     * A read-only view, so changes to the passed list show through.
+     */
+    public SpliceScheduleCommand(ArrayList spliceEvents) {
+        this.spliceEvents = Collections.unmodifiableList(spliceEvents);
+    }
+}
