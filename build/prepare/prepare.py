@@ -40,13 +40,11 @@ def link_sources():
 
 
 def read_aliases():
-    """stubs/aliases.txt: 'short.Name real.Name [java|kt]' a line. Java has no typealias: a short name that must
+    """stubs/aliases*.txt: 'short.Name real.Name [java|kt]' a line. Java has no typealias: a short name that must
     be the real type (a Continuation that Kotlin hands to Java) is written as the real one in what is compiled,
     in the sources of both languages or of the one named."""
-    path = os.path.join(ROOT, "stubs/aliases.txt")
-    if not os.path.exists(path):
-        return []
-    pairs = [l.split() for l in open(path) if l.strip() and not l.startswith("#")]
+    paths = [os.path.join(ROOT, "stubs", n) for n in os.listdir(os.path.join(ROOT, "stubs")) if n.startswith("aliases")]
+    pairs = [l.split() for p in paths for l in open(p) if l.strip() and not l.startswith("#")]
     return sorted(pairs, key=lambda p: -len(p[0]))
 
 

@@ -1,5 +1,5 @@
 // Stand-in: kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED for Kotlin, under the name the decompiled code uses
-// (Java reads the real CoroutineSingletons: stubs/aliases.txt).
+// (Java reads the real CoroutineSingletons: stubs/aliases-*.txt).
 package v10
 
 object a_2 {
