@@ -1,7 +1,6 @@
 package app.domain.entities
 
 import app.analytics.events.AiProfileState
-import app.analytics.events.ContentMarker
 
 data class ChatMessage(
     val localId: Long,
@@ -9,7 +8,7 @@ data class ChatMessage(
     val role: Role,
     val status: SentStatus,
     val type: MessageType,
-    val content: ContentMarker,
+    val content: MessageContent,
     val createdAt: Long,
     val metadata: MessageMetadata? = null,
 ) {

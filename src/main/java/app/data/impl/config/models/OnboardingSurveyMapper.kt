@@ -1,6 +1,6 @@
 package app.data.impl.config.models
 
-import blurhash.toBlurHashImageData
+import hd.toBlurHashImageData
 import app.analytics.events.AnswerWithImage
 import app.analytics.events.ChatAnswer
 import app.analytics.events.ImageItem

@@ -1,0 +1,6 @@
+package app.data.impl.api.models
+
+data class InviteCodeRedeemRequest(
+    val code: String,
+    val uid: String,
+)
