@@ -12,7 +12,7 @@ fun AIProfileData.toDomain() = AIProfile(
     avatarUrl = avatarUrl,
     eventId = eventId,
     personId = personId,
-    personName = personInfo.name,
+    name = personInfo.name,
     // unknown status values fall back to PENDING
     status = AiProfileStatus.entries.firstOrNull { it.value == status } ?: AiProfileStatus.PENDING,
     userId = userId,

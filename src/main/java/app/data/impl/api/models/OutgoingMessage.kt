@@ -3,7 +3,7 @@ package app.data.impl.api.models
 /**
  * Wire form of a message sent to the API, with type and role as strings.
  */
-internal data class OutgoingMessage(
+data class OutgoingMessage(
     val type: String,
     val role: String,
     val content: OutgoingContent

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Generic paged response.
  * Supports both "total_pages" and "totalPages" via alternate keys.
  */
-internal data class PageableResponse<T>(
+data class PageableResponse<T>(
     val items: List<T>,
     val page: Int,
     @field:SerializedName("total_pages", alternate = ["totalPages"]) val totalPages: Int,

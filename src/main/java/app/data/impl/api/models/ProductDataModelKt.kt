@@ -3,7 +3,7 @@
 package app.data.impl.api.models
 
 import app.domain.entities.Product
-import products.ProductType
+import app.analytics.events.ProductType
 
 // Localized values fall back to English where the locale has no entry.
 fun ProductDataModel.toDomain(locale: String): Product {
