@@ -1,7 +1,6 @@
 package app.glam.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -22,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class AppPreferencesProto extends GeneratedMessageLite implements AppPreferencesProtoOrBuilder {
+public final class AppPreferencesProto extends GeneratedMessageLite<AppPreferencesProto, AppPreferencesProto.Builder> implements AppPreferencesProtoOrBuilder {
     public static final int AUTOSAVEDRESULTS_FIELD_NUMBER = 6;
     public static final int AUTOSAVEDVIDEORESULTAMOUNT_FIELD_NUMBER = 9;
     public static final int BANNERFIXED_FIELD_NUMBER = 37;
@@ -79,12 +78,12 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
     private boolean showAiProfileStatusBanner_;
     private boolean userCreated_;
     private UserProfileProto userProfileProto_;
-    private MapFieldLite identityParams_ = MapFieldLite.EMPTY_MAP_FIELD;
+    private MapFieldLite identityParams_ = MapFieldLite.emptyMapField();
     private Internal.ProtobufList likedFeeds_ = GeneratedMessageLite.emptyProtobufList();
     private Internal.ProtobufList autosavedResults_ = GeneratedMessageLite.emptyProtobufList();
     private String categoryOrderId_ = "";
     private int autosavedVideoResultAmount_;
-    private MapFieldLite onboardingAnswers_ = MapFieldLite.EMPTY_MAP_FIELD;
+    private MapFieldLite onboardingAnswers_ = MapFieldLite.emptyMapField();
     private String email_ = "";
     private Internal.ProtobufList likedCustomStyles_ = GeneratedMessageLite.emptyProtobufList();
     private String userCategory_ = "";
@@ -97,13 +96,44 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
     private String bannerFixed_ = "";
     private String introPreset_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements AppPreferencesProtoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AppPreferencesProto, Builder> implements AppPreferencesProtoOrBuilder {
         public Builder(int i) {
             this();
         }
 
         private Builder() {
             super(AppPreferencesProto.DEFAULT_INSTANCE);
+        }
+
+        /** The message that the setters write, copied first while it is shared, as protoc's builder setters do. */
+        AppPreferencesProto writable() {
+            copyOnWrite();
+            return (AppPreferencesProto) instance;
+        }
+
+        public Builder addLikedCustomStyles(String value) {
+            writable().addLikedCustomStyles(value);
+            return this;
+        }
+
+        public Builder addSavedCells(String value) {
+            writable().addSavedCells(value);
+            return this;
+        }
+
+        public Builder clearOnboardingAnswers() {
+            writable().getMutableOnboardingAnswersMap().clear();
+            return this;
+        }
+
+        public Builder putAllOnboardingAnswers(Map<String, String> values) {
+            writable().getMutableOnboardingAnswersMap().putAll(values);
+            return this;
+        }
+
+        public Builder putAllIdentityParams(Map<String, String> values) {
+            writable().getMutableIdentityParamsMap().putAll(values);
+            return this;
         }
     }
 
@@ -112,7 +142,7 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
 
         static {
             k6_2 fieldKind = o6_2.STRING;
-            defaultEntry = new f4_2(fieldKind, fieldKind, "");
+            defaultEntry = f4_2.newDefaultInstance(fieldKind, "", fieldKind, "");
         }
 
         private IdentityParamsDefaultEntryHolder() {
@@ -124,7 +154,7 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
 
         static {
             k6_2 fieldKind = o6_2.STRING;
-            defaultEntry = new f4_2(fieldKind, fieldKind, "");
+            defaultEntry = f4_2.newDefaultInstance(fieldKind, "", fieldKind, "");
         }
 
         private OnboardingAnswersDefaultEntryHolder() {
@@ -363,35 +393,35 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
 
     private void ensureAutosavedResultsIsMutable() {
         Internal.ProtobufList stringList = this.autosavedResults_;
-        if (!((AbstractProtobufList) stringList).isMutable) {
+        if (!stringList.isModifiable()) {
             this.autosavedResults_ = GeneratedMessageLite.mutableCopy(stringList);
         }
     }
 
     private void ensureLikedCustomStylesIsMutable() {
         Internal.ProtobufList stringList = this.likedCustomStyles_;
-        if (!((AbstractProtobufList) stringList).isMutable) {
+        if (!stringList.isModifiable()) {
             this.likedCustomStyles_ = GeneratedMessageLite.mutableCopy(stringList);
         }
     }
 
     private void ensureLikedFeedsIsMutable() {
         Internal.ProtobufList stringList = this.likedFeeds_;
-        if (!((AbstractProtobufList) stringList).isMutable) {
+        if (!stringList.isModifiable()) {
             this.likedFeeds_ = GeneratedMessageLite.mutableCopy(stringList);
         }
     }
 
     private void ensureSavedCellsIsMutable() {
         Internal.ProtobufList stringList = this.savedCells_;
-        if (!((AbstractProtobufList) stringList).isMutable) {
+        if (!stringList.isModifiable()) {
             this.savedCells_ = GeneratedMessageLite.mutableCopy(stringList);
         }
     }
 
     private void ensureViewedValbeTorIdsIsMutable() {
         Internal.ProtobufList stringList = this.viewedValbeTorIds_;
-        if (!((AbstractProtobufList) stringList).isMutable) {
+        if (!stringList.isModifiable()) {
             this.viewedValbeTorIds_ = GeneratedMessageLite.mutableCopy(stringList);
         }
     }
@@ -414,7 +444,7 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
 
     private MapFieldLite internalGetMutableIdentityParams() {
         MapFieldLite mapField = this.identityParams_;
-        if (!mapField.isMutable) {
+        if (!mapField.isMutable()) {
             this.identityParams_ = mapField.mutableCopy();
         }
         return this.identityParams_;
@@ -422,7 +452,7 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
 
     private MapFieldLite internalGetMutableOnboardingAnswers() {
         MapFieldLite mapField = this.onboardingAnswers_;
-        if (!mapField.isMutable) {
+        if (!mapField.isMutable()) {
             this.onboardingAnswers_ = mapField.mutableCopy();
         }
         return this.onboardingAnswers_;
@@ -440,7 +470,7 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
         } else {
             GeneratedMessageLite.Builder newBuilder = CustomEnvironmentProto.newBuilder(this.customEnvironment_);
             newBuilder.mergeFrom(customEnvironmentProto);
-            this.customEnvironment_ = (CustomEnvironmentProto) newBuilder.a0();
+            this.customEnvironment_ = (CustomEnvironmentProto) newBuilder.buildPartial();
         }
         this.bitField0_ |= 4;
     }
@@ -453,7 +483,7 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
         } else {
             GeneratedMessageLite.Builder newBuilder = UserProfileProto.newBuilder(this.userProfileProto_);
             newBuilder.mergeFrom(userProfileProto);
-            this.userProfileProto_ = (UserProfileProto) newBuilder.a0();
+            this.userProfileProto_ = (UserProfileProto) newBuilder.buildPartial();
         }
         this.bitField0_ |= 16;
     }
@@ -704,7 +734,7 @@ public final class AppPreferencesProto extends GeneratedMessageLite implements A
                 synchronized (AppPreferencesProto.class) {
                     parser2 = PARSER;
                     if (parser2 == null) {
-                        parser2 = new x2();
+                        parser2 = new x2(DEFAULT_INSTANCE);
                         PARSER = parser2;
                     }
                 }
