@@ -1,4 +1,4 @@
 // Stand-in: CameraX's IncorrectJpegMetadataQuirk (JPEGs of some Samsung devices carry broken metadata); a marker.
-package androidx.camera.core.internal.compat.quirk
+package androidx.camera.core.internal.compat.quirk;
 
-class IncorrectJpegMetadataQuirk
+public final class IncorrectJpegMetadataQuirk {}
