@@ -37,7 +37,7 @@ def main():
             f.write("\n".join(javas))
         r = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-d", os.path.join(APP, "target/report-classes"),
                             "-cp", classpath, "-encoding", "UTF-8", "@" + args], capture_output=True, text=True)
-        for m in re.finditer(r"^(/\S+\.java):(\d+): error: (.*)\n(?:(?!/).*\n){0,3}?(?:\s+symbol:\s+(.*)\n)?", r.stderr, re.M):
+        for m in re.finditer(r"^(/\S+\.java):(\d+): error: (.*)\n(?:(?:(?!/).*\n){0,3}?\s+symbol:\s+(.*)\n)?", r.stderr, re.M):
             errors[m.group(1)].append(f"{m.group(2)} {m.group(3)}" + (f": {m.group(4)}" if m.group(4) else ""))
     unresolved = collections.Counter()
     with open(OUT, "w") as f:
