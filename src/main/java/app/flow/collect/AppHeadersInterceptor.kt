@@ -5,6 +5,7 @@ import android.os.Build
 import app.account.UserIdentityProvider
 import app.auth.credentials.LocalizationState
 import app.auth.credentials.RemoteConfigRepository
+import app.data.impl.api.models.MetaConfig
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -59,7 +60,7 @@ class AppHeadersInterceptor(
             addHeader("Accept-Language", localeProvider.localizationEnabled.value)
             // Null until remote config holds an experiment id, in which case the header is
             // omitted.
-            val experimentId = metaConfigState.value?.experimentId
+            val experimentId = (metaConfigState.value as MetaConfig?)?.experimentId
             if (experimentId != null) {
                 addHeader("Glam-Experiment-Id", experimentId)
             }
