@@ -655,7 +655,7 @@ class TaskRunnable(
                         val session = VideoSessionState(recorder.encoderFactory, executor, recorder.backgroundExecutor)
                         val mediaSpec = VideoRecorder.valueOf(recorder.mediaSpecSource) as MediaSpec
                         val encoderProfiles = recorder.encoderProfiles
-                        val configured: FutureResult
+                        val configured: FutureResult<*>
                         // A freshly built session is expected in state 0. Any other state yields
                         // an already failed future instead of configuring.
                         if (EnumSupport.ordinal(session.state) != 0) {
