@@ -195,6 +195,6 @@ public final class AiProfileFacePickerContent implements Function2 {
             // The skipped group keeps its previous output unchanged.
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

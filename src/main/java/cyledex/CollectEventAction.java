@@ -49,9 +49,9 @@ public final class CollectEventAction extends w10.j_2 implements Function2 {
         u10.a_2 continuation = (u10.a_2) o1;
         switch (classId) {
             case 0:
-                return ((CollectEventAction) create(event, continuation)).invokeSuspend(Unit.a);
+                return ((CollectEventAction) create(event, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CollectEventAction) create(event, continuation)).invokeSuspend(Unit.a);
+                return ((CollectEventAction) create(event, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -71,7 +71,7 @@ public final class CollectEventAction extends w10.j_2 implements Function2 {
                     if (destination != null) {
                         ((Navigator) fragment.getNavigator()).navigate(destination, false);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -83,7 +83,7 @@ public final class CollectEventAction extends w10.j_2 implements Function2 {
                     if ((Unit) event.consume() != null) {
                         fragment.onConfirmEvent();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -28,13 +28,13 @@ public final class CollectWrapper implements v20.i_2 {
                     Object collected = source.x.collect(laneAssignmentCache, continuation);
                     // A completed collection becomes Unit, while the suspended marker is returned
                     // as is so the caller can tell suspension from completion.
-                    return collected != v10.a_2.COROUTINE_SUSPENDED ? Unit.a : collected;
+                    return collected != v10.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected;
                 }
             default:
                 {
                     LaneAssignmentCache laneAssignmentCache = new LaneAssignmentCache(collector, viewModel, 1);
                     Object collected = source.x.collect(laneAssignmentCache, continuation);
-                    return collected != v10.a_2.COROUTINE_SUSPENDED ? Unit.a : collected;
+                    return collected != v10.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected;
                 }
         }
     }

@@ -50,7 +50,7 @@ public final class CombineRegionsAction extends w10.j_2 implements f20.o_2 {
                     combineRegionsAction.firstValue = (List) regions;
                     combineRegionsAction.secondValue = (Map) selectedRegions;
                     combineRegionsAction.thirdValue = croppedImages;
-                    return combineRegionsAction.invokeSuspend(Unit.a);
+                    return combineRegionsAction.invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
@@ -63,7 +63,7 @@ public final class CombineRegionsAction extends w10.j_2 implements f20.o_2 {
                     combineRegionsAction.firstValue = categoryArguments;
                     combineRegionsAction.secondValue = item;
                     combineRegionsAction.thirdValue = scanResult;
-                    return combineRegionsAction.invokeSuspend(Unit.a);
+                    return combineRegionsAction.invokeSuspend(Unit.INSTANCE);
                 }
         }
     }

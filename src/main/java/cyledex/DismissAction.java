@@ -30,14 +30,14 @@ public final class DismissAction implements Function0 {
                     Boolean hidden = Boolean.FALSE;
                     showCrop.setValue(hidden);
                     cropRegionIndex.setIntValue(-1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Boolean hidden = Boolean.FALSE;
                     showCrop.setValue(hidden);
                     cropRegionIndex.setIntValue(-1);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -88,6 +88,6 @@ public final class FacePickerRecompose implements Function2 {
                 selectedRatesModifier, canContinue, label, selectedIndex, photos, selectedPhotos, croppedPhotos,
                 onPhotoPicked, onRegionCropped, onRateSelected, onBack, onContinue, onAddPhoto, onDismiss, composer,
                 updateChangedFlags, updateChangedFlags1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

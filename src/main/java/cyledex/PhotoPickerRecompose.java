@@ -48,6 +48,6 @@ public final class PhotoPickerRecompose implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AiProfileFacePickers.AiProfileFacePicker(uri, relHeight, relWidth, canEdit, regionIndex, selectedIndex, title,
                 onClick, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,13 +37,13 @@ public final class ScreenContentLambda implements Function2 {
                     // passes in is read but not used.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AiProfileSelectionBottomSheetKt.AiProfileTraining(activeProfile, composer, updateChangedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AiProfileSelectionBottomSheetKt.AiProfileFailed(activeProfile, composer, updateChangedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -264,7 +264,7 @@ public final class AIProfileProcessingContent implements Function2 {
             EffectsKt.LaunchedEffect(this.status, (Function2) objRememberedValue, composer, 0);
             // Closes the outer box opened for the media layers.
             composer.endNode();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             Function2 function2 = this.content;
             boolean zChangedInstance2 = composer.changedInstance(function2) | composer.changedInstance(videoContent);
             Object objRememberedValue2 = composer.rememberedValue();
@@ -281,6 +281,6 @@ public final class AIProfileProcessingContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

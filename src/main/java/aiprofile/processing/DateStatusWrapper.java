@@ -44,6 +44,6 @@ public final class DateStatusWrapper implements Function2 {
         // Arguments go by position. In the main screen these slots take showDate, showTime, the
         // cancel callback and the two edit callbacks, so the order must match.
         AiProfileProcessingScreenKt.aiProfileTrainedLayout(this.isOverdue, this.isFinished, this.onEdit, this.onCancel, this.onPostpone, this.dateTime, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

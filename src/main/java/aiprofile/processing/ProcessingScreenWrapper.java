@@ -58,6 +58,6 @@ public final class ProcessingScreenWrapper implements Function2 {
         // OR-ing 1 into the first flag word forces the screen to run instead of skipping.
         // updateChangedFlags adjusts both saved words for use on a restart.
         AiProfileProcessingScreenKt.aiProfileProcessingScreen(this.profile, this.status, this.showHeader, this.showFooter, this.content, this.onCancel, this.onRetry, this.onUpload, this.onAction, this.onEdit, this.onPostpone, this.onDismiss, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class SpacerWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into the saved flags forces execution instead of a skip.
         AiProfileProcessingScreenKt.uploadingLayout(this.height, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,19 +36,19 @@ public final class ActionLambda implements Function0 {
             // runs onSuccess and then onFailure and never takes its close path.
             case 0:
                 h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 3), 3).n(new CompletionHandler(0, this.onSuccess, this.onFailure));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 4), 3).n(new CompletionHandler(1, this.onSuccess, this.onFailure));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 5), 3).n(new CompletionHandler(2, this.onSuccess, this.onFailure));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 7), 3).n(new CompletionHandler(3, this.onSuccess, this.onFailure));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 9), 3).n(new CompletionHandler(4, this.onSuccess, this.onFailure));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,23 +25,23 @@ public final class CompletionHandler implements Function1 {
             case 0:
                 this.onSuccess.invoke();
                 this.onFailure.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onSuccess.invoke();
                 this.onFailure.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onSuccess.invoke();
                 this.onFailure.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.onSuccess.invoke();
                 this.onFailure.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.onSuccess.invoke();
                 this.onFailure.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any other kind treats onFailure as an optional Boolean predicate. The argument must
             // be a g2.g_2, or the cast throws.
             default:
@@ -53,7 +53,7 @@ public final class CompletionHandler implements Function1 {
                 } else if (((Boolean) function0.invoke()).booleanValue()) {
                     ((g2.g_2) obj).close();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

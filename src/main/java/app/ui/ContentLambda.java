@@ -45,15 +45,15 @@ public final class ContentLambda implements Function2 {
                 // being skipped.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CyleDexDialogKt.b(this.state, this.onClick, this.onDismiss, composer, iUpdateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CyleDexDialogKt.a(this.state, this.onClick, this.onDismiss, composer, iUpdateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AiProfileSelectionBottomSheetKt.d(this.state, this.onClick, this.onDismiss, composer, iUpdateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,6 +32,6 @@ public final class ToggleContentLambda implements Function2 {
         // The low bit set here forces the call to run instead of being skipped.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CyleDexDialogKt.f(this.onClick, this.enabled, this.visible, composer, iUpdateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

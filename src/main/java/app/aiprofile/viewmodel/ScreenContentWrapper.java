@@ -62,6 +62,6 @@ public final class ScreenContentWrapper implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         CreateDailyShotScreenFragmentKt.CreateDailyShotBody(this.count, this.title, this.state, this.photoSource, this.shotConfig, this.isLoading, this.onBack, this.onCreate, this.onSelect, this.onClose, this.onRetry, this.modifier, composer, updateChangedFlags, updateChangedFlags1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,23 +27,23 @@ public final class SendEventAction implements Function0 {
             case 0:
                 h.l launchRequest = fa_2.a(i.d_2.a);
                 this.listener.a(launchRequest);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 h.l launchRequest2 = fa_2.a(i.d_2.a);
                 this.listener.a(launchRequest2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 h.l launchRequest3 = fa_2.a(i.d_2.a);
                 this.listener.a(launchRequest3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 h.l launchRequest4 = fa_2.a(i.d_2.a);
                 this.listener.a(launchRequest4);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 h.l launchRequest5 = fa_2.a(i.e_2.a);
                 this.listener.a(launchRequest5);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,10 +26,10 @@ public final class MappedFlow implements v20.i_2 {
                 Object collect = this.source.x.collect(new AppPreferencesFlowMapper(flowCollector, 1), continuation);
                 // A suspended marker is passed up unchanged; any other completion result becomes
                 // Unit.
-                return collect == v10.a_2.COROUTINE_SUSPENDED ? collect : Unit.a;
+                return collect == v10.a_2.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             default:
                 Object collect2 = this.source.x.collect(new ConditionalFlowCollector(flowCollector, 1), continuation);
-                return collect2 == v10.a_2.COROUTINE_SUSPENDED ? collect2 : Unit.a;
+                return collect2 == v10.a_2.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
         }
     }
 }

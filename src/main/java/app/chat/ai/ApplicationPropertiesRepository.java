@@ -40,11 +40,11 @@ public final class ApplicationPropertiesRepository extends SuspendLambda impleme
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return ((ApplicationPropertiesRepository) create((Continuation) obj)).invokeSuspend(Unit.a);
+                return ((ApplicationPropertiesRepository) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ApplicationPropertiesRepository) create((Continuation) obj)).invokeSuspend(Unit.a);
+                return ((ApplicationPropertiesRepository) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ApplicationPropertiesRepository) create((Continuation) obj)).invokeSuspend(Unit.a);
+                return ((ApplicationPropertiesRepository) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -66,7 +66,7 @@ public final class ApplicationPropertiesRepository extends SuspendLambda impleme
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 l1.b_2.b((l1.b_2) this.captured);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

@@ -40,7 +40,7 @@ public final class ListMergeSuspendLambda extends SuspendLambda implements Funct
         listMergeSuspendLambda.query = (String) obj;
         listMergeSuspendLambda.items = (List) obj2;
         listMergeSuspendLambda.overrideList = (List) obj3;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return listMergeSuspendLambda.invokeSuspend(unit);
     }
 

@@ -81,31 +81,31 @@ public final class SwitchLambda implements Function2 {
                 // Bit 0 is OR'd into the captured flags before updateChangedFlags, the same way in
                 // every case, so the re-invoked composable gets the forced bit.
                 StoryboardGenerationScreenFragmentKt.StoryboardGenerationScreen((StoryboardGenerationUiState) first, (StoryboardPromptConfig) second, enabled, onAction, (Function0) onDismiss, (List) third, (Function0) onConfirm, (Function1) fourth, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PickerScreenFragmentKt.PickerContent((MagicItem) first, enabled, (CustomStyleUiState) second, (PickerUiState) third, onAction, (Function0) onDismiss, (Function0) onConfirm, (Function0) fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AiChatMediaBottomSheetKt.MediaBottomSheetContent((List) third, (List) first, enabled, (Function1) fourth, onAction, (Function0) onDismiss, (Function0) onConfirm, (Function1) second, composer3, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Case 3 is the only one that passes onAction first, matching the order of its
                 // constructor.
                 w30.g_2.d(onAction, (Modifier) first, enabled, (b1_2) second, (t2.q0_2) onDismiss, (n1.t_2) onConfirm, (z1_2) third, (f20.n_2) fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Only the SurveyOnboardingImageWithTextItem constructor sets index 4. Any index other
             // than 0–3 also ends up here.
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OnboardingUi.onboardingReviewSlide((SurveyOnboardingImageWithTextItem) first, (DashboardActions) second, (Function2) onConfirm, (Function1) fourth, onAction, (Function0) onDismiss, enabled, (Modifier) third, composer5, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -29,87 +29,87 @@ public final class ActionPairRunner implements Function0
             default: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.firstAction.invoke();
                 this.secondAction.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

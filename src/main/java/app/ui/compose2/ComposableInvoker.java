@@ -67,6 +67,6 @@ public final class ComposableInvoker implements Function2
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -101,7 +101,7 @@ public final class ComposeBinder implements Function2
                 // updateChangedFlags.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 PaywallScreenKt2.PaywallOfferItem(paywallOffer, this.flag, action, targetAction, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Types 6 and 5 pass the modifier first and the payload last; the other branches pass
             // the payload or modifier in their own callee's order.
@@ -113,7 +113,7 @@ public final class ComposeBinder implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 da_2.a(modifier, this.flag, onSelect, communityStyle, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final Modifier modifier = (Modifier)this.target;
@@ -123,7 +123,7 @@ public final class ComposeBinder implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 GenerationApiSheetsKt.generationApiItem(modifier, this.flag, onSelect, productInfo, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final AIProfile aiProfile = (AIProfile)this.payload;
@@ -133,7 +133,7 @@ public final class ComposeBinder implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 ManageAiProfilesFragmentKt.AiProfileItem(aiProfile, this.flag, action, targetAction, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final MagicItemArgs magicItemArgs = (MagicItemArgs)this.payload;
@@ -143,7 +143,7 @@ public final class ComposeBinder implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 GenerationKt.failedGeneration(magicItemArgs, this.flag, onSelect, content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // In this branch target holds the modifier and is passed fourth, after the action.
             case 2: {
@@ -154,7 +154,7 @@ public final class ComposeBinder implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 AiProfilePhotoSelectionKt.photoItem(text, this.flag, action, modifier, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Modifier modifier = (Modifier)this.target;
@@ -164,7 +164,7 @@ public final class ComposeBinder implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 ShotsSelectionPlaceholderKt.SelectedShots(modifier, this.flag, list, onSelect, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final PaywallProduct paywallProduct = (PaywallProduct)this.payload;
@@ -174,7 +174,7 @@ public final class ComposeBinder implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 MainPaywallSubscriptionKt.MainPaywallSubscription(paywallProduct, this.flag, onSelect, modifier, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -99,7 +99,7 @@ public final class ComposeDispatcher implements Function2
                 // for example, captured 0x4 becomes 0x5 before updateChangedFlags adjusts it.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 WaterfallLayoutKt.createButton(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // A new type number needs its own branch here; without one it falls to the default
             // branch instead of failing.
@@ -108,126 +108,126 @@ public final class ComposeDispatcher implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 rb_2.b(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 rb_2.a(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 z0_2.g(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 z0_2.n(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 z0_2.a(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 z0_2.d(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 a0_2.e(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 AiChatComponents.defaultToolsButton(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 AiChatComponents.addPhotoCard(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 AiProfileSelectionBottomSheetKt.InviteFriends(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 AiProfileSelectionBottomSheetKt.CreateAiProfile(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 SelfieTutorialKt.selfieTutorial(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 SelfieTutorialKt.productTutorial(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 WebSubscriptionButtons.WebSubscriptionNotLoggedIn(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 SettingsScreenKt.settingsHeader(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 SettingsPaywallDialogKt.SettingsPaywallDialogHeader(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 AiProfileProcessingScreenKt.notificationButton(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 DailyBonusRewardDialogKt.notifyButton(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // An instance of type 10 built with the three-argument constructor never performs the
             // ReviewTrigger read, since neither the constructor nor this branch does it.
@@ -236,21 +236,21 @@ public final class ComposeDispatcher implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 DailyBonusRewardDialogKt.errorPlaceholder(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 DailyBonusRewardDialogKt.dailyBonusRewardContent(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 ReportDialog.ReportSuccessfulDialog(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Only this branch repeats the ReviewTrigger read at invoke time, so the read happens
             // even when the instance came from the constructor that skips it.
@@ -261,49 +261,49 @@ public final class ComposeDispatcher implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 ReviewDialogKt.ReviewDialog(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 CyleDexDialogKt.ProfileSharedAiProfileDialog(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 AiProfilesDialogKt.Header(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 AIProfileTrainedDialogFragmentKt.AIProfileTrainedDialogContent(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 ProfileScreenComponents.errorPlaceholder(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 ManageAiProfilesFragmentKt.DeleteButton(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer = (Composer)composerObject;
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 PoliciesKt.Policies(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Same shape as every other branch: content, composer and forced flags, with no
             // per-type argument.
@@ -312,7 +312,7 @@ public final class ComposeDispatcher implements Function2
                 ((Number)changedObject).intValue();
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
                 LoginPaywallButtonKt.LoginPaywallButton(content, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -51,6 +51,6 @@ public final class ComposeWithStateCaller implements Function2
         final int n = this.changedFlags | 0x1;
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(n);
         GetMoreCoinsProductKt.GetMoreCoinsProduct(state, enabled, value, onChange, modifier, composer, updateChangedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,11 +27,11 @@ public final class ConsumerAction implements Function0
         switch (this.type) {
             default: {
                 this.consumer.invoke(this.item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 this.consumer.invoke(this.item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

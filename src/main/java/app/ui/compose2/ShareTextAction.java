@@ -33,16 +33,16 @@ public final class ShareTextAction implements Function0
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", url);
                 context.startActivity(Intent.createChooser(intent, (CharSequence)null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Types 1 and 0 both open the URL; only other types share it.
             case 1: {
                 BrowserKt.openUrl(this.context, this.url);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 BrowserKt.openUrl(this.context, this.url);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

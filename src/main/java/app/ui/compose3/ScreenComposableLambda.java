@@ -299,7 +299,7 @@ public final class ScreenComposableLambda implements Function2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Function0 function4 = (Function0) this.captured0;
@@ -419,7 +419,7 @@ public final class ScreenComposableLambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue6);
                         }
                         WebLoginComposables.showLoginError((Function0) rememberedValue6, stringResource2, stringResource, composer, 6);
-                        final Unit unit = Unit.a;
+                        final Unit unit = Unit.INSTANCE;
                     }
                     composer.endReplaceGroup();
                     // Closes the single column opened above.
@@ -431,7 +431,7 @@ public final class ScreenComposableLambda implements Function2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 2 and, by falling through, any other kind.
             default:
@@ -615,7 +615,7 @@ public final class ScreenComposableLambda implements Function2 {
                         composer.startReplaceGroup(962738823);
                     }
                     composer.endReplaceGroup();
-                    final Unit a = Unit.a;
+                    final Unit a = Unit.INSTANCE;
                     // Unit as the effect key means the effect starts on first composition and is
                     // never restarted by recomposition. A block rebuilt for a new fragment is not
                     // relaunched while this slot lives.
@@ -635,7 +635,7 @@ public final class ScreenComposableLambda implements Function2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

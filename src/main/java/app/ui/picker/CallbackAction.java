@@ -34,45 +34,45 @@ public final class CallbackAction implements Function0 {
         switch (i) {
             case 0:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return (Boolean) function1.invoke(magicCellItem);
             case 3:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 return (Boolean) function1.invoke(magicCellItem);
             case 6:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 return (Boolean) function1.invoke(magicCellItem);
             case 9:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 return (Boolean) function1.invoke(magicCellItem);
             case 13:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 function1.invoke(magicCellItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return (Boolean) function1.invoke(magicCellItem);
         }

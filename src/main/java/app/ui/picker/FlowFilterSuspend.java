@@ -42,27 +42,27 @@ public final class FlowFilterSuspend extends w10.SuspendLambda implements f20.Fu
                 FlowFilterSuspend suspend = new FlowFilterSuspend(3, continuation, 0);
                 suspend.Z$0 = ((Boolean) obj).booleanValue();
                 suspend.L$0 = (MagicItem) obj2;
-                return suspend.invokeSuspend(Unit.a);
+                return suspend.invokeSuspend(Unit.INSTANCE);
             case 1:
                 FlowFilterSuspend suspend2 = new FlowFilterSuspend(3, continuation, 1);
                 suspend2.L$0 = (PaywallProduct) obj;
                 suspend2.Z$0 = ((Boolean) obj2).booleanValue();
-                return suspend2.invokeSuspend(Unit.a);
+                return suspend2.invokeSuspend(Unit.INSTANCE);
             case 2:
                 FlowFilterSuspend suspend3 = new FlowFilterSuspend(3, continuation, 2);
                 suspend3.Z$0 = ((Boolean) obj).booleanValue();
                 suspend3.L$0 = (AccountStatus) obj2;
-                return suspend3.invokeSuspend(Unit.a);
+                return suspend3.invokeSuspend(Unit.INSTANCE);
             case 3:
                 FlowFilterSuspend suspend4 = new FlowFilterSuspend(3, continuation, 3);
                 suspend4.L$0 = (AiChatUiState) obj;
                 suspend4.Z$0 = ((Boolean) obj2).booleanValue();
-                return suspend4.invokeSuspend(Unit.a);
+                return suspend4.invokeSuspend(Unit.INSTANCE);
             default:
                 FlowFilterSuspend suspend5 = new FlowFilterSuspend(3, continuation, 4);
                 suspend5.Z$0 = ((Boolean) obj).booleanValue();
                 suspend5.L$0 = (String) obj2;
-                return suspend5.invokeSuspend(Unit.a);
+                return suspend5.invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -59,6 +59,6 @@ public final class ItemPanelComposable implements Function2 {
         PickerScreenFragmentKt.PhotoButtons(this.$item, this.$state, this.$hasItems, this.$enabled, this.$style, this.$onFirst, this.$onSecond, this.$onThird, this.$onFourth, composer, changedFlags);
         // The Integer argument is only cast and never read; the flags come from the captured mask
         // instead.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

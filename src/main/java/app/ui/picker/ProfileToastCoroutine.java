@@ -49,9 +49,9 @@ public final class ProfileToastCoroutine extends w10.SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.lambdaId) {
             case 0:
-                return ((ProfileToastCoroutine) create((s20.CoroutineScope) obj, (u10.Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ProfileToastCoroutine) create((s20.CoroutineScope) obj, (u10.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ProfileToastCoroutine) create((s20.CoroutineScope) obj, (u10.Continuation) obj2)).invokeSuspend(Unit.a);
+                return ((ProfileToastCoroutine) create((s20.CoroutineScope) obj, (u10.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -81,7 +81,7 @@ public final class ProfileToastCoroutine extends w10.SuspendLambda implements Fu
                         Toast.makeText(context, context.getString(R.string.ai_profile_successfully_deleted, new Object[]{profile.name}), 0).show();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 v10.CoroutineSingletons coroutineSingletons2 = v10.CoroutineSingletons.COROUTINE_SUSPENDED;
                 p10.ResultKt.throwOnFailure(obj);
@@ -89,7 +89,7 @@ public final class ProfileToastCoroutine extends w10.SuspendLambda implements Fu
                 if ((Unit) this.$deleteResult.consume() != null) {
                     Toast.makeText(this.$context, R.string.saved_in_gallery, 0).show();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,10 +41,10 @@ public final class ScreenActions implements Function0 {
                 s20.h0_2.t(d1_2.e(generationFragment), null, null, new SuspendTask(generationFragment, null, 5), 3);
                 generationFragment.getViewModel().sendPickerScreenAnalytics(MagicFlow.VIDEO);
                 ((AnalyticsRepository) ((p10.Lazy) generationFragment.analyticsRepository).getValue()).trackEvent(AttachVideoClickedEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((AppNavigator) this.this$0.getNavigator()).navigateToStart();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 GenerationFragment generationFragment2 = this.this$0;
                 generationFragment2.getViewModel().sendPickerScreenAnalytics(MagicFlow.AI_PROFILE);
@@ -56,7 +56,7 @@ public final class ScreenActions implements Function0 {
                 }
                 MagicItem magicItem = (MagicItem) value;
                 ChatRouter.openMagicItem(generationFragment2.getNavigator(), magicItem, generationFragment2.getSettings());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 GenerationFragment generationFragment3 = this.this$0;
                 MagicItemViewModel viewModel = generationFragment3.getViewModel();
@@ -66,13 +66,13 @@ public final class ScreenActions implements Function0 {
                 s20.h0_2.t(d1_2.g(viewModel), null, null, new PhotoAttachTask(viewModel, null), 3);
                 ((AnalyticsRepository) ((p10.Lazy) generationFragment3.analyticsRepository).getValue()).trackEvent(AttachPhotoClickedEvent.INSTANCE);
                 generationFragment3.getViewModel().sendPickerScreenAnalytics(MagicFlow.TWO_PHOTOS);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 GenerationFragment generationFragment4 = this.this$0;
                 // The gallery is requested before the EDIT_STYLE analytics are sent.
                 generationFragment4.launchGallery();
                 generationFragment4.getViewModel().sendPickerScreenAnalytics(MagicFlow.EDIT_STYLE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // Both lazies are forced here, so the item and the session are evaluated on first
                 // use of these parameters.
@@ -100,7 +100,7 @@ public final class ScreenActions implements Function0 {
                 s20.h0_2.t(d1_2.g(viewModel2), null, null, new PhotoAttachTask(viewModel2, null), 3);
                 generationFragment5.getViewModel().sendPickerScreenAnalytics(MagicFlow.PHOTO);
                 ((AnalyticsRepository) ((p10.Lazy) generationFragment5.analyticsRepository).getValue()).trackEvent(AttachPhotoClickedEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -119,7 +119,7 @@ public final class ScreenComposable implements Function2 {
                 // Arguments go out in the order the second constructor takes them. Field names
                 // such as $onLongClick do not describe their role in this call.
                 PickerScreenFragmentKt.FinetuneButtons(this.$item, this.$enabled, customStyleUiState, aiProfileLabelState, list, str, pickerUiState, this.$onClick, this.$onPrimaryAction, function2, this.$onSecondaryAction, this.$onLongClick, this.$onConfirm, this.$onCancel, this.$onDismiss, function0, composer, changedFlags, changedFlags1);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MagicMenuState magicMenuState = (MagicMenuState) this.$uiState;
                 ScanResult scanResult = (ScanResult) this.$model;
@@ -137,7 +137,7 @@ public final class ScreenComposable implements Function2 {
                 // Arguments follow the first constructor's order, with the Modifier passed last
                 // before the composer.
                 com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2.a(this.$item, magicMenuState, scanResult, barcodeSpec, messageTextParams, this.$enabled, this.$onClick, this.$onLongClick, this.$onPrimaryAction, this.$onSecondaryAction, function1, this.$onConfirm, this.$onCancel, this.$onDismiss, function12, modifier, composer2, changedFlags2, changedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

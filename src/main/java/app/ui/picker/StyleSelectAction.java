@@ -47,7 +47,7 @@ public final class StyleSelectAction implements Function0 {
                 } else {
                     this.$plan$delegate.setValue(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$styleState$delegate.setValue(EditStyle.EDIT_STYLE);
                 Iterable iterable = this.$profiles;
@@ -71,7 +71,7 @@ public final class StyleSelectAction implements Function0 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.$styleState$delegate.setValue(EditStyle.TRY_STYLE);
                 if (this.$profiles.isEmpty()) {
@@ -79,7 +79,7 @@ public final class StyleSelectAction implements Function0 {
                 } else {
                     this.$plan$delegate.setValue(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -79,7 +79,7 @@ public final class DelegatingComposable implements Function2<Composer, Integer, 
                 // These casts must match the mode 0 constructor. A mismatched slot fails with a
                 // ClassCastException during recomposition.
                 SearchScreensKt.foundResults((String) this.content, (w1.a0_2) this.state, (pa.b_2) this.items, this.enabled, this.onItemClick, this.onSubmit, this.onClickA, this.onClickB, (Function1) this.onError, (Function2) this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 HeaderUiState headerUiState = (HeaderUiState) this.content;
                 Function0 function0 = (Function0) this.state;
@@ -89,7 +89,7 @@ public final class DelegatingComposable implements Function2<Composer, Integer, 
                 // onClickA and onClickB go before the callbacks held in state and items. The
                 // call's argument order differs from the field names.
                 MagicComposables.renderHeaderWithTags(headerUiState, this.onClickA, this.onClickB, function0, function02, function03, this.onItemClick, modifier, this.onSubmit, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,14 +30,14 @@ public final class EmitQueryAction implements Function0 {
                 DashboardViewModel viewModel = searchComposeFragment.getViewModel();
                 viewModel.analyticsRepository.track(new SearchLeaveEvent((String) viewModel.searchQueryFlow.x.getValue()));
                 ((AppNavigator) searchComposeFragment.getNavigator()).navigateUp();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 lands here and repeats the same steps.
             default:
                 SearchComposeFragment searchComposeFragment2 = this.owner;
                 DashboardViewModel viewModel2 = searchComposeFragment2.getViewModel();
                 viewModel2.analyticsRepository.track(new SearchLeaveEvent((String) viewModel2.searchQueryFlow.x.getValue()));
                 ((AppNavigator) searchComposeFragment2.getNavigator()).navigateUp();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

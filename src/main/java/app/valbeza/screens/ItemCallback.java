@@ -33,6 +33,6 @@ public final class ItemCallback implements Function0 {
             default:
                 return this.callback.invoke(this.item);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ public final class LaunchBlockCoroutine extends w10.j_2 implements Function2 {
         u10.a_2 continuation = (u10.a_2) obj2;
         switch (i) {
             case 0:
-                return ((LaunchBlockCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LaunchBlockCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LaunchBlockCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LaunchBlockCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -52,12 +52,12 @@ public final class LaunchBlockCoroutine extends w10.j_2 implements Function2 {
                 v10.a_2 coroutineSingletons = v10.a_2.COROUTINE_SUSPENDED;
                 p10.t_2.b(obj);
                 g3.v_2.b(target);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 v10.a_2 coroutineSingletons2 = v10.a_2.COROUTINE_SUSPENDED;
                 p10.t_2.b(obj);
                 g3.v_2.b(target);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -111,6 +111,6 @@ public final class LazyGridItemContent implements f20.o_2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

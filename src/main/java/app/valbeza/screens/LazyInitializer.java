@@ -35,7 +35,7 @@ public final class LazyInitializer implements Function0 {
                 return new FlagSource((String) this.first, (SearchRepository) this.second, ((DashboardViewModel) this.third).analyticsRepository);
             default:
                 ((Function2) this.first).invoke((ActionButton) this.second, ((MutableIntState) this.third).getIntValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

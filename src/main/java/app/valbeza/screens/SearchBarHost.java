@@ -57,6 +57,6 @@ public final class SearchBarHost implements Function2<Composer, Integer, Unit> {
         // Or-ing in bit 1 forces the call so the callee doesn't skip. $flags goes through the same
         // adjustment without that bit.
         SearchScreensKt.searchScreen(this.$query, this.$items, this.$enabled, this.$onClear, this.$onQueryChange, this.$onRetry, this.$onItemClick, this.$onSubmit, this.$onError, this.$onBack, this.$trailingContent, this.$onFocus, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$flags));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -230,7 +230,7 @@ public final class SearchScreenContent implements Function2<Composer, Integer, U
 
             // A Unit key means the effect runs once for as long as this composition lives. Its
             // block is remembered without keys, so it always captures the first scrollState.
-            Unit var7 = Unit.a;
+            Unit var7 = Unit.INSTANCE;
             Object rememberedVal6 = composer2.rememberedValue();
             if (rememberedVal6 == Composer.Companion_2.getEmpty()) {
                 rememberedVal6 = new LaunchBlockCoroutine(this.scrollState, null, 0);
@@ -245,6 +245,6 @@ public final class SearchScreenContent implements Function2<Composer, Integer, U
             // Nothing changed, so the composer skips straight past this group.
             composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

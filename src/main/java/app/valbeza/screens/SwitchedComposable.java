@@ -34,10 +34,10 @@ public final class SwitchedComposable implements Function2<Composer, Integer, Un
             case 0:
                 // Or-ing in bit 1 forces the callee to run instead of skipping.
                 SearchScreensKt.createStyleComponent(this.text, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 InviteLinkBottomSheetKt.InviteLinkBottomSheet(this.text, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
