@@ -5,6 +5,6 @@ public final class ResultKt {
     private ResultKt() {}
 
     public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        t_2.b(result);
     }
 }

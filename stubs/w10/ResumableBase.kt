@@ -1,4 +1,0 @@
-// Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl, under the name the decompiled code uses.
-package w10
-
-abstract class ResumableBase(completion: kotlin.coroutines.Continuation<Any?>?) : ContinuationImpl(completion)
