@@ -1,10 +1,17 @@
-// Stand-in: kotlinx.coroutines.BuildersKt (t = launch with defaults), under the name the decompiled code uses.
+// Stand-in: kotlinx.coroutines' top-level builders (t = launch with defaults, z = withContext, g = cancel a scope,
+// d = SupervisorJob), under the name the decompiled code uses.
 package s20;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -19,5 +26,18 @@ public final class h0_2 {
                 context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start,
                 block);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object z(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static void g(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static CompletableJob d() {
+        return SupervisorKt.SupervisorJob(null);
     }
 }
