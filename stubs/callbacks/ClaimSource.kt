@@ -1,0 +1,4 @@
+// Stand-in: kotlin.jvm.functions.Function3, under the name the decompiled code uses.
+package callbacks
+
+typealias ClaimSource = Function3<Any?, Any?, Any?, Any?>
