@@ -1,0 +1,75 @@
+// Part of the stand-in for the app's own server (see ReplacementServer.kt): the images it generates and the chat
+// replies it writes, each computed from the request that asks for it.
+package server
+
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
+import java.util.Base64
+import javax.imageio.ImageIO
+
+object Media {
+    private fun digest(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
+
+    fun type(name: String) = if (name.endsWith(".png")) "image/png" else "application/octet-stream"
+
+    fun token(userId: String, time: Long): String =
+        Base64.getUrlEncoder().withoutPadding().encodeToString(digest("$userId:$time")) + "." + userId
+
+    /**
+     * A styled copy of [source] when it is an image (its colours shifted toward a tint that [style] picks and reduced
+     * to four levels a channel, at most 512 pixels a side), else a picture drawn from [style] alone: bands of colours
+     * that its words pick, one band a word.
+     */
+    fun generate(source: ByteArray?, style: String): ByteArray {
+        val tint = digest(style).let { Color(it[0].toInt() and 255, it[1].toInt() and 255, it[2].toInt() and 255) }
+        val input = source?.let { runCatching { ImageIO.read(ByteArrayInputStream(it)) }.getOrNull() }
+        val image = if (input != null) {
+            val scale = minOf(1.0, 512.0 / maxOf(input.width, input.height))
+            val w = maxOf(1, (input.width * scale).toInt())
+            val h = maxOf(1, (input.height * scale).toInt())
+            BufferedImage(w, h, BufferedImage.TYPE_INT_RGB).also { out ->
+                for (y in 0 until h) for (x in 0 until w) {
+                    val c = Color(input.getRGB((x / scale).toInt().coerceAtMost(input.width - 1), (y / scale).toInt().coerceAtMost(input.height - 1)))
+                    fun mix(a: Int, b: Int) = ((a + b) / 2) / 64 * 64 + 32
+                    out.setRGB(x, y, Color(mix(c.red, tint.red), mix(c.green, tint.green), mix(c.blue, tint.blue)).rgb)
+                }
+            }
+        } else {
+            val words = style.split(Regex("\\W+")).filter { it.isNotEmpty() }.ifEmpty { listOf(style) }
+            BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB).also { out ->
+                val bands = words.map { digest(it).let { d -> Color(d[0].toInt() and 255, d[1].toInt() and 255, d[2].toInt() and 255) } }
+                for (y in 0 until 256) for (x in 0 until 256) out.setRGB(x, y, bands[y * bands.size / 256].rgb)
+            }
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+}
+
+object Chat {
+    fun intro(preset: String) = "Hi! Let's start with ${preset.replace('_', ' ')}. What would you like to make?"
+
+    /**
+     * The assistant's answer to one message: a picture drawn from a prompt or from the photos it carries (their
+     * content and the given style), or a text that answers what was written.
+     */
+    fun reply(type: String, content: com.google.gson.JsonObject, id: String, store: (ByteArray, String) -> String): Pair<String, Map<String, Any?>> {
+        fun text(key: String) = content[key]?.takeIf { !it.isJsonNull }?.asString
+        val prompt = text("prompt") ?: text("template_id") ?: text("mode")
+        if (type != "text" || prompt != null) {
+            val seed = prompt ?: text("text") ?: type
+            val url = store(Media.generate(null, seed), "$id.png")
+            return "image" to mapOf("url" to url, "urls" to listOf(url), "preview_urls" to listOf(url), "prompt" to seed, "status" to "done", "event_id" to id)
+        }
+        val said = text("text").orEmpty().trim()
+        val words = said.split(Regex("\\s+")).filter { it.isNotEmpty() }
+        val answer = when {
+            words.isEmpty() -> "I didn't catch that. Could you write it again?"
+            said.endsWith("?") -> "About \"${words.maxBy { it.length }.trim('?', '.', ',')}\": here is what I can make of it. Try a photo style with it!"
+            else -> "Got it: ${words.size} word${if (words.size == 1) "" else "s"}, mostly about \"${words.maxBy { it.length }.trim('.', ',', '!')}\". Want a picture of it?"
+        }
+        return "text" to mapOf("text" to answer)
+    }
+}

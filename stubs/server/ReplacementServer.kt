@@ -1,0 +1,354 @@
+// Stand-in for the app's own server, which can't be had: a small working replacement serving on loopback the
+// endpoints that the app's Retrofit interfaces declare (app/data/impl/api), keeping what is posted and answering
+// from it; generated images and chat replies are computed from each request (Media.kt). start() binds a free port on
+// 127.0.0.1 and sets the system property valbeza.server, which the app reads for its server's address.
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartReader
+import okio.Buffer
+
+class ReplacementServer private constructor(private val http: HttpServer) {
+    val url = "http://127.0.0.1:${http.address.port}"
+    private val gson = Gson()
+    private val ids = AtomicLong()
+    private fun newId(prefix: String) = "$prefix${ids.incrementAndGet()}"
+
+    // What the app posted, by kind; each list or map is what later answers read.
+    val users = ConcurrentHashMap<String, JsonObject>()
+    val passwords = ConcurrentHashMap<String, String>()
+    val messages = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    val reports = CopyOnWriteArrayList<JsonObject>()
+    val profiles = ConcurrentHashMap<String, JsonObject>()
+    val tasks = ConcurrentHashMap<String, JsonObject>()
+    val media = ConcurrentHashMap<String, ByteArray>()
+    val balances = ConcurrentHashMap<String, Int>()
+    val invites = ConcurrentHashMap<String, JsonObject>()
+    val claimedRewards = ConcurrentHashMap<String, MutableSet<String>>()
+    val likes = ConcurrentHashMap<String, Int>()
+    val toggled = ConcurrentHashMap<String, Boolean>()
+    val jobs = ConcurrentHashMap<String, JsonObject>()
+    val received = CopyOnWriteArrayList<String>()
+
+    class Request(val method: String, val path: String, val query: Map<String, String>, val user: String,
+                  val body: ByteArray, val contentType: String?) {
+        fun json(): JsonObject = JsonParser.parseString(String(body)).asJsonObject
+    }
+
+    class Reply(val status: Int, val body: ByteArray, val type: String = "application/json")
+
+    private val routes = mutableListOf<Triple<String, Regex, (Request, List<String>) -> Any?>>()
+    private fun route(method: String, pattern: String, handler: (Request, List<String>) -> Any?) {
+        routes += Triple(method, Regex(pattern.replace(Regex("\\{\\w+}"), "([^/]+)")), handler)
+    }
+
+    fun stop() {
+        http.stop(0)
+        if (System.getProperty(PROPERTY) == url) System.clearProperty(PROPERTY)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        // The app's dashboard and storage bases add these segments before their relative paths.
+        val path = uri.rawPath.removePrefix("/api/service").removePrefix("/v2")
+        val request = Request(
+            exchange.requestMethod, path, query,
+            exchange.requestHeaders.getFirst("glam-user-id") ?: "anonymous",
+            exchange.requestBody.readBytes(), exchange.requestHeaders.getFirst("Content-Type"),
+        )
+        received += "${request.method} ${request.path}"
+        val reply = try {
+            val match = routes.firstNotNullOfOrNull { (method, regex, handler) ->
+                regex.matchEntire(request.path)?.takeIf { method == request.method }?.let { handler to it.groupValues.drop(1) }
+            }
+            when (val result = match?.let { (handler, args) -> handler(request, args) }) {
+                null -> if (match == null) Reply(404, "{\"message\":\"no route\"}".toByteArray()) else Reply(200, ByteArray(0))
+                is Reply -> result
+                is Unit -> Reply(200, ByteArray(0))
+                else -> Reply(200, gson.toJson(result).toByteArray())
+            }
+        } catch (e: RuntimeException) {
+            Reply(400, gson.toJson(mapOf("message" to e.toString())).toByteArray())
+        }
+        exchange.responseHeaders.add("Content-Type", reply.type)
+        exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        if (reply.body.isNotEmpty()) exchange.responseBody.use { it.write(reply.body) }
+        exchange.close()
+    }
+
+    private fun page(items: List<Any>, query: Map<String, String>): Map<String, Any> {
+        val perPage = query["per_page"]?.toIntOrNull() ?: 20
+        val number = query["page"]?.toIntOrNull() ?: 1
+        return mapOf(
+            "items" to items.drop((number - 1) * perPage).take(perPage), "page" to number,
+            "total_pages" to (items.size + perPage - 1) / perPage, "total_items" to items.size,
+        )
+    }
+
+    private fun obj(vararg pairs: Pair<String, Any?>): JsonObject = gson.toJsonTree(mapOf(*pairs)).asJsonObject
+
+    private fun now() = System.currentTimeMillis()
+
+    /** Parts of a multipart body: name to (file name, bytes). */
+    private fun parts(request: Request): List<Triple<String, String?, ByteArray>> {
+        val boundary = request.contentType!!.toMediaType().parameter("boundary")!!
+        val reader = MultipartReader(Buffer().write(request.body), boundary)
+        val out = mutableListOf<Triple<String, String?, ByteArray>>()
+        while (true) {
+            val part = reader.nextPart() ?: break
+            val disposition = part.headers["Content-Disposition"].orEmpty()
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1).orEmpty()
+            val file = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            out += Triple(name, file, part.body.readByteArray())
+        }
+        return out
+    }
+
+    private fun store(bytes: ByteArray, name: String): String {
+        media[name] = bytes
+        return "$url/media/$name"
+    }
+
+    init {
+        http.createContext("/") { handle(it) }
+        route("GET", "/media/{name}") { _, (name) -> media[name]?.let { Reply(200, it, Media.type(name)) } ?: Reply(404, ByteArray(0)) }
+
+        // Accounts (a record collection with password sign-in).
+        route("POST", "/api/collections/users/records") { r, _ ->
+            val body = r.json()
+            val id = newId("u")
+            passwords[body["username"].asString] = body["password"].asString
+            obj(
+                "id" to id, "username" to body["username"].asString, "display_name" to body["display_name"].asString,
+                "avatar" to "", "collectionId" to "users", "collectionName" to "users", "created" to now().toString(),
+                "updated" to now().toString(), "email" to "", "emailVisibility" to false, "instagram" to "", "photo" to "",
+                "tinode_id" to "", "verified" to false,
+            ).also { users[id] = it }
+        }
+        route("POST", "/api/collections/users/auth-with-password") { r, _ ->
+            val body = r.json()
+            val identity = body["identity"]?.asString ?: body["username"]?.asString
+            val user = users.values.firstOrNull { it["username"].asString == identity }
+            if (user == null || passwords[identity] != body["password"]?.asString) Reply(400, "{\"message\":\"Failed to authenticate.\"}".toByteArray())
+            else mapOf("token" to Media.token(user["id"].asString, now()), "record" to user)
+        }
+        route("GET", "/api/collections/users/records") { r, _ ->
+            val wanted = Regex("(\\w+)\\s*=\\s*['\"]([^'\"]*)['\"]").findAll(r.query["filter"].orEmpty()).map { it.groupValues }
+            page(users.values.filter { user -> wanted.all { user[it[1]]?.asString == it[2] } }, r.query)
+        }
+        route("PATCH", "/api/collections/users/records/{id}") { r, (id) ->
+            val user = users[id] ?: return@route Reply(404, ByteArray(0))
+            r.json().entrySet().forEach { (k, v) -> if (!v.isJsonNull) user.add(k, v) }
+            user.addProperty("updated", now().toString())
+            user
+        }
+
+        // Chat: kept per user; each reply is computed from what the user sent.
+        fun chat(user: String) = messages.getOrPut(user) { CopyOnWriteArrayList() }
+        fun message(role: String, type: String, content: JsonElement) =
+            obj("id" to newId("m"), "role" to role, "type" to type, "created_at" to now()).apply { add("content", content) }
+        route("GET", "/chat/messages") { r, _ ->
+            val list = chat(r.user)
+            val preset = r.query["intro_preset"].orEmpty()
+            if (list.isEmpty() && preset.isNotEmpty()) list += message("assistant", "text", obj("text" to Chat.intro(preset)))
+            mapOf("messages" to list)
+        }
+        route("POST", "/chat/messages") { r, _ ->
+            val sent = r.json()["messages"].asJsonArray.map { m ->
+                message(m.asJsonObject["role"].asString, m.asJsonObject["type"].asString, m.asJsonObject["content"])
+            }
+            val replies = sent.map { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store) }
+                .map { (type, content) -> message("assistant", type, gson.toJsonTree(content)).apply { addProperty("unread", true) } }
+            chat(r.user) += sent + replies
+            mapOf("messages" to sent + replies)
+        }
+        route("GET", "/chat/messages/unread-count") { r, _ -> mapOf("count" to chat(r.user).count { it["unread"]?.asBoolean == true }) }
+        route("GET", "/chat/status") { r, _ -> mapOf("message_count" to chat(r.user).count { it["unread"]?.asBoolean == true }) }
+        route("POST", "/chat/messages/{id}/confirm") { r, (id) ->
+            mapOf("messages" to chat(r.user).filter { it["id"].asString == id }.onEach { it.addProperty("unread", false) })
+        }
+        for (feedback in listOf("like", "dislike")) route("POST", "/chat/messages/{id}/toggle-$feedback") { r, (id) ->
+            mapOf("messages" to chat(r.user).filter { it["id"].asString == id }.onEach {
+                val now = it.getAsJsonObject("metadata")?.get("feedback")?.asString
+                it.add("metadata", obj("feedback" to if (now == feedback) null else feedback))
+            })
+        }
+        route("DELETE", "/chat/messages/{id}") { r, (id) -> chat(r.user).removeIf { it["id"].asString == id }; Unit }
+        route("DELETE", "/chat/messages") { r, _ -> chat(r.user).clear() }
+        route("POST", "/chat/messages/retrieve") { r, _ ->
+            val wanted = r.json()["ids"].asJsonArray.map { it.asString }.toSet()
+            mapOf("messages" to chat(r.user).filter { it["id"].asString in wanted })
+        }
+        route("POST", "/chat/messages/action/{id}") { r, (id) ->
+            val target = chat(r.user).first { it["id"].asString == id }
+            mapOf("target_message_id" to id, "button_id" to target["type"].asString)
+        }
+        route("POST", "/chat/messages/{id}/report") { r, (id) -> reports += r.json().apply { addProperty("message_id", id) }; Unit }
+        route("GET", "/chat/v2/generation-modes") { _, _ -> mapOf("categories" to emptyList<Any>()) }
+
+        // AI profiles (fine-tunes): the avatar is computed from the first photo given.
+        fun createProfile(r: Request, free: Boolean): JsonObject {
+            val body = r.json()
+            val personId = body["person_id"].asString
+            val urls = body["media_urls"].asJsonArray.map { it.asString }
+            val source = urls.firstOrNull()?.substringAfterLast('/')?.let { media[it] }
+            val avatar = store(Media.generate(source, personId), "avatar-$personId.png")
+            return obj(
+                "avatar_url" to avatar, "created_at" to now().toString(), "eta" to "0", "event_id" to newId("e"),
+                "flux_lora_url" to "", "flux_unique_tag" to personId, "media_urls" to urls, "person_id" to personId,
+                "person_info" to mapOf("age" to null, "ethnicity" to null), "status" to "ready", "user_id" to r.user, "free" to free,
+            ).also { profiles[personId] = it }
+        }
+        route("POST", "/invites/finetune") { r, _ -> createProfile(r, false) }
+        route("POST", "/finetune/free") { r, _ -> createProfile(r, true) }
+        route("GET", "/finetune") { r, _ ->
+            val own = profiles.values.filter { it["user_id"].asString == r.query["user_id"] }
+            r.query["person_id"]?.let { id -> own.firstOrNull { it["person_id"].asString == id } ?: Reply(404, ByteArray(0)) } ?: own
+        }
+        route("DELETE", "/finetune") { r, _ -> profiles.remove(r.query["person_id"]); Unit }
+        route("GET", "/friends/profiles") { r, _ -> profiles.values.filter { it["user_id"].asString != r.user } }
+        route("POST", "/invites") { r, _ -> r.json().let { invites[it["code"]?.asString ?: newId("i")] = it }; Unit }
+
+        // Uploads and generated media ("magic"): the result is computed from the uploaded image and template.
+        route("POST", "/upload") { r, _ ->
+            mapOf("urls" to parts(r).filter { it.second != null }.map { (_, file, bytes) -> store(bytes, newId("up") + "-" + file) })
+        }
+        route("POST", "/magic_video") { r, _ ->
+            val parts = parts(r)
+            fun field(name: String) = parts.firstOrNull { it.first == name && it.second == null }?.third?.let { String(it) }
+            val eventId = newId("e")
+            val source = parts.firstOrNull { it.second != null }?.third
+            val original = source?.let { store(it, "$eventId-original") }
+            val template = field("template_id")
+            val image = store(Media.generate(source, template ?: field("media_type").orEmpty()), "$eventId.png")
+            tasks[eventId] = obj(
+                "eta" to "0", "event_id" to eventId, "status" to "done", "original_media_url" to original,
+                "video_url" to null, "image_url" to image, "preview_url" to image, "image_preview_url" to image,
+                "template_id" to template, "template_category" to field("template_category"),
+                "media_type" to field("media_type").orEmpty(), "package_id" to field("package_id"), "user" to r.user,
+            )
+            mapOf("event_id" to eventId, "video_url" to null)
+        }
+        route("GET", "/magic_video") { r, _ ->
+            val own = tasks.values.filter { it["package_id"]?.asString == r.query["package_id"] && it["user"].asString == r.user }
+            r.query["event_id"]?.let { id -> own.firstOrNull { it["event_id"].asString == id } ?: Reply(404, ByteArray(0)) } ?: own
+        }
+        route("DELETE", "/magic_video") { r, _ ->
+            tasks.values.removeIf { it["package_id"]?.asString == r.query["package_id"] && (r.query["event_id"] ?: it["event_id"].asString) == it["event_id"].asString }
+            Unit
+        }
+        route("POST", "/magic_video/postponed") { r, _ -> tasks[r.json()["event_id"].asString]?.addProperty("status", "postponed"); Unit }
+
+        // Credits, promo and invite codes, daily rewards.
+        fun coins(uid: String) = mapOf("balance" to (balances[uid] ?: 0), "rates" to emptyMap<String, Any>(), "profiles_sharing_access_level" to emptyList<Any>())
+        route("GET", "/credits/balance/{uid}") { _, (uid) -> coins(uid) }
+        route("POST", "/credits/update_user/{uid}") { _, (uid) -> balances.putIfAbsent(uid, 0); coins(uid) }
+        fun redeem(code: String, uid: String): Any {
+            val invite = invites[code] ?: return Reply(404, "{\"message\":\"Unknown code\"}".toByteArray())
+            val credits = invite["credits_count"]?.asInt ?: 1
+            val first = invite.remove("redeemed_by") == null
+            invite.addProperty("redeemed_by", uid)
+            if (first) balances.merge(uid, credits, Int::plus)
+            return mapOf("id" to code, "credits_count" to credits, "is_redeemed" to !first, "is_infinite" to false)
+        }
+        route("POST", "/promocode/redeem") { r, _ -> r.json().let { redeem(it["code"].asString, it["uid"].asString) } }
+        route("POST", "/invite_codes/redeem") { r, _ -> r.json().let { redeem(it["code"].asString, it["uid"]?.asString ?: r.user) } }
+        fun rewards(user: String) = (1..7).map { day ->
+            val claimed = claimedRewards[user].orEmpty()
+            val status = when { "day$day" in claimed -> "claimed"; day == claimed.size + 1 -> "available"; else -> "locked" }
+            mapOf("day" to day, "id" to "day$day", "image_name" to "reward_$day", "name" to "Day $day", "reward" to day * 5, "status" to status)
+        }
+        route("GET", "/rewards") { r, _ -> rewards(r.user) }
+        route("POST", "/rewards/claim/{id}") { r, (id) ->
+            val reward = rewards(r.user).first { it["id"] == id }
+            if (reward["status"] != "available") return@route Reply(409, "{\"message\":\"Not available\"}".toByteArray())
+            claimedRewards.getOrPut(r.user) { ConcurrentHashMap.newKeySet() } += id
+            balances.merge(r.user, reward["reward"] as Int, Int::plus)
+            rewards(r.user)
+        }
+
+        // Feed, community and daily shots: counters and toggles kept per item; the lists hold what was generated.
+        fun items() = tasks.values.filter { it["image_url"] != null }.map {
+            mapOf("id" to it["event_id"].asString, "template_id" to it["template_id"]?.takeIf { t -> !t.isJsonNull }?.asString,
+                "preview_url" to it["image_url"].asString, "likes" to (likes[it["event_id"].asString] ?: 0))
+        }
+        route("GET", "/geo_scored/feed") { r, _ -> page(items(), r.query) }
+        route("PATCH", "/geo_scored/feed/{id}/increment") { _, (id) -> likes.merge(id, 1, Int::plus); Unit }
+        route("PATCH", "/geo_scored/feed/{id}/decrement") { _, (id) -> likes.merge(id, -1, Int::plus); Unit }
+        route("POST", "/community/items/{id}/report") { r, (id) -> reports += r.json().apply { addProperty("item_id", id) }; Unit }
+        for (what in listOf("like", "visibility")) route("POST", "/community/items/{id}/toggle-$what") { _, (id) ->
+            toggled.merge("$what:$id", true) { old, _ -> !old }; Unit
+        }
+        route("GET", "/community/daily_shot/items") { r, _ -> page(items(), r.query) }
+        route("POST", "/search/api/v1/search") { r, _ ->
+            val body = r.json()
+            val words = body["query"].asString.lowercase().split(' ').filter { it.isNotBlank() }
+            val found = items().filter { item -> words.any { item["template_id"]?.toString()?.lowercase()?.contains(it) == true } }
+            mapOf("data" to mapOf("items" to found, "pagination" to mapOf("total" to found.size, "offset" to 0)))
+        }
+        route("POST", "/ranking/similar_daily_shots") { _, _ -> emptyList<Any>() }
+        for (path in listOf("/daily_shot/tags", "/community/apis", "/segments", "/geo_scored/{c}", "/items/{id}/reel_templates"))
+            route("GET", path) { _, _ -> emptyList<Any>() }
+        route("POST", "/magic_categories_items/records") { _, _ -> emptyList<Any>() }
+        route("GET", "/geo_scored/auto-remixes") { _, _ -> Reply(200, "null".toByteArray()) }
+        route("GET", "/feature_list") { _, _ -> mapOf("items" to emptyList<Any>()) }
+        route("GET", "/api/glam/products") { _, _ -> emptyMap<String, Any>() }
+        route("POST", "/profile/restore") { r, _ -> mapOf("user_id" to r.user, "balance" to (balances[r.user] ?: 0)) }
+        route("POST", "/sign-in-with-stripe") { r, _ -> reports += r.json(); Unit }
+
+        // Ad studio: storyboards computed from the reference image, then a video job over them.
+        route("POST", "/ad_studio/storyboard") { r, _ ->
+            val body = r.json()
+            val jobId = newId("job")
+            val reference = body["ref_image"]?.asString
+            val shots = (1..3).map { n ->
+                mapOf("id" to "$jobId-$n", "image_url" to store(Media.generate(reference?.substringAfterLast('/')?.let { media[it] }, "$jobId-$n"), "$jobId-$n.png"))
+            }
+            obj("job_id" to jobId, "status" to "done", "ref_image" to reference, "progress" to 3, "total" to 3,
+                "ratio" to body["ratio"]?.asString, "storyboards" to shots).also { jobs[jobId] = it }
+        }
+        route("GET", "/ad_studio/storyboard") { r, _ -> jobs[r.query["job_id"]] ?: Reply(404, ByteArray(0)) }
+        route("POST", "/ad_studio/video") { r, _ ->
+            val body = r.json()
+            val job = jobs[body["storyboard_job_id"].asString] ?: return@route Reply(404, ByteArray(0))
+            mapOf("event_id" to newId("e"), "duration_seconds" to body["duration"].asString, "status" to "processing",
+                "eta" to body["duration"].asString, "template_id" to null, "original_media_url" to job["ref_image"]?.takeIf { !it.isJsonNull }?.asString,
+                "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
+        }
+
+        // Onboarding surveys and remote dashboards are read from the paths the app names; none is kept here.
+        route("GET", "/onboarding_survey") { _, _ -> emptyMap<String, Any>() }
+        route("GET", "/onboarding_survey/{c}") { _, _ -> emptyMap<String, Any>() }
+        route("GET", "/custom_onboardings/{c}") { _, _ -> emptyList<Any>() }
+        route("GET", "/{source}") { r, _ -> page(items(), r.query) }
+        route("GET", ".*") { r, _ -> page(items(), r.query) }
+    }
+
+    companion object {
+        /** The system property through which the app finds its server (see app/valbeza/ServerAddress.kt). */
+        const val PROPERTY = "valbeza.server"
+
+        fun start(): ReplacementServer {
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            return ReplacementServer(http).also {
+                http.start()
+                System.setProperty(PROPERTY, it.url)
+            }
+        }
+    }
+}
