@@ -1,0 +1,23 @@
+// Stand-in for the OneSignal push SDK (com.onesignal), served but not usable here: started, it calls its own
+// servers at once. This one keeps the app id it is started with and the log level, and sends nothing; push
+// messages reach the app through its Firebase MessagingService.
+package com.onesignal
+
+import android.content.Context
+import com.onesignal.debug.LogLevel
+
+object OneSignal {
+    object Debug {
+        @JvmStatic var logLevel: LogLevel = LogLevel.WARN
+    }
+
+    @Volatile var appId: String? = null
+        private set
+
+    val isInitialized: Boolean get() = appId != null
+
+    @JvmStatic
+    fun initWithContext(context: Context, appId: String) {
+        this.appId = appId
+    }
+}
