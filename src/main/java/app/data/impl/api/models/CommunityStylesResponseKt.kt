@@ -1,14 +1,14 @@
 package app.data.impl.api.models
 
 import app.domain.entities.CommunityStyle
-import mappers.toMagicItem
+import hd.toMagicItem
 
 /**
  * Missing locale falls back to "en"; a map lacking both throws NullPointerException.
  */
 fun CommunityStylesResponse.mapToDomain(locale: String): CommunityStyle {
     return CommunityStyle(
-        magicItem = communityItem.toMagicItem(),
+        communityItem = communityItem.toMagicItem(),
         id = id,
         title = title[locale] ?: title["en"]!!,
         description = description[locale] ?: description["en"]!!,

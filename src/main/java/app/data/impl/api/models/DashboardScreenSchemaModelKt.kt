@@ -16,21 +16,21 @@ fun DashboardScreenSchemaModel.mapToDomain(): DashboardScreenSchema {
     return DashboardScreenSchema(
         title = screen?.title,
         subtitle = screen?.subtitle,
-        segments = screen?.segments?.map { Tag(it.title, it.segmentId) },
+        subtags = screen?.segments?.map { Tag(it.title, it.segmentId) },
         segment = CategoriesSegment(
-            id = segment.segmentId,
+            tag = segment.segmentId,
             title = segment.title,
-            iconName = segment.icon,
-            layoutStyle = CategoriesLayout.fromString(layoutStyle)
+            imageUrl = segment.icon,
+            layout = CategoriesLayout.fromString(layoutStyle)
         ),
-        layoutStyle = when (layoutStyle) {
+        layout = when (layoutStyle) {
             "categories" -> StatusEnum.CATEGORIES
             "grid" -> StatusEnum.GRID
             "waterfall" -> StatusEnum.WATERFALL
             else -> StatusEnum.NONE
         },
-        minVersionAndroid = minVersions?.android,
-        showsCreateButton = screen?.showsCreateButton ?: false,
+        minSupportedVersion = minVersions?.android,
+        showCreateButton = screen?.showsCreateButton ?: false,
         source = source.let {
             // Tags take precedence over path when both are set; with neither, the result is an
             // empty Local list, never null.

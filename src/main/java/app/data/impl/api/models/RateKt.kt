@@ -5,10 +5,10 @@ package app.data.impl.api.models
 import app.analytics.events.RateModifiers
 
 /**
- * Arguments are positional, so their order must match domain.RateModifier's constructor.
+ * Arguments are positional, so their order must match RateModifier's constructor.
  */
-fun RateModifier.toDomain(): domain.RateModifier =
-    domain.RateModifier(
+fun RateModifier.toDomain(): app.analytics.events.RateModifier =
+    app.analytics.events.RateModifier(
         label,
         multiplier,
         default,

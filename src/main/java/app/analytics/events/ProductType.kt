@@ -1,0 +1,6 @@
+package app.analytics.events
+
+enum class ProductType {
+    SUBSCRIPTION,
+    CONSUMABLE,
+}

@@ -1,0 +1,3 @@
+package app.analytics.events
+
+data class RemoteSource(val path: String) : ImageSource
