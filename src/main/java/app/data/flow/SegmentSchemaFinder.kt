@@ -15,11 +15,11 @@ class SegmentSchemaFinder(
     fun find(): DashboardScreenUiState? {
         // First schema whose segment matches the requested id or the filter's segment
         val schema = schemas.firstOrNull {
-            val localTag = it.segment.tags
+            val localTag = it.segment.getTag()
             // A schema without tags never matches, even when the filter or its segment is null.
             if (localTag == null) false
             else if (localTag == segmentId) true
-            else it.segment.tags == filter?.segment?.tags
+            else it.segment.getTag() == filter?.segment?.tags
         }
         // With no matching schema, this compares against null and can pick a state whose
         // categoriesSegment is null.

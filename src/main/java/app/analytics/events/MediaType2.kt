@@ -1,0 +1,13 @@
+package app.analytics.events
+
+/** What a template takes as input and gives back. */
+enum class MediaType2 {
+    TEXT,
+    PHOTO,
+    OPTIONAL_PHOTO,
+    VIDEO,
+    PHOTO_VIDEO,
+    MOTION_SWAP,
+    AI_PROFILE,
+    AI_PROFILE_REQUIRED,
+}
