@@ -5,34 +5,34 @@ import app.analytics.events.Tag
 /**
  * Every variant implements Tag, so any of them can be used as OutgoingMessage.content.
  */
-object OutgoingContent {
+sealed interface OutgoingContent : Tag {
 
     data class AiProfileOutgoingContent(
         val personId: String,
         val profileName: String?,
         val avatarUrl: String,
-    ) : Tag
+    ) : OutgoingContent
 
 
     data class TextOutgoingContent(
         val text: String,
         val action: Action?,
-    ) : Tag
+    ) : OutgoingContent
 
     data class TemplateOutgoingContent(
         val template: GenerationTemplate,
         val inputs: List<TemplateInputItem>,
         val action: Action? = null,
-    ) : Tag
+    ) : OutgoingContent
 
     data class MediaOutgoingContent(
         val urls: List<String>,
         val previewUrls: List<String>,
-    ) : Tag
+    ) : OutgoingContent
 
     data class GenerationModeOutgoingContent(
         val mode: String,
         val modifiers: Map<String, String>,
-    ) : Tag
+    ) : OutgoingContent
 
 }

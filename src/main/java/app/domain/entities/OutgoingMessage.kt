@@ -1,6 +1,5 @@
 package app.domain.entities
 
-import app.analytics.events.Tag
 
 /**
  * Role defaults to USER unless the caller sets another.
@@ -8,6 +7,6 @@ import app.analytics.events.Tag
 data class OutgoingMessage(
     val type: MessageType,
     val role: Role = Role.USER,
-    val content: Tag,
+    val content: OutgoingContent,
 ) {
 }

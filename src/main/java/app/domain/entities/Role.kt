@@ -3,7 +3,7 @@ package app.domain.entities
 /**
  * apiValue strings are lowercase, unlike the uppercase constant names.
  */
-internal enum class Role(val apiValue: String) {
+enum class Role(val apiValue: String) {
     USER("user"),
     ASSISTANT("assistant"),
     NOT_SUPPORTED("not_supported"),;

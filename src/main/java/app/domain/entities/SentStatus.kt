@@ -3,7 +3,7 @@ package app.domain.entities
 /**
  * apiValue is declared separately, so renaming a constant leaves it unchanged.
  */
-internal enum class SentStatus(val apiValue: String) {
+enum class SentStatus(val apiValue: String) {
     SENDING("sending"),
     DELIVERED("delivered"),
     FAILED("failed"),

@@ -3,7 +3,7 @@ package app.domain.entities
 /**
  * Each apiValue matches its constant's name but is separate; renames won't update it.
  */
-internal enum class Status(val apiValue: String) {
+enum class Status(val apiValue: String) {
     PENDING("PENDING"),
     IN_PROGRESS("IN_PROGRESS"),
     READY("READY"),

@@ -35,7 +35,7 @@ internal fun DomainOutgoingMessage.toDataModel(): OutgoingMessage {
         )
 
         is TemplateOutgoingContent -> OutgoingContent(
-            template = listOf(
+            templates = listOf(
                 Template(
                     id = content.template.id,
                     animation = content.template.animation,

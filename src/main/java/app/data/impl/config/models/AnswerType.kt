@@ -5,7 +5,7 @@ import serialization.SerializedKey
 /**
  * Config matches the lowercase SerializedKey names, not the enum constant names.
  */
-internal enum class AnswerType {
+enum class AnswerType {
     @SerializedKey("visual")
     VISUAL,
 
