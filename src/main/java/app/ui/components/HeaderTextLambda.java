@@ -9,9 +9,9 @@ import analytics.OnboardingUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.lambda.q0_2;
-
-import q4.s_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Restart lambda that re-invokes OnboardingUi.glamText with all fifteen captured arguments on
@@ -22,15 +22,15 @@ public final class HeaderTextLambda implements Function2 {
     public final Modifier $modifier;
     public final long $fontSize;
     public final long $lineHeight;
-    public final s_2 $fontWeight;
+    public final FontWeight $fontWeight;
     public final int $flags;
     public final int $$changed1;
     public final int $alignment;
     public final String $title;
     public final int $$changed;
     public final long $letterSpacing;
-    public final q4.i_2 $fontFamily;
-    public final q0_2 $textStyle;
+    public final FontFamily $fontFamily;
+    public final TextStyle $textStyle;
     public final int $maxLines;
     public final int $overflow;
 
@@ -38,7 +38,7 @@ public final class HeaderTextLambda implements Function2 {
      * color arrives after textStyle rather than beside the other longs, matching its position in
      * the glamText call. Each long takes two parameter slots.
      */
-    public HeaderTextLambda(String string, Modifier modifier2, long l3, long l5, long l7, s_2 fontWeight9, q4.i_2 fontFamily10, int n11, int n12, int n13, q0_2 textStyle14, long l15, int n17, int n18, int n19) {
+    public HeaderTextLambda(String string, Modifier modifier2, long l3, long l5, long l7, FontWeight fontWeight9, FontFamily fontFamily10, int n11, int n12, int n13, TextStyle textStyle14, long l15, int n17, int n18, int n19) {
         this.$title = string;
         this.$modifier = modifier2;
         this.$fontSize = l3;
