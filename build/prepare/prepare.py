@@ -136,7 +136,7 @@ def write_r(package, symbols, gen):
 def main():
     link_sources()
     aars = sorted(f for f in os.listdir(os.path.join(OUT, "aar")) if f.endswith(".aar"))
-    unpacked = os.path.join(OUT, "unpacked")
+    unpacked = os.path.join(OUT, "unpacked")  # made anew: only the AARs of this build
     shutil.rmtree(unpacked, ignore_errors=True)
     merged, seen, services = zipfile.ZipFile(os.path.join(OUT, "aar-classes.jar.tmp"), "w"), set(), {}
     libs = []
@@ -154,6 +154,8 @@ def main():
                         continue
                     if e.filename.startswith("META-INF/services/"):
                         services.setdefault(e.filename, []).append(z.read(e))
+                    elif e.filename.endswith(".kotlin_module") and e.filename in seen:  # Kotlin reads each
+                        merged.writestr(e.filename[:-14] + f".{len(seen)}.kotlin_module", z.read(e))
                     elif e.filename not in seen:
                         seen.add(e.filename)
                         merged.writestr(e, z.read(e))
