@@ -1,4 +1,4 @@
 // Stand-in: kotlin.coroutines.Continuation, under the name the decompiled code uses.
 package continuation
 
-typealias ResumeHandle = kotlin.coroutines.Continuation<Any?>
+typealias ResumeHandle = kotlin.coroutines.Continuation<*>
