@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines.flow.ReadonlyStateFlow (asStateFlow's read-only view), under the name the decompiled code uses.
+// Stand-in: kotlinx.coroutines.flow.ReadonlyStateFlow (asStateFlow's read-only view; x = the flow it shows), under the name the decompiled code uses.
 package v20;
 
 import java.util.List;
@@ -10,24 +10,24 @@ import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class l1_2<T> implements StateFlow<T> {
-    private final StateFlow<T> source;
+    public final StateFlow<T> x;
 
     public l1_2(MutableStateFlow source) {
-        this.source = source;
+        this.x = source;
     }
 
     @Override
     public T getValue() {
-        return source.getValue();
+        return x.getValue();
     }
 
     @Override
     public List<T> getReplayCache() {
-        return source.getReplayCache();
+        return x.getReplayCache();
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        return source.collect(collector, continuation);
+        return x.collect(collector, continuation);
     }
 }

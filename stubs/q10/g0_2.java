@@ -1,0 +1,38 @@
+// Stand-in: kotlin.collections.CollectionsKt (i0 = toList, e0 = take, Y = plus, d0 = sortedWith, L = first,
+// N = firstOrNull), under the name the decompiled code uses.
+package q10;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class g0_2 {
+    private g0_2() {}
+
+    public static List i0(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static List e0(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static List Y(Collection items, Iterable more) {
+        return CollectionsKt.plus(items, more);
+    }
+
+    public static List d0(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static Object L(List items) {
+        return CollectionsKt.first(items);
+    }
+
+    public static Object N(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in: kotlin.collections.ArraysKt (b = asList), under the name the decompiled code uses.
+package q10;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+@SuppressWarnings("unchecked")
+public final class q_2 {
+    private q_2() {}
+
+    public static List<Object> b(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+}
