@@ -253,7 +253,7 @@ class AiProfileFacePickerLambda(
                 val pair = Pair(index, aiProfile)
                 var map: LinkedHashMap<Any?, Any?>? = null
                 // Marks (index, profile) as the selected slot.
-                selectedSlot.l(null, pair)
+                selectedSlot.value = pair
                 val positions = viewModel.assignedPositions
                 val current = positions.value as Map<*, *>?
                 if (current != null) {
@@ -287,7 +287,7 @@ class AiProfileFacePickerLambda(
                 // This replaces any earlier index for the same profile, and other profiles at this
                 // index stay. Example: {A=0} plus (1, B) gives {A=0, B=1}.
                 map[aiProfile] = index
-                positions.l(null, map)
+                positions.value = map
                 Unit
             }
         }

@@ -409,7 +409,7 @@ class CaptureFunction(
                 analytics.logError(null, error)
                 val errorEvent = viewModel.errorEvent
                 val event = Event(error)
-                errorEvent.l(null, event)
+                errorEvent.value = event
                 val serverId = item.message.serverId
                 val message = error.message
                 // A null error message leaves only the prefix, e.g. "Error while confirming
@@ -565,7 +565,7 @@ class CaptureFunction(
                 val result = Unit
                 val event = Event(result)
                 val refreshFlow = refreshItems as d2_2
-                refreshFlow.l(null, event)
+                refreshFlow.value = event
                 val refreshEvents = viewModel.refreshEvents
                 so.d_2.k(result, refreshEvents, null)
                 val analytics = viewModel.analytics

@@ -65,7 +65,7 @@ class AiProfileRepository(
         }
         val result = SafeCall.execute(ProfileListLambda(this, null, 0))
         result.onSuccess { list ->
-            lastFetchTime.l(null, System.currentTimeMillis())
+            lastFetchTime.value = System.currentTimeMillis()
             profilesFlow.k(list)
         }
         // A failure reaches the caller after the success branch has been skipped.

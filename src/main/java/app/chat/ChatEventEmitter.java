@@ -69,7 +69,7 @@ public final class ChatEventEmitter extends SuspendLambda implements Function2 {
                 // menuNavigation is null.
                 stateFlow.getClass();
                 // replaces the current value with the AI chat menu item
-                stateFlow.l(null, new ChatMessageWrapper(num));
+                stateFlow.setValue(new ChatMessageWrapper(num));
                 return Unit.INSTANCE;
         }
     }

@@ -399,7 +399,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                             if (error != null) {
                                 viewModel.analytics.logError(null, error)
                             }
-                            statusState.l(null, Completed(generation.mediaUrl))
+                            statusState.value = Completed(generation.mediaUrl)
                             receiver = null
                             label = 3
                             if (s20.o0_2.b(2000L, this) === suspended) {
@@ -423,7 +423,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                     val generation = (if (fetched is s_2) null else fetched) as Generation?
                     when (generation?.status) {
                         null -> {}
-                        GenerationStatus.FAILED -> statusState.l(null, Failed(generation!!.mediaUrl))
+                        GenerationStatus.FAILED -> statusState.value = Failed(generation!!.mediaUrl)
                         GenerationStatus.COMPLETED -> {
                             receiver = generation
                             label = 2
@@ -435,10 +435,10 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                             if (error != null) {
                                 viewModel.analytics.logError(null, error)
                             }
-                            statusState.l(null, Completed(generation!!.mediaUrl))
+                            statusState.value = Completed(generation!!.mediaUrl)
                         }
                         GenerationStatus.PENDING, GenerationStatus.PROCESSING ->
-                            statusState.l(null, InProgress(generation!!.name, generation.eta))
+                            statusState.value = InProgress(generation!!.name, generation.eta)
                     }
                     // Cleared so the delay does not keep the last generation reachable.
                     receiver = null
@@ -495,7 +495,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                         when (magic?.status) {
                             null -> {}
                             // QUEUED reports progress with no name, only the eta.
-                            MagicStatus.QUEUED -> viewModel.statusState.l(null, InProgress(null, magic!!.eta))
+                            MagicStatus.QUEUED -> viewModel.statusState.value = InProgress(null, magic!!.eta)
                             MagicStatus.COMPLETED -> {
                                 receiver = magic
                                 label = 2
@@ -507,10 +507,10 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                             }
                             // FAILED ends the body with no cleanup call.
                             MagicStatus.FAILED -> {
-                                viewModel.statusState.l(null, Failed(magic!!.originalMediaUrl))
+                                viewModel.statusState.value = Failed(magic!!.originalMediaUrl)
                                 return Unit
                             }
-                            MagicStatus.PROCESSING -> viewModel.statusState.l(null, Processing(magic!!.eta))
+                            MagicStatus.PROCESSING -> viewModel.statusState.value = Processing(magic!!.eta)
                         }
                         receiver = null
                         label = 3
@@ -532,7 +532,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                 }
                 // magic is non-null here, because only the COMPLETED branch or the label 2 resume
                 // reaches this point.
-                viewModel.statusState.l(null, MagicReady(magic!!))
+                viewModel.statusState.value = MagicReady(magic!!)
                 return Unit
             }
             6 -> {
@@ -657,11 +657,11 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                 // A non-s_2 outcome sends Event(true). A failure found by r_2.a sends Event(false)
                 // and is logged.
                 if (outcome !is s_2) {
-                    events.l(null, Event(true))
+                    events.value = Event(true)
                 }
                 val error = r_2.a(outcome)
                 if (error != null) {
-                    events.l(null, Event(false))
+                    events.value = Event(false)
                     viewModel.analytics.logError(null, error)
                 }
                 return Unit
@@ -708,7 +708,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                 val error = r_2.a(outcome)
                 if (error != null) {
                     viewModel.analytics.logError(null, error)
-                    viewModel.events.l(null, Event(GenerationActionFailed))
+                    viewModel.events.value = Event(GenerationActionFailed)
                 }
                 return Unit
             }
@@ -750,7 +750,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                         }
                         receiver = outcome
                         label = 2
-                        viewModel.events.l(null, Event(actionOutcome))
+                        viewModel.events.value = Event(actionOutcome)
                     }
                 }
                 val error = r_2.a(outcome)
@@ -758,7 +758,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                     viewModel.analytics.logError(null, error)
                     receiver = outcome
                     label = 3
-                    viewModel.events.l(null, Event(ActionCompleted(false)))
+                    viewModel.events.value = Event(ActionCompleted(false))
                 }
                 return Unit
             }
@@ -798,27 +798,27 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                     if (outcome !is s_2) {
                         when (outcome as ActionResult) {
                             is ActionSucceeded -> {
-                                state.l(null, AccountIdle)
+                                state.value = AccountIdle
                                 receiver = outcome
                                 label = 2
-                                events.l(null, Event(UpdateCompleted(true)))
+                                events.value = Event(UpdateCompleted(true))
                             }
                             ActionUnavailable -> {
-                                state.l(null, AccountRestricted)
+                                state.value = AccountRestricted
                                 receiver = outcome
                                 label = 3
-                                events.l(null, Event(UpdateNotAvailable))
+                                events.value = Event(UpdateNotAvailable)
                             }
                         }
                     }
                 }
                 val error = r_2.a(outcome)
                 if (error != null) {
-                    state.l(null, AccountIdle)
+                    state.value = AccountIdle
                     viewModel.analytics.logError(null, error)
                     receiver = outcome
                     label = 4
-                    events.l(null, Event(UpdateCompleted(false)))
+                    events.value = Event(UpdateCompleted(false))
                 }
                 return Unit
             }
@@ -1364,7 +1364,7 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                 // selectedPlanIndex must hold a Number; its int value is tracked together with the
                 // product id.
                 current.analytics.track(PurchaseStartedEvent((argument as PaywallProduct).productId, (current.selectedPlanIndex.x.value as Number).toInt(), PaywallSource.SETTINGS_PAYWALL))
-                current.purchaseState.l(null, PurchaseState.PURCHASE_IN_PROGRESS)
+                current.purchaseState.value = PurchaseState.PURCHASE_IN_PROGRESS
                 val product = argument as PaywallProduct
                 val onResult = a3.a_2(17, current, product)
                 label = 1

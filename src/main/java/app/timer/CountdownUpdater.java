@@ -62,7 +62,7 @@ public final class CountdownUpdater extends SuspendLambda implements Function2 {
         Integer num = new Integer(resolved);
         // Throws NullPointerException if durationState is null, before any value is passed on.
         durationState.getClass();
-        durationState.l(null, num);
+        durationState.setValue(num);
         return Unit.INSTANCE;
     }
 }

@@ -562,7 +562,7 @@ class DispatchingSuspendLambda(
                     Log.w("AppDeeplink", "Magic item not found: categoryId=$categoryId, itemId=$itemId")
                 } else {
                     val readyFlow = vm.readyFlow
-                    readyFlow.l(null, ChatMessageWrapper(Pair(item, categoryId)))
+                    readyFlow.value = ChatMessageWrapper(Pair(item, categoryId))
                 }
                 return Unit
             }
@@ -659,7 +659,7 @@ class DispatchingSuspendLambda(
                     )
                 }
                 val flow = repo.errorFlow
-                flow.l(null, tag)
+                flow.value = tag
                 // The tag is sent to errorFlow and the event is tracked only after answers was
                 // assigned successfully.
                 repo.analytics.track(CustomOnboardingResolved(tag))
@@ -708,7 +708,7 @@ class DispatchingSuspendLambda(
                     )
                 )
                 val flow = repo.errorFlow
-                flow.l(null, tag)
+                flow.value = tag
                 repo.analytics.track(CustomSurveyResolved(tag))
                 return Unit
             }

@@ -30,21 +30,21 @@ public final class FloatCallback implements Function1 {
                 GenerationProgress state = new GenerationProgress(value);
                 // Throws on a null flow field before any state is passed on.
                 flow.getClass();
-                flow.l(null, state);
+                flow.setValue(state);
                 return Unit.INSTANCE;
             }
             case 1: {
                 d2_2 flow = this.owner.generationProgressFlow;
                 GenerationProgress state = new GenerationProgress(value);
                 flow.getClass();
-                flow.l(null, state);
+                flow.setValue(state);
                 return Unit.INSTANCE;
             }
             default: {
                 d2_2 flow = this.owner.generationProgressFlow;
                 GenerationProgress state = new GenerationProgress(value);
                 flow.getClass();
-                flow.l(null, state);
+                flow.setValue(state);
                 return Unit.INSTANCE;
             }
         }

@@ -30,7 +30,7 @@ public final class SizedImageLoader implements bi.i_2, z3.f0 {
         Constraints constraints = new Constraints(j);
         d2_2 stateFlow = this.sizeState;
         stateFlow.getClass();
-        stateFlow.l(null, constraints);
+        stateFlow.setValue(constraints);
         Placeable placeable = measurable.J(j);
         return MeasureScope.u0(measureScope, placeable.x, placeable.y, new c4.o_2(placeable, 5));
     }

@@ -246,7 +246,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         if (!enabled) {
                             // When the feature is disabled, the identity screen is reset to idle
                             // whatever id was passed.
-                            screenState.l(null, IdentityIdle)
+                            screenState.value = IdentityIdle
                         } else if (identityId == null) {
                             // No identity yet: the start state is built from the stored gender
                             // property, which may be absent and passed on as null.
@@ -258,7 +258,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                                 IdentityParameterMapper.toParameter(DemographicEntry(category, value)) as GenderParameter
                             val identityState =
                                 IdentityScreenState(IdentityStatus.NOT_STARTED, null, null, null, parameter, 14)
-                            screenState.l(null, identityState)
+                            screenState.value = identityState
                         } else {
                             // The pair is not read again after resuming, so the reference is
                             // dropped while suspended.

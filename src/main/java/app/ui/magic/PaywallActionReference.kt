@@ -84,18 +84,18 @@ class PaywallActionReference(
                 val receiver = this.receiver as MagicDetailViewModel
                 receiver.analytics.logEvent(TemplateEditorStylePickerOpenedEvent)
                 val sheetState = receiver.sheetState
-                sheetState.l(null, SearchPresenter)
+                sheetState.value = SearchPresenter
             }
 
             1 -> (receiver as MagicDetailViewModel).analytics.logEvent(AnalyticsEvent)
-            2 -> (receiver as VisibilityViewModel).isVisible.l(null, false)
+            2 -> (receiver as VisibilityViewModel).isVisible.value = false
             3 -> {
                 val receiver = this.receiver as AppNavigator
                 AppNavigator.navigateTo(receiver, FeedDestination.DebugPanel.route, null, 0, 62)
             }
 
-            4 -> (receiver as MagicDashboardViewModel).aiProfileSheet.l(null, StatusMarker)
-            5 -> (receiver as MagicDashboardViewModel).aiProfileSheet.l(null, StatusMarker)
+            4 -> (receiver as MagicDashboardViewModel).aiProfileSheet.value = StatusMarker
+            5 -> (receiver as MagicDashboardViewModel).aiProfileSheet.value = StatusMarker
             6 -> {
                 val receiver = this.receiver as MagicDashboardViewModel
                 val openPaywallEvent = receiver.openPaywallEvent
@@ -112,7 +112,7 @@ class PaywallActionReference(
                 // The paywall event is published before the click is logged. Wrapping the trigger
                 // in a SingleEvent lets observers consume it once.
                 val event = SingleEvent(trigger)
-                openPaywallEvent.l(null, event)
+                openPaywallEvent.value = event
                 receiver.analytics.logEvent(UpgradePlanClickedEvent)
             }
 
@@ -179,7 +179,7 @@ class PaywallActionReference(
                     analytics.logEvent(AiProfileBannerClicked(accountStatus))
                     when (status.ordinal) {
                         0 -> {
-                            aiProfileSheet.l(null, value)
+                            aiProfileSheet.value = value
                         }
 
                         // A ready profile shows no sheet. It emits a one-shot ready event, then
@@ -187,7 +187,7 @@ class PaywallActionReference(
                         1 -> {
                             val readyEvent = receiver.aiProfileReadyEvent
                             val event = SingleEvent(Unit)
-                            readyEvent.l(null, event)
+                            readyEvent.value = event
                             s20.h0_2.t(
                                 d1_2.g(receiver),
                                 null,
@@ -204,7 +204,7 @@ class PaywallActionReference(
                         // A failed profile shows the sheet and also starts work, unlike the
                         // training case, which only shows the sheet.
                         2 -> {
-                            aiProfileSheet.l(null, value)
+                            aiProfileSheet.value = value
                             s20.h0_2.t(
                                 d1_2.g(receiver),
                                 null,
@@ -222,7 +222,7 @@ class PaywallActionReference(
                             val startFlowEvent = receiver.startFlowEvent
                             val flow = UserFlow.AI_PROFILE_BANNER
                             val event = SingleEvent(flow)
-                            startFlowEvent.l(null, event)
+                            startFlowEvent.value = event
                             s20.h0_2.t(
                                 d1_2.g(receiver),
                                 null,
@@ -248,7 +248,7 @@ class PaywallActionReference(
                 // other state is a no-op.
                 if (value is VisibleAiProfileStatus && value.status == AiProfileStatus.NOT_STARTED) {
                     val introSheet = receiver.introSheet
-                    introSheet.l(null, StatusMarker)
+                    introSheet.value = StatusMarker
                     s20.h0_2.t(
                         d1_2.g(receiver),
                         null,
@@ -366,7 +366,7 @@ class PaywallActionReference(
                 // state.
                 val purchaseState = receiver.purchaseState
                 val restoring = PurchaseState.RESTORE_IN_PROGRESS
-                purchaseState.l(null, restoring)
+                purchaseState.value = restoring
                 val analytics = receiver.analytics
                 val trigger = receiver.trigger
                 analytics.logEvent(PaywallLoadingTimeout(trigger))

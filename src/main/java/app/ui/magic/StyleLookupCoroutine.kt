@@ -84,7 +84,7 @@ class StyleLookupCoroutine(
                 val quality = modifiers?.quality?.firstOrNull { (it as RateModifier).defaultFlag } as RateModifier?
                 val duration = modifiers?.duration?.firstOrNull { (it as RateModifier).defaultFlag } as RateModifier?
                 val selected = SelectedRatesModifier(quality, duration)
-                ratesState.l(null, selected)
+                ratesState.value = selected
                 return Unit
             }
         }
