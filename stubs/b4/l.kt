@@ -2,14 +2,12 @@
 // g the measure policy, f the composition locals, j the composite key hash, d the modifier, k the reconcile step.
 package b4
 
-import androidx.compose.ui.node.ComposeUiNode
 
 object l {
-    @JvmField internal val b: () -> ComposeUiNode = ComposeUiNode.Constructor
-    @JvmField internal val g = ComposeUiNode.SetMeasurePolicy
-    @JvmField internal val f = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField internal val j = ComposeUiNode.SetCompositeKeyHash
-    @JvmField internal val d = ComposeUiNode.SetModifier
-    /** Reconcile step run on a reused node; Compose 1.9's node needs nothing done there. */
-    @JvmField internal val k: ComposeUiNode.() -> Unit = {}
+    @JvmField internal val b = composehelp.Node.constructor
+    @JvmField internal val g = composehelp.Node.setMeasurePolicy
+    @JvmField internal val f = composehelp.Node.setLocals
+    @JvmField internal val j = composehelp.Node.setKeyHash
+    @JvmField internal val d = composehelp.Node.setModifier
+    @JvmField internal val k = composehelp.Node.reconcile
 }

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.runtime.Updater as the recovered code calls it: the members of the real value class
 // (set, init with a key hash, reconcile) and their static forms (set-impl, init-impl, reconcile-impl, constructor-impl)
-// that decompiled Java names set_impl_2, init_impl_2, reconcile_impl, constructor_impl. Each hands on to the real
+// that decompiled code names set_impl_2, init_impl_2, reconcile_impl, constructor_impl or by the real names. Each hands on to the real
 // Updater. The build writes this name for the real one (stubs/aliases-compose.txt).
 package composeupdater
 
@@ -23,5 +23,9 @@ class Updater<T>(@JvmField val composer: Composer) {
         @JvmStatic fun <T> init_impl_2(composer: Composer, value: Int, block: (T, Int) -> Unit) = Real<T>(composer).set(value, block)
         @JvmStatic fun <T> init_impl(composer: Composer, value: Int, block: (T, Int) -> Unit) = Real<T>(composer).set(value, block)
         @JvmStatic fun <T> reconcile_impl(composer: Composer, block: (T) -> Unit) = Real<T>(composer).reconcile(block)
+        @JvmName("constructorImpl") fun `constructor-impl`(composer: Composer): Composer = composer
+        @JvmName("setImpl") fun <T, V> `set-impl`(composer: Composer, value: V, block: (T, V) -> Unit) = Real<T>(composer).set(value, block)
+        @JvmName("initImpl") fun <T> `init-impl`(composer: Composer, value: Int, block: (T, Int) -> Unit) = Real<T>(composer).set(value, block)
+        @JvmName("reconcileImpl") fun <T> `reconcile-impl`(composer: Composer, block: (T) -> Unit) = Real<T>(composer).reconcile(block)
     }
 }

@@ -1,0 +1,8 @@
+// Stands in for Modifier.Companion, the empty Modifier, under the made-up name uicore.ModifierCompanion.
+package uicore
+
+import androidx.compose.ui.Modifier
+
+object ModifierCompanion : Modifier by Modifier {
+    @JvmField val instance = this
+}
