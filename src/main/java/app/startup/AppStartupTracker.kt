@@ -9,16 +9,19 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 /** Tracks app bootstrap phases and first screen visibility. */
-class AppStartupTracker(private val analytics: AnalyticsRepository) {
+class AppStartupTracker(val analytics: AnalyticsRepository) {
     @Volatile
     private var coldStart: Boolean = true
     @Volatile
-    private var firstScreenReported: Boolean = false
+    var firstScreenReported: Boolean = false
     /**
      * Until markKoinReady runs, sinceStartMs is measured from when this tracker was constructed.
      */
-    private var startTime: Long = SystemClock.elapsedRealtime()
-    private val phaseStarts = ConcurrentHashMap<String, Long>()
+    var startTime: Long = SystemClock.elapsedRealtime()
+    val phaseStarts = ConcurrentHashMap<String, Long>()
+
+    /** Whether a phase is open, so that a start measurement is under way. */
+    val isActive: Boolean get() = phaseStarts.isNotEmpty()
 
 
     /** Starts timing for a named phase. */

@@ -48,7 +48,7 @@ open class App : Application(), KoinComponent, ApplicationHost {
         // Initialize Koin for dependency injection
         startKoin {
             androidContext(this@App)
-            CallbackDispatcher(CoroutineScope(Dispatchers.IO).coroutineContext + SupervisorJob())
+            CallbackDispatcher(CoroutineScope(Dispatchers.IO).coroutineContext + SupervisorJob(), 3)
 
             modules(
                 PurchaseRepositoryModule,
@@ -56,7 +56,7 @@ open class App : Application(), KoinComponent, ApplicationHost {
                 analyticsModule,
                 PurchaseModule,
                 authModule,
-                ModuleDefinitions,
+                ModuleDefinitions.module,
                 generatedProfileModule,
             )
         }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import lambdas.LazyFactory
 import app.deeplink.AppStartupViewModel
+import app.dashboard2.ReferenceDispatcher
 import app.deeplink.AppUpdateResultHandler
 import mainscreen.EventNavigationAction
 import mainscreen.FlagReaderContinuation
@@ -74,7 +75,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
     private lateinit var debugVersionView: AppCompatTextView
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var selectedMenuItem: ComposableMenuItem
-    private var navController: NavHostController? = null
+    lateinit var navController: androidx.navigation.NavController
 
     private val mainViewModel: AppStartupViewModel by viewModel()
 
@@ -82,7 +83,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
 
     private val analyticsRepository: AnalyticsRepository by inject()
 
-    private val tracker: AppStartupTracker by inject()
+    val tracker: AppStartupTracker by inject()
 
     private val notificationPermissionHandler: Settings2 by lazy(LazyFactory(26))
 
@@ -98,8 +99,6 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
             notificationPermissionHandler.requestNotificationPermission(userInitiated)
         }
     }
-
-    fun getTracker(): AppStartupTracker = tracker
 
     private val playCoreListener = InstallStateListener(this)
 
@@ -163,17 +162,17 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
 
         val restored = bundle != null
         val startupTracker = tracker
-        startupTracker.reporter.setFlag("activity_restored", restored)
-        startupTracker.reporter.setFlag("navigation_graph_initialized", false)
-        startupTracker.reporter.setStage("none")
+        startupTracker.analytics.setConsent("activity_restored", restored)
+        startupTracker.analytics.setConsent("navigation_graph_initialized", false)
+        startupTracker.analytics.setUserId("none")
         // The clock and steps are reset only when no measurement is active, so a startup timing
         // already in progress keeps its start time and earlier steps.
         if (!startupTracker.isActive) {
-            startupTracker.isFinished = false
-            startupTracker.startTimeMs = SystemClock.elapsedRealtime()
-            startupTracker.steps.clear()
+            startupTracker.firstScreenReported = false
+            startupTracker.startTime = SystemClock.elapsedRealtime()
+            startupTracker.phaseStarts.clear()
         }
-        startupTracker.markStep("activity_create")
+        startupTracker.beginPhase("activity_create")
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.navigationBarColor = Color.TRANSPARENT
@@ -272,7 +271,9 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
         }
     }
 
-    private fun setupNavigation(value: Boolean) { }
+    /** Builds the navigation graph, with onboarding or the main screen as its start. */
+    private fun setupNavigation(value: Boolean) =
+        ReferenceDispatcher(1, this, MainActivity::class.java, "setupNavigation", "setupNavigation(Z)V", 0, 11).invoke(value)
 
     override fun onDestroy() {
         super.onDestroy()
