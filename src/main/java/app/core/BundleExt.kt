@@ -35,3 +35,6 @@ fun getBundleOrNull(key: String, bundle: Bundle): Bundle? = bundle.getBundle(key
 val Bundle.classesToRestore: ArrayList<String>? get() = getStringArrayList("classes_to_restore")
 
 val Bundle.isEmpty: Boolean get() = isEmpty()
+
+private fun throwNoSuchKey(key: String): Nothing =
+    throw IllegalArgumentException("No value of the expected type is stored under the key '$key'")

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 // Suspend lambda over a Boolean: variants 7 and 8 return it negated, the others unchanged.
-public final class BooleanSuspendLambda extends SuspendLambda implements Function2 {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Boolean captured by create, read once in invokeSuspend.
      */
