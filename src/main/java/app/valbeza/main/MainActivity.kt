@@ -48,7 +48,7 @@ import app.deeplink.AppStartupViewModel
 import app.dashboard2.ReferenceDispatcher
 import app.deeplink.AppUpdateResultHandler
 import mainscreen.EventNavigationAction
-import mainscreen.FlagReaderContinuation
+import app.deeplink.GraphInitializer
 import app.deeplink.InstallStateListener
 import app.deeplink.MainActivityCallbacks
 import mainscreen.MainActivityCoroutine
@@ -194,11 +194,11 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
         this.navigator = inject<Router>(parameters = MainActivityProvider(this, 0)).value
 
         val onSetupNavigation: (Boolean) -> Unit = ::setupNavigation
-        val navigationSetup = FlagReaderContinuation(restored, onSetupNavigation)
-        // On restore, setup runs at once with false. Setting started first keeps the continuation
+        val navigationSetup = GraphInitializer(restored, onSetupNavigation)
+        // On restore, setup runs at once with false. Setting active first keeps the initializer
         // from running it a second time.
-        if (restored && !navigationSetup.started) {
-            navigationSetup.started = true
+        if (restored && !navigationSetup.active) {
+            navigationSetup.active = true
             onSetupNavigation(false)
         }
 
