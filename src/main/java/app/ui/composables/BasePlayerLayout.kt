@@ -28,6 +28,6 @@ abstract class BasePlayerLayout(context: Context, atts: AttributeSet?) : FrameLa
     }
 
     init {
-        setOutlineRadius(this, dpToPx(16))
+        setOutlineRadius(dpToPx(16))
     }
 }

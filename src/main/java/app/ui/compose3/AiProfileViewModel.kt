@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class AiProfileViewModel(
-    private val aiProfileRepository: AiProfileRepository,
-    private val userRepository: UserRepository,
+    val aiProfileRepository: AiProfileRepository,
+    val userRepository: UserRepository,
     private val analyticsRepository: AnalyticsRepository
 ) : ViewModel() {
 
