@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class l1_2<T> implements StateFlow<T> {
     public final StateFlow<T> x;
 
-    public l1_2(MutableStateFlow source) {
+    public l1_2(MutableStateFlow<T> source) {
         this.x = source;
     }
 
