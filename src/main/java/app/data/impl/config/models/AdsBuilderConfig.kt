@@ -6,7 +6,7 @@ import serialization.SerializedKey
  * storyboardRatios and adsDuration are nullable, unlike the other fields, so callers need a
  * fallback when either is null.
  */
-internal class AdsBuilderConfig(
+class AdsBuilderConfig(
     @SerializedKey("storyboard_ads_inputs")
     val inputs: List<StoryBoardAdsBuilderInputConfig>,
     @SerializedKey("storyboard_prompt_placeholder")

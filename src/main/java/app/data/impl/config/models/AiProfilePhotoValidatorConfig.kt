@@ -5,7 +5,7 @@ import serialization.SerializedKey
 /**
  * Photo validator tuning values, read as doubles without range checks.
  */
-internal class AiProfilePhotoValidatorConfig(
+class AiProfilePhotoValidatorConfig(
     @SerializedKey("face_sharpness_threshold")
     val faceSharpnessThreshold: Double,
     @SerializedKey("expand_box_ratio")

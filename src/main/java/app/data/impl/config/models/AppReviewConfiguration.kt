@@ -6,7 +6,7 @@ import app.data.impl.api.models.toDomain
 import app.analytics.events.ReviewPrompt
 import serialization.SerializedKey
 
-internal class AppReviewConfiguration(
+class AppReviewConfiguration(
     @SerializedKey("review_method")
     val reviewMethod: ReviewMethodData,
     @SerializedKey("decline_times_until_stop_prompting")
@@ -21,7 +21,7 @@ internal class AppReviewConfiguration(
      */
     fun toDomain(): ReviewPrompt = ReviewPrompt(
         trigger = trigger.toDomain(),
-        reviewType = reviewMethod.toDomain(),
-        declineTimesUntilStopPrompting = declineTimesUntilStopPrompting
+        reviewMethod = reviewMethod.toDomain(),
+        count = declineTimesUntilStopPrompting
     )
 }

@@ -5,7 +5,7 @@ import serialization.SerializedKey
 /**
  * The property name differs from its wire key, preloading_videos_count.
  */
-internal class FeedConfiguration(
+class FeedConfiguration(
     @SerializedKey("preloading_videos_count")
     val preloadingVideoInFeed: Int
 )
