@@ -11,11 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class IdentityCache
 extends PooledKeyCache {
     public IdentityCache() {
-        Class keyClass = LookupKey.class;
-        ConcurrentHashMap entries = new ConcurrentHashMap();
         // Keys are pooled only when LookupKey was loaded by the bootstrap loader, the system
         // loader or the system loader's parent.
-        super(IdentityCache.isSystemOrNullLoader(keyClass.getClassLoader()), entries);
+        super(IdentityCache.isSystemOrNullLoader(LookupKey.class.getClassLoader()), new ConcurrentHashMap());
     }
 
     private static boolean isSystemOrNullLoader(ClassLoader classLoader) {
