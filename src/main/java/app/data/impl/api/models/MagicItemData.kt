@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.data.utils.FlexibleStringAdapter
 import app.data.utils.MagicPhotoReelTemplateModelAdapter
 import features.ReelFeature
+import kotlinx.parcelize.parcelableCreator
 import xp.a_2
 import xp.b_2
 
@@ -193,7 +194,7 @@ data class MagicItemData(
             val animationLargeWebp = parcel.readString()
             val animationCategory = parcel.readString()
             val animationWebp = parcel.readString()
-            val audio = MagicAudioData.CREATOR.createFromParcel(parcel)
+            val audio = parcelableCreator<MagicAudioData>().createFromParcel(parcel)
             // Mirrors the writer: an outer flag, the size, then a per-element flag choosing
             // between a BadgeData and null.
             val badges = if (parcel.readInt() != 0) parcel.let { p ->
@@ -206,8 +207,8 @@ data class MagicItemData(
                     }
                 }
             } else null
-            val blurHashImage = if (parcel.readInt() != 0) BlurHashImageDataModel.CREATOR.createFromParcel(parcel) else null
-            val blurHashImageLarge = if (parcel.readInt() != 0) BlurHashImageDataModel.CREATOR.createFromParcel(parcel) else null
+            val blurHashImage = if (parcel.readInt() != 0) parcelableCreator<BlurHashImageDataModel>().createFromParcel(parcel) else null
+            val blurHashImageLarge = if (parcel.readInt() != 0) parcelableCreator<BlurHashImageDataModel>().createFromParcel(parcel) else null
             val created = parcel.readString()
             val category = parcel.readString()
             val isFineTunable = parcel.readInt() != 0
@@ -217,7 +218,7 @@ data class MagicItemData(
             // that many items.
             val frames = parcel.let { p ->
                 val size = p.readInt()
-                MutableList(size) { _ -> MagicFrameData.CREATOR.createFromParcel(p) }
+                MutableList(size) { _ -> parcelableCreator<MagicFrameData>().createFromParcel(p) }
             }
             val id = parcel.readString()
             val isFree = parcel.readInt() != 0
@@ -229,7 +230,7 @@ data class MagicItemData(
             val updated = parcel.readString()
             val endDate = parcel.readString()
             val tags = parcel.createStringArrayList()
-            val author = if (parcel.readInt() != 0) MagicItemAuthorData.CREATOR.createFromParcel(parcel) else null
+            val author = if (parcel.readInt() != 0) parcelableCreator<MagicItemAuthorData>().createFromParcel(parcel) else null
             val communityMetrics = if (parcel.readInt() != 0) CommunityMetricsData.CREATOR.createFromParcel(parcel) else null
             val editablePrompt = parcel.readString()
             val communityApiId = parcel.readString()
@@ -237,7 +238,7 @@ data class MagicItemData(
             val additionalMediaType = parcel.readString()
             val communityType = parcel.readString()
             val reelMetadata = parcel.readString()
-            val photoReelTemplate = if (parcel.readInt() != 0) PhotoReelTemplateModel.CREATOR.createFromParcel(parcel) else null
+            val photoReelTemplate = if (parcel.readInt() != 0) parcelableCreator<PhotoReelTemplateModel>().createFromParcel(parcel) else null
             val reelTemplates = parcel.createStringArrayList()
             val aiProfileRegions: List<AiProfileRegionData>? = if (parcel.readInt() != 0) parcel.let { p ->
                 val size = p.readInt()
