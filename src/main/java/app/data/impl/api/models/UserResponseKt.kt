@@ -9,11 +9,11 @@ import app.analytics.events.UserProfile
  */
 fun UserResponse.mapToDomain(): UserProfile =
     UserProfile(
-        id = id,
-        userName = username,
+        recordId = id,
+        username = username,
         displayName = displayName,
         instagram = instagram,
         personId = personId,
         email = email,
-        avatar = avatar,
+        avatarUrl = avatar,
     )
