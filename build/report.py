@@ -27,6 +27,7 @@ def main():
         cp = os.path.join(APP, "target/report-classpath.txt")
         mvn("-q", "-o", "-pl", "build/app", "dependency:build-classpath", f"-Dmdep.outputFile={cp}")
         classpath = open(cp).read().strip() + ":" + os.path.join(ROOT, "build/prepare/target/aar-classes.jar")
+        classpath += ":" + os.path.join(APP, "target/classes")  # the Kotlin stand-ins, from the last build
         classpath += ":" + os.path.expanduser(
             "~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar")
         javas = [os.path.join(d, n) for d, _, fs in os.walk(SRC) for n in fs if n.endswith(".java")]
