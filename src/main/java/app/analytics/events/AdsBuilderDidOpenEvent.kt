@@ -3,9 +3,9 @@ package app.analytics.events
 data class AdsBuilderDidOpenEvent(
     val userFlow: UserFlow,
 ) : AnalyticsEvent(
-    action = "ads_builder_did_open",
+    name = "ads_builder_did_open",
     params = mapOf(
-        "user_flow" to userFlow.apiValue,
+        "user_flow" to userFlow.value,
     ),
 ) {
     /**

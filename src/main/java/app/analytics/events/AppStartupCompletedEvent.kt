@@ -8,7 +8,7 @@ class AppStartupCompletedEvent(
     val destination: String,
     val startType: String
 ) : AnalyticsEvent(
-    eventName = "app_startup_completed",
+    name = "app_startup_completed",
     params = mapOf(
         "destination" to destination,
         "total_ms" to totalMs.toString(),

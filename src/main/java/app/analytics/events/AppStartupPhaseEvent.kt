@@ -8,7 +8,7 @@ data class AppStartupPhaseEvent(
     val status: String,
     val error: String?,
 ) : AnalyticsEvent(
-    action = "app_startup_phase",
+    name = "app_startup_phase",
     params = buildMap {
         put("phase", phase)
         /**

@@ -8,7 +8,7 @@ data class FinishedOnboardingEvent(
     val isSurveyOnboardingEnabled: Boolean,
     val isCustomOnboarding: Boolean,
 ) : AnalyticsEvent(
-    action = "finished_onboarding",
+    name = "finished_onboarding",
     params = mapOf(
         "custom_key" to customKey.toString(),
         "is_survey_onboarding_enabled" to isSurveyOnboardingEnabled.toString(),

@@ -3,7 +3,7 @@ package app.analytics.events
 data class MagicVideoTemplateAddedToFavoritesEvent(
     val templateId: String,
 ) : AnalyticsEvent(
-    action = "magic_video_template_added_to_favorites",
+    name = "magic_video_template_added_to_favorites",
     params = mapOf(
         "template_id" to templateId,
     ),

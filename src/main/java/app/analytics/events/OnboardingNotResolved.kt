@@ -6,7 +6,7 @@ package app.analytics.events
 data class OnboardingNotResolved(
     val key: String?
 ) : AnalyticsEvent(
-    eventName = "onboarding_not_resolved",
+    name = "onboarding_not_resolved",
     params = mapOf("onboarding_key" to key.toString())
 ) {
     override fun toString(): String {

@@ -13,7 +13,7 @@ data class PaymentSuccessEvent(
     val currencyCode: String,
     val paywallName: String
 ) : AnalyticsEvent(
-    eventName = "payment",
+    name = "payment",
     params = mapOf(
         "balance" to balance.toString(),
         "source" to paywallSource.value,

@@ -9,7 +9,7 @@ data class PaywallClosedEvent(
     val hasCustomClose: Boolean,
     val paywallName: String
 ) : AnalyticsEvent(
-    eventName = "paywall_closed",
+    name = "paywall_closed",
     params = mapOf(
         "source" to paywallSource.value,
         "paywall_id" to paywallId.value,

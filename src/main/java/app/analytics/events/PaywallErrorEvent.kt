@@ -9,11 +9,11 @@ data class PaywallErrorEvent(
     val errorCode: String?,
     val originalMessage: String?,
 ) : AnalyticsEvent(
-    action = "paywall_error",
+    name = "paywall_error",
     params = mapOf(
         "message" to message,
         "error_code" to errorCode.toString(),
         "original_message" to originalMessage.toString(),
-        "source" to paywallSource.apiValue,
+        "source" to paywallSource.value,
     ),
 )

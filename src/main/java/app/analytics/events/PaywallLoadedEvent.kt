@@ -4,9 +4,9 @@ data class PaywallLoadedEvent(
     val paywallSource: PaywallSource,
     val customPaywallId: String?,
 ) : AnalyticsEvent(
-    action = "paywall_loaded",
+    name = "paywall_loaded",
     params = buildMap {
-        put("source", paywallSource.apiValue)
+        put("source", paywallSource.value)
         /**
          * The id is sent under custom_key and left out entirely when null, rather than sent as
          * "null".

@@ -8,7 +8,7 @@ data class ReelGenerationFailed(
    val templateId: String,
    val reason: String,
 ) : AnalyticsEvent(
-    eventName = "reel_generation_failed",
+    name = "reel_generation_failed",
     params = mapOf(
         "event_id" to eventId,
         "template_id" to templateId,

@@ -13,7 +13,7 @@ data class SearchItemTappedEvent(
     val itemId: String,
     val category: String?
 ) : AnalyticsEvent(
-    eventName = "search_item_tapped",
+    name = "search_item_tapped",
     params = mapOf(
         "is_community_template" to isCustomStyle.toString(),
         "template_category" to (category ?: ""),

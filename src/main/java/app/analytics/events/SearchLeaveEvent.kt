@@ -6,7 +6,7 @@ package app.analytics.events
 data class SearchLeaveEvent(
     val text: String,
 ) : AnalyticsEvent(
-    action = "search_leave",
+    name = "search_leave",
     params = mapOf(
         "text" to text,
     ),

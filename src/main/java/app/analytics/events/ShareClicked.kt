@@ -27,7 +27,7 @@ data class ShareClicked private constructor(
          */
         putAll(
             mapOf(
-                "source" to source.analyticsValue,
+                "source" to source.value,
                 "destination" to destination,
                 "fine_tunable_template" to isFinetunable.toString(),
                 "media_type" to mediaType?.name?.lowercase(Locale.ROOT).toString(),

@@ -4,7 +4,7 @@ data class StoryboardGenerationError(
     val jobId: String,
     val error: String?,
 ) : AnalyticsEvent(
-    eventName = "storyboard_generation_error",
+    name = "storyboard_generation_error",
     params = mapOf(
         "storyboard_job_id" to jobId,
         "error" to error.toString(),

@@ -7,12 +7,12 @@ data class StoryboardGenerationReady(
     val storyboardGenerationJob: Ready,
     val userFlow: UserFlow
 ) : AnalyticsEvent(
-    eventName = "storyboard_generation_ready",
+    name = "storyboard_generation_ready",
     params = mapOf(
         "storyboards_count" to storyboardGenerationJob.storyboards.size.toString(),
         "ratio" to storyboardGenerationJob.ratio,
         "storyboard_job_id" to storyboardGenerationJob.jobId,
-        "user_flow" to userFlow.analyticsValue
+        "user_flow" to userFlow.value
     ),
 ) {
     override fun toString(): String {

@@ -7,7 +7,7 @@ data class TemplateEditorStylePickerSelectedEvent(
     val title: String,
     val styleId: String,
 ) : AnalyticsEvent(
-    action = "template_editor_style_picker_selected",
+    name = "template_editor_style_picker_selected",
     params = mapOf(
         "title" to title,
         "style_id" to styleId,

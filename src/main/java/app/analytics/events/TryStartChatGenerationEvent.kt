@@ -16,7 +16,7 @@ class TryStartChatGenerationEvent(
     val generationModel: String?,
     val prompt: String?,
 ) : AnalyticsEvent(
-    action = "try_start_chat_generation",
+    name = "try_start_chat_generation",
     params = buildMap {
         put("template_id", templateId)
         /**

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-sealed class ViewerType {
+abstract class ViewerType {
 
     /**
      * MainMedia gives "main", ReelViewerType "reel", MainMediaType "original"; MultiResult keeps

@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * No subscription.
+ */
+data object EmptyInput : Flag

@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * The main medium of the viewer; key "main", position "0".
+ */
+data object MainMedia : ViewerType()

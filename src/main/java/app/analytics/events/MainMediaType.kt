@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * The original medium; key and position "original".
+ */
+data object MainMediaType : ViewerType()

@@ -1,0 +1,8 @@
+package app.analytics.events
+
+/**
+ * Kind of a dashboard pill.
+ */
+enum class PillType {
+    SALE
+}

@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * The reel viewer; key and position "reel".
+ */
+data object ReelViewerType : ViewerType()

@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * Result of resolving a deeplink: found or an error.
+ */
+interface ResultState
