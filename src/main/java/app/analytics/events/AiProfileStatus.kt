@@ -1,0 +1,14 @@
+package app.analytics.events
+
+/**
+ * Training status of an AI profile; value is the status string of the API, an unknown one reads as PENDING.
+ */
+enum class AiProfileStatus(val value: String) {
+    NONE("none"),
+    NOT_STARTED("not_started"),
+    PENDING("pending"),
+    REQUESTING("requesting"),
+    TRAINING("training"),
+    READY("ready"),
+    FAILED("failed");
+}
