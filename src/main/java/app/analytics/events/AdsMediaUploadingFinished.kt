@@ -9,7 +9,7 @@ data class AdsMediaUploadingFinished(
     val price: Int,
 ) : AnalyticsEvent(
     name = "ads_media_uploading_finished",
-    eventParams = mapOf(
+    params = mapOf(
         "eta" to adsGenerationEvent.eta.toString(),
         "template_id" to adsGenerationEvent.templateId.toString(),
         "event_id" to adsGenerationEvent.eventId,

@@ -11,7 +11,7 @@ data class AiChatProcessingReceiveMessage(
     val messageContent: ProcessingContent
 ) : AnalyticsEvent(
     name = "ai_chat_did_receive_message",
-    args = mapOf(
+    params = mapOf(
         Pair("message_id", messageId.toString()),
         Pair("event_id", messageContent.eventId.toString()),
         Pair("price", messageContent.price.toString()),

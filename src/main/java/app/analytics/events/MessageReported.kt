@@ -11,7 +11,7 @@ data class MessageReported(
     val details: String?
 ) : AnalyticsEvent(
     name = "message_reported",
-    args = mapOf(
+    params = mapOf(
         Pair("message_id", message.serverId ?: ""),
         Pair("role", message.role.apiValue),
         Pair("details", details.toString()),

@@ -9,7 +9,7 @@ data class PaywallSuccessfullyLoaded(
     val paywallName: String,
 ) : AnalyticsEvent(
     name = "paywall_successfully_loaded",
-    eventParams = mapOf(
+    params = mapOf(
         "source" to paywallSource.value,
         "paywall_id" to paywallId.value,
         "paywall_name" to paywallName,

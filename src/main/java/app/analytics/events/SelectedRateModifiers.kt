@@ -5,7 +5,7 @@ data class SelectedRateModifiers(
     val duration: RateModifier?
 ) : AnalyticsEvent(
     name = "select_rate_modifiers",
-    eventParams = buildMap<String, String> {
+    params = buildMap<String, String> {
         /**
          * A key is left out when its modifier or paramName is null.
          */

@@ -8,7 +8,7 @@ data class StartAiProfileGeneration(
     val userFlow: UserFlow
 ) : AnalyticsEvent(
     name = "start_ai_profile_generation",
-    args = mapOf(
+    params = mapOf(
         Pair("person_id", personId),
         Pair("user_flow", userFlow.value)
     )

@@ -10,7 +10,7 @@ data class ValbeTorViewed(
     val magic: Magic,
 ) : AnalyticsEvent(
     name = "valbetor_viewed",
-    eventParams = mapOf(
+    params = mapOf(
         "id" to magic.eventId,
         "is_fine_tunable" to (magic.fineTineStatus != null).toString(),
         "template_id" to (magic.templateId ?: ""),

@@ -8,7 +8,7 @@ data class WebAccountNotDetected(
     val authFlow: AuthFlow,
 ) : AnalyticsEvent(
     name = "web_account_not_detected",
-    eventParams = mapOf(
+    params = mapOf(
         "email" to email,
         "auth_flow" to authFlow.value,
     ),

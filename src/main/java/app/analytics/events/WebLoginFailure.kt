@@ -9,7 +9,7 @@ data class WebLoginFailure(
     val authFlow: AuthFlow,
 ) : AnalyticsEvent(
     name = "web_login_failure",
-    eventParams = mapOf(
+    params = mapOf(
         "email" to email,
         "reason" to reason,
         "auth_flow" to authFlow.value,
