@@ -1,4 +1,6 @@
 // Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl (internal in Kotlin), under the name the decompiled code uses.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package w10
 
 import kotlin.coroutines.Continuation
@@ -10,8 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * A state-machine frame: invokeSuspend runs its next step, and a finished step's result goes on
  * to the completion. A resume from outside passes through the context's dispatcher first.
  */
-abstract class ContinuationImpl(val completion: Continuation<Any?>?) :
-    Continuation<Any?> {
+abstract class ContinuationImpl(@JvmField val completion: Continuation<*>?) : Continuation<Any?> {
 
     override val context: CoroutineContext
         get() = completion!!.context
@@ -34,9 +35,9 @@ abstract class ContinuationImpl(val completion: Continuation<Any?>?) :
 
     private fun run(result: Result<Any?>) {
         var current = this
-        var param = result
+        var param: Any? = raw(result)
         while (true) {
-            val next = current.completion!!
+            val next = current.completion as Continuation<Any?>
             val outcome: Result<Any?> = try {
                 val value = current.invokeSuspend(param)
                 if (value === COROUTINE_SUSPENDED) return
@@ -46,11 +47,14 @@ abstract class ContinuationImpl(val completion: Continuation<Any?>?) :
             }
             if (next is ContinuationImpl) {
                 current = next
-                param = outcome
+                param = raw(outcome)
             } else {
                 next.resumeWith(outcome)
                 return
             }
         }
     }
+
+    /** A Result as a state machine reads it: the value, or Kotlin's failure object that throwOnFailure throws. */
+    private fun raw(result: Result<Any?>): Any? = result.fold({ it }, { kotlin.createFailure(it) })
 }
