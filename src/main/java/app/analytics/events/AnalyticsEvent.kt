@@ -1,11 +1,11 @@
 package app.analytics.events
 
-abstract class AnalyticsEvent(name: String, params: Map<String, *>) {
+abstract class AnalyticsEvent(name: String, params: Map<*, *>) {
     @JvmField val eventName: String = name
-    @JvmField val params: Map<String, *> = params
+    @JvmField val params: Map<*, *> = params
 
     /**
-     * Used by events with no parameters; params is an empty map (q10.s0_2.d(), Kotlin's emptyMap, in the Java form).
+     * Used by events with no parameters; params comes from q10.s0_2.d().
      */
-    constructor(name: String) : this(name, emptyMap<String, Any?>())
+    constructor(name: String) : this(name, q10.s0_2.d())
 }
