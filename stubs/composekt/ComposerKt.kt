@@ -1,10 +1,15 @@
-// Stands in for the JVM facade classes of Compose's runtime (ComposerKt, ComposablesKt, SnapshotStateKt, EffectsKt,
-// ComposableLambdaKt) as the recovered Kotlin calls them, by the facade's name with the composer passed by hand:
+// Stands in for the JVM facade classes of Compose's runtime and ui (ComposerKt, ComposablesKt, SnapshotStateKt, EffectsKt,
+// ComposableLambdaKt, CompositionLocalKt, AndroidCompositionLocals_androidKt) as the recovered Kotlin calls them, by the facade's name with the composer passed by hand:
 // each member hands on to the real top-level function. The build writes these names for the facades in Kotlin
 // sources (stubs/aliases-compose.txt); Java calls the real facades.
 package composekt
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -62,4 +67,21 @@ object ComposableLambdaKt {
         value(composer) { androidx.compose.runtime.internal.rememberComposableLambda(key, tracked, block) }
     @JvmStatic fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+}
+
+object CompositionLocalKt {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun CompositionLocalProvider(value: ProvidedValue<*>, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) =
+        call(composer) { CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
+}
+
+/** The Android composition locals under the short names the recovered Kotlin reads them by: a the Configuration, f the View. */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val a = LocalConfiguration
+    @JvmField val f = LocalView
+}
+
+/** Composer.Companion as decompiled Kotlin names it (Companion_2), with its Empty marker. */
+object ComposerCompanion {
+    @JvmStatic val empty: Any = Composer.Empty
 }

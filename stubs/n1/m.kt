@@ -1,5 +1,5 @@
 // Stands in for foundation functions under the short class name n1.m: Image, background, border, and the shrinking of a
-// corner radius by a stroke width. Colours are packed Longs, Dp arguments numbers of dp.
+// corner radius by a stroke width. Colours are packed Longs from Java, Colors from Kotlin; Dp arguments numbers of dp.
 package n1
 
 import androidx.compose.foundation.Image
@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import composehelp.call
-import composehelp.color
+import composehelp.anyColor
 import composehelp.dp
 
 object m {
@@ -29,9 +29,9 @@ object m {
             if (default and 0x20 != 0) DefaultAlpha else alpha, colorFilter)
     }
 
-    @JvmStatic fun d(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color(color), shape)
+    @JvmStatic fun d(modifier: Modifier, color: Any, shape: Shape) = modifier.background(anyColor(color), shape)
     @JvmStatic fun c(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int) = modifier.background(brush, shape ?: RectangleShape)
-    @JvmStatic fun e(modifier: Modifier, width: Number, color: Long, shape: Shape) = modifier.border(width.dp, color(color), shape)
+    @JvmStatic fun e(modifier: Modifier, width: Number, color: Any, shape: Shape) = modifier.border(width.dp, anyColor(color), shape)
 
     /** The corner radius [radius] (packed) less [width] on both axes, never below zero. */
     @JvmStatic fun j(width: Float, radius: Long): Long {
