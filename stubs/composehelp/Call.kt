@@ -35,3 +35,7 @@ fun anyColor(value: Any?): androidx.compose.ui.graphics.Color = when (value) {
     is Long -> color(value)
     else -> throw IllegalArgumentException("not a colour: $value")
 }
+
+/** A colour argument that a default-argument mask may leave out (then Color.Unspecified, the material default). */
+fun Any?.colorOr(mask: Int, bit: Int): androidx.compose.ui.graphics.Color =
+    if (mask.omits(bit) || this == null) androidx.compose.ui.graphics.Color.Unspecified else anyColor(this)
