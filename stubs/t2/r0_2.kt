@@ -1,6 +1,6 @@
 // Stands in for material3's ButtonDefaults under the short class name t2.r0_2: a its content padding, a(...) and d(...)
 // its buttonColors (container, content, disabled container, disabled content; packed Longs or Colors, left out by
-// Kotlin's default-argument mask or given as 0).
+// Kotlin's default-argument mask).
 package t2
 
 import androidx.compose.material3.ButtonColors
@@ -17,7 +17,7 @@ object r0_2 {
     @JvmStatic fun a(container: Any?, content: Any?, disabledContainer: Any?, disabledContent: Any?, composer: Composer, changed: Int, default: Int): ButtonColors =
         value(composer) {
             val defaults = ButtonDefaults.buttonColors()
-            fun pick(given: Any?, bit: Int, fallback: Color) = given.colorOr(default, bit).takeIf { it != Color.Unspecified && given != 0L } ?: fallback
+            fun pick(given: Any?, bit: Int, fallback: Color) = given.colorOr(default, bit).takeIf { it != Color.Unspecified } ?: fallback
             ButtonColors(pick(container, 0, defaults.containerColor), pick(content, 1, defaults.contentColor),
                 pick(disabledContainer, 2, defaults.disabledContainerColor), pick(disabledContent, 3, defaults.disabledContentColor))
         }
