@@ -2,26 +2,15 @@
 // Painter, b from an ImageVector. The tint is a packed Long or a Color; the last Int is Kotlin's default-argument mask.
 package t2
 
-import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import composehelp.call
-import composehelp.colorOr
+import composehelp.Icons
 
 object g3_2 {
-    @JvmStatic fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
-        call(composer) {
-            val color = tint.colorOr(default, 3)
-            Icon(painter, contentDescription, modifier ?: Modifier, if (default and 8 != 0) LocalContentColor.current else color)
-        }
-
-    @JvmStatic fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
-        call(composer) {
-            val color = tint.colorOr(default, 3)
-            Icon(imageVector, contentDescription, modifier ?: Modifier, if (default and 8 != 0) LocalContentColor.current else color)
-        }
+    @JvmStatic fun a(painter: Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        Icons.icon(painter, description, modifier, tint, composer, default)
+    @JvmStatic fun b(vector: ImageVector, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        Icons.icon(vector, description, modifier, tint, composer, default)
 }

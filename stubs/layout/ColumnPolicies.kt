@@ -1,0 +1,13 @@
+// Stands in for foundation-layout's Column measure policy under the made-up name layout.ColumnPolicies.
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+
+object ColumnPolicies {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        t1.y_2.a(arrangement, alignment, composer, changed)
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        t1.y_2.a(arrangement, alignment, composer, changed)
+}
