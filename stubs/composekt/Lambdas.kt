@@ -12,12 +12,12 @@ import composehelp.value
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
     ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed)
 
-@Composable
+@Composable @JvmName("rememberComposableLambdaComposable")
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda =
     androidx.compose.runtime.internal.rememberComposableLambda(key, tracked, block)
 
 fun <T> rememberUpdatedState(newValue: T, composer: Composer, changed: Int): State<T> =
     value(composer) { androidx.compose.runtime.rememberUpdatedState(newValue) }
 
-@Composable
+@Composable @JvmName("rememberUpdatedStateComposable")
 fun <T> rememberUpdatedState(newValue: T): State<T> = androidx.compose.runtime.rememberUpdatedState(newValue)
