@@ -17,7 +17,8 @@ import app.ui.components.HeaderTextLambda
 
 /**
  * The app's text: one line or block of text in a colour, size, weight and family, under the several names the
- * screens call it by (glamText, GlamText, text, styledText, appText). The screens pass the composer by hand with the
+ * screens call it by (glamText, GlamText, text, styledText, appText, TextLabel; AppText and
+ * StyledTextKt below). The screens pass the composer by hand with the
  * twelve values in this order; a set bit of [default] (bit 1 modifier, 2 color, 3 fontSize, 5 letterSpacing,
  * 6 fontWeight, 7 fontFamily, 8 overflow, 9 textAlign, 10 maxLines, 11 style, 12 lineHeight) leaves that value out.
  * Colours are packed Colors, sizes packed TextUnits, textAlign and overflow the ints of TextAlign and TextOverflow.
@@ -91,6 +92,14 @@ object OnboardingUi {
         lineHeight, composer, changed, changed1, default)
 
     @JvmStatic
+    fun TextLabel(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign, maxLines, style,
+        lineHeight, composer, changed, changed1, default)
+
+    @JvmStatic
     fun appText(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
@@ -108,3 +117,52 @@ object OnboardingUi {
         }
     }
 }
+
+/** The same text under the names other screens import it by. */
+object AppText {
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = OnboardingUi.glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign,
+        maxLines, style, lineHeight, composer, changed, changed1, default)
+}
+
+object StyledTextKt {
+    @JvmStatic
+    fun styledText(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = OnboardingUi.glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign,
+        maxLines, style, lineHeight, composer, changed, changed1, default)
+}
+
+/** The text from Kotlin's own composables, its colour packed. */
+@Composable
+fun AppText(
+    text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(),
+    fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+    textAlign: TextAlign = TextAlign.Unspecified,
+) = OnboardingUi.glamText(text, modifier, color, fontSize, fontWeight, fontFamily, textAlign)
+
+/** The text from Kotlin's own composables, in a Color. */
+@Composable
+fun AppText(
+    text: String, modifier: Modifier = Modifier, color: Color, fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, textAlign: TextAlign = TextAlign.Unspecified,
+) = OnboardingUi.glamText(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, textAlign)
+
+@Composable
+fun glamText(
+    text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(),
+    fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+    textAlign: TextAlign = TextAlign.Unspecified,
+) = OnboardingUi.glamText(text, modifier, color, fontSize, fontWeight, fontFamily, textAlign)
+
+@Composable
+fun glamText(
+    text: String, modifier: Modifier = Modifier, color: Color, fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, textAlign: TextAlign = TextAlign.Unspecified,
+) = OnboardingUi.glamText(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, textAlign)
