@@ -40,6 +40,8 @@ def main():
                             "-cp", classpath, "-encoding", "UTF-8", "@" + args], capture_output=True, text=True)
         for m in re.finditer(r"^(/\S+\.java):(\d+): error: (.*)\n(?:(?:(?!/).*\n){0,3}?\s+symbol:\s+(.*)\n)?", r.stderr, re.M):
             errors[m.group(1)].append(f"{m.group(2)} {m.group(3)}" + (f": {m.group(4)}" if m.group(4) else ""))
+    for path in errors:  # Maven prints Kotlin's errors twice
+        errors[path] = list(dict.fromkeys(errors[path]))
     unresolved = collections.Counter()
     with open(OUT, "w") as f:
         for path in sorted(errors):
