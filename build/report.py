@@ -27,6 +27,7 @@ def main():
         cp = os.path.join(APP, "target/report-classpath.txt")
         mvn("-q", "-o", "-pl", "build/app", "dependency:build-classpath", f"-Dmdep.outputFile={cp}")
         classpath = open(cp).read().strip() + ":" + os.path.join(ROOT, "build/prepare/target/aar-classes.jar")
+        classpath += ":" + os.path.join(APP, "target/classes")  # the Kotlin stand-ins, from the last build
         classpath += ":" + os.path.expanduser(
             "~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar")
         javas = [os.path.join(d, n) for d, _, fs in os.walk(SRC) for n in fs if n.endswith(".java")]
@@ -39,6 +40,8 @@ def main():
                             "-cp", classpath, "-encoding", "UTF-8", "@" + args], capture_output=True, text=True)
         for m in re.finditer(r"^(/\S+\.java):(\d+): error: (.*)\n(?:(?:(?!/).*\n){0,3}?\s+symbol:\s+(.*)\n)?", r.stderr, re.M):
             errors[m.group(1)].append(f"{m.group(2)} {m.group(3)}" + (f": {m.group(4)}" if m.group(4) else ""))
+    for path in errors:  # Maven prints Kotlin's errors twice
+        errors[path] = list(dict.fromkeys(errors[path]))
     unresolved = collections.Counter()
     with open(OUT, "w") as f:
         for path in sorted(errors):
