@@ -25,6 +25,6 @@ data class CommunityMetrics(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CommunityMetrics> = ParcelCreatorDispatcher(8)
+        val CREATOR: Parcelable.Creator<CommunityMetrics> = ParcelCreatorDispatcher(8) as Parcelable.Creator<CommunityMetrics>
     }
 }

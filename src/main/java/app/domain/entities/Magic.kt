@@ -225,7 +225,7 @@ data class Magic(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<Magic> = SwitchingParcelableCreator(23)
+    val CREATOR: Parcelable.Creator<Magic> = SwitchingParcelableCreator(23) as Parcelable.Creator<Magic>
     const val STATUS_POSTPONED = "POSTPONED"
     const val STATUS_FAILED = "FAILED"
     const val STATUS_READY = "READY"

@@ -28,6 +28,6 @@ class MagicAdditionalData(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<MagicAdditionalData> = SwitchingParcelableCreator(24)
+    val CREATOR: Parcelable.Creator<MagicAdditionalData> = SwitchingParcelableCreator(24) as Parcelable.Creator<MagicAdditionalData>
   }
 }

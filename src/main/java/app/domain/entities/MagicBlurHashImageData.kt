@@ -25,6 +25,6 @@ data class MagicBlurHashImageData(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<MagicBlurHashImageData> = ParcelCreatorDispatcher(11)
+    val CREATOR: Parcelable.Creator<MagicBlurHashImageData> = ParcelCreatorDispatcher(11) as Parcelable.Creator<MagicBlurHashImageData>
   }
 }

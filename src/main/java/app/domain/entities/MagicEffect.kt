@@ -25,6 +25,6 @@ data class MagicEffect(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MagicEffect> = ParcelCreatorDispatcher(12)
+        val CREATOR: Parcelable.Creator<MagicEffect> = ParcelCreatorDispatcher(12) as Parcelable.Creator<MagicEffect>
     }
 }

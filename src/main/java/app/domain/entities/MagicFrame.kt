@@ -22,6 +22,6 @@ data class MagicFrame (
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MagicFrame> = ParcelCreatorDispatcher(13)
+        val CREATOR: Parcelable.Creator<MagicFrame> = ParcelCreatorDispatcher(13) as Parcelable.Creator<MagicFrame>
     }
 }

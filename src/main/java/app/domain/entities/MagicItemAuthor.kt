@@ -35,6 +35,6 @@ data class MagicItemAuthor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MagicItemAuthor> = ParcelCreatorDispatcher(16)
+        val CREATOR: Parcelable.Creator<MagicItemAuthor> = ParcelCreatorDispatcher(16) as Parcelable.Creator<MagicItemAuthor>
     }
 }

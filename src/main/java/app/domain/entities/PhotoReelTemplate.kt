@@ -70,7 +70,7 @@ data class PhotoReelTemplate(
                     // written for it.
                     val audio = when (parcel.readInt()) {
                         0 -> null
-                        else -> MagicAudio(parcel)
+                        else -> MagicAudio.CREATOR.createFromParcel(parcel)
                     }
 
                     // The id is written last and never null, so it must be read last; a misaligned
