@@ -5,7 +5,7 @@ import xp.SerializedKey
 /**
  * Not a data class: equality is by reference, not field values.
  */
-internal class PromocodeConfig(
+class PromocodeConfig(
     @field:SerializedKey("enabled") val promocodeEnabled: Boolean,
     @field:SerializedKey("content_url") val contentUrl: String,
     @field:SerializedKey("blurhash") val blurhash: MagicBlurHashImageData,
