@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import app.chat.components.LazyBindings
+import app.chat.components.lazyState
 import app.valbeza.R
 import app.navigation.BaseFragment
 
@@ -14,11 +14,11 @@ import app.navigation.BaseFragment
  */
 class ComposeScreenFragment : BaseFragment(R.layout.compose_view) {
     override val usesLightStatusBar: Boolean = true
-    val viewModelLazy = LazyBindings.lazyState(this)
+    val viewModelLazy = lazyState()
 
     val viewModel: ListUtils
         get() = viewModelLazy.value as ListUtils
-    override fun getApplyInsets() = false
+    override val applyInsets = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val composeView = view.findViewById<ComposeView>(R.id.compose_view)

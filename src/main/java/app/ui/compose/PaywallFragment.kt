@@ -5,17 +5,17 @@ import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
-import app.chat.components.LazyBindings
+import app.chat.components.lazyState
 import app.valbeza.R
 import app.navigation.BaseFragment
 
 class PaywallFragment : BaseFragment(R.layout.compose_view) {
     override val usesLightStatusBar: Boolean = true
-    val viewModelLazy = LazyBindings.lazyState(this)
+    val viewModelLazy = lazyState()
 
     val viewModel: ListUtils
         get() = viewModelLazy.value as ListUtils
-    override fun getApplyInsets() = false
+    override val applyInsets = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val composeView = view.findViewById<ComposeView>(R.id.compose_view)
