@@ -13,7 +13,7 @@ import app.navigation.BaseFragment
  * first time viewModel is read.
  */
 class ComposeScreenFragment : BaseFragment(R.layout.compose_view) {
-    override val usesLightStatusBar: Boolean = true
+    override fun usesLightStatusBar() = true
     val viewModelLazy = lazyState()
 
     val viewModel: ListUtils

@@ -10,7 +10,7 @@ import app.valbeza.R
 import app.navigation.BaseFragment
 
 class PaywallFragment : BaseFragment(R.layout.compose_view) {
-    override val usesLightStatusBar: Boolean = true
+    override fun usesLightStatusBar() = true
     val viewModelLazy = lazyState()
 
     val viewModel: ListUtils
