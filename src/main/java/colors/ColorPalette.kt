@@ -1,0 +1,15 @@
+package colors
+
+import androidx.compose.ui.graphics.Color
+import app.ui.components.GlamColors
+
+/** The app's palette ([GlamColors]) under the names these screens use. */
+object ColorPalette {
+    @JvmField val white = GlamColors.white
+    @JvmField val text = GlamColors.white
+    @JvmField val accent = GlamColors.accent
+    @JvmField val muted = GlamColors.secondaryText
+
+    /** [color] with its alpha set to [alpha]. */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
