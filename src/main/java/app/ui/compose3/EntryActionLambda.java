@@ -42,10 +42,10 @@ public final class EntryActionLambda implements Function0 {
             case 4:
                 // personId is read when the action runs, not when it is built. The callback must
                 // accept that value rather than the entry.
-                this.onAction.invoke(this.entry.personId);
+                this.onAction.invoke(this.entry.getPersonId());
                 return obj;
             case 5:
-                this.onAction.invoke(this.entry.personId);
+                this.onAction.invoke(this.entry.getPersonId());
                 return obj;
             case 6:
                 this.onAction.invoke(this.entry);
