@@ -21,14 +21,14 @@ import app.ui.components.HeaderTextLambda
  * StyledTextKt below). The screens pass the composer by hand with the
  * twelve values in this order; a set bit of [default] (bit 1 modifier, 2 color, 3 fontSize, 5 letterSpacing,
  * 6 fontWeight, 7 fontFamily, 8 overflow, 9 textAlign, 10 maxLines, 11 style, 12 lineHeight) leaves that value out.
- * Colours are packed Colors, sizes packed TextUnits, textAlign and overflow the ints of TextAlign and TextOverflow.
+ * Colours are Colors or packed Colors, sizes packed TextUnits, textAlign and overflow the ints of TextAlign and TextOverflow.
  */
 object OnboardingUi {
     private const val KEY = -1734214611
 
     @JvmStatic
     fun glamText(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
@@ -38,7 +38,7 @@ object OnboardingUi {
             Text(
                 text = text,
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
-                color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                color = if (given(2)) color(color) else Color.Unspecified,
                 fontSize = if (given(3)) textUnit(fontSize) else TextUnit.Unspecified,
                 letterSpacing = if (given(5)) textUnit(letterSpacing) else TextUnit.Unspecified,
                 fontWeight = if (given(6)) fontWeight else null,
@@ -54,7 +54,7 @@ object OnboardingUi {
         (content as (Composer, Int) -> Unit)(c, 0)
         @Suppress("UNCHECKED_CAST")
         c.endRestartGroup()?.updateScope(
-            HeaderTextLambda(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign,
+            HeaderTextLambda(text, modifier, color(color).value.toLong(), fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign,
                 maxLines, style, lineHeight, changed, changed1, default) as (Composer, Int) -> Unit
         )
     }
@@ -69,7 +69,7 @@ object OnboardingUi {
 
     @JvmStatic
     fun GlamText(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign, maxLines, style,
@@ -77,7 +77,7 @@ object OnboardingUi {
 
     @JvmStatic
     fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign, maxLines, style,
@@ -85,7 +85,7 @@ object OnboardingUi {
 
     @JvmStatic
     fun styledText(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign, maxLines, style,
@@ -93,7 +93,7 @@ object OnboardingUi {
 
     @JvmStatic
     fun TextLabel(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign, maxLines, style,
@@ -101,11 +101,18 @@ object OnboardingUi {
 
     @JvmStatic
     fun appText(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign, maxLines, style,
         lineHeight, composer, changed, changed1, default)
+
+    /** A colour as the screens pass it: a Color from Kotlin, or packed in a Long from Java and the Long palettes. */
+    private fun color(value: Any?) = when (value) {
+        is Color -> value
+        is Long -> Color(value.toULong())
+        else -> Color.Unspecified
+    }
 
     /** A packed TextUnit (unit type in bits 32-39, the float's bits below) back to its sp or em value. */
     private fun textUnit(packed: Long): TextUnit {
@@ -122,7 +129,7 @@ object OnboardingUi {
 object AppText {
     @JvmStatic
     fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = OnboardingUi.glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign,
@@ -132,7 +139,7 @@ object AppText {
 object StyledTextKt {
     @JvmStatic
     fun styledText(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, letterSpacing: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, overflow: Int, textAlign: Int, maxLines: Int, style: TextStyle?, lineHeight: Long,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = OnboardingUi.glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign,
