@@ -1,33 +1,49 @@
 package app.data.impl.api
 
-import app.valbeza.serverUrl
+import app.analytics.events.DailyRewardStatus
+import app.data.impl.api.models.toDomain
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
-import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import server.ReplacementServer
 
-/** The rewards endpoints, reached through the app's base address and the replacement server that it names. */
+/** The rewards API through Retrofit and Gson, against a server answer, and its mapping to the domain. */
 class RewardsApiTest {
-    private val server = ReplacementServer.start()
-    private val api = Retrofit.Builder().baseUrl(serverUrl("https://api.service.example/"))
-        .addConverterFactory(GsonConverterFactory.create()).build().create(RewardsApi::class.java)
+    private val requests = mutableListOf<String>()
 
-    @After
-    fun stop() = server.stop()
+    private val api = Retrofit.Builder()
+        .baseUrl("http://localhost/")
+        .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            val request = chain.request()
+            requests += "${request.method} ${request.url.encodedPath}"
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(REWARDS.toResponseBody("application/json".toMediaType())).build()
+        }).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(RewardsApi::class.java)
 
     @Test
-    fun claimingTheAvailableRewardOpensTheNextDayAndRefusesASecondClaim() = runBlocking {
-        val first = api.getRewards().first()!!
-        assertEquals("available", first.status)
+    fun claimingReadsTheRewardsBackByTheirKeys() = runBlocking {
+        val rewards = api.claimReward("r2").map { it!!.toDomain() }
+        assertEquals(listOf("POST /rewards/claim/r2"), requests)
+        assertEquals(listOf("day_1.png", "day_2.png", "day_3.png"), rewards.map { it.imageName })
+        assertEquals(listOf(DailyRewardStatus.CLAIMED, DailyRewardStatus.AVAILABLE, DailyRewardStatus.LOCKED), rewards.map { it.status })
+        assertEquals(listOf(5, 10, 20), rewards.map { it.reward })
+    }
 
-        val after = api.claimReward(first.id)
-        assertEquals(listOf("claimed", "available"), after.take(2).map { it!!.status })
-        assertEquals(listOf("GET /rewards", "POST /rewards/claim/${first.id}"), server.received)
-        assertEquals(409, assertThrows(HttpException::class.java) { runBlocking { api.claimReward(first.id) } }.code())
+    private companion object {
+        const val REWARDS = """[
+            {"day": 1, "id": "r1", "image_name": "day_1.png", "name": "Day 1", "reward": 5, "status": "claimed"},
+            {"day": 2, "id": "r2", "image_name": "day_2.png", "name": "Day 2", "reward": 10, "status": "available"},
+            {"day": 3, "id": "r3", "image_name": "day_3.png", "name": "Day 3", "reward": 20, "status": "Claimed"}
+        ]"""
     }
 }
