@@ -1,0 +1,13 @@
+// Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name app.layout.Arrangements.
+package app.layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composehelp.Layout
+import composehelp.dp
+import composehelp.dpOr
+
+object Arrangements {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+}

@@ -1,0 +1,15 @@
+// Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name app.ui.layout.SizeModifiers.
+package app.ui.layout
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composehelp.Layout
+import composehelp.dp
+import composehelp.dpOr
+
+object SizeModifiers {
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun size(modifier: Modifier, size: Number) = modifier.size(size.dp)
+}

@@ -1,0 +1,13 @@
+// Stands in for Compose's materialize under the made-up name app.ui.modifier.ModifierMaterializer.
+package app.ui.modifier
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import composehelp.Layout
+import composehelp.dp
+import composehelp.dpOr
+
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
+}

@@ -1,0 +1,13 @@
+// Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name boxlayout.SizeModifiers.
+package boxlayout
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composehelp.Layout
+import composehelp.dp
+import composehelp.dpOr
+
+object SizeModifiers {
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+}

@@ -1,0 +1,19 @@
+// Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name layout.Sizing.
+package layout
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composehelp.Layout
+import composehelp.dp
+import composehelp.dpOr
+
+object Sizing {
+    @JvmStatic fun height(modifier: Modifier, height: Number) = modifier.height(height.dp)
+    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmField val fillAll: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun size(modifier: Modifier, size: Number) = modifier.size(size.dp)
+}

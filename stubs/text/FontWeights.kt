@@ -1,0 +1,16 @@
+// Stands in for FontWeight.Companion's weights under the made-up name text.FontWeights.
+package text
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import composehelp.Layout
+import composehelp.dp
+import composehelp.dpOr
+
+object FontWeights {
+    @JvmField val semiBold = FontWeight.SemiBold
+    @JvmField val strongWeight = FontWeight.Bold
+    @JvmField val Normal = FontWeight.Normal
+    @JvmField val Medium = FontWeight.Medium
+}
