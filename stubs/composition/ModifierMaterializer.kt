@@ -4,9 +4,6 @@ package composition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object ModifierMaterializer {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = composer.materialize(modifier)

@@ -1,12 +1,7 @@
 // Stands in for FontWeight.Companion's weights under the made-up name font.FontWeights.
 package font
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object FontWeights {
     @JvmField val titleWeight = FontWeight.Bold

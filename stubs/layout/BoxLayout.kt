@@ -1,12 +1,7 @@
 // Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name layout.BoxLayout.
 package layout
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object BoxLayout {
     @JvmStatic fun boxMeasurePolicy(propagateMinConstraints: Boolean, alignment: Alignment) = t1.p_2.d(propagateMinConstraints, alignment)

@@ -4,10 +4,6 @@ package layout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object ColumnLayout {
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = t1.y_2.a(arrangement, alignment, composer, changed)

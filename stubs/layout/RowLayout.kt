@@ -4,10 +4,6 @@ package layout
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object RowLayout {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = t1.i2_2.a(arrangement, alignment, composer, changed)

@@ -5,11 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composehelp.Layout
 import composehelp.dp
-import composehelp.dpOr
 
 object Sizing {
     @JvmStatic fun height(modifier: Modifier, height: Number) = modifier.height(height.dp)

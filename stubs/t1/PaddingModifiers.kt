@@ -1,11 +1,8 @@
 // Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name t1.PaddingModifiers.
 package t1
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, all: Number) = Layout.padding(modifier, all, all, 0)

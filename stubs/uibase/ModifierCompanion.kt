@@ -1,11 +1,7 @@
-// Stands in for Modifier.Companion, the empty Modifier under the made-up name uibase.ModifierCompanion.
+// Stands in for Modifier.Companion (the empty Modifier) under the made-up name uibase.ModifierCompanion.
 package uibase
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object ModifierCompanion : Modifier by Modifier {
 }

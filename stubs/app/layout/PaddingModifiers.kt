@@ -4,8 +4,6 @@ package app.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, all: Number) = Layout.padding(modifier, all, all, 0)

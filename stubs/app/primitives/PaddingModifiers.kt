@@ -4,8 +4,6 @@ package app.primitives
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object PaddingModifiers {
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = Layout.spacer(modifier, composer)

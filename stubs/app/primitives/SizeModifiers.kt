@@ -2,11 +2,8 @@
 package app.primitives
 
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composehelp.Layout
 import composehelp.dp
-import composehelp.dpOr
 
 object SizeModifiers {
     @JvmStatic fun square(modifier: Modifier, size: Number) = modifier.size(size.dp)

@@ -1,11 +1,7 @@
-// Stands in for Modifier.Companion, the empty Modifier under the made-up name app.ui.EmptyModifier.
+// Stands in for Modifier.Companion (the empty Modifier) under the made-up name app.ui.EmptyModifier.
 package app.ui
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object EmptyModifier : Modifier by Modifier {
 }

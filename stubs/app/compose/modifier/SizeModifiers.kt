@@ -1,11 +1,8 @@
 // Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name app.compose.modifier.SizeModifiers.
 package app.compose.modifier
 
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object SizeModifiers {
     @JvmStatic fun padding(modifier: Modifier, all: Number) = Layout.padding(modifier, all, all, 0)

@@ -2,11 +2,7 @@
 package app.ui.layout
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import composehelp.Layout
 import composehelp.dp
-import composehelp.dpOr
 
 object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top

@@ -3,11 +3,8 @@ package app.ui.layout
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composehelp.Layout
 import composehelp.dp
-import composehelp.dpOr
 
 object SizeModifiers {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()

@@ -4,11 +4,8 @@ package app.ui.layout
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composehelp.Layout
 import composehelp.dp
-import composehelp.dpOr
 
 object Sizing {
     @JvmStatic fun height(modifier: Modifier, height: Number) = modifier.height(height.dp)

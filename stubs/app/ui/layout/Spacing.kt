@@ -4,8 +4,6 @@ package app.ui.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composehelp.Layout
-import composehelp.dp
-import composehelp.dpOr
 
 object Spacing {
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = Layout.spacer(modifier, composer)
