@@ -1,0 +1,8 @@
+// Stands in for foundation-layout's size, padding, Arrangement and measure policies, and Spacer under the made-up name app.layout.BoxLayout.
+package app.layout
+
+import androidx.compose.ui.Alignment
+
+object BoxLayout {
+    @JvmStatic fun measurePolicy(propagateMinConstraints: Boolean, alignment: Alignment) = t1.p_2.d(propagateMinConstraints, alignment)
+}
