@@ -1,6 +1,7 @@
 package app.paywall3
 
 import app.analytics.events.PaywallConfiguration
+import app.analytics.events.PaywallProduct
 
 /**
  * configuration is always present; its inner configuration is null when not loaded.

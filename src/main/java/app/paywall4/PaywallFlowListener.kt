@@ -1,7 +1,7 @@
 package app.paywall4
 
 import android.content.Context
-import components.openUrl
+import app.chat.components.openUrl
 import com.selnodex.errors.SelnodexError
 import com.selnodex.models.SelnodexPaywallProduct
 import com.selnodex.models.SelnodexProfile
@@ -32,7 +32,7 @@ class PaywallFlowListener(
     override fun onActionPerformed(action: SelnodexUI.Action, context: Context) {
         when (action) {
             is SelnodexUI.Action.Close -> onClose()
-            is SelnodexUI.Action.OpenUrl -> openUrl(context, action.url)
+            is SelnodexUI.Action.OpenUrl -> context.openUrl(action.url)
             else -> {}
         }
     }
