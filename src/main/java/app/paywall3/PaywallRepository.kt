@@ -56,9 +56,9 @@ public class PaywallRepository : PaywallFetcher {
             hasViewConfiguration = flow.hasViewConfiguration(),
             products = products.mapTo(ArrayList(products.size)) { it.buildProduct(flow, locale) },
             configuration = PaywallConfiguration(
-                configuration = configuration,
+                viewConfiguration = configuration,
                 products = products,
-                flow = flow,
+                paywall = flow,
                 locale = locale,
             ),
         )

@@ -48,13 +48,13 @@ suspend fun PaywallViewModel.PaywallLoadJob() {
                     ActivityUtils.triggerName(trigger), loadedContent.paywallId, name
                 )
             )
-            _state.updateState(null, loadedState)
+            timerSource.value = loadedState
         } else {
-            _state.updateState(null, PaywallLoadedAnimationState(
+            timerSource.value = LoadedPaywallState(
                 viewConfiguration,
                 data.paywall,
                 data.products
-            ))
+            )
             // An animated paywall has no mapped paywall id. It is reported as PaywallId.NONE
             // together with the paywall's own name.
             analyticsRepository.trackEvent(
@@ -65,7 +65,7 @@ suspend fun PaywallViewModel.PaywallLoadJob() {
         }
     } else {
         // An exception without a message gives an empty string in both the state and the event.
-        _state.updateState(null, PaywallErrorState(result.exceptionOrNull()?.message ?: ""))
+        timerSource.value = ErrorState(result.exceptionOrNull()?.message ?: "")
         analyticsRepository.trackEvent(
             PaywallErrorEvent(
                 ActivityUtils.triggerName(trigger), result.exceptionOrNull()?.message ?: "", null, null

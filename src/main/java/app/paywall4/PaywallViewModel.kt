@@ -148,7 +148,7 @@ class PaywallViewModel(
      * initialized.
      */
     init {
-        viewModelScope.launch(block = PaywallLoadJob(this, null))
+        viewModelScope.launch { PaywallLoadJob() }
     }
 
     fun trackPaywallClose() {
