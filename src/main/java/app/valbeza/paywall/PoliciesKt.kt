@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.chat.components.openUrl
 import app.valbeza.R
 
 /**
@@ -44,13 +45,13 @@ fun Policies(onRestoreClicked: () -> Unit) {
 		// stand back from restore purchases.
 		Text(
 			text = stringResource(R.string.terms),
-			modifier = Modifier.clickable { context.openWebUrl(termsAndConditionsString) },
+			modifier = Modifier.clickable { context.openUrl(termsAndConditionsString) },
 			color = LocalContentColor.current.copy(0.5f),
 			fontWeight = FontWeight.SemiBold,
 		)
 		Text(
 			text = stringResource(R.string.privacy_policy),
-			modifier = Modifier.clickable { context.openWebUrl(privacyPolicyString) },
+			modifier = Modifier.clickable { context.openUrl(privacyPolicyString) },
 			color = LocalContentColor.current.copy(0.5f),
 			fontWeight = FontWeight.SemiBold,
 		)
