@@ -10,6 +10,6 @@ internal class CancelReserveHeightPlacement(
      * Places the child at the origin; relative placement mirrors it in right-to-left layouts.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        scope.placeRelative(placeable, 0, 0)
+        with(scope) { placeable.placeRelative(0, 0) }
     }
 }
