@@ -12,24 +12,24 @@ import kotlinx.coroutines.launch
 import app.preferences.PreferencesRepository
 
 class AppStateHolder(
-    private val appPreferenceDataStore: PreferencesRepository,
+    internal val appPreferenceDataStore: PreferencesRepository,
     private val coroutineScope: CoroutineScope,
 ) : AppReviewRepository {
 
     /**
      * Reads 0 until preferences emit, so a zero count may only mean no value has loaded yet.
      */
-    val countState: StateFlow<Int> = appPreferenceDataStore.preferencesFlow
-        .map { it.appLaunchCount }
+    override val countState: StateFlow<Int> = appPreferenceDataStore.preferencesFlow
+        .map { it.reviewRejectedCount }
         .stateIn(coroutineScope, SharingStarted.Eagerly, 0)
 
-    val flagState: StateFlow<Boolean> = appPreferenceDataStore.preferencesFlow
-        .map { it.isReviewShown }
+    override val flagState: StateFlow<Boolean> = appPreferenceDataStore.preferencesFlow
+        .map { it.reviewSuccess }
         .stateIn(coroutineScope, SharingStarted.Eagerly, false)
 
     @Suppress("RemoveExplicitTypeArguments")
     private val mutableState = MutableStateFlow(emptyList<Any>())
-    val readonlyState = mutableState.asStateFlow()
+    override val readonlyState = mutableState.asStateFlow()
 
     /**
      * Returns before the increment is persisted; countState reflects it only after the write
@@ -37,7 +37,7 @@ class AppStateHolder(
      */
     override fun refresh() {
         coroutineScope.launch {
-            appPreferenceDataStore.runInIo(IncrementCounterAction())
+            IncrementCounterAction(this@AppStateHolder, 0)(this)
         }
     }
 

@@ -12,5 +12,5 @@ class DailyShotsRepository(
     /**
      * Cold flow, so each collector separately collects preferencesFlow and maps it to daily_shots.
      */
-    val dailyShotsStore = appPreferenceDataStore.preferencesFlow.map { it.daily_shots }
+    val dailyShotsStore = appPreferenceDataStore.preferencesFlow.map { it.lastNewDailyShotsCount }
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.interop.StateHelper
@@ -101,7 +102,7 @@ class DashboardRepositoryImpl(
         CombineTransform(3, null, 1)
     ).stateIn(coroutineScope, SharingStarted.Eagerly, "magic_categories_ios_community")
 
-    val communityMagicItems = PreferenceFlow(appPreferenceDataStore.preferencesFlow, 0)
+    val communityMagicItems = appPreferenceDataStore.preferencesFlow.map { OnboardingAnswers(it.onboardingAnswers) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, OnboardingAnswers(emptyMap()))
 
     private val segmentsState = combine(

@@ -12,9 +12,9 @@ class IncrementCounterAction(
         when (kind) {
             // Kind 0 adds one to the current rejected count.
             0 -> owner.appPreferenceDataStore.runInIo(
-                ReviewRejectedCountUpdate(owner.rejectedCount.value + 1, null)
+                ReviewRejectedCountUpdate(owner.countState.value + 1)
             )
-            else -> owner.appPreferenceDataStore.runInIo(SetReviewSuccessEdit(2, null))
+            else -> owner.appPreferenceDataStore.runInIo(SetReviewSuccessEdit()::invoke)
         }
     }
 }

@@ -15,7 +15,7 @@ class ProfileStateHolder(
      * Holds null until preferences first emit, distinct from an empty answers value.
      */
     val stateFlow = appPreferenceDataStore.preferencesFlow
-        .map { it.answers }
+        .map { it.onboardingAnswers }
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
 }
