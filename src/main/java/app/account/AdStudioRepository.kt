@@ -28,7 +28,7 @@ class AdStudioRepository (private val api: AdStudioApi) {
     ) = api.startAds(
         StartAdsRequestData(
             prompt,
-            shots.map { AdsShotData(it.shotId, it.imageUrl, it.prompt) },
+            shots.map { AdsShotData(it.id, it.imageUrl, it.prompt) },
             style,
             aspectRatio
         )

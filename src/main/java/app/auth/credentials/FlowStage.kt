@@ -13,7 +13,7 @@ import w20.a_2
  * the variant number (1 uses 3, 11 uses FlowMapper with 16, 27 uses 29), so renumbering changes
  * behaviour.
  */
-internal class FlowStage(private val upstream: Flow<*>, private val variant: Int) : Flow<Any?> {
+class FlowStage(private val upstream: Flow<*>, private val variant: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (this.variant) {
             0 -> this.upstream.collect(AppPreferencesFlowMapper(collector, 0))
