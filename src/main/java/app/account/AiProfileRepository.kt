@@ -43,10 +43,10 @@ class AiProfileRepository(
      * The uuid is looked up on every call rather than cached.
      */
     suspend fun fetchAiProfile(id: String) =
-        api.getAiProfile(UserIdentityProvider.fetchWithTimeout(environmentRepository).uuid, id).toDomain()
+        api.getAiProfile(environmentRepository.fetchUser().uuid, id).toDomain()
 
     suspend fun deleteProfile(id: String) {
-        val userId = UserIdentityProvider.fetchWithTimeout(environmentRepository).uuid
+        val userId = environmentRepository.fetchUser().uuid
         api.deleteAiProfile(userId, id)
 
         // The stored profile selection is cleared only when the deleted profile is the selected

@@ -25,7 +25,7 @@ class InviteRepository(
     ): String {
         AppsFlyerLib.getInstance().setAppInviteOneLink("YOUR_ONELINK_ID")
         // The user uuid is sent twice, as af_sub1 and deep_link_sub4.
-        val uuid = environmentRepository.awaitUser(5_000).uuid
+        val uuid = environmentRepository.fetchUser(5_000).uuid
         return suspendCancellableCoroutine { continuation ->
             linkGenerator.setChannel("group_processing_invite_link")
             linkGenerator.setCampaign("group_processing_invite_link")
@@ -52,7 +52,7 @@ class InviteRepository(
     }
 
     override suspend fun sendInvite(name: String) {
-        val uuid = environmentRepository.awaitUser(5_000).uuid
+        val uuid = environmentRepository.fetchUser(5_000).uuid
         friendsApi.postInvite(InviteDataBody(name, uuid))
     }
 }

@@ -14,7 +14,7 @@ class SearchDataSource(
         query: String,
         page: Int,
         pageSize: Int,
-    ): Page<Item> {
+    ): Page {
         val searchPageableResponse = searchApi.search(SearchBody(query, SearchBody.Paging(page, pageSize)))
         val pageableResponse = searchPageableResponse.map { item -> item.toDomain() }
         // The third value is total divided by this page's item count, rounded down. A total of 95

@@ -18,7 +18,7 @@ class StartupSyncJob(private val repository: AnalyticsRepositoryImpl) {
 	}
 
 	suspend fun syncEnvironment() {
-		val environment = repository.environmentRepository.getUuid(5000L)
+		val environment = repository.environmentRepository.fetchUser(5000L)
 		// The sync task runs on the main dispatcher after the environment has been read.
 		withContext(Dispatchers.Main, EnvironmentSyncTask(repository, environment, null, 0))
 	}

@@ -21,7 +21,7 @@ class UserIdentityProvider(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     private val environmentPreferences: PreferenceFlagReader,
-) {
+) : EnvironmentRepository {
     /**
      * Written when the lazy uuid below is first computed. Volatile so other threads see it without
      * entering the lazy.
@@ -63,7 +63,7 @@ class UserIdentityProvider(
     fun getCachedUuid(): String = cachedUuid ?: uuid
 
     // Falls back to the default user when no real user arrives in time
-    suspend fun fetchUser(timeoutMillis: Long = 5000): EnvironmentPreferences =
+    override suspend fun fetchUser(timeoutMillis: Long): EnvironmentPreferences =
         withTimeoutOrNull(timeoutMillis) { userState.first { !it.isDefaultConfig } }
             ?: createDefaultUser()
 
