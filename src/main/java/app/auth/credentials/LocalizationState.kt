@@ -2,6 +2,7 @@ package app.auth.credentials
 
 import app.analytics.events.FeatureFlag
 import app.account.FeatureFlagsStore
+import app.ui.compose.FlowAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
