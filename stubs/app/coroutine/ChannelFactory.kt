@@ -1,0 +1,8 @@
+// Stands in for ui-unit's sp (a TextUnit as its packed Long) under the made-up name app.coroutine.ChannelFactory.
+package app.coroutine
+
+import androidx.compose.ui.unit.sp
+
+object ChannelFactory {
+    @JvmStatic fun sp(value: Number) = value.toFloat().sp.packedValue
+}
