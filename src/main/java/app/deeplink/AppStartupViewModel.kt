@@ -32,10 +32,11 @@ import appstate.StartupAction
 import app.startup.AppStartupTracker
 import bootstrap.BootstrapApp
 import bootstrap.PreloadApp
-import app.chat.components.AppBuild
+import media.BuildType as AppBuild
 import cache.CacheManager
 import common.Event
-import config.AppBuildConfig
+import app.chat.components.appBuild
+import app.chat.components.isInternal
 import dashboard.DashboardUiState
 import dashboard.Hidden
 import dashboard.Loading
@@ -179,9 +180,9 @@ class AppStartupViewModel(
 
     init {
         // Debug agent commands are only registered in debug and beta builds.
-        val build = AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")
+        val build = appBuild ?: throw IllegalStateException("AppBuild has not been initialized")
         if (build == AppBuild.DEBUG ||
-            (AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
+            (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
         ) {
             agentCommands.register(
                 { command: HandleDeeplinkCommand -> handleDeepLink(Uri.parse(command.uri), "agent") },
@@ -333,9 +334,9 @@ class AppStartupViewModel(
                 producedEffects = result.effects
                 result.state
             }
-            val build = AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")
+            val build = appBuild ?: throw IllegalStateException("AppBuild has not been initialized")
             if (build == AppBuild.DEBUG ||
-                (AppBuildConfig.build ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
+                (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
             ) {
                 Log.d("AppStartup", "$action -> ${state.value.dashboard}; effects=$producedEffects")
             }
@@ -355,14 +356,14 @@ class AppStartupViewModel(
     }
 
     fun handleDeepLink(deepLink: Uri, source: String): Boolean {
-        if (AppBuildConfig.isInternal()) {
+        if (isInternal()) {
             if (deepLink.scheme == "exampleapp-debug" && deepLink.host == "command") {
                 viewModelScope.launch { agentCommands.execute(deepLink) }
                 return true
             }
         }
         analyticsRepository.trackEvent(DeepLinkDetected(source, deepLink.toString()))
-        if (AppBuildConfig.isInternal()) {
+        if (isInternal()) {
             viewModelScope.launch { deepLinkHandler.recordDebugDeepLink(deepLink, source) }
         }
         if (deepLink.host == "promocode") {

@@ -146,9 +146,9 @@ private suspend fun collectSessionData(input: sp.a0_2) {
 }
 
 private suspend fun startUp(input: App) {
-    val environment = input.environmentRepository.fetchEnvironment()
+    val environment = input.environmentRepository.fetchUser()
     // The fetch runs on the caller's dispatcher; only the follow-up task moves to Main.
-    withContext(Dispatchers.Main, MainThreadTask(environment.id, 11))
+    withContext(Dispatchers.Main, MainThreadTask(environment.uuid, 11))
 }
 
 private suspend fun collectUpdates(input: AppNavigator) {

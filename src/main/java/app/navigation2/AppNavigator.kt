@@ -154,7 +154,7 @@ class AppNavigator(
     override fun openPaywall(trigger: PaywallTrigger, fromFeed: Boolean) {
         // A gift screen is pushed on top of the paywall, so closing it returns to the paywall.
         // Both trigger sets are checked, so a trigger in both would push two screens.
-        navigate("${FeedDestination.Paywall.route}/${trigger.key}?from_feed=$fromFeed")
+        navigate("${FeedDestination.Paywall.route}/${trigger.value}?from_feed=$fromFeed")
         if (giftTriggers.contains(trigger))
             navigate(FeedDestination.Gift.route, exitAnim = R.anim.fragment_fade_out)
         if (newGiftTriggers.contains(trigger))
@@ -175,7 +175,7 @@ class AppNavigator(
         val encodedProduct = argumentSerializer.encode(
             upgradeFromProduct
         )
-        navigate("${FeedDestination.PaywallDialog.route}/${trigger.key}/$encodedProduct?from_feed=$fromFeed")
+        navigate("${FeedDestination.PaywallDialog.route}/${trigger.value}/$encodedProduct?from_feed=$fromFeed")
     }
 
     override fun openProcessing(uris: List<Uri>, userFlow: UserFlow, magicItem: MagicItem) {

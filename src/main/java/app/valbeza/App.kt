@@ -11,8 +11,8 @@ import com.selnodex.utils.SelnodexLogLevel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
-import config.initAppBuild
-import config.isDebug
+import app.chat.components.initAppBuild
+import app.chat.components.isDebug
 import core.ApplicationHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +23,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
 import app.startup.AppStartupTracker
+import app.account.AppStartupConfig
+import app.account.EnvironmentRepository
+import app.aiprofile.viewmodel.SuspendBlock
+import app.navigation.BackgroundTaskCoroutine
+import helpshift.HelpshiftInitializer
+import kotlinx.coroutines.coroutineScope
 
 open class App : Application(), KoinComponent, ApplicationHost {
 
@@ -33,10 +39,16 @@ open class App : Application(), KoinComponent, ApplicationHost {
     }
 
     private val appScope = CoroutineScope(CoroutineScope(Dispatchers.IO).coroutineContext + SupervisorJob())
-    private val appConfig: AppConfig by inject()
+    private val appConfig: AppStartupConfig by inject()
     private val networkModule: NetworkModule by inject()
     private val storageModule: StorageModule by inject()
     private val analyticsTracker: AppStartupTracker by inject()
+    val environmentRepository: EnvironmentRepository by inject()
+    val appInitializer: HelpshiftInitializer by inject()
+
+    private suspend fun runStartupWork() = coroutineScope { BackgroundTaskCoroutine(this@App, 0)(this) }
+
+    private suspend fun runBackgroundStartupWork() = coroutineScope { SuspendBlock(this@App, 25)(this) }
 
 
     final override fun onCreate() {

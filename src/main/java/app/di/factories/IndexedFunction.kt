@@ -14,6 +14,7 @@ import app.data.impl.api.FriendsApi
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import app.valbeza.R
+import app.valbeza.serverUrl
 import checks.ParameterChecks
 import colors.ColorValues
 import com.appsflyer.share.LinkGenerator
@@ -364,7 +365,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 o1 as ParameterList
                 // A host-only base URL is accepted. Retrofit requires any base URL with path
                 // segments to end in "/", which the other cases keep.
-                val builder = Retrofit.Builder().baseUrl("https://dashboard.service.example")
+                val builder = Retrofit.Builder().baseUrl(serverUrl("https://dashboard.service.example"))
                 // The qualifier string must equal the name the client was registered under. A
                 // mismatch fails resolution when this Retrofit is first built.
                 val qualifier: NameQualifier = Qualifiers.named("auth_okhttp_client")
@@ -378,7 +379,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 // Cases 18 and 19 share the dashboard client but use different base paths.
                 // Relative endpoint paths resolve under api/service/, and a path starting with "/"
                 // would drop that segment.
-                val builder = Retrofit.Builder().baseUrl("https://dashboard.service.example/api/service/")
+                val builder = Retrofit.Builder().baseUrl(serverUrl("https://dashboard.service.example/api/service/"))
                 val qualifier: NameQualifier = Qualifiers.named("dashboard_okhttp_client")
                 val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
@@ -387,7 +388,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
             19 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val builder = Retrofit.Builder().baseUrl("https://dashboard.service.example/")
+                val builder = Retrofit.Builder().baseUrl(serverUrl("https://dashboard.service.example/"))
                 val qualifier: NameQualifier = Qualifiers.named("dashboard_okhttp_client")
                 val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
@@ -398,7 +399,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 o1 as ParameterList
                 // No qualifier is given, so this resolves the unnamed HttpClient binding. Case 21
                 // uses the same base URL with the storage client.
-                val retrofit = Retrofit.Builder().baseUrl("https://android.service.example/v2/")
+                val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://android.service.example/v2/"))
                         .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
@@ -406,7 +407,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
             21 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val builder = Retrofit.Builder().baseUrl("https://android.service.example/v2/")
+                val builder = Retrofit.Builder().baseUrl(serverUrl("https://android.service.example/v2/"))
                 val qualifier: NameQualifier = Qualifiers.named("okhttp_storage_client")
                 val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
@@ -417,7 +418,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 o1 as ParameterList
                 // Cases 22 and 24 build identical Retrofit instances, and case 23 differs only by
                 // the chat client.
-                val retrofit = Retrofit.Builder().baseUrl("https://api.service.example/")
+                val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://api.service.example/"))
                         .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
@@ -425,7 +426,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
             23 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val builder = Retrofit.Builder().baseUrl("https://api.service.example/")
+                val builder = Retrofit.Builder().baseUrl(serverUrl("https://api.service.example/"))
                 val qualifier: NameQualifier = Qualifiers.named("chat_okhttp_client")
                 val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
@@ -434,7 +435,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val retrofit = Retrofit.Builder().baseUrl("https://api.service.example/")
+                val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://api.service.example/"))
                         .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
@@ -442,7 +443,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val retrofit = Retrofit.Builder().baseUrl("https://magic.service.example")
+                val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://magic.service.example"))
                         .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
@@ -450,7 +451,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
             26 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val retrofit = Retrofit.Builder().baseUrl("https://configs.service.example/")
+                val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://configs.service.example/"))
                         .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit

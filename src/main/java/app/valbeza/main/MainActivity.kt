@@ -30,7 +30,7 @@ import app.valbeza.component.ComposableMenuItem
 import com.facebook.applinks.AppLinkData
 import com.google.android.play.core.appupdate.AppUpdateManager
 import compose.ComposeNodeCreator
-import config.isDebug
+import app.chat.components.isDebug
 import dashboard.CommunityEvent
 import app.dashboard.events.DailyBonusClosedEvent
 import dashboard.DailyBonusEvent
