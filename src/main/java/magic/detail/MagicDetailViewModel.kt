@@ -17,7 +17,7 @@ class MagicDetailViewModel(
     val draftsRepository: DraftsRepository,
     val coinsRepository: CoinsRepository,
 ) : ViewModel() {
-    val isVideo = magic.isVideo()
+    val isVideo = magic.isVideo
     val mediaUri = magic.mediaUri(MainMediaType)
 
     /**

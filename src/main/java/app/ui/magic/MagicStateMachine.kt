@@ -102,7 +102,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
     @JvmField
     val secondArg: Any?
 
-    constructor(firstArg: Any?, secondArg: Any?, completion: u10.a_2<Any?>?, kind: Int) : super(2, completion) {
+    constructor(firstArg: Any?, secondArg: Any?, completion: u10.a_2<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -111,7 +111,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
     /**
      * Leaves firstArg null. create fills it with the invocation value straight after construction.
      */
-    constructor(secondArg: Any?, completion: u10.a_2<Any?>?, kind: Int) : super(2, completion) {
+    constructor(secondArg: Any?, completion: u10.a_2<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.secondArg = secondArg
     }
@@ -119,7 +119,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
     /**
      * Always builds kind 19, so callers of this constructor cannot pick another branch.
      */
-    constructor(function: Function2<*, *, *>, item: za.m, completion: u10.a_2<Any?>?) : super(2, completion) {
+    constructor(function: Function2<*, *, *>, item: za.m, completion: u10.a_2<*>?) : super(2, completion) {
         this.kind = 19
         this.firstArg = function as w10.j_2
         this.secondArg = item
@@ -130,7 +130,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
      * mutated. Kinds that take a value use it as firstArg; the others copy both captured arguments
      * unchanged.
      */
-    override fun create(value: Any?, completion: u10.a_2<Any?>): u10.a_2<Any?> {
+    override fun create(value: Any?, completion: u10.a_2<*>): u10.a_2<Any?> {
         return when (kind) {
             0 -> MagicStateMachine(firstArg as PreviewMagic, secondArg as MagicDetailViewModel, completion, 0)
             1 -> {
