@@ -24,7 +24,7 @@ class PillState constructor(
     constructor() : this(
         isVisible = false,
         type = PillType.SALE,
-        paywallTrigger = PaywallTrigger.v0,
+        paywallTrigger = PaywallTrigger.DEFAULT,
         textColor = Color.BLACK,
         backgroundStartColor = Color.parseColor("#D9C52D"),
         backgroundEndColor = Color.parseColor("#FEE525"),

@@ -26,7 +26,7 @@ import app.onboarding.ItemSemanticsLambda
 import app.onboarding.MagicImageSlots
 
 /**
- * Item content of the magic lists: mode 0 draws a grid cell for a [PreviewMagicBase],
+ * Item content of the magic lists: mode 0 draws a grid cell for a [MagicOwner],
  * mode 1 draws a list row for an [AnswerWithImage].
  */
 class MagicListItemContent private constructor(
@@ -49,7 +49,7 @@ class MagicListItemContent private constructor(
     ) : this(1, items, onSelect, onAction, mapper)
 
     /**
-     * Selects mode 0, the grid cell for a PreviewMagicBase. Here onAction comes before onSelect,
+     * Selects mode 0, the grid cell for a MagicOwner. Here onAction comes before onSelect,
      * the reverse of the mode 1 overload.
      */
     constructor(
@@ -93,8 +93,8 @@ class MagicListItemContent private constructor(
                         )
                     }
                     // Throws if the index is out of range or the element is not a
-                    // PreviewMagicBase.
-                    val item = items[index] as PreviewMagicBase
+                    // MagicOwner.
+                    val item = items[index] as MagicOwner
                     composer.startReplaceGroup(282045515)
                     // Each subtype gets its own replace-group key, so switching an item's type
                     // replaces its slots instead of reusing them.
@@ -118,7 +118,7 @@ class MagicListItemContent private constructor(
                         }
 
                         else -> {
-                            // Any PreviewMagicBase subtype other than these three ends in
+                            // Any MagicOwner subtype other than these three ends in
                             // NoWhenBranchMatchedException.
                             composer.startReplaceGroup(1810213560)
                             composer.endReplaceGroup()

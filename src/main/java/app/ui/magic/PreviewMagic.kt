@@ -9,7 +9,7 @@ import v20.l
  */
 class PreviewMagic(
     magic: Magic,
-    val isNew: d2_2,
+    val isNew: d2_2<Boolean>,
     val previewUrl: l,
     val blurHashImage: l,
-) : PreviewMagicBase(magic)
+) : MagicOwner(magic)

@@ -12,7 +12,7 @@ import java.time.ZoneId
 class ScheduledMagic(
     magic: Magic,
     val isNew: Boolean
-) : PreviewMagicBase(magic) {
+) : MagicOwner(magic) {
 
     // ETA converted from an ISO instant to the device's local time
     val dateTime: LocalDateTime =
