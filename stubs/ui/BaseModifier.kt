@@ -1,0 +1,7 @@
+// Stands in for Modifier.Companion (the empty Modifier) under the made-up name ui.BaseModifier.
+package ui
+
+import androidx.compose.ui.Modifier
+
+object BaseModifier : Modifier by Modifier {
+}
