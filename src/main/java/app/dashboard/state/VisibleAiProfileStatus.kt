@@ -1,5 +1,6 @@
 package app.dashboard.state
 
+import app.analytics.events.AiProfileStatus
 import app.identity.Gender
 
 /**

@@ -17,7 +17,7 @@ import app.analytics.events.TemplateEditorStylePickerOpenedEvent
 import app.analytics.events.UpgradePlanClickedEvent
 import app.analytics.events.UserFlow
 import app.callbacks.ResultCallbacks
-import app.dashboard.state.AiProfileStatus
+import app.analytics.events.AiProfileStatus
 import app.dashboard.state.AiProfileStatusState
 import app.dashboard.state.PillState
 import app.dashboard.state.StatusMarker
