@@ -8,7 +8,7 @@ import app.domain.entities.Carousel
 data class BannerCell(
     val placementId: String,
     val item: Carousel.Banner,
-) : ScreenState(id = "banner_$placementId", isEndOfFeed = false) {
+) : ScreenState("banner_$placementId", false) {
     /**
      * Prints "Banner(...)" rather than the generated "BannerCell(...)" text.
      */

@@ -11,4 +11,4 @@ data class CarouselBanners(
     val autoSwipeInterval: Int,
     val isAutoscrollEnabled: Boolean,
     val items: List<Carousel.Banner>,
-) : ScreenState(id = "carousel_$placementId", isEndOfFeed = false)
+) : ScreenState("carousel_$placementId", false)

@@ -8,4 +8,4 @@ import dashboard.MagicCellItem
 data class Cells(
     val categoryId: String,
     val items: ArrayList<MagicCellItem>,
-) : ScreenState(id = "cells_$categoryId", isEndOfFeed = true)
+) : ScreenState("cells_$categoryId", true)

@@ -9,4 +9,4 @@ import app.domain.entities.MagicBlurHashImageData
 data class CoinsSale(
     val contentUrl: Uri,
     val blurHashImageData: MagicBlurHashImageData,
-) : ScreenState(id = "coins_sale", isEndOfFeed = false)
+) : ScreenState("coins_sale", false)

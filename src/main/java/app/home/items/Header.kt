@@ -6,4 +6,4 @@ package app.home.items
 data class Header(
     val title: String,
     val categoryId: String,
-) : ScreenState(id = "header_$categoryId", isEndOfFeed = false)
+) : ScreenState("header_$categoryId", false)

@@ -8,4 +8,4 @@ import dashboard.MagicCellItem
 data class LargeTileCells(
     val categoryId: String,
     val item: MagicCellItem,
-) : ScreenState(id = "large_tile_cells_$categoryId", isEndOfFeed = true)
+) : ScreenState("large_tile_cells_$categoryId", true)

@@ -6,4 +6,4 @@ package app.home.items
 data class LargeTileHeader(
     val title: String,
     val categoryId: String,
-) : ScreenState(id = "large_header_$categoryId", isEndOfFeed = false)
+) : ScreenState("large_header_$categoryId", false)
