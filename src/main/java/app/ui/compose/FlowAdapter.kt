@@ -17,7 +17,7 @@ import channels.Combiner
 import flows.CombinedFlow
 import flows.FlowBuilder
 import flows.SourceFlow
-import flows.TransformFlow
+import app.ui.compose.TransformFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
