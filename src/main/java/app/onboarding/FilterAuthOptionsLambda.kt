@@ -18,7 +18,7 @@ class FilterAuthOptionsLambda(
     ) {
         when (this.caseIndex) {
             0 -> owner.questions.value = owner.filterByFilters(
-                (value as List<*>).filter { item ->
+                (value as List<BaseItem>).filter { item ->
                     // Keep items whose condition is satisfied; video slides are always kept
                     when (val entry = item as BaseItem) {
                         is ContentItem -> entry.getCondition().isSatisfied()
@@ -32,9 +32,9 @@ class FilterAuthOptionsLambda(
                 owner.questions.value =
                     owner.questions.value.filter { question ->
                             if (question is ContentItem) {
-                                // A ContentItem with no action matches every action. Items other
+                                // A ContentItem with no experiment matches every experiment. Items other
                                 // than ContentItem always pass.
-                                question.getAction() == null || question.getAction() == action
+                                question.experimentId == null || question.experimentId == action
                             } else {
                                 true
                             }

@@ -17,13 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class OnboardingFragment : BaseFragment(R.layout.compose_view) {
     override val applyInsets = false
 
-    private val viewModel: PaywallViewModel by activityViewModel()
+    val viewModel: PaywallViewModel by activityViewModel()
     private val stateHolder: SharedHolder by activityViewModel()
 
-    private val popupResults = MutableStateFlow(false)
-    private val webResults = MutableStateFlow(false)
+    val popupResults = MutableStateFlow(false)
+    val webResults = MutableStateFlow(false)
 
-    private lateinit var composeView: ComposeView
+    lateinit var composeView: ComposeView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,6 +32,8 @@ class OnboardingFragment : BaseFragment(R.layout.compose_view) {
         // Must be assigned before the result listeners below run, because the retry handler reads
         // this lateinit property.
         composeView = view.findViewById(R.id.compose_view)
+        // Sets the screen's content each time the questions turn empty or not.
+        viewLifecycleOwner.lifecycleScope.launch { PaywallObserverLambda(this@OnboardingFragment, 0)(this) }
 
         // Set up fragment result listeners for popup results
         parentFragmentManager.setFragmentResultListener(

@@ -22,6 +22,8 @@ class OnboardingStartLambda(
     private val owner: PaywallViewModel,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: PaywallViewModel, continuation: Any?, caseIndex: Int) : this(owner, caseIndex)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {

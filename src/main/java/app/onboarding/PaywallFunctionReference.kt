@@ -8,7 +8,7 @@ import app.analytics.events.PaymentStarted
 import app.analytics.events.PaywallErrorEvent
 import app.analytics.events.PaywallEvent
 import app.navigation2.AppNavigator
-import app.paywall.PaywallScreenViewModel
+import app.paywall4.PaywallViewModel as PaywallScreenViewModel
 import app.utils.ActivityUtils
 import com.selnodex.errors.SelnodexError
 import com.selnodex.models.SelnodexPaywallProduct
@@ -59,7 +59,7 @@ class PaywallFunctionReference(private val receiver: Any, private val caseId: In
 
             // Any Number is accepted and truncated, so 2.7 selects page 2.
             6 -> {
-                (receiver as PaywallScreenViewModel).selectedPage.value = (p0 as Number).toInt()
+                (receiver as PaywallScreenViewModel).pageIndexSource.value = (p0 as Number).toInt()
             }
             7 -> {
                 val p = p0 as Boolean
@@ -72,7 +72,7 @@ class PaywallFunctionReference(private val receiver: Any, private val caseId: In
                     )
                 )
                 // The event is tracked before the alert state changes.
-                v.alerts.value = if (p) AlertOn else AlertOff
+                v.alertSource.value = if (p) AlertOn else AlertOff
             }
 
             8 -> {

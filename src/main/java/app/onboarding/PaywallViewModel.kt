@@ -17,17 +17,17 @@ import app.data.repositories.CoinsRepository
 import app.data.repositories.DashboardRepository
 import app.account.OnboardingRepository
 import app.analytics.events.BaseItem
-import app.domain.entities.ChoiceQuestion
+import app.analytics.events.SurveyOnboardingStartItem as ChoiceQuestion
 import app.analytics.events.FeatureFlag
 import app.analytics.events.FilterableAnswer
-import app.domain.entities.ImagesWithTextQuestion
-import app.domain.entities.IntroStep
-import app.domain.entities.MultiSelectQuestion
+import app.analytics.events.SurveyOnboardingImageWithTextItem as ImagesWithTextQuestion
+import app.analytics.events.VideoSlide as IntroStep
+import app.analytics.events.SurveyOnboardingMultipleChoiceItem as MultiSelectQuestion
 import app.analytics.events.Paywall2
-import app.domain.entities.PaywallPageViewedEvent
-import app.domain.entities.QuestionItem
-import app.domain.entities.TextQuestion
-import app.domain.entities.TilesQuestion
+import app.analytics.events.OnboardingStepVisitedEvent as PaywallPageViewedEvent
+import app.analytics.events.ContentItem as QuestionItem
+import app.analytics.events.LoadingMessage as TextQuestion
+import app.analytics.events.SurveyOnboardingImageTilesItem as TilesQuestion
 import app.domain.repositories.AnalyticsRepository
 import app.flow.StateFlows
 import app.interactors.GetOnboardingConfigInteractor
@@ -44,19 +44,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class PaywallViewModel(
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     paymentsRepository: PaymentsRepository,
-    private val userRepository: UserRepository,
-    private val coinsRepository: CoinsRepository,
-    private val environmentRepository: EnvironmentRepository,
+    val userRepository: UserRepository,
+    val coinsRepository: CoinsRepository,
+    val environmentRepository: EnvironmentRepository,
     applicationPropertiesRepository: ApplicationPropertiesRepository,
-    getOnboardingConfigInteractor: GetOnboardingConfigInteractor,
+    val getOnboardingConfigInteractor: GetOnboardingConfigInteractor,
     translationsRepository: OnboardingTranslationsRepository,
-    private val onboardingRepository: OnboardingRepository,
-    private val dashboardRepository: DashboardRepository,
+    val onboardingRepository: OnboardingRepository,
+    val dashboardRepository: DashboardRepository,
     private val localeProvider: LocalizationProvider,
     authorizationRepository: AuthorizationRepository,
-    private val experimentRepository: ExperimentsRepository,
+    val experimentRepository: ExperimentsRepository,
     private val blurhashImageGenerator: BlurhashImageGenerator,
     aiProfileRepository: AiProfileRepository
 ) : ViewModel() {
@@ -105,7 +105,7 @@ class PaywallViewModel(
      * True only when the flag is enabled and the status is NEW_USER; false until both sources
      * emit.
      */
-    private val showAiProfileFlow = experimentRepository.featureEnabled(FeatureFlag.ShowAiProfileFlowAfterOnboarding)
+    val showAiProfileFlow = experimentRepository.featureEnabled(FeatureFlag.ShowAiProfileFlowAfterOnboarding)
         .combine(aiProfileRepository.aiFilledStatus.map { status -> status == AiFilledStatus.UserNotNew.NEW_USER }) { shouldShow, isNewUser ->
             when {
                 !shouldShow -> false
@@ -121,6 +121,9 @@ class PaywallViewModel(
     val pageViewedEventJob: Job
 
     init {
+        // The page, item and user collections; the finish (3) and promocode (4) bodies start from their actions.
+        for (case in 0..2) viewModelScope.launch { OnboardingStartLambda(this@PaywallViewModel, case)(this) }
+
         viewModelScope.launch {
             experimentRepository.initializeInstantFlags()
         }
@@ -133,7 +136,7 @@ class PaywallViewModel(
         // filters the current, already filtered list, so answers dropped earlier are not restored.
         viewModelScope.launch {
             localizedStrings.collect {
-                questions.value = filterQuestions(questions.value)
+                questions.value = filterByFilters(questions.value)
             }
         }
 
@@ -167,14 +170,14 @@ class PaywallViewModel(
     /**
      * Drops answers that don't match the selected filters and removes questions left without answers.
      */
-    private fun filterQuestions(items: List<BaseItem>): List<BaseItem> {
+    fun filterByFilters(items: List<BaseItem>): List<BaseItem> {
         // Filters map a filter key to the value an answer must carry for that key.
         val filters = localizedStrings.value
         return items.mapIndexed { _, item ->
             if (item is QuestionItem) {
                 val question: QuestionItem = item
                 when (question) {
-                    is ChoiceQuestion -> question.copy(answers = filterAnswers(filters, question.answers))
+                    is ChoiceQuestion -> question.copy(imagesWithText = filterAnswers(filters, question.imagesWithText))
                     is TilesQuestion -> question.copy(tiles = filterAnswers(filters, question.tiles))
                     is ImagesWithTextQuestion -> question.copy(imagesWithText = filterAnswers(filters, question.imagesWithText))
                     is MultiSelectQuestion -> question.copy(answers = filterAnswers(filters, question.answers))
@@ -186,7 +189,7 @@ class PaywallViewModel(
         }.filter { item ->
             when (item) {
                 is MultiSelectQuestion -> item.answers.isNotEmpty()
-                is ChoiceQuestion -> item.answers.isNotEmpty()
+                is ChoiceQuestion -> item.imagesWithText.isNotEmpty()
                 is TilesQuestion -> item.tiles.isNotEmpty()
                 is ImagesWithTextQuestion -> item.imagesWithText.isNotEmpty()
                 is Paywall2, is TextQuestion, is IntroStep -> true
