@@ -63,7 +63,7 @@ class OnboardingPagerContent(
             item = item,
             pageIndex = pageIndex,
             currentStep = scrollState.value,
-            totalPages = pagerState.r(),
+            totalPages = pagerState.pageCount,
             selectedPage = selectedPage,
             selectedAnswer = tag,
             isInteractive = isInteractive,

@@ -80,7 +80,7 @@ public final class OnboardingTextLambda implements Function2 {
                         }
                         composer.startReplaceGroup(-490089664);
                         composer.endReplaceGroup();
-                        q4.s_2 fontWeight = q4.s_2.Z;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = q4.s_2.Z;
                         q4.l fontFamily = InterFonts.fontFamily;
                         long fontSize = a.a_2.p(17);
                         OnboardingUi.styledText(string, null, i3.y_2.f, fontSize, 0L, fontWeight, fontFamily, 0, 0, 0, null, 0L, composer, 1576320, 0, 7986);
@@ -116,7 +116,7 @@ public final class OnboardingTextLambda implements Function2 {
                         }
                         composer.startReplaceGroup(-952407723);
                         composer.endReplaceGroup();
-                        q4.s_2 fontWeight = q4.s_2.Z;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = q4.s_2.Z;
                         q4.l fontFamily = InterFonts.fontFamily;
                         long fontSize = a.a_2.p(17);
                         OnboardingUi.styledText(string2, null, i3.y_2.f, fontSize, 0L, fontWeight, fontFamily, 0, 0, 0, null, 0L, composer, 1576320, 0, 7986);

@@ -52,7 +52,7 @@ public final class GradientButtonContent implements Function2 {
             // Two-colour gradient when enabled, a flat brush of the success colour otherwise.
             m0_2 brush;
             if (useGradient) {
-                s_2 companion = t_2.Companion;
+                t_2.Companion companion = t_2.Companion;
                 y_2[] colors = new y_2[2];
                 long startColor = g0_2.d(4294901882L);
                 colors[0] = new y_2(startColor);
@@ -60,7 +60,7 @@ public final class GradientButtonContent implements Function2 {
                 colors[1] = new y_2(endColor);
                 brush = s_2.a(companion, x_2.j(colors));
             } else {
-                s_2 companion = t_2.Companion;
+                t_2.Companion companion = t_2.Companion;
                 y_2[] colors = new y_2[2];
                 long successColor = BrandColors.success;
                 colors[0] = new y_2(successColor);
