@@ -51,7 +51,7 @@ class PaywallContentLambda(
                         val paywallTrigger = if (flag) {
                             PaywallTrigger.PROMOCODE_PAYWALL
                         } else {
-                            itemUnwrapped.trigger
+                            itemUnwrapped.paywallTriggers
                         }
                         Paywall2(paywallTrigger)
                     } else {

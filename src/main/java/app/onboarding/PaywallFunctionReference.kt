@@ -39,7 +39,7 @@ class PaywallFunctionReference(private val receiver: Any, private val caseId: In
                 val m = receiver as PaywallViewModel
                 val filtered = m.translations.value
                 val translation = filtered[v.id]
-                return translation ?: v.defaultString
+                return translation ?: v.default
             }
 
             3 -> {
