@@ -10,7 +10,7 @@ import app.account.AuthorizationState
 import app.account.EnvironmentRepository
 import app.account.ExperimentsRepository
 import app.account.OnboardingRepositoryImpl
-import app.account.OnboardingTranslationsRepository
+import app.account.OnboardingTranslations as OnboardingTranslationsRepository
 import app.account.PaymentsRepository
 import app.account.UserRepository
 import app.data.repositories.CoinsRepository
@@ -31,8 +31,8 @@ import app.analytics.events.SurveyOnboardingImageTilesItem as TilesQuestion
 import app.domain.repositories.AnalyticsRepository
 import app.flow.StateFlows
 import app.interactors.GetOnboardingConfigInteractor
-import app.providers.BlurhashImageGenerator
-import app.providers.LocalizationProvider
+import app.auth.credentials.BlurHashImageLoader as BlurhashImageGenerator
+import app.auth.credentials.LocalizationState as LocalizationProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -90,7 +90,7 @@ class PaywallViewModel(
 
     val selectedPage = MutableStateFlow(0)
 
-    val translations = translationsRepository.translations
+    val translations = translationsRepository.onboardings
 
     val secondaryUiState = StateFlows.create()
 
