@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.valbeza.R
 import app.navigation.BaseFragment
+import app.media.DashboardActions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -20,8 +21,8 @@ class OnboardingFragment : BaseFragment(R.layout.compose_view) {
     val viewModel: PaywallViewModel by activityViewModel()
     private val stateHolder: SharedHolder by activityViewModel()
 
-    val popupResults = MutableStateFlow(false)
-    val webResults = MutableStateFlow(false)
+    val popupResults = MutableStateFlow<DashboardActions<Boolean>?>(null)
+    val webResults = MutableStateFlow<DashboardActions<Boolean>?>(null)
 
     lateinit var composeView: ComposeView
 
