@@ -4,7 +4,7 @@ import app.analytics.events.VideoContent;
 import app.chat.components.AiProfileProcessingScreenKt;
 import app.generation.state.GenerationPostponed;
 import app.generation.state.GenerationState;
-import app.generation.state.GeneratingState;
+import app.generation.state.Generating;
 import app.generation.state.GenerationFailed;
 import app.generation.state.Idle;
 import app.generation.state.Success;
@@ -194,15 +194,15 @@ public final class AIProfileProcessingContent implements Function2 {
                 composer.endReplaceGroup();
             } else if (generationState instanceof GenerationFailed) {
                 composer.startReplaceGroup(2036744417);
-                AiProfileProcessingScreenKt.aiGenerationFailed(0, composer, modifierAlign, this.onPostpone);
+                AiProfileProcessingScreenKt.aiGenerationFailed(this.onPostpone, modifierAlign, composer, 0);
                 composer.endReplaceGroup();
             } else if (generationState instanceof UploadingFailed) {
                 composer.startReplaceGroup(2037021185);
-                AiProfileProcessingScreenKt.uploadingFailed(0, composer, modifierAlign, this.onUpload);
+                AiProfileProcessingScreenKt.uploadingFailed(this.onUpload, modifierAlign, composer, 0);
                 composer.endReplaceGroup();
-            } else if (generationState instanceof GeneratingState) {
+            } else if (generationState instanceof Generating) {
                 composer.startReplaceGroup(2037327341);
-                AiProfileProcessingScreenKt.aiProfileTrainedLayout(this.showDate, this.showTime, function0, this.onEditDate, this.onEditTime, ((GeneratingState) generationState).etaDateTime, modifierAlign, composer, 0);
+                AiProfileProcessingScreenKt.aiProfileTrainedLayout(this.showDate, this.showTime, function0, this.onEditDate, this.onEditTime, ((Generating) generationState).getEtaDateTime(), modifierAlign, composer, 0);
                 composer.endReplaceGroup();
             } else if ((generationState instanceof Success) || (generationState instanceof Idle)) {
                 composer.startReplaceGroup(2037924184);
@@ -239,7 +239,7 @@ public final class AIProfileProcessingContent implements Function2 {
                 boolean isPostponed = generationState instanceof GenerationPostponed;
                 if (isPostponed) {
                     strStringResource = b2_2.h(710603541, app.valbeza.R.string.postponed, 0, composer, composer);
-                } else if ((generationState instanceof GeneratingState) || (generationState instanceof Idle)) {
+                } else if ((generationState instanceof Generating) || (generationState instanceof Idle)) {
                     strStringResource = b2_2.h(710608484, app.valbeza.R.string.processing, 0, composer, composer);
                 } else if ((generationState instanceof UploadingFailed) || (generationState instanceof GenerationFailed) || (generationState instanceof Success)) {
                     composer.startReplaceGroup(554259799);

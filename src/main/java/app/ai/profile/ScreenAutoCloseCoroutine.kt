@@ -1,7 +1,7 @@
 package app.ai.profile
 
 import app.generation.state.GenerationPostponed
-import app.generation.state.GeneratingState
+import app.generation.state.Generating
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -16,7 +16,7 @@ suspend fun AiProfileViewModel.checkEmptyProfiles() {
 
 suspend fun AiProfileViewModel.autoCloseScreen() {
     // wait until generation has started
-    generationProgress.filter { it is GeneratingState }.first()
+    generationProgress.filter { it is Generating }.first()
     val prop = applicationPropertiesRepository.properties.value
     // A null setting disables auto-close entirely.
     val delay = prop.processScreenAutoCloseSec ?: return
@@ -25,7 +25,7 @@ suspend fun AiProfileViewModel.autoCloseScreen() {
     val latestState = generationProgress.value
     // The state is re-read after the wait; the screen closes only if generation is still running
     // or postponed.
-    if (latestState is GeneratingState || latestState is GenerationPostponed) {
+    if (latestState is Generating || latestState is GenerationPostponed) {
         _uploadStateFlow.value = Unit // whole screen is get closed
     }
 }
