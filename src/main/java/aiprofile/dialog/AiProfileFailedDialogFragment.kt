@@ -17,7 +17,7 @@ class AiProfileFailedDialogFragment : NavigationDialogFragment() {
 
     var action: ProfileAction? = null
     var binding: ReviewDialogBinding? = null
-    val viewModel = lazy(DialogValueLambda(this, 0))
+    val viewModel = lazy(DialogAction(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
