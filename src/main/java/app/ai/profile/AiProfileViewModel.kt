@@ -51,22 +51,22 @@ import v20.g1_2
 import v20.t1_2
 
 class AiProfileViewModel(
-    private val applicationPropertiesRepository: ApplicationPropertiesLoader,
-    private val analyticsRepository: AnalyticsRepository,
-    private val uploadRepository: ItemsRepository,
+    val applicationPropertiesRepository: ApplicationPropertiesLoader,
+    val analyticsRepository: AnalyticsRepository,
+    val uploadRepository: ItemsRepository,
     private val enhanceInteractor: CoinsBalanceHolder,
     private val faceDetector: PhotoValidator,
-    private val coinsRepository: CallHelpers,
-    private val uploadAiProfileInteractor: GenerateMagicItemUseCase,
+    val coinsRepository: CallHelpers,
+    val uploadAiProfileInteractor: GenerateMagicItemUseCase,
     paymentsRepository: PaywallController,
     private val generateAIProfileInteractor: AiProfileUploader,
-    private val aiProfileRepository: AiProfileRepository,
+    val aiProfileRepository: AiProfileRepository,
     private val draftRepository: DraftsRepository,
     private val userRepository: UserRepository,
-    private val dashboardRepository: StateHelper,
+    val dashboardRepository: StateHelper,
     private val blurhashImageGenerator: BlurHashImageLoader,
     private val canCreateAiProfileInteractor: MagicAvailabilityChecker,
-    private val cacheManager: MediaFileStore
+    val cacheManager: MediaFileStore
 ) : ViewModel() {
 
     private var isProcessing = false
