@@ -148,7 +148,7 @@ public final class AIProfileProcessingContent implements Function2 {
             // Box children stack in call order, so the video from videoUri is drawn over both
             // images.
             ChannelFactory.image((Uri) this.videoUri.getValue(), null, null, 0, 0.0f, modifier, composer, 196608, 30);
-            s_2 companion = t_2.Companion;
+            t_2.Companion companion = t_2.Companion;
             Pair[] pairArr = new Pair[2];
             // Colour stops sit at fractions 0.5 and 0.8. Before 0.5 the first colour holds and
             // past 0.8 the second; between them it blends.
@@ -214,7 +214,7 @@ public final class AIProfileProcessingContent implements Function2 {
                     throw ComposeUtils.endEmptyGroup(composer, 342786137);
                 }
                 composer.startReplaceGroup(2038088298);
-                AiProfileProcessingScreenKt.aiProfilePostponedLayout(function0, this.onCloseAction, ((GenerationPostponed) generationState).etaDateTime, modifierAlign, composer, 0);
+                AiProfileProcessingScreenKt.aiProfilePostponedLayout(function0, this.onCloseAction, ((GenerationPostponed) generationState).getEtaDateTime(), modifierAlign, composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the gradient box. The button and caption that follow are children of the
@@ -249,7 +249,7 @@ public final class AIProfileProcessingContent implements Function2 {
                     throw ComposeUtils.endEmptyGroup(composer, 710597675);
                 }
             }
-            q4.s_2 fontWeight = q4.s_2.Y;
+            androidx.compose.ui.text.font.FontWeight fontWeight = q4.s_2.Y;
             long fontSize = ChannelFactory.sp(17);
             OnboardingUi.glamText(strStringResource, modifierPadding, y_2.f, fontSize, 0L, fontWeight, null, 0, 3, 0, null, 0L, composer, 1576320, 0, 7600);
             // The effect lambda is rebuilt only when the status instance or either callback
