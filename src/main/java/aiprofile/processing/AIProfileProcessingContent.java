@@ -4,7 +4,7 @@ import app.analytics.events.VideoContent;
 import app.chat.components.AiProfileProcessingScreenKt;
 import app.generation.state.GenerationPostponed;
 import app.generation.state.GenerationState;
-import app.generation.state.GeneratingState;
+import app.generation.state.Generating;
 import app.generation.state.GenerationFailed;
 import app.generation.state.Idle;
 import app.generation.state.Success;
@@ -148,7 +148,7 @@ public final class AIProfileProcessingContent implements Function2 {
             // Box children stack in call order, so the video from videoUri is drawn over both
             // images.
             ChannelFactory.image((Uri) this.videoUri.getValue(), null, null, 0, 0.0f, modifier, composer, 196608, 30);
-            s_2 companion = t_2.Companion;
+            t_2.Companion companion = t_2.Companion;
             Pair[] pairArr = new Pair[2];
             // Colour stops sit at fractions 0.5 and 0.8. Before 0.5 the first colour holds and
             // past 0.8 the second; between them it blends.
@@ -194,15 +194,15 @@ public final class AIProfileProcessingContent implements Function2 {
                 composer.endReplaceGroup();
             } else if (generationState instanceof GenerationFailed) {
                 composer.startReplaceGroup(2036744417);
-                AiProfileProcessingScreenKt.aiGenerationFailed(0, composer, modifierAlign, this.onPostpone);
+                AiProfileProcessingScreenKt.aiGenerationFailed(this.onPostpone, modifierAlign, composer, 0);
                 composer.endReplaceGroup();
             } else if (generationState instanceof UploadingFailed) {
                 composer.startReplaceGroup(2037021185);
-                AiProfileProcessingScreenKt.uploadingFailed(0, composer, modifierAlign, this.onUpload);
+                AiProfileProcessingScreenKt.uploadingFailed(this.onUpload, modifierAlign, composer, 0);
                 composer.endReplaceGroup();
-            } else if (generationState instanceof GeneratingState) {
+            } else if (generationState instanceof Generating) {
                 composer.startReplaceGroup(2037327341);
-                AiProfileProcessingScreenKt.aiProfileTrainedLayout(this.showDate, this.showTime, function0, this.onEditDate, this.onEditTime, ((GeneratingState) generationState).etaDateTime, modifierAlign, composer, 0);
+                AiProfileProcessingScreenKt.aiProfileTrainedLayout(this.showDate, this.showTime, function0, this.onEditDate, this.onEditTime, ((Generating) generationState).getEtaDateTime(), modifierAlign, composer, 0);
                 composer.endReplaceGroup();
             } else if ((generationState instanceof Success) || (generationState instanceof Idle)) {
                 composer.startReplaceGroup(2037924184);
@@ -214,7 +214,7 @@ public final class AIProfileProcessingContent implements Function2 {
                     throw ComposeUtils.endEmptyGroup(composer, 342786137);
                 }
                 composer.startReplaceGroup(2038088298);
-                AiProfileProcessingScreenKt.aiProfilePostponedLayout(function0, this.onCloseAction, ((GenerationPostponed) generationState).etaDateTime, modifierAlign, composer, 0);
+                AiProfileProcessingScreenKt.aiProfilePostponedLayout(function0, this.onCloseAction, ((GenerationPostponed) generationState).getEtaDateTime(), modifierAlign, composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the gradient box. The button and caption that follow are children of the
@@ -239,7 +239,7 @@ public final class AIProfileProcessingContent implements Function2 {
                 boolean isPostponed = generationState instanceof GenerationPostponed;
                 if (isPostponed) {
                     strStringResource = b2_2.h(710603541, app.valbeza.R.string.postponed, 0, composer, composer);
-                } else if ((generationState instanceof GeneratingState) || (generationState instanceof Idle)) {
+                } else if ((generationState instanceof Generating) || (generationState instanceof Idle)) {
                     strStringResource = b2_2.h(710608484, app.valbeza.R.string.processing, 0, composer, composer);
                 } else if ((generationState instanceof UploadingFailed) || (generationState instanceof GenerationFailed) || (generationState instanceof Success)) {
                     composer.startReplaceGroup(554259799);
@@ -249,7 +249,7 @@ public final class AIProfileProcessingContent implements Function2 {
                     throw ComposeUtils.endEmptyGroup(composer, 710597675);
                 }
             }
-            q4.s_2 fontWeight = q4.s_2.Y;
+            androidx.compose.ui.text.font.FontWeight fontWeight = q4.s_2.Y;
             long fontSize = ChannelFactory.sp(17);
             OnboardingUi.glamText(strStringResource, modifierPadding, y_2.f, fontSize, 0L, fontWeight, null, 0, 3, 0, null, 0L, composer, 1576320, 0, 7600);
             // The effect lambda is rebuilt only when the status instance or either callback
