@@ -148,7 +148,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                 val chatSettings = scope.a(ChatSettings::class, null, null) as ChatSettings
                 val chatDao = scope.a(ed.ChatDao::class, null, null) as ed.ChatDao
                 // This is resolved by the implementation class, so UserRepositoryImpl must be
-                // bound under that exact class. This index, MainViewModel (16) and
+                // bound under that exact class. This index, AppStartupViewModel (16) and
                 // CarouselRepository (24) all depend on it.
                 val userRepositoryImpl = scope.a(UserRepositoryImpl::class, null, null) as UserRepositoryImpl
                 val context2 = y_2.b(scope)
@@ -365,7 +365,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                 builder.a(scope.a(b40.b_2::class, null, null) as x_2)
                 l30.e0_2(builder)
             }
-            // MainViewModel
+            // AppStartupViewModel
             16 -> {
                 // All 34 dependencies are resolved before the constructor runs, so a missing
                 // binding fails here rather than inside the view model.
@@ -404,7 +404,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                 val repositoryProvider = scope.a(RepositoryProvider::class, null, null) as RepositoryProvider
                 val commandAgent = scope.a(CommandAgent::class, null, null) as CommandAgent
                 val eventLogger = scope.a(app.analytics.events2.EventLogger::class, null, null) as app.analytics.events2.EventLogger
-                app.deeplink.MainViewModel(
+                app.deeplink.AppStartupViewModel(
                     redeemPromoCodeUseCase,
                     stateHelper,
                     versionChecker,
@@ -612,7 +612,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                     scope2,
                 )
             }
-            // This needs nothing from the scope. MainViewModel (16) looks it up by type.
+            // This needs nothing from the scope. AppStartupViewModel (16) looks it up by type.
             25 -> app.agent.CommandAgent()
             26 -> {
                 val preferences = scope.a(PreferencesRepository::class, null, null) as PreferencesRepository
