@@ -2,7 +2,7 @@
 """The whole-tree report: compiles every file of src/main/java, ignoring build-excludes.txt, and writes each
 file's errors to build/app/target/whole-tree-report.txt without failing. Kotlin goes first (it reads the Java
 sources); javac then checks the Java files against what compiled. Run from the root: python3 build/report.py"""
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 APP = os.path.join(ROOT, "build/app")
@@ -15,6 +15,10 @@ def mvn(*args):
 
 
 def main():
+    mvn("-q", "-o", "compile")  # the build list's classes (the Kotlin stand-ins among them), for javac below
+    shutil.rmtree(os.path.join(APP, "target/report-built"), ignore_errors=True)
+    if os.path.isdir(os.path.join(APP, "target/classes")):
+        shutil.copytree(os.path.join(APP, "target/classes"), os.path.join(APP, "target/report-built"))
     mvn("-q", "-pl", "build/prepare", "generate-sources", "-Dprepare.args=--all")
     log = mvn("-o", "-pl", "build/app", "compile")
     errors = collections.defaultdict(list)
@@ -27,7 +31,7 @@ def main():
         cp = os.path.join(APP, "target/report-classpath.txt")
         mvn("-q", "-o", "-pl", "build/app", "dependency:build-classpath", f"-Dmdep.outputFile={cp}")
         classpath = open(cp).read().strip() + ":" + os.path.join(ROOT, "build/prepare/target/aar-classes.jar")
-        classpath += ":" + os.path.join(APP, "target/classes")  # the Kotlin stand-ins, from the last build
+        classpath += ":" + os.path.join(APP, "target/report-built")
         classpath += ":" + os.path.expanduser(
             "~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar")
         javas = [os.path.join(d, n) for d, _, fs in os.walk(SRC) for n in fs if n.endswith(".java")]
