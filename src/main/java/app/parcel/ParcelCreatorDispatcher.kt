@@ -14,6 +14,7 @@ import app.domain.entities.MagicItem
 import app.domain.entities.MagicItemAuthor
 import app.domain.entities.OutputMediaType
 import app.domain.entities.PhotoReelTemplate
+import app.domain.entities.StyleInputPlaceholder
 import app.domain.entities.TemplateHint
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
@@ -42,6 +43,8 @@ import di.IndexHolder
 import metadata.MetadataRecord
 
 import java.time.LocalDateTime
+
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Shared [Parcelable.Creator] that builds one of several parcelable types, selected by [kind].
@@ -465,7 +468,7 @@ class ParcelCreatorDispatcher(
             parcel.readString(),
             if (parcel.readInt() == 0) null else run {
                 val size = parcel.readInt()
-                ArrayList<AiProfileRegion>(size).apply { repeat(size) { add(AiProfileRegion.CREATOR.createFromParcel(parcel)) } }
+                ArrayList<AiProfileRegion>(size).apply { repeat(size) { add(parcelableCreator<AiProfileRegion>().createFromParcel(parcel)) } }
             },
             run {
                 val size = parcel.readInt()
@@ -474,7 +477,7 @@ class ParcelCreatorDispatcher(
                     // class loader. Null elements are kept as null.
                     repeat(size) { add(parcel.readParcelable<Parcelable>(MagicItem::class.java.classLoader)) }
                 }
-            },
+            } as List<StyleInputPlaceholder>,
             if (parcel.readInt() != 0) TemplateHint.CREATOR.createFromParcel(parcel) else null
         )
         16 -> MagicItemAuthor(

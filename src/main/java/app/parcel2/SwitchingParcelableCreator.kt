@@ -35,6 +35,8 @@ import records.PaymentDetails
 import records.BundleHolder
 
 import java.math.BigDecimal
+
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 import app.analytics.events.StatusEnum
@@ -106,16 +108,15 @@ class SwitchingParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
                 // Every listed property is assigned after construction, so the defaults above, not
                 // the constructor's, apply to omitted fields.
-                return LocationRequest(0).apply {
-                    x = priority
-                    y = interval
-                    X = fastestInterval
-                    Y = maxWaitTime
-                    Z = maxWaitTime2
-                    n0 = numUpdates
-                    o0 = smallestDisplacement
-                    p0 = expirationTime
-                    q0 = internalFastestIntervalSet
+                return LocationRequest().apply {
+                    setPriority(priority)
+                    setInterval(interval)
+                    if (maxWaitTime) setFastestInterval(fastestInterval)
+                    setExpirationTime(maxWaitTime2)
+                    setNumUpdates(numUpdates)
+                    setSmallestDisplacement(smallestDisplacement)
+                    setMaxWaitTime(expirationTime)
+                    setWaitForAccurateLocation(internalFastestIntervalSet)
                 }
             }
             1 -> {
@@ -179,7 +180,7 @@ class SwitchingParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader)
-                return SignInConfiguration(accountName, signInOptions)
+                return SignInConfiguration(accountName!!, signInOptions!!)
             }
             11 -> {
                 val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel)
@@ -265,7 +266,7 @@ class SwitchingParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             15 -> {
                 val name = parcel.readString()
                 // The Vector3 is read inline with no presence flag, so it is never null here.
-                val referencePosition = Vector3.CREATOR.createFromParcel(parcel)
+                val referencePosition = Vector3.CREATOR.createFromParcel(parcel) as Vector3
                 return AiProfileRegion(name!!, referencePosition)
             }
             16 -> {
@@ -299,7 +300,7 @@ class SwitchingParcelableCreator(val kind: Int) : Parcelable.Creator<Any> {
             22 -> {
                 // Each nested object is preceded by an int flag, nonzero meaning present. With
                 // flag 0 none of the object's bytes follow and the value is null.
-                val widthCentimeters = if (parcel.readInt() != 0) PhotoConstraints.CREATOR.createFromParcel(parcel) else null
+                val widthCentimeters = if (parcel.readInt() != 0) parcelableCreator<PhotoConstraints>().createFromParcel(parcel) else null
                 val videoSlide = if (parcel.readInt() != 0) VideoConstraints.CREATOR.createFromParcel(parcel) else null
                 return InputConstraints(widthCentimeters, videoSlide)
             }

@@ -43,6 +43,6 @@ class Badge(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Badge> = ParcelCreatorDispatcher(14)
+        val CREATOR: Parcelable.Creator<Badge> = ParcelCreatorDispatcher(14) as Parcelable.Creator<Badge>
     }
 }

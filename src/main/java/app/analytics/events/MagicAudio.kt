@@ -33,6 +33,6 @@ data class MagicAudio(
 
 	companion object {
 		@JvmField
-		val CREATOR: Parcelable.Creator<MagicAudio> = ParcelCreatorDispatcher(10)
+		val CREATOR: Parcelable.Creator<MagicAudio> = ParcelCreatorDispatcher(10) as Parcelable.Creator<MagicAudio>
 	}
 }

@@ -26,6 +26,6 @@ class NameValuePair(
   companion object {
     // shared creator; 19 selects this type
     @JvmField
-    val CREATOR: Parcelable.Creator<NameValuePair> = SwitchingParcelableCreator(19)
+    val CREATOR: Parcelable.Creator<NameValuePair> = SwitchingParcelableCreator(19) as Parcelable.Creator<NameValuePair>
   }
 }

@@ -25,6 +25,6 @@ data class PaywallProduct(
      * Built once from the raw Double: symbol "$" with 9.99 gives "$9.99", 10.0 gives "$10.0", and
      * null gives "$null".
      */
-    val oldPriceLabel: String = "${price.currencySymbol}$oldPrice"
-    val pricePerWeekLabel: String = "${price.currencySymbol}$pricePerWeek"
+    val oldPriceLabel: String = "${price.getCurrencySymbol()}$oldPrice"
+    val pricePerWeekLabel: String = "${price.getCurrencySymbol()}$pricePerWeek"
 }

@@ -87,6 +87,8 @@ data class Magic(
       ?: Uri.EMPTY
 
     MainMediaType -> originalMediaUrl?.toUri() ?: Uri.EMPTY
+
+    else -> throw NoWhenBranchMatchedException()
   }
 
   /**
@@ -102,6 +104,8 @@ data class Magic(
     MainMediaType -> originalMediaUrl?.toUri()
 
     ReelViewerType -> null
+
+    else -> throw NoWhenBranchMatchedException()
   }
 
   override fun describeContents(): Int = 0

@@ -3,6 +3,7 @@ package app.domain.entities
 import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.events.InputConstraints
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every variant writes the same field sequence to a Parcel. Only the default weight differs:
@@ -63,7 +64,7 @@ sealed interface StyleInputPlaceholder : Parcelable {
                     constraints = if (parcel.readInt() != 0) {
                         // This reads the constraints inline, mirroring the flag-then-body layout
                         // written above.
-                        InputConstraints.CREATOR.createFromParcel(
+                        parcelableCreator<InputConstraints>().createFromParcel(
                             parcel
                         )
                     } else null,
@@ -113,7 +114,7 @@ sealed interface StyleInputPlaceholder : Parcelable {
                     defaultUrl = parcel.readString(),
                     required = parcel.readInt() != 0,
                     constraints = if (parcel.readInt() != 0) {
-                        InputConstraints.CREATOR.createFromParcel(
+                        parcelableCreator<InputConstraints>().createFromParcel(
                             parcel
                         )
                     } else null,
@@ -162,7 +163,7 @@ sealed interface StyleInputPlaceholder : Parcelable {
                     defaultUrl = parcel.readString(),
                     required = parcel.readInt() != 0,
                     constraints = if (parcel.readInt() != 0) {
-                        InputConstraints.CREATOR.createFromParcel(
+                        parcelableCreator<InputConstraints>().createFromParcel(
                             parcel
                         )
                     } else null,

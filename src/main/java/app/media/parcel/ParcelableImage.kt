@@ -30,6 +30,6 @@ class ParcelableImage : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ParcelableImage> = SwitchingParcelableCreator(7)
+        val CREATOR: Parcelable.Creator<ParcelableImage> = SwitchingParcelableCreator(7) as Parcelable.Creator<ParcelableImage>
     }
 }
