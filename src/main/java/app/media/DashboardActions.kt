@@ -1,0 +1,22 @@
+package app.media
+
+/**
+ * A one-off event: a value that the screens read once. The first read takes it; every later read
+ * gets null, so a recomposition or a new collector does not show the same toast or open the same
+ * screen twice.
+ */
+open class DashboardActions<out T>(private val value: T) {
+    private var handled = false
+
+    fun getContentIfNotHandled(): T? {
+        if (handled) return null
+        handled = true
+        return value
+    }
+
+    fun getContent(): T? = getContentIfNotHandled()
+
+    fun takeContent(): T? = getContentIfNotHandled()
+
+    fun consume(): T? = getContentIfNotHandled()
+}
