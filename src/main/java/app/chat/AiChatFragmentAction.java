@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class AiChatFragmentAction implements Function0 {
 
     public final int id;
-    public final AiChatFragment f;
+    public final ChatFragment f;
 
-    public AiChatFragmentAction(AiChatFragment layoutCameraPreview, int id) {
+    public AiChatFragmentAction(ChatFragment layoutCameraPreview, int id) {
         this.id = id;
         this.f = layoutCameraPreview;
     }
@@ -27,14 +27,14 @@ public final class AiChatFragmentAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                AiChatFragment aiChatFragment = this.f;
+                ChatFragment aiChatFragment = this.f;
                 // Returns null when there is no arguments bundle or no "chat_args" entry.
                 // Otherwise the string is parsed as JSON into AiChatArguments.
                 Bundle arguments = aiChatFragment.getArguments();
                 if (arguments != null) {
                     String string2 = arguments.getString("chat_args");
                     if (string2 != null) {
-                        return (AiChatArguments) aiChatFragment.getJsonParser().parse(
+                        return (AiChatArguments) aiChatFragment.getUriJsonCodec().fromJson(
                                 AiChatArguments.class, string2);
                     }
                 }
@@ -50,20 +50,20 @@ public final class AiChatFragmentAction implements Function0 {
                 return menuArguments != null ? menuArguments.getBoolean("showed_as_menu_item") : false;
             case 3:
                 // Ids 3 and 4 both report UserFlow.AI_CHAT as the source screen.
-                AppNavigator appNavigator = (AppNavigator) this.f.getRouter();
+                AppNavigator appNavigator = (AppNavigator) this.f.getNavigator();
 
                 UserFlow screen = UserFlow.AI_CHAT;
                 appNavigator.navigateToPresetStoryboard(screen);
                 return Unit.INSTANCE;
 
             case 4:
-                AppNavigator appNavigator2 = (AppNavigator) this.f.getRouter();
+                AppNavigator appNavigator2 = (AppNavigator) this.f.getNavigator();
                 UserFlow screenSource = UserFlow.AI_CHAT;
                 appNavigator2.navigateToAiProfileTutorial(null, screenSource, false);
                 return Unit.INSTANCE;
 
             default:
-                AppNavigator appNavigator3 = (AppNavigator) this.f.getRouter();
+                AppNavigator appNavigator3 = (AppNavigator) this.f.getNavigator();
                 appNavigator3.navigateToMain();
                 return Unit.INSTANCE;
         }

@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AiChatScreenFragmentContent implements Function2 {
     public final int id;
-    public final AiChatFragment f;
+    public final ChatFragment f;
 
-    public AiChatScreenFragmentContent(AiChatFragment AiChatScreenContent, int lifecycleOwner) {
+    public AiChatScreenFragmentContent(ChatFragment AiChatScreenContent, int lifecycleOwner) {
         this.id = lifecycleOwner;
         this.f = AiChatScreenContent;
     }
@@ -46,7 +46,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                         ComposerKt.traceEventStart(917540634, changedFlags, -1, "app.valbeza.screen.chat.components.AiChatScreenFragment.onViewCreated.<anonymous> (AiChatScreenFragment.kt:233)");
                     }
                     ProvidableCompositionLocal localFragment = MediaUriComposables.LocalFragment;
-                    AiChatFragment fragment = this.f;
+                    ChatFragment fragment = this.f;
                     // The lambda key here is the same value as the trace key in the default
                     // branch.
                     CompositionLocalKt.CompositionLocalProvider(localFragment.provides(fragment), (Function2) ComposableLambdaKt.rememberComposableLambda(-711871526, true, new AiChatScreenFragmentContent(fragment, 1), composer, 54), composer, ProvidedValue.$stable | 48);
@@ -59,7 +59,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
 
                 return Unit.INSTANCE;
             default:
-                final AiChatFragment aiChatFragment = this.f;
+                final ChatFragment aiChatFragment = this.f;
                 p10.l lazy = aiChatFragment.magicViewModel;
                 Composer composer2 = (Composer) pVar;
                 int intValue = (Integer) int_;
@@ -72,8 +72,8 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     AiChatArguments aiChatArguments = (AiChatArguments) aiChatFragment.chatViewModel.getValue();
                     UserFlow value = (UserFlow) aiChatFragment.galleryViewModel.getValue();
                     boolean booleanValue = (Boolean) lazy.getValue();
-                    float bottomInset = DpConverter.bottomInset(aiChatFragment.getHostContext());
-                    ChatRouter destination = aiChatFragment.getRouter();
+                    float bottomInset = DpConverter.bottomInset(aiChatFragment.requireContext());
+                    ChatRouter destination = aiChatFragment.getNavigator();
                     // Each router reference is rebuilt only when getRouter() returns a different
                     // instance. Remember calls must keep this order so the slots line up on every
                     // recomposition.
@@ -87,7 +87,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                         rememberedValue = delegate;
                     }
                     k20.f_2 sendDelegate = (k20.f_2) rememberedValue;
-                    ChatRouter router = aiChatFragment.getRouter();
+                    ChatRouter router = aiChatFragment.getNavigator();
                     boolean routerChanged = composer2.changedInstance(router);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (routerChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -98,7 +98,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                         rememberedValue2 = delegate2;
                     }
                     k20.f_2 onSend = (k20.f_2) rememberedValue2;
-                    ChatRouter destination2 = aiChatFragment.getRouter();
+                    ChatRouter destination2 = aiChatFragment.getNavigator();
                     boolean destination2Changed = composer2.changedInstance(destination2);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (destination2Changed || rememberedValue3 == Composer.Companion.getEmpty()) {
@@ -107,7 +107,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                         rememberedValue3 = delegate3;
                     }
                     Function1 showPaywall = (Function1) rememberedValue3;
-                    ChatRouter actionDispatcher = aiChatFragment.getRouter();
+                    ChatRouter actionDispatcher = aiChatFragment.getNavigator();
                     boolean dispatcherChanged = composer2.changedInstance(actionDispatcher);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (dispatcherChanged || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -118,7 +118,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                         rememberedValue4 = shareReference;
                     }
                     k20.f_2 shareFunction = (k20.f_2) rememberedValue4;
-                    ChatRouter actionDispatcher2 = aiChatFragment.getRouter();
+                    ChatRouter actionDispatcher2 = aiChatFragment.getNavigator();
                     boolean dispatcher2Changed = composer2.changedInstance(actionDispatcher2);
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (dispatcher2Changed || rememberedValue5 == Composer.Companion.getEmpty()) {

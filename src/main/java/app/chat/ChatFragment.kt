@@ -3,19 +3,20 @@ package app.chat
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.currentComposer
 import app.valbeza.R
 import app.navigation.BaseFragment
 
 class ChatFragment : BaseFragment(R.layout.compose_view) {
 	/**
-	 * Each view model is created on first access, which happens inside the composition.
+	 * Each argument (the chat's arguments, the user flow, whether it shows as a menu item) is read
+	 * on first access, which happens inside the composition.
 	 */
-	private val chatViewModel by lazy { getChatViewModel() }
+	@JvmField val chatViewModel = lazy(AiChatFragmentAction(this, 0))
 
-	private val galleryViewModel by lazy { getGalleryViewModel() }
+	@JvmField val galleryViewModel = lazy(AiChatFragmentAction(this, 1))
 
-	private val magicViewModel by lazy { getMagicViewModel() }
+	@JvmField val magicViewModel = lazy(AiChatFragmentAction(this, 2))
 
     override fun onViewCreated(
 		view: View,
@@ -25,14 +26,7 @@ class ChatFragment : BaseFragment(R.layout.compose_view) {
 		val contentView = view.findViewById<ComposeView>(R.id.compose_view)
 
 		// When the layout has no compose_view, findViewById returns null and no content is set.
-		contentView?.setContent {
-			ChatContent(
-				chatViewModel = chatViewModel,
-				galleryViewModel = galleryViewModel,
-				magicViewModel = magicViewModel,
-				navController = findNavController()
-			)
-		}
+		contentView?.setContent { AiChatScreenFragmentContent(this, 0).invoke(currentComposer, 0) }
 	}
 
 	override fun usesLightStatusBar(): Boolean = false

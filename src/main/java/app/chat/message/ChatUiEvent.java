@@ -3,5 +3,5 @@ package app.chat.message;
 /**
  * Marker for chat screen events such as MicClicked and PermissionResult; declares nothing itself.
  */
-public interface ChatUiEvent extends DashboardItemsScreen {
+public interface ChatUiEvent {
 }

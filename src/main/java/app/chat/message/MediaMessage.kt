@@ -9,5 +9,5 @@ import app.domain.entities.MessageContent
 class MediaMessage(
     message: ChatMessage,
     content: MessageContent.MediaContent,
-    val attachments: ArrayList<ChatAttachmentMessage>
+    val attachments: ArrayList<ChatUiSource>
 ) : ChatMessageUpdate(message)

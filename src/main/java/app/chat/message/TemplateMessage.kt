@@ -11,5 +11,5 @@ class TemplateMessage(
     message: ChatMessage,
     content: MessageContent.TemplatesContent,
     val template: GenerationTemplate,
-    val attachments: List<ChatAttachmentMessage>
+    val attachments: List<ChatUiSource>
 ) : ChatMessageUpdate(message)

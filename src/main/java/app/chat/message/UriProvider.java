@@ -6,5 +6,5 @@ import android.net.Uri;
  * A chat UI source that also exposes a Uri alongside getState.
  */
 public interface UriProvider extends ChatUiSource {
-    Uri getUri();
+    Uri getAttachmentUri();
 }
