@@ -11,6 +11,5 @@ data class AiProfile(
     /**
      * Returns previewUri itself, so writes to it show here.
      */
-    override val state: StateFlow<Uri?>
-        get() = previewUri
+    override fun getState(): StateFlow<Uri?> = previewUri
 }

@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 data class Image(
-    override val attachmentUri: Uri,
+    private val attachmentUri: Uri,
     val previewUri: MutableStateFlow<Uri?>
 ) : UriProvider {
+    override fun getAttachmentUri() = attachmentUri
+
     /**
      * Returns previewUri itself, so writes to it show here.
      */
-    override val state: StateFlow<Uri?>
-        get() = previewUri
+    override fun getState(): StateFlow<Uri?> = previewUri
 }

@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Unlike Image, the preview flow is read-only from here.
  */
-data class Video(override val attachmentUri: Uri,
+data class Video(private val attachmentUri: Uri,
                  val previewUri: StateFlow<Uri?>
 ) : UriProvider {
-    override val state: StateFlow<Uri?>
-        get() = previewUri
+    override fun getAttachmentUri() = attachmentUri
+
+    override fun getState(): StateFlow<Uri?> = previewUri
 }
