@@ -19,4 +19,6 @@ open class DashboardActions<out T>(private val value: T) {
     fun takeContent(): T? = getContentIfNotHandled()
 
     fun consume(): T? = getContentIfNotHandled()
+
+    fun getData(): T? = getContentIfNotHandled()
 }
