@@ -2,7 +2,7 @@ package app.chat;
 
 import app.domain.entities.Status;
 
-import phase.UiPhase;
+import app.viewer.MessageTextParams;
 
 /**
  * Maps each Status ordinal to a case number from 1 to 6. An ordinal with no assignment keeps 0,
@@ -42,18 +42,18 @@ public abstract class StatusSwitchMaps {
         }
         $SwitchMap$app$domain$entities$Status = mapping;
         // This second table is built but never stored.
-        final int[] phaseMapping = new int[UiPhase.values().length];
+        final int[] phaseMapping = new int[MessageTextParams.values().length];
         try {
             phaseMapping[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            UiPhase phase = UiPhase.INITIAL;
+            MessageTextParams phase = MessageTextParams.INITIAL;
             phaseMapping[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            UiPhase phase = UiPhase.INITIAL;
+            MessageTextParams phase = MessageTextParams.INITIAL;
             phaseMapping[2] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -2,7 +2,7 @@ package app.chat.components
 
 import app.analytics.events.ReportReason
 import app.report.sheet.DismissReason
-import app.util.IllegalStateError
+import p10.IllegalStateError
 
 /**
  * Maps by declaration order, so reordering DismissReason silently changes the reported reason. Any
