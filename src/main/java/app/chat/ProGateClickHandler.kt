@@ -14,7 +14,7 @@ internal fun ProGateClickHandler(
     onShowPaywallRequested: () -> Unit,
     onItemSelected: (ChatGenerationModel) -> Unit,
 ): (ChatGenerationModel) -> Unit = { option ->
-    if (!state.isPremiumUser && option.isPro()) {
+    if (!state.isProUser && option.isPro) {
         // A non-premium user tapping a pro option sees the paywall, and the option is not
         // selected.
         onShowPaywallRequested()
@@ -33,7 +33,7 @@ internal fun ProGateClickHandler(
     onShowPaywallRequested: () -> Unit,
     onItemSelected: (ChatGenerationMode) -> Unit,
 ): (ChatGenerationMode) -> Unit = { option ->
-    if (!state.isPremiumUser && option.isPro()) {
+    if (!state.isProUser && option.isPro) {
         onShowPaywallRequested()
     } else {
         onItemSelected(option)
