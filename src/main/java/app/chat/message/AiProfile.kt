@@ -11,5 +11,6 @@ data class AiProfile(
     /**
      * Returns previewUri itself, so writes to it show here.
      */
-    override fun getState(): StateFlow<Uri?> = previewUri
+    override val state: StateFlow<Uri?>
+        get() = previewUri
 }

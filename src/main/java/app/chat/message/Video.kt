@@ -6,10 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Unlike Image, the preview flow is read-only from here.
  */
-data class Video(private val attachmentUri: Uri,
+data class Video(override val attachmentUri: Uri,
                  val previewUri: StateFlow<Uri?>
 ) : UriProvider {
-    override fun getAttachmentUri() = attachmentUri
-
-    override fun getState(): StateFlow<Uri?> = previewUri
+    override val state: StateFlow<Uri?>
+        get() = previewUri
 }
