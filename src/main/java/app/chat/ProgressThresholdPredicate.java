@@ -1,6 +1,7 @@
 package app.chat;
 
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +14,11 @@ public final class ProgressThresholdPredicate implements Function1 {
     public final int kind;
     public final MutableFloatState state;
 
-    private final Boolean invoke$lambda$0(h3.PointerOffset offset) {
+    private final Boolean invoke$lambda$0(Offset offset) {
         return Boolean.valueOf(this.state.getFloatValue() > 1.0f);
     }
 
-    private final Unit invoke$lambda$1(h3.PointerOffset offset) {
+    private final Unit invoke$lambda$1(Offset offset) {
         this.state.setFloatValue(0.0f);
         return Unit.INSTANCE;
     }
@@ -25,9 +26,9 @@ public final class ProgressThresholdPredicate implements Function1 {
     @Override
     public final Object invoke(Object offset) {
         if (this.kind != 0) {
-            return Boolean.valueOf(invoke$lambda$0((h3.PointerOffset) offset));
+            return Boolean.valueOf(invoke$lambda$0((Offset) offset));
         }
-        return invoke$lambda$1((h3.PointerOffset) offset);
+        return invoke$lambda$1((Offset) offset);
     }
 
     public ProgressThresholdPredicate(MutableFloatState mutableFloatState, int kind) {
