@@ -1,0 +1,37 @@
+package app.identity
+
+import androidx.annotation.StringRes
+import app.valbeza.R
+
+/** A demographic the user picks for a profile (gender, ethnicity or age), shown under its title. */
+sealed interface DemographicType {
+    @get:StringRes
+    val title: Int
+}
+
+enum class Gender(override val title: Int) : DemographicType {
+    AUTO(R.string.identity_auto),
+    MALE(R.string.identity_male),
+    FEMALE(R.string.identity_female),
+    OTHER(R.string.identity_other),
+}
+
+/** The ethnicity choice. */
+enum class ActionBarSpec(override val title: Int) : DemographicType {
+    AUTO(R.string.identity_auto),
+    BLACK(R.string.identity_black),
+    WHITE(R.string.identity_white),
+    ASIAN(R.string.identity_asian),
+    LATIN(R.string.identity_latin),
+}
+
+enum class AgeGroup(override val title: Int) : DemographicType {
+    AUTO(R.string.identity_auto),
+    ADULT(R.string.identity_adult),
+    KID(R.string.identity_kid),
+}
+
+/** The same choices under the names the identity dialog and the settings mapper use. */
+typealias GenderParameter = Gender
+typealias EthnicityParameter = ActionBarSpec
+typealias AgeParameter = AgeGroup
