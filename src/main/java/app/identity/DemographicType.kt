@@ -9,10 +9,11 @@ sealed interface DemographicType {
     val title: Int
 }
 
+/** MALE is third: the profile banner picks its male picture by ordinal 2. */
 enum class Gender(override val title: Int) : DemographicType {
     AUTO(R.string.identity_auto),
-    MALE(R.string.identity_male),
     FEMALE(R.string.identity_female),
+    MALE(R.string.identity_male),
     OTHER(R.string.identity_other),
 }
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dashboard.state.AiProfileStatus
+import app.analytics.events.AiProfileStatus
 import app.dashboard.state.VisibleAiProfileStatus
 import app.valbeza.R
 import app.view.util.durationBetween
