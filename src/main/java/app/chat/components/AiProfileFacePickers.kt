@@ -1,3 +1,5 @@
+@file:JvmName("AiProfileFacePickers")
+
 package app.chat.components
 
 import android.net.Uri

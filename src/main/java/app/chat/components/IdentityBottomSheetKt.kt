@@ -1,3 +1,5 @@
+@file:JvmName("IdentityBottomSheetKt")
+
 package app.chat.components
 
 import androidx.compose.foundation.border

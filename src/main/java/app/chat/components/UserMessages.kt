@@ -1,3 +1,5 @@
+@file:JvmName("UserMessages")
+
 package app.chat.components
 
 import androidx.compose.foundation.Image

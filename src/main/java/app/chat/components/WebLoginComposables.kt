@@ -1,3 +1,5 @@
+@file:JvmName("WebLoginComposables")
+
 package app.chat.components
 
 import androidx.compose.foundation.clickable
