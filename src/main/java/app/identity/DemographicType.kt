@@ -3,13 +3,16 @@ package app.identity
 import androidx.annotation.StringRes
 import app.valbeza.R
 
-/** A demographic the user picks for a profile (gender, ethnicity or age), shown under its title. */
+/** A demographic setting the user picks for generation: gender, ethnicity or age group, shown under its title. */
 sealed interface DemographicType {
     @get:StringRes
     val title: Int
 }
 
-/** MALE is third: the profile banner picks its male picture by ordinal 2. */
+/**
+ * Gender of the person in the photos; AUTO lets the generation decide. MALE is third: the profile banner picks its
+ * male picture by ordinal 2.
+ */
 enum class Gender(override val title: Int) : DemographicType {
     AUTO(R.string.identity_auto),
     FEMALE(R.string.identity_female),
