@@ -11,7 +11,7 @@ data object ChainCommand : NamedStep {
     override fun execute(args: TypedWrapper) = parse(args)
 
     private fun parse(args: TypedWrapper): ChainArgs {
-        val json = JSONArray(args.requireParam("steps"))
+        val json = JSONArray(args.requireParameter("steps"))
         // A missing or malformed steps value fails in JSONArray, and an empty array is rejected.
         if (json.length() <= 0) throw IllegalArgumentException("Chain steps must not be empty")
 
@@ -32,7 +32,7 @@ data object ChainCommand : NamedStep {
         }.immutable()
         return ChainArgs(
             steps = steps,
-            continueOnError = args.getValue("continueOnError")?.toBoolean() ?: false
+            continueOnError = args.queryParameter("continueOnError")?.toBoolean() ?: false
         )
     }
 

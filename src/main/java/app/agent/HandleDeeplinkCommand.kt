@@ -9,6 +9,6 @@ data object HandleDeeplinkCommand : NamedStep {
      * The deeplink is required, and Uri.parse does not validate its format.
      */
     override fun execute(args: TypedWrapper) =
-        HandleDeeplinkArgs(deeplink = Uri.parse(args.requireParam("deeplink")))
+        HandleDeeplinkArgs(deeplink = Uri.parse(args.requireParameter("deeplink")))
     override fun toString() = "HandleDeeplink"
 }

@@ -6,6 +6,6 @@ import app.support.TypedWrapper
 data object PushOpenCommand : NamedStep {
     override val name = "push-open"
     override fun execute(args: TypedWrapper) =
-        PushOpenResult(args.getValue("deeplink")?.let(Uri::parse))
+        PushOpenResult(args.queryParameter("deeplink")?.let(Uri::parse))
     override fun toString() = "PushOpen"
 }

@@ -7,7 +7,7 @@ data object SetDebugOverrideCommand : NamedStep {
     override val name = "set-debug-override"
 
     override fun execute(args: TypedWrapper): DebugOverrideArgs {
-        val flagName = args.requireParam("flag")
+        val flagName = args.requireParameter("flag")
         // Matches the flag key first, then the enum name ignoring case, and throws for unknown
         // names.
         val flag = FeatureFlag.entries.firstOrNull { featureFlag ->
@@ -18,7 +18,7 @@ data object SetDebugOverrideCommand : NamedStep {
 
         return DebugOverrideArgs(
             flag = flag,
-            enabled = args.requireParam("enabled").toBoolean(),
+            enabled = args.requireParameter("enabled").toBoolean(),
         )
     }
 

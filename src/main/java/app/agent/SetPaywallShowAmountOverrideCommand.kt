@@ -5,6 +5,6 @@ import app.support.TypedWrapper
 data object SetPaywallShowAmountOverrideCommand : NamedStep {
     override val name = "set-paywall-show-amount-override"
     override fun execute(args: TypedWrapper) =
-        AmountArgs(amount = args.requireParam("amount").toInt())
+        AmountArgs(args.requireParameter("amount").toInt())
     override fun toString() = "SetPaywallShowAmountOverride"
 }

@@ -7,7 +7,7 @@ import app.support.TypedWrapper
 data object SetSubscriptionOverrideCommand : NamedStep {
     override val name = "set-subscription-override"
     override fun execute(args: TypedWrapper): SubscriptionOverrideArgs {
-        val value = args.requireParam("value")
+        val value = args.requireParameter("value")
         return SubscriptionOverrideArgs(
             parseSubscriptionStatus(value) ?: error("Unknown subscription override: $value")
         )

@@ -2,7 +2,9 @@ package app.realtime
 
 import android.content.Context
 import android.util.Log
-import components.appBuild
+import app.chat.components.appBuild
+import app.valbeza.serverUrl
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,14 +31,14 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class RealtimeTranscriber(
+class RealtimeTranscriber(
     private val context: Context,
     private val httpClient: OkHttpClient,
-    internal val emit: (String) -> Unit,
+    internal val emit: (TranscriptEvent) -> Unit,
     private val fail: (Throwable) -> Unit
 ) {
-    private val closed = AtomicBoolean(false)
-    private val scope = h0_2.a()
+    val closed = AtomicBoolean(false)
+    val scope = h0_2.a()
     /**
      * Filled from WebRTC observer callbacks on other threads; hold the list's lock while
      * iterating.
@@ -55,8 +57,8 @@ internal class RealtimeTranscriber(
     private var peerConnectionFactory : PeerConnectionFactory? = null
     private var audioSource : AudioSource? = null
     private var audioTrack : AudioTrack? = null
-    private var peerConnection : PeerConnection? = null
-    private var dataChannel : DataChannel? = null
+    var peerConnection : PeerConnection? = null
+    var dataChannel : DataChannel? = null
 
     private val audioRecordErrorCallback : RecordErrorForwarder = RecordErrorForwarder(this)
 
@@ -65,6 +67,10 @@ internal class RealtimeTranscriber(
     private val dataChannelObserver : DataChannelObserver = DataChannelObserver(this)
 
     private val peerConnectionObserver : PeerConnectionObserver = PeerConnectionObserver(this)
+
+    fun onEmit(event: TranscriptEvent) = emit(event)
+
+    fun onFail(error: Throwable) = fail(error)
 
     fun reportMicrophoneError(stage : String, errorMessage : String) {
         // Once closed, no failure is reported, including errors raised while the audio module is
@@ -79,7 +85,7 @@ internal class RealtimeTranscriber(
         // concurrently.
         synchronized(localIceCandidates) {
             return localIceCandidates
-                .map { LoggableIceCandidate(it.sdpMid, it.serverUrl) }
+                .map { IceCandidateLike(it.sdpMid, it.serverUrl) }
                 .any { it.sdpMid == "0" && it.serverUrl.isNotBlank() }
         }
     }
@@ -176,7 +182,7 @@ internal class RealtimeTranscriber(
         val requestBuilder = Request.Builder()
 
         requestBuilder.url(
-            "https://api.service.example/".trimEnd('/') + "/chat/realtime/transcriptions"
+            serverUrl("https://api.service.example/").trimEnd('/') + "/chat/realtime/transcriptions"
         )
 
         requestBuilder.method(
@@ -206,7 +212,7 @@ internal class RealtimeTranscriber(
             ) {
                 // execute blocks the IO thread and is not stopped by coroutine cancellation alone;
                 // close cancelling pendingCall is what ends it early.
-                call.execute().use { it.body.string() }
+                call.execute().use { it.body!!.string() }
             }
 
             // Cleared on both success and failure so a later close never cancels a finished call.
@@ -324,7 +330,7 @@ internal class RealtimeTranscriber(
     private suspend fun createOffer(connection : PeerConnection): SessionDescription {
         return suspendCancellableCoroutine { continuation ->
             connection.createOffer(
-                ContinuationObserver(continuation, 0),
+                ContinuationObserver(continuation as CancellableContinuation<Any>, 0),
                 MediaConstraints()
             )
         }
@@ -336,7 +342,7 @@ internal class RealtimeTranscriber(
         local : Boolean
     ) {
         suspendCancellableCoroutine<Unit> { continuation ->
-            val observer = ContinuationObserver(continuation, 1)
+            val observer = ContinuationObserver(continuation as CancellableContinuation<Any>, 1)
 
             if (local) {
                 connection.setLocalDescription(
@@ -456,29 +462,54 @@ internal class RealtimeTranscriber(
         }
     }
 
-    fun logEvent(
-        message : String,
-        throwable : Throwable? = null
-    ) {
-        // Throws when appBuild is unset, whatever the build. Output is logged only for DEBUG and
-        // BETA builds.
-        if (
-            (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == BuildType.DEBUG ||
-            (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == BuildType.BETA
+    companion object {
+        fun logEvent(
+            message : String,
+            throwable : Throwable? = null
         ) {
-            if (throwable == null) {
-                Log.d("RealtimeAudio", message)
-            } else {
-                Log.e(
-                    "RealtimeAudio",
-                    message,
-                    throwable
-                )
+            // Throws when appBuild is unset, whatever the build. Output is logged only for DEBUG and
+            // BETA builds.
+            if (
+                (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == BuildType.DEBUG ||
+                (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == BuildType.BETA
+            ) {
+                if (throwable == null) {
+                    Log.d("RealtimeAudio", message)
+                } else {
+                    Log.e(
+                        "RealtimeAudio",
+                        message,
+                        throwable
+                    )
+                }
             }
         }
+
+        private val SDP_MEDIA_TYPE = "application/sdp".toMediaType()
+    }
+}
+
+// The session's members as the WebRTC observers of this package call them.
+
+internal fun logEvent(message: String, throwable: Throwable? = null) =
+    RealtimeTranscriber.logEvent(message, throwable)
+
+internal fun hasAudioCandidate(session: RealtimeTranscriber) = session.hasAudioCandidate()
+
+internal fun reportMicrophoneError(session: RealtimeTranscriber, stage: String, errorMessage: String) =
+    session.reportMicrophoneError(stage, errorMessage)
+
+/**
+ * Logs when WebRTC starts and stops recording from the microphone.
+ */
+class AudioRecordStateForwarder(
+    private val session: RealtimeTranscriber,
+) : JavaAudioDeviceModule.AudioRecordStateCallback {
+    override fun onWebRtcAudioRecordStart() {
+        logEvent("Microphone recording started")
     }
 
-    companion object {
-        private val SDP_MEDIA_TYPE = "application/sdp".toMediaType()
+    override fun onWebRtcAudioRecordStop() {
+        logEvent("Microphone recording stopped")
     }
 }
