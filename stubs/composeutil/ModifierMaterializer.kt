@@ -1,0 +1,10 @@
+// Stands in for Compose's materialize under the made-up name composeutil.ModifierMaterializer.
+package composeutil
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
+}
