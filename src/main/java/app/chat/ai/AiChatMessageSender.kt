@@ -75,9 +75,9 @@ class AiChatMessageSender(
             OutgoingMessage(
                 type = MessageType.AI_PROFILE,
                 content = OutgoingContent.AiProfileOutgoingContent(
-                    id = profile.personId,
-                    type = profile.name,
-                    previewUrl = profile.avatarUrl
+                    personId = profile.personId,
+                    profileName = profile.name,
+                    avatarUrl = profile.avatarUrl
                 )
             )
         }
@@ -124,8 +124,8 @@ class AiChatMessageSender(
             OutgoingMessage(
                 type = MessageType.GENERATION_MODE,
                 content = OutgoingContent.GenerationModeOutgoingContent(
-                    id = it.id,
-                    options = modelMap + additionalOptions
+                    mode = it.id,
+                    modifiers = modelMap + additionalOptions
                 )
             )
         }
@@ -209,7 +209,7 @@ class AiChatMessageSender(
                                 personId = personId,
                                 template = template,
                                 action = null,
-                                urls = content.urls,
+                                mediaUrls = content.urls,
                                 withMedia = withMedia
                             )
                             logSendAiChatMessageInteractor.analytics.trackEvent(event)
