@@ -10,7 +10,7 @@ data object ChainCommand : NamedStep {
     override val name = "chain"
     override fun execute(args: TypedWrapper) = parse(args)
 
-    private fun parse(args: TypedWrapper): ChainArgs {
+    fun parse(args: TypedWrapper): ChainArgs {
         val json = JSONArray(args.requireParameter("steps"))
         // A missing or malformed steps value fails in JSONArray, and an empty array is rejected.
         if (json.length() <= 0) throw IllegalArgumentException("Chain steps must not be empty")

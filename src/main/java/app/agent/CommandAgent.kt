@@ -15,7 +15,7 @@ class CommandAgent {
     suspend fun handleUri(uri: Uri): Boolean {
         if (uri.scheme != SCHEME || uri.host != HOST) return false
         val segments = uri.pathSegments
-        val commandName = g0_2.N(segments) ?: run {
+        val commandName = g0_2.N(segments) as String? ?: run {
             val response = ApiResponse(ba_2.a { put("error", "Command path is required") }, false)
             log("unknown", response)
             return true
