@@ -64,24 +64,24 @@ class ChatMessageReporter(
                 if (content.status == Status.LIMIT_REACHED) {
                     analytics.trackEvent(
                         LimitReached(
-                            conversationId = message.serverId,
+                            messageId = message.serverId,
                             resetAt = (message.content as MessageContent.ProcessingContent).resetAt,
-                            userCredits = coinsState.value
+                            balance = coinsState.value
                         )
                     )
                 }
                 // A missing templateId falls back to "community_ai_chat", the same default used
-                // for template_type below.
+                // for the generation attempt below.
                 if (content.status == Status.IN_PROGRESS) {
                     analytics.trackEvent(
                         ChatMediaUploadingStartedEvent(
-                            template_id = content.templateId ?: "community_ai_chat",
-                            user_credits = coinsState.value,
-                            ai_profile_id = content.personId,
+                            templateId = content.templateId ?: "community_ai_chat",
+                            balance = coinsState.value,
+                            personId = content.personId,
                             price = content.price,
                             modifiers = content.modifiers,
                             prompt = content.prompt,
-                            generation_api = content.generationApi
+                            generationMode = content.generationApi
                         )
                     )
                 }
@@ -90,13 +90,13 @@ class ChatMessageReporter(
                 request?.let {
                     analytics.trackEvent(
                         TryStartChatGenerationEvent(
-                            template_type = it.template?.id ?: "community_ai_chat",
-                            user_credits = coinsState.value,
-                            person_type = it.aiProfile?.personId,
-                            generation_mode = it.generationMode?.id,
+                            templateId = it.template?.id ?: "community_ai_chat",
+                            balance = coinsState.value,
+                            personId = it.aiProfile?.personId,
+                            generationMode = it.mode?.id,
                             action = it.action,
-                            model = it.model?.id,
-                            user_flow = it.userFlow
+                            generationModel = it.model?.id,
+                            prompt = it.text
                         )
                     )
                 }
@@ -109,15 +109,15 @@ class ChatMessageReporter(
 
             is MessageContent.TemplatesContent ->
                 analytics.trackEvent(
-                    AiChatTemplatesReceiveMessage(message.serverId, content.templates)
+                    AiChatTemplatesReceiveMessage(message.serverId, content.templates.map { it.id })
                 )
 
             is MessageContent.SuggestionsContent ->
                 analytics.trackEvent(
                     AiChatSuggestionReceiveMessage(
                         message.serverId,
-                        content.suggestions,
-                        content.actions,
+                        content.suggestions.map { it.id },
+                        content.actions.map { it.id },
                         content.caption
                     )
                 )
