@@ -31,7 +31,7 @@ class AiChatMessageSender(
     private val cacheManager: MediaFileStore,
     private val analyticsRepository: AnalyticsRepository,
     private val uploadRepository: ItemsRepository,
-    private val logSendAiChatMessageInteractor: LogSendAiChatMessageInteractor,
+    private val logSendAiChatMessageInteractor: AnalyticsInteractor,
     private val logReceivedAiChatMessageInteractor: ChatMessageReporter,
     private val chatRepository: ChatRepository
 ) {
