@@ -8,6 +8,6 @@ object AdditionalResultsCheck {
         // qualify.
         return magic.additionalResults?.size.let { count ->
             (count ?: 0) > 2
-        } && magic.isReel.not()
+        } && magic.isReel().not()
     }
 }

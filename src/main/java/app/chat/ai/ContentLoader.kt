@@ -21,7 +21,7 @@ class ContentLoader(
         runCatching {
             cacheManager.cacheImage(Uri.parse(url)).onFailure {
                 analyticsRepository.logError(message = "Content loader failed", throwable = it)
-            }.getOrNull()
+            }.getOrNull()?.let { Uri.fromFile(it) }
         }
     }
 }

@@ -14,6 +14,6 @@ class DailyRewardAvailabilityFilter {
     operator fun invoke(premiumFeature: Boolean, accountStatus: AccountStatus, freeRewards: Outcome): Boolean =
         premiumFeature
                 && accountStatus == AccountStatus.ACTIVE
-                && freeRewards is Success<*>
-                && (freeRewards.value as Iterable<DailyReward>).any { it.status == DailyRewardStatus.AVAILABLE }
+                && freeRewards is Success
+                && (freeRewards.data as Iterable<DailyReward>).any { it.status == DailyRewardStatus.AVAILABLE }
 }
