@@ -27,7 +27,7 @@ class SubscriptionRequirementChecker(
     suspend fun isEventAllowed(event: String): Boolean {
         // With the flag on, only a non-NONE account status after refreshing allows the event;
         // purchaseStatus is not consulted on this path.
-        return if (experimentsFlag.value) {
+        return if (experimentsFlag.value == true) {
             paymentsRepository.refreshSubscription()
             paymentsRepository.paywallState.value != AccountStatus.NONE
         } else {
@@ -38,8 +38,8 @@ class SubscriptionRequirementChecker(
                 // An event already in today's list is always allowed. A new one is allowed while
                 // fewer than freeDailySaves entries exist; with 3 free saves and 2 used, a third
                 // passes.
-                limits.value.contains(event) -> true
-                limits.value.size < l.freeDailySaves -> true
+                limits.value?.contains(event) == true -> true
+                (limits.value?.size ?: 0) < l.freeDailySaves -> true
                 else -> {
                     // Refreshing first so paywallState is read after the update.
                     paymentsRepository.refreshSubscription()
