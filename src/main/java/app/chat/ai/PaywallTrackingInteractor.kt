@@ -23,9 +23,9 @@ class PaywallTrackingInteractor(
         val trigger = paywallSourceOf(eventSource)
         analytics.trackEvent(
             ShowPaywallEvent(
-                message_id = trigger,
-                paywall = paywall,
-                user_credits = intMessageId
+                paywallSource = trigger,
+                paywallState = paywall,
+                balance = intMessageId
             )
         )
         (paymentsRepository.paywallRepository as PaywallProductRepository).recordAttempt(eventSource, userFlow)
