@@ -44,7 +44,7 @@ class EmailChangeHandler(
             analyticsRepository.trackEvent(
                 AuthorizationSuccess(
                     email = account.displayName,
-                    accountType = account.accountType,
+                    type = account.accountType,
                     authFlow = authFlow,
                 )
             )
@@ -52,8 +52,8 @@ class EmailChangeHandler(
             analyticsRepository.trackEvent(
                 AuthorizationFailure(
                     email = account.displayName,
-                    accountType = account.accountType,
-                    message = it.message.toString(),
+                    type = account.accountType,
+                    reason = it.message.toString(),
                     authFlow = authFlow,
                 )
             )
@@ -64,7 +64,7 @@ class EmailChangeHandler(
             analyticsRepository.trackEvent(
                 WebLoginFailure(
                     email = account.displayName,
-                    message = it.message.toString(),
+                    reason = it.message.toString(),
                     authFlow = authFlow,
                 )
             )
@@ -96,20 +96,22 @@ class EmailChangeHandler(
                 ContinuationObserver(continuation, 4),
             )
         }
-        // Copies the account with active = true. Because this when is an expression, it must cover
-        // every BaseAccount subtype.
+        // Copies the account marked active (isStripe = true). Any BaseAccount other than these two
+        // fails here, as an unmatched when does.
         val updatedAccount = when (account) {
             is Email -> Email(
-                displayName = account.displayName,
-                id = account.id,
-                active = true,
+                email = account.displayName,
+                userId = account.id,
+                isStripe = true,
             )
 
             is GoogleAccount -> GoogleAccount(
-                displayName = account.displayName,
-                id = account.id,
-                active = true,
+                email = account.displayName,
+                userId = account.id,
+                isStripe = true,
             )
+
+            else -> throw NoWhenBranchMatchedException()
         }
         authorizationRepository.storeAccount(updatedAccount)
         analyticsRepository.trackEvent(
