@@ -49,7 +49,7 @@ class PurchaseHandler(
                 else -> PurchaseOrigin.FROM_YEAR
             }
             // Only the subscription path catches failures. They are logged, then reported through
-            // onError with isBillingError false.
+            // onError as not retryable.
             runSuspendCatching {
                 paymentsRepository.purchases.makeSubscriptionPurchase(
                     activity = activity,
@@ -64,9 +64,9 @@ class PurchaseHandler(
                 analyticsRepository.logError(message = null, throwable = error)
                 onError(
                     ErrorResult2(
-                        text = "Crash during purchase - ${error.message}",
-                        payload = error.message.orEmpty(),
-                        isBillingError = false,
+                        errorName = "Crash during purchase - ${error.message}",
+                        message = error.message.orEmpty(),
+                        isRetryable = false,
                     )
                 )
             }
