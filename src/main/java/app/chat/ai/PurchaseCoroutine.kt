@@ -2,7 +2,7 @@ package app.chat.ai
 
 import android.app.Activity
 import app.account.BillingPurchaser
-import app.analytics.events.BillingFlowType
+import app.analytics.events.UpdateMode
 import app.analytics.events.PaywallProduct
 import app.analytics.events.PaywallTrigger
 import app.domain.entities.Product
@@ -13,7 +13,7 @@ internal class PurchaseCoroutine(
     private val purchaseRequest: PaywallProduct,
     private val purchaseOptions: PaywallTrigger?,
     private val product: Product?,
-    private val billingFlow: BillingFlowType,
+    private val billingFlow: UpdateMode,
     private val callback: (Any?) -> Unit,
 ) {
     /**

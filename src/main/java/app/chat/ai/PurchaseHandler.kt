@@ -11,7 +11,7 @@ import app.interop.CallHelpers
 import media.runSuspendCatching
 
 class PurchaseHandler(
-    private val paymentsRepository: PaywallController,
+    val paymentsRepository: PaywallController,
     private val coinsRepository: CallHelpers,
     private val analyticsRepository: AnalyticsRepository,
 ) {
