@@ -5,7 +5,7 @@ import app.account.EnvironmentPreferencesRepositoryImpl
 import app.domain.repositories.AnalyticsRepository
 import app.interop.CoinsRepository
 import app.analytics.events.RestoreResult
-import app.util.suspendRunCatching
+import media.Coroutines.suspendRunCatching
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 

@@ -19,7 +19,7 @@ class MagicItemAvailabilityChecker(
         // A paid item is refused only when the account status is NONE and no purchase is recorded;
         // a null purchase status counts as none. Otherwise the coin check decides, for free and
         // paid items alike.
-        if (!magicItem.isFree()) {
+        if (!magicItem.isFree) {
             if (paymentsRepository.paywallState.value == AccountStatus.NONE &&
                 paymentsRepository.purchaseStatus.value != true
             ) {
