@@ -21,7 +21,7 @@ class RedeemPromoCodeUseCase(
             else -> {
                 // Needs CoinsRepositoryImpl; a failed cast is caught below and shows the generic
                 // failure text.
-                val info = (coinsRepository as CoinsRepositoryImpl).redeemPromoCode(code)
+                val info = (coinsRepository as CoinsRepositoryImpl).redeemPromoCode(code).getOrThrow()
                 // Only a result that is neither successful nor applied counts as already redeemed;
                 // either flag alone reports success.
                 if (!info.success && !info.applied) {
