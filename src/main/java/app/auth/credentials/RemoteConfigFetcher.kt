@@ -20,25 +20,25 @@ internal class RemoteConfigFetcher(
         // getOrThrow rethrows a failed fetch, so on failure nothing is emitted for this key.
         0 -> collector.emit(store.firebaseConfig.fetchJsonMap("android_experiments").getOrThrow())
         1 -> {
-            val fetchJsonMap = store.firebaseConfig.fetchJsonMap("custom_environments").getOrThrow()
+            val fetchJsonMap = store.firebaseConfig.fetchJsonMap("custom_environments").getOrThrow() as Map<String, String>
             // mapValues keeps the remote keys and parses each value on its own. An empty map is
             // still emitted, as an empty map.
             val destination = fetchJsonMap.mapValues { (_, json) ->
-                store.gson.fromJson(CustomEnvironmentItem::class.java, json)
+                store.gson.fromJson(json, CustomEnvironmentItem::class.java)
             }
             collector.emit(destination)
         }
         2 -> {
-            val fetchJsonMap = store.firebaseConfig.fetchJsonMap("custom_paywall_triggers").getOrThrow()
+            val fetchJsonMap = store.firebaseConfig.fetchJsonMap("custom_paywall_triggers").getOrThrow() as Map<String, String>
             val destination = fetchJsonMap.mapValues { (_, json) ->
-                store.gson.fromJson(Map::class.java, json) as Map<String, String>
+                store.gson.fromJson(json, Map::class.java) as Map<String, String>
             }
             collector.emit(destination)
         }
         3 -> {
             val firebaseConfig = store.firebaseConfig
             // The array is turned into a List before it is emitted.
-            collector.emit((firebaseConfig.fetchConfigValue("enabled_experiments", Array<String>::class).getOrThrow().toList()))
+            collector.emit((firebaseConfig.fetchConfigValue("enabled_experiments", Array<String>::class).getOrThrow() as Array<String>).toList())
         }
         4 -> {
             val firebaseConfig = store.firebaseConfig

@@ -15,31 +15,31 @@ internal class RemoteConfigRecovery(private val store: RemoteConfigRepository, p
     public suspend fun handleError(pendingError: Throwable) {
         when (this.caseIndex) {
             0 -> {
-                RemoteConfigRepository.reportError(store, "android_experiments", pendingError)
+                store.reportError("android_experiments", pendingError)
                 return
             }
             2 -> {
-                RemoteConfigRepository.reportError(store, "custom_environments", pendingError)
+                store.reportError("custom_environments", pendingError)
                 return
             }
             4 -> {
-                RemoteConfigRepository.reportError(store, "custom_paywall_triggers", pendingError)
+                store.reportError("custom_paywall_triggers", pendingError)
                 return
             }
             6 -> {
-                RemoteConfigRepository.reportError(store, "glam_dashboard", pendingError)
+                store.reportError("glam_dashboard", pendingError)
                 return
             }
             8 -> {
-                RemoteConfigRepository.reportError(store, "enabled_experiments", pendingError)
+                store.reportError("enabled_experiments", pendingError)
                 return
             }
             10 -> {
-                RemoteConfigRepository.reportError(store, "magic_video", pendingError)
+                store.reportError("magic_video", pendingError)
                 return
             }
             else -> {
-                RemoteConfigRepository.reportError(store, "paywall_triggers", pendingError)
+                store.reportError("paywall_triggers", pendingError)
                 return
             }
         }
@@ -57,7 +57,7 @@ internal class RemoteConfigRecovery(private val store: RemoteConfigRepository, p
             5 -> RetryFlows.retry(RemoteConfigFetcher(collector, store, 2)::run, RemoteConfigRecovery(store, 4)::handleError)
             // The dashboard entry is read by DashboardEmitter and has no fetcher case. Because of
             // that, later fetcher indices run one behind: 9 uses fetcher 3.
-            7 -> RetryFlows.retry(DashboardEmitter(store, collector, 1)::run, RemoteConfigRecovery(store, 6)::handleError)
+            7 -> RetryFlows.retry(DashboardEmitter(store, collector, 1)::invoke, RemoteConfigRecovery(store, 6)::handleError)
             9 -> RetryFlows.retry(RemoteConfigFetcher(collector, store, 3)::run, RemoteConfigRecovery(store, 8)::handleError)
             11 -> RetryFlows.retry(RemoteConfigFetcher(collector, store, 4)::run, RemoteConfigRecovery(store, 10)::handleError)
             else -> RetryFlows.retry(RemoteConfigFetcher(collector, store, 5)::run, RemoteConfigRecovery(store, 12)::handleError)
