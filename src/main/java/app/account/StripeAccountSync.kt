@@ -7,6 +7,7 @@ import app.analytics.events.BaseAccount
 import app.analytics.events.Account
 import app.analytics.events.AuthStatus
 import app.analytics.events.NotAuthenticated
+import app.analytics.events.UnauthenticatedAccount
 import app.analytics.events.NotFound
 import app.analytics.events.Success
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.encodeToString
 import retrofit2.HttpException
@@ -23,7 +25,7 @@ class StripeAccountSync(
     private val accountStorage: AccountPreferences,
     private val subscriptionApi: SubscriptionApi,
     environmentRepository: EnvironmentRepository,
-) {
+) : AuthorizationRepository {
     /**
      * Until both the stored account and the user state emit, readers see NotAuthenticated for the
      * user id current at construction.
@@ -42,6 +44,9 @@ class StripeAccountSync(
     fun getState(): StateFlow<StripeAccount> {
         return state
     }
+
+    override fun authorizationState() =
+        state.map { if (it is UnauthenticatedAccount) AuthorizationState.Anonymous else AuthorizationState.Authorized }
 
     suspend fun storeAccount(account: Account) {
         // Serialized with the storage's own Json configuration before switching context.

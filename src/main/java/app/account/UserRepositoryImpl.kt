@@ -44,7 +44,8 @@ class UserRepositoryImpl(
     private val authorizationApi: AuthorizationApi,
     private val environmentRepository: EnvironmentRepository,
     private val profileApi: ProfileApi,
-) {
+) : UserRepository {
+    override val dataStore get() = appPreferenceDataStore
 
     private val preferences = appPreferenceDataStore.preferencesFlow
 
@@ -52,7 +53,7 @@ class UserRepositoryImpl(
      * Eager sharing keeps a current value readable synchronously (updateUser reads
      * userState.value); until preferences emit, the value is Empty, so those readers fail.
      */
-    val userState: StateFlow<Any> = preferences
+    override val userState: StateFlow<Any> = preferences
         .map { it.user }
         .stateIn(coroutineScope, SharingStarted.Eagerly, Empty)
 
@@ -60,7 +61,7 @@ class UserRepositoryImpl(
         .map { it.features }
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
-    val settings: StateFlow<Map<String, String>> = preferences
+    override val settings: StateFlow<Map<String, String>> = preferences
         .map { it.identityParams }
         .stateIn(coroutineScope, SharingStarted.Eagerly, emptyMap())
 
@@ -247,7 +248,7 @@ class UserRepositoryImpl(
     /**
      * Unlike updateUser, every HttpException propagates here; there is no 400 mapping.
      */
-    suspend fun updateUserField(value: String) {
+    override suspend fun updateUserField(value: String) {
         val profile = userState.value as? Success<*>
         val user = requireNotNull(profile?.data as UserProfile?) { "User must be not null" }
         authorizationApi.updateUser(user.recordId, EditUserBody(photo = value))
@@ -260,7 +261,7 @@ class UserRepositoryImpl(
      * first() throws NoSuchElementException when the lookup returns no items, and then nothing is
      * stored.
      */
-    suspend fun fetchCurrentUser() {
+    override suspend fun fetchCurrentUser() {
         val userId = environmentRepository
             .fetchUser(2000L)
             .uuid
