@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 class FeatureFlagsStore(
     private val coroutineScope: CoroutineScope,
     private val featureFlagsRepository: FeatureFlagRepository,
-) {
+) : ExperimentsRepository {
     /**
      * Combine emits only after every flag has emitted once, so the map stays empty until all flags
      * are known.
@@ -28,7 +28,7 @@ class FeatureFlagsStore(
     /**
      * Suspends until that first complete map exists.
      */
-    suspend fun awaitFlags() {
+    override suspend fun awaitFlags() {
         featureFlagStates.first { it.isNotEmpty() }
     }
 
@@ -36,6 +36,6 @@ class FeatureFlagsStore(
      * Each call starts a new eager collection that lasts as long as coroutineScope. It holds the
      * flag's default until the repository emits.
      */
-    fun observeFlag(featureFlag: FeatureFlag): StateFlow<Boolean?> =
+    override fun observeFlag(featureFlag: FeatureFlag): StateFlow<Boolean?> =
         featureFlagsRepository.observeFlag(featureFlag).stateIn(coroutineScope, SharingStarted.Eagerly, featureFlag.defaultValue)
 }
