@@ -29,7 +29,7 @@ class PaywallController(
                 // This when covers both states with no else branch, so a new state must be mapped
                 // here.
                 when (it) {
-                    is PremiumStatusState.Premium -> AccountStatus.SUBSCRIBED
+                    is PremiumStatusState.Premium -> AccountStatus.ACTIVE
                     PremiumStatusState.Free -> AccountStatus.NONE
                 }
             }

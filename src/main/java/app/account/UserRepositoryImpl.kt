@@ -54,7 +54,7 @@ class UserRepositoryImpl(
      * userState.value); until preferences emit, the value is Empty, so those readers fail.
      */
     override val userState: StateFlow<Any> = preferences
-        .map { it.user }
+        .map { Success(it.userProfile) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, Empty)
 
     val remoteState: StateFlow<Any?> = remoteConfig.stateFlow
@@ -62,7 +62,7 @@ class UserRepositoryImpl(
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     override val settings: StateFlow<Map<String, String>> = preferences
-        .map { it.identityParams }
+        .map { it.identityParams as Map<String, String> }
         .stateIn(coroutineScope, SharingStarted.Eagerly, emptyMap())
 
     val featureFlags: StateFlow<Any?> = preferences
@@ -77,7 +77,7 @@ class UserRepositoryImpl(
 
     init {
         preferences
-            .map { it.email }
+            .map { it.userEmail }
             .distinctUntilChanged()
             .stateIn(coroutineScope, SharingStarted.Eagerly, null)
     }
@@ -86,7 +86,7 @@ class UserRepositoryImpl(
     val logoutEvents = MutableStateFlow<Any?>(null)
 
     val persistentProperties: StateFlow<PersistentUserProperties> = preferences
-        .map { it.persistentProperties }
+        .map { it.persistentUserProperties }
         .distinctUntilChanged()
         .stateIn(coroutineScope, SharingStarted.Eagerly, PersistentUserProperties())
 
@@ -116,7 +116,7 @@ class UserRepositoryImpl(
     init {
         coroutineScope.launch {
             userState.collect { state ->
-                loginEvents.value = (state as? Success<*>)?.data
+                loginEvents.value = (state as? Success)?.data
             }
         }
         coroutineScope.launch {
@@ -164,7 +164,7 @@ class UserRepositoryImpl(
                     )
                 )
                 .also { response ->
-                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain())::update)
                 }
             return UserSaved
         } catch (exception: HttpException) {
@@ -180,18 +180,18 @@ class UserRepositoryImpl(
      * including before preferences have first emitted.
      */
     suspend fun updateUser(username: String): Any {
-        val profile = userState.value as? Success<*>
+        val profile = userState.value as? Success
         val user = requireNotNull(profile?.data as UserProfile?) { "User must be not null" }
         try {
             authorizationApi
                 .updateUser(
                     user.recordId,
                     EditUserBody(
-                        lastName = username,
+                        displayName = username,
                     )
                 )
                 .also { response ->
-                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain())::update)
                 }
             return UserSaved
         } catch (exception: HttpException) {
@@ -211,7 +211,7 @@ class UserRepositoryImpl(
             authorizationApi
                 .updateUser(user.recordId, user.toEditBody())
                 .also { response ->
-                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+                    appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain())::update)
                 }
             return UserSaved
         } catch (exception: HttpException) {
@@ -231,7 +231,7 @@ class UserRepositoryImpl(
             { it.name.id },
             { it.value.id ?: "" }
         )
-        appPreferenceDataStore.runInIo(PutIdentityParamsUpdate(paramsMap, null))
+        appPreferenceDataStore.runInIo(PutIdentityParamsUpdate(LinkedHashMap(paramsMap)))
     }
 
     /**
@@ -242,18 +242,18 @@ class UserRepositoryImpl(
         coroutineScope.launch {
             events.emit(EmailEvent(email ?: ""))
         }
-        analyticsRepository.trackEvent(EmailEvent(email ?: ""))
+        analyticsRepository.setUserProperties(EmailEvent(email ?: ""))
     }
 
     /**
      * Unlike updateUser, every HttpException propagates here; there is no 400 mapping.
      */
     override suspend fun updateUserField(value: String) {
-        val profile = userState.value as? Success<*>
+        val profile = userState.value as? Success
         val user = requireNotNull(profile?.data as UserProfile?) { "User must be not null" }
-        authorizationApi.updateUser(user.recordId, EditUserBody(photo = value))
+        authorizationApi.updateUser(user.recordId, EditUserBody(personId = value))
             .also { response ->
-                appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain(), null))
+                appPreferenceDataStore.runInIo(UserProfileUpdater(response.mapToDomain())::update)
             }
     }
 
@@ -273,7 +273,7 @@ class UserRepositoryImpl(
                     .mapToDomain()
             }
             .also { user ->
-                appPreferenceDataStore.runInIo(UserProfileUpdater(user, null))
+                appPreferenceDataStore.runInIo(UserProfileUpdater(user)::update)
             }
     }
 
