@@ -38,7 +38,7 @@ class ApplicationPropertiesRepository(
     remoteConfig: RemoteConfigProvider,
     private val localeProvider: LocalizationState,
     private val firebaseConfig: RemoteConfigRepository,
-) {
+) : ApplicationPropertiesLoader {
     /**
      * This is the value the flow holds until loadProperties succeeds. It is also the per-field
      * fallback for the few remote values that may be null, and the only source of shareAppUrl.
@@ -153,10 +153,13 @@ class ApplicationPropertiesRepository(
      * Seeded with the defaults so a complete ApplicationProperties exists before any remote load
      * finishes.
      */
-    private val propertiesRepository = MutableStateFlow(defaultProperties)
+    override val propertiesRepository = MutableStateFlow(defaultProperties)
+
+    /** Null until the remote properties are first read. */
+    val propertiesState = MutableStateFlow<ApplicationProperties?>(null)
 
     // Maps the remote "custom_properties" config onto ApplicationProperties, falling back to defaults where values are missing.
-    suspend fun loadProperties() {
+    override suspend fun loadProperties() {
         // getOrThrow lets a failed fetch or parse escape to the caller before anything is
         // assigned, so the flow keeps its previous value, which is the defaults on a first load.
         // The locale is read once here, so a later locale change is not reflected until the next
@@ -301,6 +304,7 @@ class ApplicationPropertiesRepository(
                     minStoryBoardShots = config.adsBuilder.minStoryBoardShots,
                 ),
             )
+            propertiesState.value = propertiesRepository.value
         }
     }
 }
