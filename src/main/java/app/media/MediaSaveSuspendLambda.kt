@@ -108,12 +108,7 @@ internal class MediaSaveSuspendLambda(
             1 -> {
                 // Stops any running animation, then sets both the current and target values to the
                 // clamped arg.
-                val animatable = owner as Animatable<Any?, *>
-                animatable.endAnimation()
-                val clampedValue = animatable.clampToBounds(arg)
-                animatable.internalState.value = clampedValue
-                animatable.targetValue = clampedValue
-                Unit
+                (owner as Animatable<Any?, *>).snapTo(arg)
             }
 
             else -> {
