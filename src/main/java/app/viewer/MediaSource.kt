@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Subtypes that pass no uri get Uri.EMPTY, never null.
  */
-sealed class MediaSource(
+abstract class MediaSource(
     val uri: Uri = Uri.EMPTY,
 ) {
 }
