@@ -21,7 +21,7 @@ internal class ItemClickAction(
         when (kind) {
             0 -> {
                 if (item != null) {
-                    if (item.isCustomStyle) onResult(item) else onResult(null)
+                    if (item.isCustomStyle()) onResult(item) else onResult(null)
                 } else {
                     onResult(null)
                 }
