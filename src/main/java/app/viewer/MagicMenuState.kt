@@ -8,7 +8,7 @@ class MagicMenuState(
     val editorState: CategoryArguments?,
     item: MagicItem?,
     magic: Magic,
-    beforeAfterState: AiChatFragment,
+    beforeAfterState: ScanResult,
 ) {
     /**
      * Editing needs an item and is blocked for reel editor state, reel magic and a ShownResult
@@ -35,8 +35,8 @@ class MagicMenuState(
      */
     val hasVideoTemplate: Boolean = run {
         var result = false
-        if (magic.isImage() && item != null) {
-            val templateMediaType = item.getTemplateMediaType()
+        if (magic.isImage && item != null) {
+            val templateMediaType = item.templateMediaType
             if (templateMediaType != null &&
                 (templateMediaType == MediaType2.VIDEO || templateMediaType == MediaType2.PHOTO_VIDEO)
             ) {
