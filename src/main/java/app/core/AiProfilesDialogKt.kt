@@ -1,3 +1,4 @@
+@file:JvmName("AiProfilesDialogKt")
 package app.core
 
 import aiprofile.dialog.AiProfile

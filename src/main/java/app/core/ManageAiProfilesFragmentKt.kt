@@ -1,3 +1,4 @@
+@file:JvmName("ManageAiProfilesFragmentKt")
 package app.core
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,4 @@
+@file:JvmName("PickerScreenFragmentKt")
 package app.core
 
 import android.net.Uri

@@ -1,3 +1,4 @@
+@file:JvmName("AiProfileProcessingScreenKt")
 package app.chat.components
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("DailyBonusRewardDialogKt")
 package app.chat.components
 
 import androidx.compose.animation.AnimatedContent

@@ -1,3 +1,4 @@
+@file:JvmName("UserMessages")
 package app.chat.components
 
 import androidx.compose.foundation.Image
