@@ -64,8 +64,9 @@ object OnboardingUi {
     fun glamText(
         text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(),
         fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
-        textAlign: TextAlign = TextAlign.Unspecified,
-    ) = Text(text, modifier, Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, textAlign = textAlign)
+        textAlign: TextAlign = TextAlign.Unspecified, maxLines: Int = Int.MAX_VALUE,
+    ) = Text(text, modifier, Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily,
+        textAlign = textAlign, maxLines = maxLines)
 
     @JvmStatic
     fun GlamText(

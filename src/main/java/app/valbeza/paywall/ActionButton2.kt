@@ -155,6 +155,13 @@ object ActionButton2 {
     fun iconButton(onClick: () -> Unit, modifier: Modifier?, colors: Any?, composer: Composer, changed: Int, default: Int) =
         actionButton(onClick, modifier, colors, composer, changed, default)
 
+    /** The round icon button from Kotlin's composables. */
+    @Composable
+    internal fun CornerIcon(onClick: () -> Unit, modifier: Modifier, close: Boolean) = IconBody(
+        onClick, modifier, null, if (close) Icons.Filled.Close else Icons.AutoMirrored.Filled.ArrowBack,
+        if (close) R.string.button_close else R.string.button_back,
+    )
+
     @Suppress("UNCHECKED_CAST")
     private fun label(content: (Composer, Int) -> Any?): @Composable () -> Unit =
         { content(androidx.compose.runtime.currentComposer, 0) }
@@ -182,3 +189,7 @@ object ActionButton2 {
         IconButton(onClick, modifier, colors = iconColors) { Icon(icon, stringResource(description)) }
     }
 }
+
+/** The round close (cross) button of the dialogs' and sheets' corners. */
+@Composable
+fun CloseButton(onClick: () -> Unit, modifier: Modifier = Modifier) = ActionButton2.CornerIcon(onClick, modifier, close = true)
