@@ -64,9 +64,9 @@ object OnboardingUi {
     fun glamText(
         text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(),
         fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
-        textAlign: TextAlign = TextAlign.Unspecified, maxLines: Int = Int.MAX_VALUE,
+        textAlign: TextAlign = TextAlign.Unspecified, maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
     ) = Text(text, modifier, Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily,
-        textAlign = textAlign, maxLines = maxLines)
+        textAlign = textAlign, maxLines = maxLines, style = style ?: androidx.compose.material3.LocalTextStyle.current)
 
     @JvmStatic
     fun GlamText(

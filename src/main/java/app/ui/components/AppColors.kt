@@ -41,3 +41,16 @@ object ColorPalette {
     /** The packed colour [color] at [alpha]. */
     @JvmStatic fun withAlpha(alpha: Float, color: Long) = color(color).copy(alpha = alpha).value.toLong()
 }
+
+/** The accent and the unselected option's border under the name the dashboard and the rating sheet read them by. */
+object ThemeColors {
+    val unselectedBorder = color(GlamColors.border)
+
+    @JvmField val accent = GlamColors.accent
+}
+
+/** The palette's surface and success colours under the name the profile tabs and gradient button read them by. */
+object BrandColors {
+    @JvmField val surface = GlamColors.surface
+    @JvmField val success = GlamColors.success
+}
