@@ -193,3 +193,13 @@ object ActionButton2 {
 /** The round close (cross) button of the dialogs' and sheets' corners. */
 @Composable
 fun CloseButton(onClick: () -> Unit, modifier: Modifier = Modifier) = ActionButton2.CornerIcon(onClick, modifier, close = true)
+
+/** The filled button ([ActionButton2]) under the name the rating sheet and the photo selection call it by. */
+@Composable
+fun ActionButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) =
+    ActionButton2(onClick, modifier, content = content)
+
+@Composable
+@JvmName("ActionButtonWithLambda")
+fun ActionButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: (Composer, Int) -> Any?) =
+    ActionButton2(onClick, modifier, content = content)
