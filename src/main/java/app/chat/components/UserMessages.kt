@@ -1,4 +1,5 @@
 @file:JvmName("UserMessages")
+
 package app.chat.components
 
 import androidx.compose.foundation.Image
