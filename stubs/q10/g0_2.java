@@ -1,5 +1,5 @@
 // Stand-in: kotlin.collections.CollectionsKt (i0 = toList, e0 = take, Y = plus, d0 = sortedWith, L = first,
-// N = firstOrNull), under the name the decompiled code uses.
+// N = firstOrNull, O = getOrNull), under the name the decompiled code uses.
 package q10;
 
 import java.util.Collection;
@@ -34,5 +34,9 @@ public final class g0_2 {
 
     public static Object N(List items) {
         return CollectionsKt.firstOrNull(items);
+    }
+
+    public static Object O(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
     }
 }

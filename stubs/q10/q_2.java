@@ -5,11 +5,10 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-@SuppressWarnings("unchecked")
 public final class q_2 {
     private q_2() {}
 
-    public static List<Object> b(Object[] elements) {
+    public static <T> List<T> b(T[] elements) {
         return ArraysKt.asList(elements);
     }
 }

@@ -10,7 +10,8 @@ import kotlin.collections.MapsKt;
 public final class s0_2 {
     private s0_2() {}
 
-    public static Map g(Pair... pairs) {
+    @SafeVarargs
+    public static <K, V> Map<K, V> g(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
 

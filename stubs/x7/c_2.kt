@@ -7,9 +7,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.ResourceFont
 import composehelp.value
 
 object c_2 {
     @JvmStatic fun v(id: Int, composer: Composer, changed: Int): Painter = value(composer) { painterResource(id) }
-    @JvmStatic fun d(resId: Int, weight: FontWeight) = Font(resId, weight)
+    @JvmStatic fun d(resId: Int, weight: FontWeight) = Font(resId, weight) as ResourceFont
 }

@@ -1,0 +1,31 @@
+// Stands in for material3's CircularProgressIndicator (circular) and Text (text, Text) under the made-up name
+// app.sheet.ProgressIndicator, in the forms of app.sheet.k5_2.a and app.sheet.u8_2.c.
+package app.sheet
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+
+object ProgressIndicator {
+    @JvmStatic fun circular(modifier: Modifier?, color: Any?, strokeWidth: Float, trackColor: Any?, strokeCap: Int, gapSize: Float,
+                            composer: Composer, changed: Int, default: Int) =
+        k5_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
+
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+                        letterSpacing: Any?, decoration: TextDecoration?, align: TextAlign?, lineHeight: Any?, overflow: Int,
+                        softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int,
+                        changed1: Int, default: Int) =
+        u8_2.c(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow,
+            softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+                        letterSpacing: Any?, decoration: TextDecoration?, align: TextAlign?, lineHeight: Any?, overflow: Int,
+                        softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int,
+                        changed1: Int, default: Int) =
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow,
+            softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+}
