@@ -1,6 +1,6 @@
-// Stands in for the Compose runtime's Updater steps under the short class name k8.u_2, as the decompiled node code
-// calls them: u writes a node's composite key hash, e sets its measure policy and composition locals, v sets the key
-// hash when it changed and runs the reconcile step.
+// Stands in for functions under the short class name k8.u_2: one step of a data class's hash of an Int (b), and the
+// Compose runtime's Updater steps as the decompiled node code calls them: u writes a node's composite key hash, e sets
+// its measure policy and composition locals, v sets the key hash when it changed and runs the reconcile step.
 @file:Suppress("UNCHECKED_CAST")
 
 package k8
@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer
 import composeupdater.Updater
 
 object u_2 {
+    @JvmStatic fun b(value: Int, result: Int, factor: Int) = (result + value.hashCode()) * factor
+
     @JvmStatic fun u(hash: Int, composer: Composer, value: Int, block: Function2<*, *, Unit>) {
         composer.updateRememberedValue(hash)
         composer.apply(value, block as Function2<Any?, Int, Unit>)

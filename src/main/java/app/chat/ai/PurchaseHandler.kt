@@ -11,7 +11,7 @@ import app.interop.CallHelpers
 import media.runSuspendCatching
 
 class PurchaseHandler(
-    private val paymentsRepository: PaywallController,
+    val paymentsRepository: PaywallController,
     private val coinsRepository: CallHelpers,
     private val analyticsRepository: AnalyticsRepository,
 ) {
@@ -49,7 +49,7 @@ class PurchaseHandler(
                 else -> PurchaseOrigin.FROM_YEAR
             }
             // Only the subscription path catches failures. They are logged, then reported through
-            // onError with isBillingError false.
+            // onError as not retryable.
             runSuspendCatching {
                 paymentsRepository.purchases.makeSubscriptionPurchase(
                     activity = activity,
@@ -64,9 +64,9 @@ class PurchaseHandler(
                 analyticsRepository.logError(message = null, throwable = error)
                 onError(
                     ErrorResult2(
-                        text = "Crash during purchase - ${error.message}",
-                        payload = error.message.orEmpty(),
-                        isBillingError = false,
+                        errorName = "Crash during purchase - ${error.message}",
+                        message = error.message.orEmpty(),
+                        isRetryable = false,
                     )
                 )
             }
