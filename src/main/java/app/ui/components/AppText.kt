@@ -26,3 +26,17 @@ fun AppText(
     fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, textAlign: TextAlign = TextAlign.Unspecified,
     maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
 ) = OnboardingUi.glamText(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, textAlign, maxLines, style)
+
+@Composable
+fun glamText(
+    text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(),
+    fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+    textAlign: TextAlign = TextAlign.Unspecified, maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
+) = OnboardingUi.glamText(text, modifier, color, fontSize, fontWeight, fontFamily, textAlign, maxLines, style)
+
+@Composable
+fun glamText(
+    text: String, modifier: Modifier = Modifier, color: Color, fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, textAlign: TextAlign = TextAlign.Unspecified,
+    maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
+) = OnboardingUi.glamText(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, textAlign, maxLines, style)

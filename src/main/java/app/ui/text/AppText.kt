@@ -27,6 +27,28 @@ fun AppText(
     maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
 ) = OnboardingUi.glamText(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, textAlign, maxLines, style)
 
+@Composable
+fun glamText(
+    text: String, modifier: Modifier = Modifier, color: Long = Color.Unspecified.value.toLong(),
+    fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
+    textAlign: TextAlign = TextAlign.Unspecified, maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
+) = OnboardingUi.glamText(text, modifier, color, fontSize, fontWeight, fontFamily, textAlign, maxLines, style)
+
+@Composable
+fun glamText(
+    text: String, modifier: Modifier = Modifier, color: Color, fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, textAlign: TextAlign = TextAlign.Unspecified,
+    maxLines: Int = Int.MAX_VALUE, style: TextStyle? = null,
+) = OnboardingUi.glamText(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, textAlign, maxLines, style)
+
+/** The failed-profile dialog's text, its size packed as the dialog's ChannelFactory.sp gives it. */
+@Composable
+fun StyledText(
+    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: Long,
+    fontWeight: FontWeight? = null,
+) = OnboardingUi.glamText(text, modifier, color, fontSize, 0L, fontWeight, null, 0, 0, 0, null, 0L,
+    androidx.compose.runtime.currentComposer, 0, 0, 0b1111110100000)
+
 /** The same text as the decompiled screens call it, the composer by hand. */
 object AppText {
     @JvmStatic
