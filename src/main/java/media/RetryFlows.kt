@@ -1,6 +1,7 @@
 package media
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -26,4 +27,30 @@ object RetryFlows {
 
     suspend fun runWithRetry(emitAction: suspend () -> Any?, onErrorAction: suspend (Throwable) -> Unit) =
         retry(emitAction, onErrorAction)
+
+    /**
+     * Runs a warm-up task: onStart first, then up to [attempts] tries of [timeoutMillis] each with
+     * [pauseMillis] between them; onSuccess after the first that completes, else onError with the
+     * last failure.
+     */
+    suspend fun retryWithTimeout(
+        timeoutMillis: Long, attempts: Int, pauseMillis: Long, task: suspend () -> Unit,
+        onStart: () -> Unit, onSuccess: () -> Unit, onError: suspend (Throwable) -> Any?
+    ) {
+        onStart()
+        var last: Throwable? = null
+        repeat(attempts) { attempt ->
+            if (attempt > 0) delay(pauseMillis)
+            try {
+                withTimeout(timeoutMillis) { task() }
+                onSuccess()
+                return
+            } catch (e: CancellationException) {
+                if (e is kotlinx.coroutines.TimeoutCancellationException) last = e else throw e
+            } catch (e: Throwable) {
+                last = e
+            }
+        }
+        last?.let { onError(it) }
+    }
 }

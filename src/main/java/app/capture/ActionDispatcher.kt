@@ -169,7 +169,7 @@ class ActionDispatcher(
         // Any switchId outside 0..28 falls through to the else branch.
         return when (switchId) {
             0 -> {
-                val receiver: BaseFragment = target as AiChatFragment
+                val receiver: BaseFragment = target as ChatFragment
                 val uri = input as Uri
                 val bundle = Bundle()
                 // The same key names both the request and the bundle entry, so the listener must

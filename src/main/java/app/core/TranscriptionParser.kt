@@ -1,6 +1,9 @@
 package app.core
 
+import app.realtime.TranscriptDelta
+import app.realtime.TranscriptError
 import app.realtime.TranscriptEvent
+import app.realtime.TranscriptReady
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.int
@@ -23,11 +26,11 @@ object TranscriptionParser {
         val type = obj.getValue("type").jsonPrimitive.content
 
         return when (type) {
-            "transcription.ready" -> TranscriptEvent.TranscriptReady
+            "transcription.ready" -> TranscriptReady
 
             "transcription.delta" -> {
                 val text = obj.getValue("text").jsonPrimitive.content
-                TranscriptEvent.TranscriptDelta(text)
+                TranscriptDelta(text)
             }
 
             "transcription.error" -> {
@@ -41,7 +44,7 @@ object TranscriptionParser {
                 val retryable =
                     error["retryable"]?.jsonPrimitive?.booleanOrNull ?: false
 
-                TranscriptEvent.TranscriptError(
+                TranscriptError(
                     code = code,
                     message = message,
                     cause = null,

@@ -118,6 +118,9 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
 
     open fun onBack(): Boolean = false
 
+    /** The activity keeps light icons on its dark bars; a fragment on a light background says true. */
+    open fun usesLightStatusBar(): Boolean = false
+
     fun getNavigator(): ChatRouter {
         val activity = activity ?: throw IllegalStateException("$javaClass is not attached to an activity")
 

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.auth.credentials.DashboardRepository
+import app.auth.credentials.RemoteConfigRepository as DashboardRepository
 import app.data.impl.config.models.FirebaseDashboard
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ class DashboardEmitter(val owner: Any?, val configLambda: Any?, val id: Int) : s
 
             else -> {
                 val configSource = (owner as DashboardRepository).firebaseConfig
-                val dashboard = (configSource as RemoteConfigRepository)
+                val dashboard = configSource
                     .fetchConfigValue("glam_dashboard", FirebaseDashboard::class)
                     .getOrThrow() as FirebaseDashboard
                 (configLambda as FlowCollector<FirebaseDashboard>).emit(dashboard)

@@ -54,11 +54,11 @@ class RemoteConfigRepository(
         return Coroutines.resultOf(DashboardEmitter(this, function, 0))
     }
 
-    suspend fun fetchConfigValue(key: String, valueType: KClass<*>): Result<Any?> {
+    override suspend fun fetchConfigValue(key: String, valueType: KClass<*>): Result<Any?> {
         return runInBackground(ConfigValueLambda(this, key, valueType, 0))
     }
 
-    suspend fun fetchJsonMap(key: String): Result<Any?> {
+    override suspend fun fetchJsonMap(key: String): Result<Any?> {
         return runInBackground(ConfigLambda(0, this, key))
     }
 

@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
 
     fun getReviewManager(): AppUpdateManager = reviewManager
 
-    fun getBottomMenuHeight(): Int {
+    override fun getBottomMenuHeight(): Int {
         return this.bottomMenu.height
     }
 
