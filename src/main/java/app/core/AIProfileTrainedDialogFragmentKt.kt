@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.valbeza.R
 import app.valbeza.paywall.ActionButton2
 import app.ui.components.GlamColors
+import composehelp.color
 import typography.glamText
 
 /**
@@ -35,7 +36,7 @@ fun AIProfileTrainedDialogContent(onClose: () -> Unit) {
             modifier = Modifier,
             color = Color.White,
             fontSize = 25.sp,
-            fontWeight = FontWeight.Z,
+            fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.height(4.dp))
         glamText(
@@ -43,7 +44,7 @@ fun AIProfileTrainedDialogContent(onClose: () -> Unit) {
             modifier = Modifier,
             color = Color.White,
             fontSize = 14.sp,
-            fontWeight = FontWeight.Y,
+            fontWeight = FontWeight.Normal,
         )
         Spacer(Modifier.height(24.dp))
         // fillMaxWidth stretches the button to the Column width minus the 12dp padding on each
@@ -52,7 +53,7 @@ fun AIProfileTrainedDialogContent(onClose: () -> Unit) {
             onClick = { onClose() },
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(
-                containerColor = GlamColors.Pink,
+                containerColor = color(GlamColors.Pink),
                 contentColor = Color.White,
             ),
             contentPadding = PaddingValues(14.dp),

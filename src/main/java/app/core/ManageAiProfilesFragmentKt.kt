@@ -60,7 +60,7 @@ fun AiProfileItem(
         // A null name is shown as empty text rather than skipping the Text.
         val name = profile.name ?: ""
         // The avatar stays dimmed until the profile is ready.
-        ActionButton2(
+        AiProfileAvatar(
             profile.avatarUrl,
             Modifier.alpha(if (profile.status.isReady) 1f else 0.3f)
         )
