@@ -2,15 +2,15 @@ package app.domain.repositories
 
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.KeyValue
-import app.auth.credentials.FlowStage
+import kotlinx.coroutines.flow.Flow
 import v20.p1_2
 
 interface AnalyticsRepository {
-    val primaryTracker: FlowStage
-    val secondaryTracker: FlowStage
+    val primaryTracker: Flow<Any?>
+    val secondaryTracker: Flow<Any?>
     val session: p1_2
     fun trackEvent(event: AnalyticsEvent)
-    fun logError(message: String, throwable: Throwable?)
+    fun logError(message: String?, throwable: Throwable?)
     fun setUserId(id: String?)
     fun setUserProperties(properties: KeyValue?)
     fun setConsent(type: String, granted: Boolean)
