@@ -1,0 +1,8 @@
+// Stand-in: Koin's KoinDefinition (the module and factory that a declaration returns) under the short name the
+// decompiled code uses.
+package q40
+
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.InstanceFactory
+
+fun <R> d_2(module: u40.a_2, factory: InstanceFactory<R>) = KoinDefinition(module.module, factory)
