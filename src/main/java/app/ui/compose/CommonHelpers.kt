@@ -51,7 +51,7 @@ object CommonHelpers {
      */
     fun hashMix(map: Map<*,*>, seed: Int, multiplier: Int) = (map.hashCode() + seed) * multiplier
     // The updater wraps the composer itself, so the same composer is returned after both values are set.
-    fun createUpdatedComposer(composer: Composer, measurePolicy: LayoutPolicy, setter: NodeSetter, map: CompositionLocalMap, mapSetter: NodeSetter): Composer { val updated = composer; Updater<Any?>(updated).set(measurePolicy, setter); Updater<Any?>(updated).set(map, mapSetter); return updated }
+    @JvmStatic fun createUpdatedComposer(composer: Composer, measurePolicy: LayoutPolicy, setter: NodeSetter, map: CompositionLocalMap, mapSetter: NodeSetter): Composer { val updated = composer; Updater<Any?>(updated).set(measurePolicy, setter); Updater<Any?>(updated).set(map, mapSetter); return updated }
     /**
      * The exception is returned, not thrown. next() throws on an empty iterator, and !! throws on
      * a null element.
@@ -66,22 +66,22 @@ object CommonHelpers {
      * The builder is changed in place, and the returned string includes everything it already
      * held.
      */
-    fun appendLongAndString(l: Long, text: String, builder: StringBuilder): String { builder.append(l); builder.append(text); return builder.toString() }
+    @JvmStatic fun appendLongAndString(l: Long, text: String, builder: StringBuilder): String { builder.append(l); builder.append(text); return builder.toString() }
     fun buildMixedString(prefix: String, first: Int, middle: String, second: Int, suffix: String) = StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString()
     fun concatFragment(text: String, fragment: androidx.fragment.app.i0_2, suffix: String) = StringBuilder(text).append(fragment).append(suffix).toString()
     fun concatTwo(first: String, second: String) = first + second
     fun concatThree(first: String, second: String, third: String) = first + second + third
-    fun appendIntChar(builder: StringBuilder, i: Int, c: Char): String { builder.append(i); builder.append(c); return builder.toString() }
+    @JvmStatic fun appendIntChar(builder: StringBuilder, i: Int, c: Char): String { builder.append(i); builder.append(c); return builder.toString() }
     fun appendIntString(builder: StringBuilder, i: Int, text: String): String { builder.append(i); builder.append(text); return builder.toString() }
     fun appendStringChar(builder: StringBuilder, text: String, c: Char): String { builder.append(text); builder.append(c); return builder.toString() }
-    fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String { builder.append(first); builder.append(second); return builder.toString() }
+    @JvmStatic fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String { builder.append(first); builder.append(second); return builder.toString() }
     /**
      * Only the first `count` args are formatted. A count beyond the array length pads with nulls,
      * and a negative count throws.
      */
     fun formatWithArgs(args: Array<Any?>, count: Int, format: String, message: String): String = java.lang.String.format(format, *Arrays.copyOf(args, count))
     fun buildLongString(l: Long, first: String, second: String) = StringBuilder(first).append(l).append(second)
-    fun newBuilderWith(text: String) = StringBuilder().append(text)
+    @JvmStatic fun newBuilderWith(text: String) = StringBuilder().append(text)
     fun concatThreeBuilder(first: String, second: String, third: String) = StringBuilder(first).append(second).append(third)
     fun createMutableProperty(c: Class<*>, name: String, signature: String, flags: Int) = Reflection.mutableProperty1(MutablePropertyReference1Impl(c, name, signature, flags))
     /**
