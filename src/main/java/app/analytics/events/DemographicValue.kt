@@ -1,9 +1,13 @@
 package app.analytics.events
 
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcel2.SwitchingParcelableCreator
+
 /**
  * A value of a demographic category; parcelled by name.
  */
-enum class DemographicValue {
+enum class DemographicValue : Parcelable {
     AUTO,
     MALE,
     FEMALE,
@@ -13,10 +17,16 @@ enum class DemographicValue {
     ASIAN,
     LATIN,
     KID,
-    ADULT,
-    CREATOR;
+    ADULT;
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
 
     companion object {
+        @JvmField
+        val CREATOR = SwitchingParcelableCreator(21) as Parcelable.Creator<DemographicValue>
+
         /** Ignores case; null or an unknown name gives null. */
         @JvmStatic
         fun parseDemographicValue(value: String?): DemographicValue? = entries.firstOrNull { it.name.equals(value, ignoreCase = true) }
