@@ -95,15 +95,15 @@ sealed interface MessageContent : ContentMarker {
                 videoContentUrl,
                 photoContentUrl,
                 contentUrl,
-                actionId = templateId,
-                feedAction = "chat",
-                mediaUrl = null,
+                templateId,
+                "chat",
+                null,
                 mediaType,
                 personId,
-                magicModifiers = null,
-                preview = this.blurHash,
                 null,
-                result = additional
+                this.blurHash,
+                null,
+                additional
             )
         }
     }
