@@ -32,6 +32,6 @@ public final class AmountArgs {
     @Override
     public String toString() {
         // Starts from "Args(amount=" and passes the amount and a closing ')'.
-        return CommonHelpers.appendClosing(new StringBuilder("Args(amount="), amount, ')');
+        return CommonHelpers.appendIntChar(new StringBuilder("Args(amount="), amount, ')');
     }
 }

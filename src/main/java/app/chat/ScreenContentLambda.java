@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         // Performs the same policy and locals setup as the inline Updater calls
                         // above.
-                        androidx.compose.runtime.Composer innerComposer = app.ui.compose.CommonHelpers.setupNode(composer, columnPolicy, setMeasurePolicy, currentCompositionLocalMap1, setCompositionLocals);
+                        androidx.compose.runtime.Composer innerComposer = app.ui.compose.CommonHelpers.createUpdatedComposer(composer, columnPolicy, setMeasurePolicy, currentCompositionLocalMap1, setCompositionLocals);
                         app.ui.holder.Utils.initAndReconcile(columnHashCode, innerComposer, setHashCode, innerComposer, reconciler);
                         androidx.compose.runtime.Updater.set_impl_2(innerComposer, columnModifierResolved, setModifier);
                         n1.m.a(x7.c_2.v(app.valbeza.R.drawable.ic_something_went_wrong, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);

@@ -284,7 +284,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // The helpers repeat the setter sequence of the outer column: policy and
                     // locals, then key hash and reconcile.
-                    Composer contentComposer = CommonHelpers.setPolicyAndLocals(composer, contentPolicy, setMeasurePolicy, contentLocalMap, setLocalMap);
+                    Composer contentComposer = CommonHelpers.createUpdatedComposer(composer, contentPolicy, setMeasurePolicy, contentLocalMap, setLocalMap);
                     NodeHelpers.setHashAndReconcile(contentKeyHash, contentComposer, setKeyHash, contentComposer, reconcile);
                     Updater.set_impl_2(contentComposer, contentMaterialized, setModifier);
                     // The top bar is full width and 44 tall. The back button is aligned
@@ -330,7 +330,7 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composer textComposer = CommonHelpers.setPolicyAndLocals(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
+                    Composer textComposer = CommonHelpers.createUpdatedComposer(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap);
                     NodeHelpers.setHashAndReconcile(textKeyHash, textComposer, setKeyHash, textComposer, reconcile);
                     Updater.set_impl_2(textComposer, textMaterialized, setModifier);
                     // The title receives count and then total. With count 3 and total 10 the
@@ -363,7 +363,7 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composer tilesComposer = CommonHelpers.setPolicyAndLocals(composer, tilesPolicy, setMeasurePolicy, tilesLocalMap, setLocalMap);
+                    Composer tilesComposer = CommonHelpers.createUpdatedComposer(composer, tilesPolicy, setMeasurePolicy, tilesLocalMap, setLocalMap);
                     NodeHelpers.setHashAndReconcile(tilesKeyHash, tilesComposer, setKeyHash, tilesComposer, reconcile);
                     Updater.set_impl_2(tilesComposer, tilesMaterialized, setModifier);
                     // This replace group around the loop lets the number of rows change between

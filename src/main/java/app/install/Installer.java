@@ -127,7 +127,7 @@ implements Runnable {
             ((w_2) debugNotificationManager.Z).j(new NotificationTask(debugNotificationManager, 1));
         }
         ActivityUtils.logSettings = logSettings;
-        StringBuilder builder = CommonHelpers.builderOf("Install called: Domain : ", domainHost, ", Config: ").append(this.config)
+        StringBuilder builder = CommonHelpers.concatThreeBuilder("Install called: Domain : ", domainHost, ", Config: ").append(this.config)
                 .append(" SDK X Version: 10.4.0");
         sdkSession.logger.getClass();
         ActivityUtils.logMessage("Helpshift", builder.toString(), null);

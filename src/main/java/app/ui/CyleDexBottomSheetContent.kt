@@ -175,7 +175,7 @@ class CyleDexBottomSheetContent(
             }
             // The inner node gets the same policy, locals, key hash and modifier sequence as the
             // outer node, done through shared helpers.
-            val innerComposer = CommonHelpers.setPolicyAndLocals(composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocalMap)
+            val innerComposer = CommonHelpers.createUpdatedComposer(composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocalMap)
             Utils.initAndReconcile(innerKeyHash, innerComposer, setKeyHash, innerComposer, reconcileBlock)
             Updater<UiNode>(innerComposer).set(innerModifier, setModifier)
             PaddingModifiers.spacer(SizeModifiers.height(companion, 32f), composer, 6)

@@ -271,7 +271,7 @@ public final class PhotoPreviewContent implements Function2 {
             composer2.useNode();
         }
 
-        Composer photoColumnUpdater = CommonHelpers.createUpdater(composer2, photoColumnPolicy, setMeasurePolicy, photoLocals, setLocals);
+        Composer photoColumnUpdater = CommonHelpers.createUpdatedComposer(composer2, photoColumnPolicy, setMeasurePolicy, photoLocals, setLocals);
         Utils.initAndReconcile(photoKey, photoColumnUpdater, setKeyHash, photoColumnUpdater, reconcile);
         Updater.set_impl_2(photoColumnUpdater, photoFinalModifier, setModifier);
 

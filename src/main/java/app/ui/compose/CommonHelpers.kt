@@ -82,7 +82,7 @@ object CommonHelpers {
     fun formatWithArgs(args: Array<Any?>, count: Int, format: String, message: String): String = java.lang.String.format(format, *Arrays.copyOf(args, count))
     fun buildLongString(l: Long, first: String, second: String) = StringBuilder(first).append(l).append(second)
     @JvmStatic fun newBuilderWith(text: String) = StringBuilder().append(text)
-    fun concatThreeBuilder(first: String, second: String, third: String) = StringBuilder(first).append(second).append(third)
+    @JvmStatic fun concatThreeBuilder(first: String, second: String, third: String) = StringBuilder(first).append(second).append(third)
     fun createMutableProperty(c: Class<*>, name: String, signature: String, flags: Int) = Reflection.mutableProperty1(MutablePropertyReference1Impl(c, name, signature, flags))
     /**
      * If the name check throws, no stub is created.

@@ -805,7 +805,7 @@ class ComposableSwitchLambda(
                     } else {
                         composer.useNode()
                     }
-                    val innerComposer = CommonHelpers.applyMeasurePolicyAndLocals(
+                    val innerComposer = CommonHelpers.createUpdatedComposer(
                         composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocals
                     )
                     Utils.setCompositeKeyHash(innerHashCode, innerComposer, setHash, innerComposer, reconcileModifier)

@@ -210,7 +210,7 @@ public abstract class UpgradePaywallKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer upgradeColumnUpdater = CommonHelpers.setUpNode(restartComposer, upgradeColumnPolicy, setMeasurePolicy, currentCompositionLocalMap3, setLocalMap);
+            Composer upgradeColumnUpdater = CommonHelpers.createUpdatedComposer(restartComposer, upgradeColumnPolicy, setMeasurePolicy, currentCompositionLocalMap3, setLocalMap);
             Utils.initAndReconcile(hashCode3, upgradeColumnUpdater, setCompositeKeyHash, upgradeColumnUpdater, reconciler);
             Updater.set_impl_2(upgradeColumnUpdater, rememberResolvedModifier3, setModifier);
             long textPrimary = ColorPalette.primary;
@@ -263,7 +263,7 @@ public abstract class UpgradePaywallKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer keepColumnUpdater = CommonHelpers.setUpNode(restartComposer, keepColumnPolicy, setMeasurePolicy, currentCompositionLocalMap5, setLocalMap);
+            Composer keepColumnUpdater = CommonHelpers.createUpdatedComposer(restartComposer, keepColumnPolicy, setMeasurePolicy, currentCompositionLocalMap5, setLocalMap);
             Utils.initAndReconcile(hashCode5, keepColumnUpdater, setCompositeKeyHash, keepColumnUpdater, reconciler);
             Updater.set_impl_2(keepColumnUpdater, rememberResolvedModifier5, setModifier);
             // currentProduct must be non-null. Its title and price.title are read directly,
