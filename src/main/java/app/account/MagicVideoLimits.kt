@@ -34,16 +34,16 @@ internal class MagicVideoLimits(
         remoteConfig.profileFlow
             .map {
                 OnboardingScreenText(
-                    text = "The queue is busy. Upgrade and get your result in just 2 minutes",
-                    button = "Speed up"
+                    "The queue is busy. Upgrade and get your result in just 2 minutes",
+                    "Speed up"
                 )
             }
             .stateIn(
                 coroutineScope,
                 SharingStarted.Eagerly,
                 OnboardingScreenText(
-                    text = "The queue is busy. Upgrade and get your result in just 2 minutes",
-                    button = "Speed up"
+                    "The queue is busy. Upgrade and get your result in just 2 minutes",
+                    "Speed up"
                 )
             )
     }
@@ -63,7 +63,7 @@ internal class MagicVideoLimits(
      * current at call time.
      */
     suspend fun fetchMagicVideoData(): MagicVideoData {
-        return remoteConfig.profileFlow.first()
+        return remoteConfig.sessionFlow.first() as MagicVideoData
     }
 
     suspend fun getSearchDebouncerMilliseconds() = fetchMagicVideoData().searchDebouncerMilliseconds
