@@ -59,7 +59,7 @@ internal class MagicVideoLimits(
     }
 
     /**
-     * Suspends until profileFlow emits and takes only that value, so every getter reads the config
+     * Suspends until the magic_video flow emits and takes only that value, so every getter reads the config
      * current at call time.
      */
     suspend fun fetchMagicVideoData(): MagicVideoData {
