@@ -34,16 +34,16 @@ internal class MagicVideoLimits(
         remoteConfig.profileFlow
             .map {
                 OnboardingScreenText(
-                    text = "The queue is busy. Upgrade and get your result in just 2 minutes",
-                    button = "Speed up"
+                    "The queue is busy. Upgrade and get your result in just 2 minutes",
+                    "Speed up"
                 )
             }
             .stateIn(
                 coroutineScope,
                 SharingStarted.Eagerly,
                 OnboardingScreenText(
-                    text = "The queue is busy. Upgrade and get your result in just 2 minutes",
-                    button = "Speed up"
+                    "The queue is busy. Upgrade and get your result in just 2 minutes",
+                    "Speed up"
                 )
             )
     }
@@ -59,11 +59,11 @@ internal class MagicVideoLimits(
     }
 
     /**
-     * Suspends until profileFlow emits and takes only that value, so every getter reads the config
+     * Suspends until the magic_video flow emits and takes only that value, so every getter reads the config
      * current at call time.
      */
     suspend fun fetchMagicVideoData(): MagicVideoData {
-        return remoteConfig.profileFlow.first()
+        return remoteConfig.sessionFlow.first() as MagicVideoData
     }
 
     suspend fun getSearchDebouncerMilliseconds() = fetchMagicVideoData().searchDebouncerMilliseconds
