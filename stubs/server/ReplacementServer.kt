@@ -317,9 +317,10 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val jobId = newId("job")
             val reference = body["ref_image"]?.asString
             val shots = (1..3).map { n ->
-                mapOf("id" to "$jobId-$n", "image_url" to store(Media.generate(reference?.substringAfterLast('/')?.let { media[it] }, "$jobId-$n"), "$jobId-$n.png"))
+                mapOf("id" to "$jobId-$n", "image_url" to store(Media.generate(reference?.substringAfterLast('/')?.let { media[it] }, "$jobId-$n"), "$jobId-$n.png"),
+                    "prompt" to body["prompt"]?.asString)
             }
-            obj("job_id" to jobId, "status" to "done", "ref_image" to reference, "progress" to 3, "total" to 3,
+            obj("job_id" to jobId, "status" to "ready", "ref_image" to reference, "progress" to 3, "total" to 3,
                 "ratio" to body["ratio"]?.asString, "storyboards" to shots).also { jobs[jobId] = it }
         }
         route("GET", "/ad_studio/storyboard") { r, _ -> jobs[r.query["job_id"]] ?: Reply(404, ByteArray(0)) }
