@@ -5,6 +5,7 @@ import app.data.impl.api.ProfileApi
 import app.data.impl.api.models.AuthBody
 import app.data.impl.api.models.CreateUserBody
 import app.data.impl.api.models.EditUserBody
+import app.data.impl.api.models.MetaConfig
 import app.data.impl.api.models.mapToDomain
 import app.data.impl.api.models.toEditBody
 import app.domain.repositories.AnalyticsRepository
@@ -58,7 +59,7 @@ class UserRepositoryImpl(
         .stateIn(coroutineScope, SharingStarted.Eagerly, Empty)
 
     val remoteState: StateFlow<Any?> = remoteConfig.stateFlow
-        .map { it.features }
+        .map { (it as MetaConfig?)?.variant }
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     override val settings: StateFlow<Map<String, String>> = preferences
@@ -66,12 +67,12 @@ class UserRepositoryImpl(
         .stateIn(coroutineScope, SharingStarted.Eagerly, emptyMap())
 
     val featureFlags: StateFlow<Any?> = preferences
-        .map { it.featureFlags }
+        .map { it.customEnvironment }
         .distinctUntilChanged()
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     val isLoggedIn: StateFlow<Boolean> = preferences
-        .map { it.isLoggedIn }
+        .map { it.userCreated }
         .distinctUntilChanged()
         .stateIn(coroutineScope, SharingStarted.Eagerly, false)
 
@@ -92,7 +93,7 @@ class UserRepositoryImpl(
 
     init {
         preferences
-            .map { it.launchCount }
+            .map { it.lastTimeVisitedApplication }
             .stateIn(coroutineScope, SharingStarted.Eagerly, 0)
     }
 
@@ -134,15 +135,15 @@ class UserRepositoryImpl(
     }
 
     val label: StateFlow<Any> = preferences
-        .map { it.label }
+        .map { it.userCategory ?: NoLabel }
         .stateIn(coroutineScope, SharingStarted.Eagerly, NoLabel)
 
     val tokens: StateFlow<Any?> = preferences
-        .map { it.tokens }
+        .map { it.authToken }
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     val answers: StateFlow<OnboardingAnswers> = preferences
-        .map { it.answers }
+        .map { OnboardingAnswers(it.onboardingAnswers as Map<String, Any?>) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, OnboardingAnswers(emptyMap()))
 
     val userProfileFlow: Flow<Any?> = preferences
