@@ -3,16 +3,17 @@ package app.auth.credentials
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The bodies of [RemoteConfigRepository]'s state flows, chosen by [kind]: 1: android_release, 3: custom_environments,
- * 6: meta (the experiment that the request headers name).
+ * The body of a [RemoteConfigRepository] state flow: [ConfigErrorHandler]'s retried collection of the entry that
+ * [kind] selects, paired as its handler kinds are (kind - 1): 1: android_release, 3: remote_banners, other: meta.
  */
-class RemoteConfigFlowBlock(private val repository: RemoteConfigRepository, private val kind: Int) :
+internal class RemoteConfigFlowBlock(private val repository: RemoteConfigRepository, private val kind: Int) :
     suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val handler = ConfigErrorHandler(kind - 1, repository)
         when (kind) {
-            1 -> ConfigEmitter(0, collector, repository).emit()
-            3 -> RemoteConfigFetcher(collector, repository, 1).run()
-            else -> ConfigEmitter(2, collector, repository).emit()
+            1 -> handler.collectAndroidRelease(collector)
+            3 -> handler.collectRemoteBanners(collector)
+            else -> handler.collectMeta(collector)
         }
     }
 }
