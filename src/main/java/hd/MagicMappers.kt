@@ -39,7 +39,7 @@ import java.time.format.DateTimeFormatter
 fun MagicResponse.toMagic() = Magic(
     eta = eta,
     eventId = eventId,
-    status = status,
+    magicStatus = status,
     originalMediaUrl = originalMediaUrl,
     videoUrl = videoUrl,
     imageUrl = imageUrl,
@@ -49,7 +49,7 @@ fun MagicResponse.toMagic() = Magic(
     paymentType = paymentType,
     mediaType = mediaType,
     personId = personId,
-    fineTuneStatus = fineTuneStatus?.let { FineTuneStatus.parse(it) },
+    fineTineStatus = fineTuneStatus?.let { FineTuneStatus.parse(it) },
     blurHash = blurHash?.toBlurHashImageData(),
     additionalData = additionalData,
     additionalResults = additionalResult?.map {
@@ -72,8 +72,8 @@ fun MagicItemData.toMagicItem() = MagicItem(
     animationLarge = animationLarge,
     animationLargeWebp = animationLargeWebp,
     animationWebp = animationWebp,
-    enhance = isEnhance,
-    isTryStyle = !isTryStyleDisabled,
+    isEnhance = isEnhance(),
+    isTryStyleEnabled = !isTryStyleDisabled,
     animationCategory = animationCategory,
     audio = audio.let {
         // Audio is a non-null field here, so every item gets a MagicAudio. In a photo reel
@@ -88,7 +88,7 @@ fun MagicItemData.toMagicItem() = MagicItem(
             updated = it.updated
         )
     },
-    blurHashImageSmall = blurHashImage?.toBlurHashImageData(),
+    blurHashImage = blurHashImage?.toBlurHashImageData(),
     blurHashImageLarge = blurHashImageLarge?.toBlurHashImageData(),
     created = created,
     category = category,
@@ -107,7 +107,7 @@ fun MagicItemData.toMagicItem() = MagicItem(
         )
     },
     id = id,
-    free = isFree,
+    isFree = isFree,
     itemId = itemId,
     name = name,
     badges = badges?.filterNotNull()?.map {
@@ -115,12 +115,12 @@ fun MagicItemData.toMagicItem() = MagicItem(
         // than null.
         Badge(
             title = it.title,
-            colors = it.colors.map { color -> Color.parseColor("#$color") },
+            colors = ArrayList(it.colors.map { color -> Color.parseColor("#$color") }),
         )
     }.orEmpty(),
-    templateMediaType = MediaType.parse(value = templateMediaType),
-    additionalMediaType = MediaType.parse(value = additionalMediaType),
-    expectedInputType = ExpectedInputType.fromApiValue(value = expectedInputType),
+    templateMediaType = parseMediaType(value = templateMediaType),
+    additionalMediaType = parseMediaType(value = additionalMediaType),
+    expectedInputType = ExpectedInputType.fromApiValue(apiValue = expectedInputType),
     photoReelTemplate = photoReelTemplate?.toPhotoReelTemplate(),
     reelTemplates = reelTemplates,
     updated = updated,
@@ -134,7 +134,7 @@ fun MagicItemData.toMagicItem() = MagicItem(
         }
         ?: LocalDateTime.now(),
     tags = tags,
-    fineTunable = isFineTunable,
+    isFinetune = isFineTunable,
     author = author?.let {
         MagicItemAuthor(
             avatar = it.avatar,
@@ -154,7 +154,7 @@ fun MagicItemData.toMagicItem() = MagicItem(
     communityType = CommunityType.fromApiValue(value = communityType),
     editablePrompt = editablePrompt,
     communityApiId = communityApiId,
-    communityReferenceImages = referenceImages,
+    referenceImages = referenceImages,
     outputMediaType = OutputMediaType.fromApiValue(value = outputMediaType),
     reelMetadata = reelMetadata,
     aiProfileRegions = aiProfileRegions?.map { region ->
@@ -206,7 +206,7 @@ fun MagicItemData.toMagicItem() = MagicItem(
     hint = hint?.let {
         // Without hint constraints, both length bounds are null, meaning no limit is passed on.
         TemplateHint(
-            placeholder = it.placeholder,
+            placeholder = it.placeholder.orEmpty(),
             minLength = it.constraints?.minLength,
             maxLength = it.constraints?.maxLength
         )
@@ -255,7 +255,7 @@ fun BlurHashImageDataModel.toBlurHashImageData() = MagicBlurHashImageData(
     yComponents = yComponents
 )
 
-fun PageableResponse.toPageResult() = Page(
+fun PageableResponse<out Any>.toPageResult() = Page(
     items = items,
     page = page,
     totalPages = totalPages,
