@@ -29,10 +29,11 @@ internal class SaleBadgeMapper {
         return Pill(
             title = pill.title,
             subtitle = pill.subtitle,
+            type = type,
             paywallTrigger = paywallTrigger,
             textColor = Color.parseColor("#${pill.textColor}"),
-            backgroundColorStart = Color.parseColor("#${pill.backgroundColors[0]}"),
-            backgroundColorEnd = Color.parseColor("#${pill.backgroundColors[1]}"),
+            backgroundStartColor = Color.parseColor("#${pill.backgroundColors[0]}"),
+            backgroundEndColor = Color.parseColor("#${pill.backgroundColors[1]}"),
         )
     }
 }

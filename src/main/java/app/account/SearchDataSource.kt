@@ -6,6 +6,7 @@ import app.data.impl.api.models.SearchBody
 import app.data.impl.api.models.map
 import app.data.impl.api.models.toDomain
 import app.interop.SearchRepository
+import hd.toMagicItem
 
 class SearchDataSource(
     private val searchApi: SearchApi,
@@ -16,7 +17,7 @@ class SearchDataSource(
         pageSize: Int,
     ): Page {
         val searchPageableResponse = searchApi.search(SearchBody(query, SearchBody.Paging(page, pageSize)))
-        val pageableResponse = searchPageableResponse.map { item -> item.toDomain() }
+        val pageableResponse = searchPageableResponse.map { item -> item.toMagicItem() }
         // The third value is total divided by this page's item count, rounded down. A total of 95
         // with 10 items gives 9, and an empty page gives 0.
         return Page(
