@@ -136,7 +136,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             obj(
                 "id" to id, "username" to body["username"].asString, "display_name" to body["display_name"].asString,
                 "avatar" to "", "collectionId" to "users", "collectionName" to "users", "created" to now().toString(),
-                "updated" to now().toString(), "email" to "", "emailVisibility" to false, "instagram" to "", "photo" to "",
+                "updated" to now().toString(), "email" to "", "emailVisibility" to false, "instagram" to "", "person_id" to "", "photo" to "",
                 "tinode_id" to "", "verified" to false,
             ).also { users[id] = it }
         }
