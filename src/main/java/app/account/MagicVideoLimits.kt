@@ -26,7 +26,7 @@ internal class MagicVideoLimits(
      * Eager sharing keeps it collected for the life of coroutineScope.
      */
     override val limitsFlow: StateFlow<Set<String>?> =
-        appPreferenceDataStore.preferencesFlow
+        appPreferenceDataStore.storage.dataStore.data
             .map { preferences -> preferences[PreferencesRepository.PreferenceKey.ValbeTorFontsKey] as Set<String>? }
             .stateIn(coroutineScope, SharingStarted.Eagerly, emptySet())
 

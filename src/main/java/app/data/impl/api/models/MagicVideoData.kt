@@ -17,6 +17,14 @@ data class MagicVideoData(
     val freeDailySaves: Int,
     @b_2("processing_speed_boost")
     val processingSpeedBoost: ProcessingSpeedBoost?,
+    @b_2("show_product_tutorial")
+    val showProductTutorial: Boolean,
+    @b_2("free_results_count")
+    val freeResultsCount: Int,
+    @b_2("show_product_tutorial_count")
+    val showProductTutorialCount: Int,
+    @b_2("show_self_tutorial_count")
+    val showSelfTutorialCount: Int,
 ) {
     /** The offer shown while the queue is busy; a missing text or button keeps the default. */
     data class ProcessingSpeedBoost(
