@@ -16,10 +16,10 @@ class SimilarShotsRepository(
         offset: Int,
     ) = rankingApi
         .getSimilarDailyShots(
-            similarShotsRequest = SimilarShotsRequest(
-                shotId = shotId,
+            body = SimilarShotsRequest(
+                selectedTemplate = shotId,
                 offset = offset,
-                size = limit,
+                topK = limit,
             ),
         )
         .get(0)
