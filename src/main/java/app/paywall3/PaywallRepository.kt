@@ -8,8 +8,9 @@ import com.selnodex.ui.SelnodexUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import paywalldata.PaywallGateway
 
-public class PaywallRepository : PaywallFetcher {
+public class PaywallRepository : PaywallGateway {
 
     /**
      * Loads the whole placement on IO and returns the first product whose vendor id matches; a
