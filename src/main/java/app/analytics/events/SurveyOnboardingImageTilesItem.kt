@@ -11,5 +11,5 @@ data class SurveyOnboardingImageTilesItem(
     val subtitle: LocalizedText?,
     override val questionType: QuestionType,
     override val platform: Platform,
-    val tiles: List<SurveyImageTile>,
-) : SurveyItem(id, experimentId, platform, title, newTitle, questionType)
+    val tiles: List<AnswerWithImage>,
+) : ContentItem(id, experimentId, platform, title, newTitle, questionType)

@@ -11,7 +11,7 @@ data class SurveyOnboardingMultipleChoiceItem(
     val subtitle: LocalizedText?,
     val newTitle: String?,
     override val questionType: QuestionType,
-    val answers: List<OnboardingQuestion.MultipleChoice2.RepeatInitializerClosure1>,
+    val answers: List<ChatAnswer>,
 ) : ContentItem(
     id,
     experimentId,

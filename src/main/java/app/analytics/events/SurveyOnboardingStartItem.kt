@@ -4,27 +4,11 @@ import app.util.MultiStateHolder
 
 class SurveyOnboardingStartItem(
     private val itemId: String,
-    private val questionType: QuestionType,
-    private val platform: Platform,
+    override val questionType: QuestionType,
+    override val platform: Platform,
     val signInButton: MultiStateHolder?,
     val imagesWithText: List<ImageItem2>
 ) : ContentItem(itemId, null, platform, LocalizedText.EMPTY, null, questionType) {
-    override fun getSubtitle(): String? {
-        return null
-    }
-
-    override fun getIcon(): Platform {
-        return platform
-    }
-
-    override fun getAction(): QuestionType {
-        return questionType
-    }
-
-    override fun getId(): String {
-        return itemId
-    }
-
     /**
      * Only the image list can be replaced; every other field is carried over as is.
      */
