@@ -9,8 +9,7 @@ import v20.i_2;
 import v20.l1_2;
 import v20.q1_2;
 
-import w10.ContinuationImpl;
-import w10.j_2;
+import u10.Continuation;
 
 /**
  * Inert PaywallStateSource: its state is built from null, and neither fetch nor submit ever
@@ -25,12 +24,12 @@ public final class EmptyPaywallState implements PaywallStateSource {
     }
 
     @Override
-    public final Object fetch(ContinuationImpl continuation) {
+    public final Object fetch(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object submit(Flag changeset, j_2 continuation) {
+    public final Object submit(Flag changeset, Continuation continuation) {
         return Unit.INSTANCE;
     }
 

@@ -7,8 +7,7 @@ import v20.i_2;
 import v20.l1_2;
 import v20.q1_2;
 
-import w10.ContinuationImpl;
-import w10.j_2;
+import u10.Continuation;
 
 /**
  * Inert PaywallContent: its state is built from null, and neither fetch nor submit ever touches
@@ -23,12 +22,12 @@ public final class EmptyProductState implements PaywallContent {
     }
 
     @Override
-    public final Object fetch(ContinuationImpl continuation) {
+    public final Object fetch(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object submit(boolean hasFreeTrial, j_2 continuation) {
+    public final Object submit(boolean hasFreeTrial, Continuation continuation) {
         return Unit.INSTANCE;
     }
 

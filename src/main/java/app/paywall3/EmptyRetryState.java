@@ -2,14 +2,13 @@ package app.paywall3;
 
 import kotlin.Unit;
 
-import app.deeplink.DeeplinkSuspendLambda;
 
 import v20.d2_2;
 import v20.i_2;
 import v20.l1_2;
 import v20.q1_2;
 
-import w10.ContinuationImpl;
+import u10.Continuation;
 
 /**
  * Inert RetryStateSource: its state is built from null, and neither fetch nor submit ever touches
@@ -24,12 +23,12 @@ public final class EmptyRetryState implements RetryStateSource {
     }
 
     @Override
-    public final Object fetch(ContinuationImpl continuation) {
+    public final Object fetch(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object submit(int retryCount, DeeplinkSuspendLambda deeplinkSuspendLambda) {
+    public final Object submit(int retryCount, Continuation deeplinkSuspendLambda) {
         return Unit.INSTANCE;
     }
 
