@@ -56,5 +56,5 @@ class FeatureListRepository(
             // refresh.
             if (it.androidDeepLink.contains("reel")) ReelsFeature.isEnabled else true
         }
-        .sortedBy { it.displayOrder }
+        .sortedBy { it.weight }
 }
