@@ -42,7 +42,7 @@ class RemoteConfigRepository(
         configSettings.fetchInterval = builder.fetchInterval
         // The settings are submitted to config.executor. The constructor does not wait for them to
         // apply.
-        Tasks.b(config.executor, CallableLambda(1, config, configSettings))
+        Tasks.call(config.executor, CallableLambda(1, config, configSettings))
         remoteConfig = config
         // This starts false and is set true only by ensureInitialized. Every runInBackground call
         // suspends until then.
@@ -68,7 +68,7 @@ class RemoteConfigRepository(
 
         val task = remoteConfig.fetch()
         val successCallback = FetchSuccessCallback(start)
-        val fetchTask = task.f(ListenerLambda(successCallback, 1))
+        val fetchTask = task.addOnSuccessListener(ListenerLambda(successCallback, 1))
         val failureListener = ListenerLambda(this, 2)
         fetchTask.addOnFailureListener(TaskExecutor.DEFAULT, failureListener)
         fetchTask.awaitTask()
