@@ -7,15 +7,21 @@ import com.amplitude.common.Logger
  * Sends every Amplitude level to Log.d and tags each message with its level.
  */
 class AmplitudeDebugLogger : Logger {
-    override fun a(message: String) {
+    override var logMode = Logger.LogMode.DEBUG
+
+    override fun error(message: String) {
         Log.d("AmplitudeDebugLog", "error: $message")
     }
 
-    override fun b(message: String) {
+    override fun debug(message: String) {
         Log.d("AmplitudeDebugLog", "debug: $message")
     }
 
-    override fun c(message: String) {
+    override fun warn(message: String) {
         Log.d("AmplitudeDebugLog", "warn: $message")
+    }
+
+    override fun info(message: String) {
+        Log.d("AmplitudeDebugLog", "info: $message")
     }
 }
