@@ -4,5 +4,6 @@ package q40
 
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
 
-fun <R> d_2(module: u40.a_2, factory: InstanceFactory<R>) = KoinDefinition(module.module, factory)
+fun <R> d_2(module: Module, factory: InstanceFactory<R>) = KoinDefinition(module, factory)

@@ -9,24 +9,19 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.io.File;
-import kotlin.Unit;
+import org.koin.core.module.Module;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class t0_2 {
     private t0_2() {}
 
-    /** module { ... }: a new registry (the app's app.di.registry.FactoryRegistry, named by reflection so that
-     *  this file builds before that one does) filled by the declaration. */
-    @SuppressWarnings("unchecked")
-    public static <T> T x(Function1<T, Unit> declaration) {
-        try {
-            T registry = (T) Class.forName("app.di.registry.FactoryRegistry").getDeclaredConstructor().newInstance();
-            declaration.invoke(registry);
-            return registry;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** module { ... }: Koin's module filled by the declaration (the holders keep it under the first commit's
+     *  names of it, FactoryRegistry and u40.a_2, which the build writes as Koin's Module: aliases-startapp.txt). */
+    public static Module x(Function1<? super Module, ?> declaration) {
+        Module module = new Module();
+        declaration.invoke(module);
+        return module;
     }
 
     /** Fragment.setFragmentResult. */
