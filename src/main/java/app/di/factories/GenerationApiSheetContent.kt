@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.CloseButtonBackground
 import analytics.AppText
-import app.analytics.events.SubscriptionPlanInfo
+import app.analytics.events.ProductInfo as SubscriptionPlanInfo
 import kotlinx.coroutines.CoroutineScope
 import app.install.AppLazyColumn
 

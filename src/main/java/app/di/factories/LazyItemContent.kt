@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chat.components.GenerationApiCell
-import app.analytics.events.SubscriptionPlanInfo
+import app.chat.components.generationApiItem as GenerationApiCell
+import app.analytics.events.ProductInfo as SubscriptionPlanInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**

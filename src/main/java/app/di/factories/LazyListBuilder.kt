@@ -3,7 +3,7 @@ package app.di.factories
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SheetState
-import app.analytics.events.SubscriptionPlanInfo
+import app.analytics.events.ProductInfo as SubscriptionPlanInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -2,7 +2,7 @@ package app.di.factories
 
 import androidx.compose.material3.SheetState
 import app.analytics.events.AIProfile
-import app.analytics.events.SubscriptionPlanInfo
+import app.analytics.events.ProductInfo as SubscriptionPlanInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -69,7 +69,7 @@ import wiring.WiringDefinitions
  * Bundles several small functions selected by [variant]: remote config settings,
  * dependency module declarations and animation vector converters.
  */
-class DependencyDefinitions(val variant: Int) : Function1<Any?, Any?> {
+class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
 
     /**
      * Dispatches on the fixed variant. Each branch casts the parameter to the one type it expects,
