@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 
 object y_2 {
     @JvmStatic
-    fun b(scope: z40.a_2): Context = scope.scope.androidContext()
+    fun b(scope: z40.a_2): Context = scope.androidContext()
 
     @JvmStatic
     fun s(vararg values: Any?) = parametersOf(*values)

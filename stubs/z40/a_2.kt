@@ -1,12 +1,6 @@
-// Stand-in: Koin's Scope as a definition receives it, under the short name the decompiled code uses; a = get.
+// Stand-in: Koin's Scope as a definition receives it, under the short name the decompiled code uses (the real type,
+// since the first commit hands the same definitions to Koin's own BeanDefinition); its members under their short
+// names are in stubs/<caller's package>/KoinNames.kt.
 package z40
 
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.Qualifier
-import org.koin.core.scope.Scope
-import kotlin.reflect.KClass
-
-class a_2(val scope: Scope) {
-    fun <T : Any> a(clazz: KClass<T>, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?): T =
-        scope.get(clazz, qualifier, parameters)
-}
+typealias a_2 = org.koin.core.scope.Scope

@@ -104,7 +104,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val factoryKind = q40.c_2.Factory
                 val featureFactory = s40.a_2(q40.b_2(rootQualifier, FeatureService::class, null, CoreDefinitions(9), factoryKind, emptyList()))
-                module.indexPrimaryType(featureFactory)
+                module.a(featureFactory)
                 Unit
             }
 
@@ -119,7 +119,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val factoryKind = q40.c_2.Factory
                 val baseServiceFactory = s40.a_2(q40.b_2(rootQualifier, BaseService::class, null, BaseDefinitions(0), factoryKind, emptyList()))
-                module.indexPrimaryType(baseServiceFactory)
+                module.a(baseServiceFactory)
                 // Each entry is added with module.a before it is handed to q40.d_2. Only some
                 // entries get the second call, so copy both lines together when moving one.
                 q40.d_2(module, baseServiceFactory)
@@ -128,11 +128,11 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 // use s40.a_2. Changing the kind without changing the wrapper leaves them
                 // mismatched.
                 val storageProviderFactory = s40.c_2(q40.b_2(rootQualifier, StorageProvider::class, null, CoreDefinitions(15), singletonKind, emptyList()), 0)
-                module.indexPrimaryType(storageProviderFactory)
+                module.a(storageProviderFactory)
                 val storageRepositoryFactory = s40.c_2(q40.b_2(rootQualifier, StorageRepository::class, null, CoreDefinitions(16), singletonKind, emptyList()), 0)
-                module.indexPrimaryType(storageRepositoryFactory)
+                module.a(storageRepositoryFactory)
                 val storageManagerFactory = s40.c_2(q40.b_2(rootQualifier, StorageManager::class, null, CoreDefinitions(17), singletonKind, emptyList()), 0)
-                module.indexPrimaryType(storageManagerFactory)
+                module.a(storageManagerFactory)
                 Unit
             }
 
@@ -141,7 +141,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val factoryKind = q40.c_2.Factory
                 val presentationFactory = s40.a_2(q40.b_2(rootQualifier, PresentationModel::class, null, CoreDefinitions(28), factoryKind, emptyList()))
-                module.indexPrimaryType(presentationFactory)
+                module.a(presentationFactory)
                 Unit
             }
 
@@ -150,9 +150,9 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val singletonKind = q40.c_2.Singleton
                 val sessionStoreFactory = s40.c_2(q40.b_2(rootQualifier, SessionStore::class, null, WiringDefinitions(8), singletonKind, emptyList()), 0)
-                module.indexPrimaryType(sessionStoreFactory)
+                module.a(sessionStoreFactory)
                 val sessionManagerFactory = s40.c_2(q40.b_2(rootQualifier, SessionManager::class, null, WiringDefinitions(9), singletonKind, emptyList()), 0)
-                module.indexPrimaryType(sessionManagerFactory)
+                module.a(sessionManagerFactory)
                 Unit
             }
 
@@ -161,10 +161,10 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val singletonKind = q40.c_2.Singleton
                 val syncRepositoryFactory = s40.c_2(q40.b_2(rootQualifier, SyncRepository::class, null, WiringDefinitions(27), singletonKind, emptyList()), 0)
-                module.indexPrimaryType(syncRepositoryFactory)
+                module.a(syncRepositoryFactory)
                 val factoryKind = q40.c_2.Factory
                 val syncUseCaseFactory = s40.a_2(q40.b_2(rootQualifier, SyncUseCase::class, null, BaseDefinitions(1), factoryKind, emptyList()))
-                module.indexPrimaryType(syncUseCaseFactory)
+                module.a(syncUseCaseFactory)
                 q40.d_2(module, syncUseCaseFactory)
                 Unit
             }
@@ -176,133 +176,133 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 // This branch mixes one singleton with many factory entries. The singleton is
                 // declared first, and the factoryKind value is only bound after it.
                 val accountRepositoryFactory = s40.c_2(q40.b_2(rootQualifier, AccountRepository::class, null, DomainDefinitions(8), singletonKind, emptyList()), 0)
-                module.indexPrimaryType(accountRepositoryFactory)
+                module.a(accountRepositoryFactory)
                 q40.d_2(module, accountRepositoryFactory)
                 val factoryKind = q40.c_2.Factory
                 val accountInteractorFactory = s40.a_2(q40.b_2(rootQualifier, AccountInteractor::class, null, AssemblyDefinitions(3), factoryKind, emptyList()))
-                module.indexPrimaryType(accountInteractorFactory)
+                module.a(accountInteractorFactory)
                 val accountUseCaseFactory = s40.a_2(q40.b_2(rootQualifier, AccountUseCase::class, null, AssemblyDefinitions(4), factoryKind, emptyList()))
-                module.indexPrimaryType(accountUseCaseFactory)
+                module.a(accountUseCaseFactory)
                 // The Definitions index numbers are not sequential within this list, for example
                 // 12 for Load and 23 for Save. Match each class to its index by hand, not by
                 // position.
                 val loadFactory = s40.a_2(q40.b_2(rootQualifier, LoadUseCase::class, null, BaseDefinitions(12), factoryKind, emptyList()))
-                module.indexPrimaryType(loadFactory)
+                module.a(loadFactory)
                 q40.d_2(module, loadFactory)
                 val saveFactory = s40.a_2(q40.b_2(rootQualifier, SaveUseCase::class, null, BaseDefinitions(23), factoryKind, emptyList()))
-                module.indexPrimaryType(saveFactory)
+                module.a(saveFactory)
                 q40.d_2(module, saveFactory)
                 val deleteFactory = s40.a_2(q40.b_2(rootQualifier, DeleteUseCase::class, null, AssemblyDefinitions(5), factoryKind, emptyList()))
-                module.indexPrimaryType(deleteFactory)
+                module.a(deleteFactory)
                 val updateFactory = s40.a_2(q40.b_2(rootQualifier, UpdateUseCase::class, null, AssemblyDefinitions(6), factoryKind, emptyList()))
-                module.indexPrimaryType(updateFactory)
+                module.a(updateFactory)
                 val fetchFactory = s40.a_2(q40.b_2(rootQualifier, FetchUseCase::class, null, AssemblyDefinitions(7), factoryKind, emptyList()))
-                module.indexPrimaryType(fetchFactory)
+                module.a(fetchFactory)
                 val refreshFactory = s40.a_2(q40.b_2(rootQualifier, RefreshUseCase::class, null, DomainDefinitions(1), factoryKind, emptyList()))
-                module.indexPrimaryType(refreshFactory)
+                module.a(refreshFactory)
                 q40.d_2(module, refreshFactory)
                 val observeFactory = s40.a_2(q40.b_2(rootQualifier, ObserveUseCase::class, null, DomainDefinitions(2), factoryKind, emptyList()))
-                module.indexPrimaryType(observeFactory)
+                module.a(observeFactory)
                 q40.d_2(module, observeFactory)
                 val validateFactory = s40.a_2(q40.b_2(rootQualifier, ValidateUseCase::class, null, DomainDefinitions(3), factoryKind, emptyList()))
-                module.indexPrimaryType(validateFactory)
+                module.a(validateFactory)
                 q40.d_2(module, validateFactory)
                 val formatFactory = s40.a_2(q40.b_2(rootQualifier, FormatUseCase::class, null, DomainDefinitions(4), factoryKind, emptyList()))
-                module.indexPrimaryType(formatFactory)
+                module.a(formatFactory)
                 q40.d_2(module, formatFactory)
                 val parseFactory = s40.a_2(q40.b_2(rootQualifier, ParseUseCase::class, null, DomainDefinitions(5), factoryKind, emptyList()))
-                module.indexPrimaryType(parseFactory)
+                module.a(parseFactory)
                 q40.d_2(module, parseFactory)
                 val mapFactory = s40.a_2(q40.b_2(rootQualifier, MapUseCase::class, null, DomainDefinitions(6), factoryKind, emptyList()))
-                module.indexPrimaryType(mapFactory)
+                module.a(mapFactory)
                 q40.d_2(module, mapFactory)
                 val sortFactory = s40.a_2(q40.b_2(rootQualifier, SortUseCase::class, null, DomainDefinitions(7), factoryKind, emptyList()))
-                module.indexPrimaryType(sortFactory)
+                module.a(sortFactory)
                 q40.d_2(module, sortFactory)
                 val filterFactory = s40.a_2(q40.b_2(rootQualifier, FilterUseCase::class, null, BaseDefinitions(2), factoryKind, emptyList()))
-                module.indexPrimaryType(filterFactory)
+                module.a(filterFactory)
                 q40.d_2(module, filterFactory)
                 val mergeFactory = s40.a_2(q40.b_2(rootQualifier, MergeUseCase::class, null, BaseDefinitions(3), factoryKind, emptyList()))
-                module.indexPrimaryType(mergeFactory)
+                module.a(mergeFactory)
                 q40.d_2(module, mergeFactory)
                 val searchFactory = s40.a_2(q40.b_2(rootQualifier, SearchUseCase::class, null, BaseDefinitions(4), factoryKind, emptyList()))
-                module.indexPrimaryType(searchFactory)
+                module.a(searchFactory)
                 q40.d_2(module, searchFactory)
                 val selectFactory = s40.a_2(q40.b_2(rootQualifier, SelectUseCase::class, null, AssemblyDefinitions(8), factoryKind, emptyList()))
-                module.indexPrimaryType(selectFactory)
+                module.a(selectFactory)
                 val shareFactory = s40.a_2(q40.b_2(rootQualifier, ShareUseCase::class, null, BaseDefinitions(5), factoryKind, emptyList()))
-                module.indexPrimaryType(shareFactory)
+                module.a(shareFactory)
                 q40.d_2(module, shareFactory)
                 val exportFactory = s40.a_2(q40.b_2(rootQualifier, ExportUseCase::class, null, BaseDefinitions(6), factoryKind, emptyList()))
-                module.indexPrimaryType(exportFactory)
+                module.a(exportFactory)
                 q40.d_2(module, exportFactory)
                 val importFactory = s40.a_2(q40.b_2(rootQualifier, ImportUseCase::class, null, BaseDefinitions(7), factoryKind, emptyList()))
-                module.indexPrimaryType(importFactory)
+                module.a(importFactory)
                 q40.d_2(module, importFactory)
                 val trackFactory = s40.a_2(q40.b_2(rootQualifier, TrackUseCase::class, null, BaseDefinitions(8), factoryKind, emptyList()))
-                module.indexPrimaryType(trackFactory)
+                module.a(trackFactory)
                 q40.d_2(module, trackFactory)
                 val reportFactory = s40.a_2(q40.b_2(rootQualifier, ReportUseCase::class, null, BaseDefinitions(9), factoryKind, emptyList()))
-                module.indexPrimaryType(reportFactory)
+                module.a(reportFactory)
                 q40.d_2(module, reportFactory)
                 val notifyFactory = s40.a_2(q40.b_2(rootQualifier, NotifyUseCase::class, null, BaseDefinitions(10), factoryKind, emptyList()))
-                module.indexPrimaryType(notifyFactory)
+                module.a(notifyFactory)
                 q40.d_2(module, notifyFactory)
                 val scheduleFactory = s40.a_2(q40.b_2(rootQualifier, ScheduleUseCase::class, null, BaseDefinitions(11), factoryKind, emptyList()))
-                module.indexPrimaryType(scheduleFactory)
+                module.a(scheduleFactory)
                 q40.d_2(module, scheduleFactory)
                 val cancelFactory = s40.a_2(q40.b_2(rootQualifier, CancelUseCase::class, null, BaseDefinitions(13), factoryKind, emptyList()))
-                module.indexPrimaryType(cancelFactory)
+                module.a(cancelFactory)
                 q40.d_2(module, cancelFactory)
                 val restoreFactory = s40.a_2(q40.b_2(rootQualifier, RestoreUseCase::class, null, AssemblyDefinitions(9), factoryKind, emptyList()))
-                module.indexPrimaryType(restoreFactory)
+                module.a(restoreFactory)
                 val clearFactory = s40.a_2(q40.b_2(rootQualifier, ClearUseCase::class, null, BaseDefinitions(14), factoryKind, emptyList()))
-                module.indexPrimaryType(clearFactory)
+                module.a(clearFactory)
                 q40.d_2(module, clearFactory)
                 val checkFactory = s40.a_2(q40.b_2(rootQualifier, CheckUseCase::class, null, BaseDefinitions(15), factoryKind, emptyList()))
-                module.indexPrimaryType(checkFactory)
+                module.a(checkFactory)
                 q40.d_2(module, checkFactory)
                 val resolveFactory = s40.a_2(q40.b_2(rootQualifier, ResolveUseCase::class, null, BaseDefinitions(16), factoryKind, emptyList()))
-                module.indexPrimaryType(resolveFactory)
+                module.a(resolveFactory)
                 q40.d_2(module, resolveFactory)
                 val prepareFactory = s40.a_2(q40.b_2(rootQualifier, PrepareUseCase::class, null, BaseDefinitions(17), factoryKind, emptyList()))
-                module.indexPrimaryType(prepareFactory)
+                module.a(prepareFactory)
                 q40.d_2(module, prepareFactory)
                 val applyFactory = s40.a_2(q40.b_2(rootQualifier, ApplyUseCase::class, null, BaseDefinitions(18), factoryKind, emptyList()))
-                module.indexPrimaryType(applyFactory)
+                module.a(applyFactory)
                 q40.d_2(module, applyFactory)
                 val resetFactory = s40.a_2(q40.b_2(rootQualifier, ResetUseCase::class, null, BaseDefinitions(19), factoryKind, emptyList()))
-                module.indexPrimaryType(resetFactory)
+                module.a(resetFactory)
                 q40.d_2(module, resetFactory)
                 val startFactory = s40.a_2(q40.b_2(rootQualifier, StartUseCase::class, null, BaseDefinitions(20), factoryKind, emptyList()))
-                module.indexPrimaryType(startFactory)
+                module.a(startFactory)
                 q40.d_2(module, startFactory)
                 val stopFactory = s40.a_2(q40.b_2(rootQualifier, StopUseCase::class, null, BaseDefinitions(21), factoryKind, emptyList()))
-                module.indexPrimaryType(stopFactory)
+                module.a(stopFactory)
                 q40.d_2(module, stopFactory)
                 val openFactory = s40.a_2(q40.b_2(rootQualifier, OpenUseCase::class, null, BaseDefinitions(22), factoryKind, emptyList()))
-                module.indexPrimaryType(openFactory)
+                module.a(openFactory)
                 q40.d_2(module, openFactory)
                 val closeFactory = s40.a_2(q40.b_2(rootQualifier, CloseUseCase::class, null, BaseDefinitions(24), factoryKind, emptyList()))
-                module.indexPrimaryType(closeFactory)
+                module.a(closeFactory)
                 q40.d_2(module, closeFactory)
                 val registerFactory = s40.a_2(q40.b_2(rootQualifier, RegisterUseCase::class, null, BaseDefinitions(25), factoryKind, emptyList()))
-                module.indexPrimaryType(registerFactory)
+                module.a(registerFactory)
                 q40.d_2(module, registerFactory)
                 val computeFactory = s40.a_2(q40.b_2(rootQualifier, ComputeUseCase::class, null, BaseDefinitions(26), factoryKind, emptyList()))
-                module.indexPrimaryType(computeFactory)
+                module.a(computeFactory)
                 q40.d_2(module, computeFactory)
                 val buildFactory = s40.a_2(q40.b_2(rootQualifier, BuildUseCase::class, null, BaseDefinitions(27), factoryKind, emptyList()))
-                module.indexPrimaryType(buildFactory)
+                module.a(buildFactory)
                 q40.d_2(module, buildFactory)
                 val toggleFactory = s40.a_2(q40.b_2(rootQualifier, ToggleUseCase::class, null, BaseDefinitions(28), factoryKind, emptyList()))
-                module.indexPrimaryType(toggleFactory)
+                module.a(toggleFactory)
                 q40.d_2(module, toggleFactory)
                 val copyFactory = s40.a_2(q40.b_2(rootQualifier, CopyUseCase::class, null, BaseDefinitions(29), factoryKind, emptyList()))
-                module.indexPrimaryType(copyFactory)
+                module.a(copyFactory)
                 q40.d_2(module, copyFactory)
                 val renameFactory = s40.a_2(q40.b_2(rootQualifier, RenameUseCase::class, null, DomainDefinitions(0), factoryKind, emptyList()))
-                module.indexPrimaryType(renameFactory)
+                module.a(renameFactory)
                 q40.d_2(module, renameFactory)
                 Unit
             }
@@ -312,7 +312,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val factoryKind = q40.c_2.Factory
                 val editorFactory = s40.a_2(q40.b_2(rootQualifier, EditorModel::class, null, AssemblyDefinitions(18), factoryKind, emptyList()))
-                module.indexPrimaryType(editorFactory)
+                module.a(editorFactory)
                 Unit
             }
 
@@ -321,7 +321,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val factoryKind = q40.c_2.Factory
                 val galleryFactory = s40.a_2(q40.b_2(rootQualifier, GalleryModel::class, null, DomainDefinitions(9), factoryKind, emptyList()))
-                module.indexPrimaryType(galleryFactory)
+                module.a(galleryFactory)
                 q40.d_2(module, galleryFactory)
                 Unit
             }
@@ -331,10 +331,10 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
                 val rootQualifier = y40.a_2.c
                 val factoryKind = q40.c_2.Factory
                 val historyFactory = s40.a_2(q40.b_2(rootQualifier, HistoryModel::class, null, DomainDefinitions(10), factoryKind, emptyList()))
-                module.indexPrimaryType(historyFactory)
+                module.a(historyFactory)
                 q40.d_2(module, historyFactory)
                 val previewFactory = s40.a_2(q40.b_2(rootQualifier, PreviewModel::class, null, DomainDefinitions(11), factoryKind, emptyList()))
-                module.indexPrimaryType(previewFactory)
+                module.a(previewFactory)
                 q40.d_2(module, previewFactory)
                 Unit
             }

@@ -1,0 +1,4 @@
+// Stand-in: Koin's Scope under the made-up name that the decompiled code uses.
+package injection
+
+typealias DependencyScope = org.koin.core.scope.Scope

@@ -1,0 +1,4 @@
+// Stand-in: Koin's Scope under the made-up name that the decompiled code uses.
+package scope
+
+typealias KoinScope = org.koin.core.scope.Scope
