@@ -28,7 +28,7 @@ public final class EmptyStateHolder implements StateHolder {
     }
 
     @Override
-    public final Object collect(FeatureFlag key, boolean enabled, w10.j_2 block) {
+    public final Object collect(FeatureFlag key, boolean enabled, u10.a_2 block) {
         return Unit.INSTANCE;
     }
 
