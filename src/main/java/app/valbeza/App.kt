@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Handler
 import android.os.SystemClock
 import app.di.ModuleDefinitions
-import app.di.modules.CallbackDispatcher
 import com.selnodex.Selnodex
 import com.selnodex.models.SelnodexConfig
 import com.selnodex.utils.SelnodexLogLevel
@@ -60,8 +59,6 @@ open class App : Application(), KoinComponent, ApplicationHost {
         // Initialize Koin for dependency injection
         startKoin {
             androidContext(this@App)
-            CallbackDispatcher(CoroutineScope(Dispatchers.IO).coroutineContext + SupervisorJob(), 3)
-
             modules(
                 PurchaseRepositoryModule,
                 serviceLocatorModule,
