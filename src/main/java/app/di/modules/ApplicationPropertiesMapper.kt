@@ -123,7 +123,7 @@ class ApplicationPropertiesMapper<T, R>(
             // Throws ClassCastException if the mapped type is not a GenderParameter.
             collector.emit(
                 DemographicMapper.toDemographicType(
-                    NameValuePair(DemographicCategory.GENDER, genderValue)
+                    NameValuePair(DemographicCategory.GENDER, genderValue!!)
                 ) as GenderParameter as R
             )
             return

@@ -1,0 +1,9 @@
+package app.chat.components
+
+import app.analytics.events.NameValuePair
+import app.identity.DemographicType
+
+/** DemographicMapper.kt's mappings under the facade name that the decompiled flows call them by. */
+object DemographicMapper {
+    fun toDemographicType(pair: NameValuePair): DemographicType = pair.toDemographicType()
+}
