@@ -8,9 +8,12 @@ class DebugFlagOverrides(
     private val debugPreferencesDataStore: AppPreferencesRepository,
 ) : StateHolder {
 
-    override val values: Flow<Map<FeatureFlag, Boolean>> = debugPreferencesDataStore
+    private val values: Flow<Map<FeatureFlag, Boolean>> = debugPreferencesDataStore
         .debugPreferencesData
         .mapToDebugFlagOverrides()
+
+    // StateHolder is a Java interface: its values are read through getValues.
+    override fun getValues() = values
 
     override suspend fun collect(
         flag: FeatureFlag,
