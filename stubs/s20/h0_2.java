@@ -40,4 +40,9 @@ public final class h0_2 {
     public static CompletableJob d() {
         return SupervisorKt.SupervisorJob(null);
     }
+
+    /** MainScope(): a scope on the main dispatcher with a SupervisorJob. */
+    public static CoroutineScope a() {
+        return CoroutineScopeKt.MainScope();
+    }
 }

@@ -19,6 +19,7 @@ fun subscriptionStatusToString(status: Flag): String {
         is Active -> {
             "ACTIVE:${status.channel.name}"
         }
+        else -> "NONE"
     }
 }
 
