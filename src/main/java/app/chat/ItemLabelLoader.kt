@@ -13,8 +13,8 @@ class ItemLabelLoader(
     val output: MutableState<String>
 ) {
     suspend fun load() {
-        // If loader throws, output keeps its previous value.
-        val label = loader(item.blurHashImage)
+        // If loader throws, or the cell has no blur-hash image, output keeps its previous value.
+        val label = loader(item.blurHashImage ?: return)
         output.value = label
     }
 }
