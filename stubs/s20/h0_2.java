@@ -41,8 +41,8 @@ public final class h0_2 {
         return SupervisorKt.SupervisorJob(null);
     }
 
-    /** MainScope(): a scope on the main dispatcher with a SupervisorJob. */
-    public static CoroutineScope a() {
-        return CoroutineScopeKt.MainScope();
+    /** CompletableDeferred() with no parent. */
+    public static kotlinx.coroutines.CompletableDeferred<Object> a() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 }
