@@ -49,7 +49,7 @@ import app.chat.message.ChatMessageUpdate
 import app.chat.message.ChatUiSource
 import app.chat.message.MediaMessage
 import app.chat.message.ModifiersMessage
-import app.chat.message.Photo
+import app.chat.message.Image as Photo
 import app.chat.message.TemplateMessage
 import app.chat.message.TextResponseMessage
 import app.chat.message.Video
@@ -223,9 +223,9 @@ fun UserMessage(
                 // the image click handler.
                 when (messageUiState) {
                     is ModifiersMessage -> UserGenerationModesMessage(messageUiState.text)
-                    is MediaMessage -> UserImageMessage(actions.status, messageUiState.items, onImageMessageClick, Modifier)
-                    is TemplateMessage -> UserTemplateMessage(actions.status, messageUiState.template, messageUiState.list, onImageMessageClick)
-                    is TextResponseMessage -> UserTextMessage(content = messageUiState.text)
+                    is MediaMessage -> UserImageMessage(actions.status, messageUiState.attachments, onImageMessageClick, Modifier)
+                    is TemplateMessage -> UserTemplateMessage(actions.status, messageUiState.template, messageUiState.attachments, onImageMessageClick)
+                    is TextResponseMessage -> UserTextMessage(content = messageUiState.content)
                     is AiProfileMessage -> UserAiProfileMessage(content = messageUiState.content, modifier = Modifier)
                 }
             }
