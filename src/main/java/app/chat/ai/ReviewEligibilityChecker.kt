@@ -22,7 +22,7 @@ class ReviewEligibilityChecker(
     val eligibilityFlow = applicationPropertiesRepository.propertiesRepository
         .asStateFlow()
         .filterNotNull()
-        .map { it.reviewPrompt }
+        .map { it.appReviewPrompt }
     val excludedIdsFlow = appReviewRepository.getReadonlyState()
 
     suspend fun shouldRequestReview(trigger: ReviewTrigger, fromItemId: String?): Boolean {

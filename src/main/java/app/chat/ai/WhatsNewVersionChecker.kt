@@ -21,7 +21,7 @@ internal class WhatsNewVersionChecker(
         .propertiesRepository
         .asStateFlow()
         .mapNotNull {
-            it.whatsNew
+            it.whatsNewScreen
         }
 
     /**
