@@ -22,7 +22,7 @@ class ReviewEligibilityChecker(
     val eligibilityFlow = applicationPropertiesRepository.propertiesRepository
         .asStateFlow()
         .filterNotNull()
-        .map { it.appReviewPrompt }
+        .map { it.appReviewConfig }
     val excludedIdsFlow = appReviewRepository.getReadonlyState()
 
     suspend fun shouldRequestReview(trigger: ReviewTrigger, fromItemId: String?): Boolean {
