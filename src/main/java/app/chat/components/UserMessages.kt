@@ -236,7 +236,7 @@ fun UserMessage(
                     onClick = onDeleteClicked,
                     modifier = Modifier.align(Alignment.End),
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = GlamColors.userBubble,
+                        containerColor = Color(GlamColors.userBubble.toULong()),
                         contentColor = Color.White,
                     ),
                     content = lambdaDeleteButton,
@@ -263,7 +263,7 @@ internal fun UserTemplateMessage(
             modifier = Modifier
                 .clip(RoundedCornerShape(25.dp))
                 .width(150.dp)
-                .background(GlamColors.userBubble, RectangleShape)
+                .background(Color(GlamColors.userBubble.toULong()), RectangleShape)
                 .padding(horizontal = 8.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.Center,
         ) {
@@ -301,7 +301,7 @@ internal fun UserTemplateMessage(
                             .align(Alignment.BottomCenter)
                             .background(
                                 Brush.verticalGradient(
-                                    listOf(Color.Transparent, GlamColors.overlayShade.copy(alpha = 0.8f)),
+                                    listOf(Color.Transparent, Color(GlamColors.overlayShade.toULong()).copy(alpha = 0.8f)),
                                 ),
                             )
                             .padding(8.dp),
@@ -334,7 +334,7 @@ internal fun UserTextMessage(
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(25.dp))
-            .background(GlamColors.userBubble, RectangleShape)
+            .background(Color(GlamColors.userBubble.toULong()), RectangleShape)
             .padding(horizontal = 24.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.End,
     ) {
