@@ -20,20 +20,20 @@ class TimedStartupCheck(private val dependencies: StartupDependencies) {
                     BootstrapCoroutine(dependencies).invoke()
                 }
                 launch {
-                    BootstrapSequence(dependencies, index = 0).invoke()
+                    BootstrapSequence(this, dependencies, 0).runStep()
                 }
                 launch {
-                    BootstrapSequence(dependencies, index = 1).invoke()
+                    BootstrapSequence(this, dependencies, 1).runStep()
                 }
                 launch {
-                    BootstrapSequence(dependencies, index = 2).invoke()
+                    BootstrapSequence(this, dependencies, 2).runStep()
                 }
                 // Sequences 0 to 2 keep running. coroutineScope returns only after every launched
                 // child finishes, including sequence 3, which starts only on success.
                 awaitablesSucceeded = awaitablesDeferred.await()
                 if (awaitablesSucceeded) {
                     launch {
-                        BootstrapSequence(dependencies, index = 3).invoke()
+                        BootstrapSequence(this, dependencies, 3).runStep()
                     }
                 }
             }
