@@ -10,8 +10,8 @@ import app.account.PaywallProductRepository
 class StartupTaskRunner(
     private val viewModel: RepositoryWarmer,
     private val stepIndex: Int,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // Indices 0 to 11 each pick one task. Any other value, including negatives, falls through
         // to the auto-remix refresh. Steps 0, 2 and 11 need the concrete repository types they
         // cast to, because another implementation throws ClassCastException.
