@@ -87,7 +87,7 @@ public final class FlowFilterSuspend extends w10.SuspendLambda implements f20.Fu
                 // A null product or a null isWeekly both select a DEFAULT variant. For example,
                 // isWeekly=true with enabled=false gives WEEKLY, and isWeekly=false with
                 // enabled=true gives REGULAR_ENABLED.
-                Boolean isWeekly = paywallProduct != null ? paywallProduct.isWeekly : null;
+                Boolean isWeekly = paywallProduct != null ? paywallProduct.isWeekly() : null;
                 return isWeekly == null ? enabled ? PaywallTrigger.DEFAULT_ENABLED : PaywallTrigger.DEFAULT : isWeekly.booleanValue() ? enabled ? PaywallTrigger.WEEKLY_ENABLED : PaywallTrigger.WEEKLY : enabled ? PaywallTrigger.REGULAR_ENABLED : PaywallTrigger.REGULAR;
             case 2:
                 boolean booleanValue2 = this.Z$0;

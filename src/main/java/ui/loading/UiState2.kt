@@ -1,0 +1,4 @@
+package ui.loading
+
+/** A state of the review dialog; EmptyState carries none. */
+interface UiState2
