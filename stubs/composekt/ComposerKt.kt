@@ -75,10 +75,11 @@ object CompositionLocalKt {
         call(composer) { CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
 }
 
-/** The Android composition locals under the short names the recovered Kotlin reads them by: a the Configuration, f the View. */
+/** The Android composition locals under the short names the recovered code reads them by: a the Configuration, b the Context, f the View. */
 object AndroidCompositionLocals_androidKt {
     @JvmField val a = LocalConfiguration
     @JvmField val f = LocalView
+    @JvmField val b = androidx.compose.ui.platform.LocalContext
 }
 
 /** Composer.Companion as decompiled Kotlin names it (Companion_2), with its Empty marker. */

@@ -33,7 +33,7 @@ public abstract class ImageRequestUtils {
             return (ImageRequest) obj;
         }
         ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
-        builder.c = obj;
+        builder.data(obj);
         return builder.build();
     }
 }
