@@ -249,7 +249,7 @@ public final class ScreenComposableLambda implements Function2 {
                     Updater.set_impl_2(createUpdatedComposer, materializedModifier2, setModifier);
                     t1.r1_2.e(n2_2.e(modifierCompanion, 32), composer, 6);
                     final String title = za_2.b(R.string.my_ai_profiles, composer, 0);
-                    final q4.s_2 bold = q4.s_2.Y;
+                    final androidx.compose.ui.text.font.FontWeight bold = q4.s_2.Y;
                     final long fontSize = a.a_2.p(15);
                     OnboardingUi.glamText(title, null, GlamColors.background, fontSize, 0L, bold, null, 0, 0, 0, null, 0L, composer, 1575936, 0, 8114);
                     t1.r1_2.e(n2_2.e(modifierCompanion, sp), composer, 6);
@@ -504,7 +504,7 @@ public final class ScreenComposableLambda implements Function2 {
                     // this lambda.
                     final String title = uiState.getCategoriesSegment().title;
                     final long sp9 = a.a_2.p(21);
-                    final q4.s_2 bold2 = q4.s_2.Y;
+                    final androidx.compose.ui.text.font.FontWeight bold2 = q4.s_2.Y;
                     OnboardingUi.glamText(title, align, i3.y_2.f, sp9, 0L, bold2, null, 0, 3, 0, null, 0L, composer, 1576320, 0, 7600);
                     composer.endNode();
                     t1.r1_2.e(n2_2.e(modifierCompanion, 24), composer, 6);
