@@ -1,0 +1,59 @@
+// Stands in for material3's Button and IconButton and their default colours under the made-up name app.sheet.Button, in
+// the forms the recovered code calls them: the composer passed by hand, colours as packed Longs or Colors, the last Int
+// Kotlin's default-argument mask (the shape, left out by every caller, stays the default).
+package app.sheet
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composehelp.call
+import composehelp.colorOr
+import composehelp.omits
+import composehelp.value
+
+object Button {
+    /** IconButtonDefaults.iconButtonColors(containerColor, contentColor). */
+    @JvmStatic fun iconButtonColors(containerColor: Any?, contentColor: Any?, composer: Composer, changed: Int, mask: Int): IconButtonColors =
+        value(composer) { IconButtonDefaults.iconButtonColors(containerColor.colorOr(mask, 0), contentColor.colorOr(mask, 1)) }
+
+    /** ButtonDefaults.buttonColors(containerColor, contentColor). */
+    @JvmStatic fun buttonColors(containerColor: Any?, contentColor: Any?, composer: Composer, changed: Int, mask: Int): ButtonColors =
+        value(composer) { ButtonDefaults.buttonColors(containerColor.colorOr(mask, 0), contentColor.colorOr(mask, 1)) }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun iconButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+                              interactionSource: MutableInteractionSource?, content: Function2<*, *, *>, composer: Composer,
+                              changed: Int, mask: Int) = call(composer) {
+        IconButton(
+            onClick = { onClick.invoke() },
+            modifier = modifier ?: Modifier,
+            enabled = mask.omits(2) || enabled,
+            colors = colors ?: IconButtonDefaults.iconButtonColors(),
+            interactionSource = interactionSource,
+            content = content as @Composable () -> Unit,
+        )
+    }
+
+    /** Button(onClick, modifier, enabled, colors, interactionSource, content). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: ButtonColors?,
+                          interactionSource: MutableInteractionSource?, content: Function3<*, *, *, *>, composer: Composer,
+                          changed: Int, mask: Int) = call(composer) {
+        androidx.compose.material3.Button(
+            onClick = { onClick.invoke() },
+            modifier = modifier ?: Modifier,
+            enabled = mask.omits(2) || enabled,
+            colors = colors ?: ButtonDefaults.buttonColors(),
+            interactionSource = interactionSource,
+            content = content as @Composable RowScope.() -> Unit,
+        )
+    }
+}
