@@ -25,4 +25,14 @@ object LoadingIndicator {
                          changed1: Int, default: Int) =
         u8_2.c(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow,
             softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
+    /** The spinner (CircularProgressIndicator without the track gap) as the bottom-menu items call it. */
+    @JvmStatic fun loadingDots(modifier: Modifier?, color: Any?, strokeWidth: Number, trackColor: Any?, strokeCap: Int,
+                               composer: Composer, changed: Int, default: Int) =
+        k5_2.c(modifier, color, strokeWidth.toFloat(), trackColor, strokeCap, composer, changed, default)
+
+    /** The spinner with the track gap, as the form fields call it. */
+    @JvmStatic fun loadingSpinner(modifier: Modifier?, color: Any?, strokeWidth: Float, trackColor: Any?, strokeCap: Int, gapSize: Float,
+                                  composer: Composer, changed: Int, default: Int) =
+        k5_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
 }

@@ -2,7 +2,14 @@
 // app.sheet.ProgressIndicator, in the forms of app.sheet.k5_2.a and app.sheet.u8_2.c.
 package app.sheet
 
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.TextUnit
+import composehelp.call
+import composehelp.colorOr
+import composehelp.omits
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -28,4 +35,24 @@ object ProgressIndicator {
                         changed1: Int, default: Int) =
         text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow,
             softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
+    /**
+     * material3's Text for an AnnotatedString. The mask numbers the parameters of the real Text (autoSize 3, fontFamily 7
+     * and textAlign 10 are left out of the call); colour 2, fontSize 4, fontWeight 6, maxLines 14 and style 18 are read.
+     */
+    @JvmStatic fun styledText(text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?,
+                              fontWeight: FontWeight?, letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long,
+                              overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?,
+                              onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+                              default: Int) = call(composer) {
+        Text(
+            text,
+            modifier ?: Modifier,
+            color.colorOr(default, 2),
+            fontSize = if (default.omits(4)) TextUnit.Unspecified else TextUnit(fontSize),
+            fontWeight = if (default.omits(6)) null else fontWeight,
+            maxLines = if (default.omits(14)) Int.MAX_VALUE else maxLines,
+            style = if (default.omits(18) || style == null) LocalTextStyle.current else style,
+        )
+    }
 }

@@ -448,7 +448,7 @@ class ComposableLambdaHolder(
                 append(" $text")
                 // Only the "Log in" part gets the highlighted style
                 addStyle(
-                    SpanStyle(color = ColorPalette.text, fontWeight = FontWeights.Normal),
+                    SpanStyle(color = androidx.compose.ui.graphics.Color(ColorPalette.text.toULong()), fontWeight = FontWeights.Normal),
                     length - text.length,
                     length
                 )
@@ -737,7 +737,7 @@ class ComposableLambdaHolder(
         p3: Any?
     ): Any {
         // The returned value is passed straight back to the caller.
-        return Operation.TestOperation.a(p1 as Applier<*>, p2 as SlotWriter, p3 as RememberManager)
+        return Operation.TestOperation().block(p1 as Applier<*>, p2 as SlotWriter, p3 as RememberManager)
     }
 
     /**
