@@ -2,16 +2,16 @@ package app.analytics.events
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = EmailCredentialsSerializer::class)
 data class Email(
     val email: String,
     val userId: String,
     val isStripe: Boolean = false
 ) : BaseAccount() {
-    override val id get() = userId
-    override val displayName get() = email
+    override fun getId() = userId
+    override fun getDisplayName() = email
     /**
      * isActive follows isStripe, so the default of false means inactive.
      */
-    override val isActive get() = isStripe
+    override fun isActive() = isStripe
 }

@@ -73,7 +73,7 @@ object EmailCredentialsSerializer : GeneratedSerializer<Email> {
       }
 
       endStructure(descriptor)
-      return Email(email, uid, bitMask, isStripe)
+      return Email(email!!, uid!!, isStripe)
     }
 
   override fun serialize(encoder: Encoder, value: Email) {

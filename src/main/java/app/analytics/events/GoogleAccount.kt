@@ -5,9 +5,13 @@ import kotlinx.serialization.Serializable
 /**
  * isStripe defaults to false, so decoded data may leave it out.
  */
-@Serializable
+@Serializable(with = GoogleAuthSerializer::class)
 data class GoogleAccount(
-    override val email: String,
-    override val userId: String,
-    override val isStripe: Boolean = false,
-) : BaseAccount()
+    val email: String,
+    val userId: String,
+    val isStripe: Boolean = false,
+) : BaseAccount() {
+    override fun getId() = userId
+    override fun getDisplayName() = email
+    override fun isActive() = isStripe
+}

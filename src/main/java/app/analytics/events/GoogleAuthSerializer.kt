@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -11,11 +14,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object GoogleAuthSerializer : GeneratedSerializer<GoogleAccount> {
+    @JvmField val instance = this
     /**
      * Element indices 0, 1 and 2 must match childSerializers and the when branches below. Only
      * isStripe is optional.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("google", this, 3).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("google", this, 3).apply {
         addElement("email", false)
         addElement("userId", false)
         addElement("isStripe", true)
@@ -61,9 +65,9 @@ object GoogleAuthSerializer : GeneratedSerializer<GoogleAccount> {
             }
         }
         input.endStructure(descriptor)
-        // The presence mask goes to the constructor together with the decoded values. A missing
+        // email and userId are required. A missing
         // isStripe stays false.
-        return GoogleAccount(email, userId, bits, isStripeUser)
+        return GoogleAccount(email!!, userId!!, isStripeUser)
     }
 
     override fun serialize(encoder: Encoder, value: GoogleAccount) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,6 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object LoggedOutSerializer : GeneratedSerializer<LoggedOut> {
+    @JvmField val instance = this
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("logged_out", this, 2).apply {
             addElement("account", false)
@@ -26,7 +29,7 @@ object LoggedOutSerializer : GeneratedSerializer<LoggedOut> {
     override fun deserialize(decoder: Decoder): LoggedOut {
         var field1: BaseAccount? = null
         var field2: String? = null
-        // Bit mask of the elements read, used by the constructor to check required fields and apply defaults
+        // Bit mask of the elements read, read below: a missing userId takes its default
         var seen = 0
 
         val composite = decoder.beginStructure(descriptor)
@@ -52,7 +55,7 @@ object LoggedOutSerializer : GeneratedSerializer<LoggedOut> {
 
         // Called only after DECODE_DONE, so the decoder finishes the structure it opened.
         composite.endStructure(descriptor)
-        return LoggedOut(seen, field1, field2)
+        return if (seen and 2 == 0) LoggedOut(field1!!) else LoggedOut(field1!!, field2!!)
     }
 
     override fun serialize(encoder: Encoder, value: LoggedOut) {

@@ -6,10 +6,11 @@ import kotlinx.serialization.Serializable
  * Serializable account state. Two instances are equal exactly when their userId strings match, and
  * the hash uses userId alone.
  */
-@Serializable
+@Serializable(with = NotAuthenticatedSerializer::class)
 class NotAuthenticated(
-    override val userId: String
+    val userId: String
 ): UnauthenticatedAccount {
+    override fun getId() = userId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

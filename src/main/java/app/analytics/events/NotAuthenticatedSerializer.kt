@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics.events
 
 import kotlinx.serialization.InternalSerializationApi
@@ -13,6 +15,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object NotAuthenticatedSerializer : GeneratedSerializer<NotAuthenticated> {
+    @JvmField val instance = this
     /**
      * Serial name "not_authenticated" with one required element, "userId", at index 0.
      */
