@@ -2,6 +2,8 @@ package app.model;
 
 import android.content.Context;
 
+import androidx.navigation.NavController;
+
 /**
  * Adds nothing to NavController; it only passes the context to its constructor.
  */

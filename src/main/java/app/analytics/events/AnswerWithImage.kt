@@ -13,5 +13,7 @@ data class AnswerWithImage(
     val newSubtitle: String?,
     val imageUrl: String,
     val blurHash: MagicBlurHashImageData?,
-    override val filters: Map<String, Any?>
-) : FilterableAnswer
+    @get:JvmName("filters") val filters: Map<String, Any?>
+) : FilterableAnswer {
+    override fun getFilters() = filters
+}

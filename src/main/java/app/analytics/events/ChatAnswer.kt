@@ -4,8 +4,9 @@ data class ChatAnswer(
     val id: String,
     val source: LocalizedText?,
     val newText: String?,
-    override val filters: Map<*, *>
+    @get:JvmName("filters") val filters: Map<*, *>
 ) : FilterableAnswer {
+    override fun getFilters() = filters
     /**
      * The source field is printed under the label "text".
      */

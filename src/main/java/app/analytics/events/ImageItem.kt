@@ -12,8 +12,9 @@ data class ImageItem(
     val newSubtitle: String?,
     val nextButtonText: LocalizedText?,
     val newNextButtonText: String?,
-    override val filters: Map<*, *>,
+    @get:JvmName("filters") val filters: Map<*, *>,
 ) : FilterableAnswer {
+    override fun getFilters() = filters
 
     /**
      * Output starts with "Image(" rather than the class name, so logs show that label.

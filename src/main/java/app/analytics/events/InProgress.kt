@@ -11,5 +11,5 @@ data class InProgress(
     /**
      * The label is the job id, so entries for one job share it.
      */
-    override val label get() = jobId
+    override fun getLabel() = jobId
 }

@@ -10,7 +10,7 @@ data class LimitReached(
 ) : AnalyticsEvent(
     // The event name starts with the Cyrillic letter U+0441.
     name = "\u0441hat_limit_reached",
-    eventParams = mapOf(
+    params = mapOf(
         "message_id" to messageId.toString(),
         "reset_at" to resetAt.toString(),
         "balance" to balance.toString(),

@@ -1,5 +1,7 @@
 package app.analytics.events
 
+import app.domain.entities.Magic
+
 /**
  * The created and updated fields are held as plain Strings and are not parsed here.
  */

@@ -16,8 +16,8 @@ data class PaymentFailure(
 ) : AnalyticsEvent(
   Name,
   mapOf(
-    PaywallId to paywallId.x,
-    Source to paywallSource.x,
+    PaywallId to paywallId.value,
+    Source to paywallSource.value,
     ProductId to productId,
     "price" to price,
     Message to message,

@@ -54,7 +54,7 @@ data class SaveButtonClicked(
         "template_category" to templateCategory.orEmpty(),
         "category_id" to categoryId,
         "destination" to "gallery",
-        "saving_flow" to savingFlow.x,
+        "saving_flow" to savingFlow.value,
         "system_share_destination" to "gallery",
         "is_autosave" to isAutoSave.toString(),
         "output_media_type" to outputMediaType.apiValue,

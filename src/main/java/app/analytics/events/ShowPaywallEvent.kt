@@ -13,7 +13,7 @@ data class ShowPaywallEvent(
     "subscription_popup_shown",
     mapOf(
         "balance" to balance.toString(),
-        "paywall_id" to paywallState.paywall?.id.toString(),
+        "paywall_id" to paywallState.paywall?.value.toString(),
         "paywall_name" to paywallState.name.toString(),
         "source" to paywallSource.value,
         "state" to paywallState.state,

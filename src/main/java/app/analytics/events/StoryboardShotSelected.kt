@@ -9,7 +9,7 @@ data class StoryboardShotSelected(
     "storyboard_shot_selected",
     mapOf(
         "image_url" to storyboardShot.imageUrl,
-        "id" to storyboardShot.shotId,
+        "id" to storyboardShot.id,
         "prompt" to storyboardShot.prompt.toString()
     )
 )
