@@ -2,7 +2,7 @@ package app.analytics.events
 
 data class ErrorResult(
     val e: Throwable,
-) : ItemScope() {
+) : Balance2() {
     /**
      * Prints as Error rather than ErrorResult; equality still compares e.
      */

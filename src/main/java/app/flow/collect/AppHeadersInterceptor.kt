@@ -57,7 +57,7 @@ class AppHeadersInterceptor(
             addHeader("User-Agent", userAgent)
 
             // Sent on every request from the current value of localizationEnabled.
-            addHeader("Accept-Language", localeProvider.localizationEnabled.value)
+            addHeader("Accept-Language", localeProvider.localizationEnabled.value as String)
             // Null until remote config holds an experiment id, in which case the header is
             // omitted.
             val experimentId = (metaConfigState.value as MetaConfig?)?.experimentId

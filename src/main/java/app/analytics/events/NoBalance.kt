@@ -1,0 +1,4 @@
+package app.analytics.events
+
+/** No balance known yet: shown as a dash. */
+object NoBalance : Balance2()
