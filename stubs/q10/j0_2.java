@@ -8,5 +8,6 @@ import kotlin.collections.CollectionsKt;
 public final class j0_2 {
     private j0_2() {}
 
-    public static final List<Object> x = CollectionsKt.emptyList();
+    @SuppressWarnings("rawtypes")
+    public static final List x = CollectionsKt.emptyList();
 }

@@ -9,10 +9,10 @@ import app.domain.entities.DashboardScreenSchema;
 public abstract class DashboardScreenDefaults {
     public static final DashboardScreenSchema defaultSchema;
     static {
-        DashboardScreenType screenType = DashboardScreenType.CATEGORIES;
+        StatusEnum screenType = StatusEnum.CATEGORIES;
         // Reading this triggers initialisation of DefaultCategories if it has not happened yet.
         CategoriesSegment defaultCategory = DefaultCategories.allCategory;
-        SegmentProfile defaultSegment = new SegmentProfile(q10.j0_2.x);
+        Local defaultSegment = new Local(q10.j0_2.x);
         defaultSchema = new DashboardScreenSchema(null, null, null, screenType, defaultCategory, defaultSegment, false, null);
     }
     public static final DashboardScreenSchema getDefaultSchema() {

@@ -4,13 +4,13 @@ package app.analytics.events;
  * All LoadingState objects compare equal, whatever their arguments. The hash is constant so it
  * matches equals.
  */
-public final class LoadingState extends app.ui.state.ScreenState {
+public final class LoadingState extends paywall.PaywallState {
     /**
-     * The flags value 14 is passed through unchanged to ScreenState.
+     * The flags value 14 marks paywall and navigationMode as left at their defaults (null).
      */
     public static final LoadingState loading = new LoadingState("loading", null, null, 14);
     public LoadingState(String displayName, PaywallId paywall, String navigationMode, int flags) {
-        super(displayName, paywall, navigationMode, flags);
+        super(displayName, paywall, navigationMode);
     }
     @Override
     public boolean equals(Object other) {

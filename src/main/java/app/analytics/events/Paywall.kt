@@ -27,5 +27,5 @@ data class Paywall(
     val shouldDisplayYearWeeklyPrice: Boolean,
     val shouldShowPaywall: Boolean,
     val abTest: String?,
-    val products: ArrayList<ProductItem>,
+    val products: ArrayList<PaywallProduct>,
 )

@@ -5,11 +5,11 @@ import java.util.ArrayList
 data class Ready(
     val jobId: String,
     val status: JobStatus,
-    val storyboards: ArrayList<SimpleAiStoryboard?>,
+    val storyboards: ArrayList<StoryboardShot?>,
     val ratio: String
 ) : Labeled {
     /**
      * The label is the job id, the same as for InProgress.
      */
-    override val label get() = jobId
+    override fun getLabel() = jobId
 }
