@@ -1,5 +1,7 @@
 package app.analytics.events
 
+import domain.StoryboardGenerationJob
+
 /**
  * Only an in-progress job is taken, because eta and the job id are read from it. Integers are sent
  * as strings.
@@ -8,7 +10,7 @@ data class StoryboardMediaUploadingFinished(
     val storyboardGenerationJob: StoryboardGenerationJob.InProgress,
     val balance: Int,
     val price: Int,
-    val userFlow: PromoUserFlow,
+    val userFlow: UserFlow,
 ) : AnalyticsEvent(
     "storyboard_media_uploading_finished",
     mapOf(
