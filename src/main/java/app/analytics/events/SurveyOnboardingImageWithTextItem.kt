@@ -1,10 +1,10 @@
 package app.analytics.events
 
 data class SurveyOnboardingImageWithTextItem(
-    override val id: String,
-    override val experimentId: String?,
-    override val questionType: QuestionType,
-    override val platform: Platform,
+    @get:JvmName("itemId") val id: String,
+    val experimentId: String?,
+    val questionType: QuestionType,
+    val platform: Platform,
     val imagesWithText: List<ImageItem>
 ) : ContentItem(id, experimentId, platform, LocalizedText.EMPTY, null, questionType) {
     /**
