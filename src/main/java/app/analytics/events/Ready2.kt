@@ -1,6 +1,6 @@
 package app.analytics.events
 
-data class Ready2(val subscription: Flag, val hasPurchases: Boolean) : Tagged {
+data class Ready2(val subscription: Flag, val hasPurchases: Boolean) : BillingState {
     /**
      * Prints the name Ready, not Ready2, so log lines read Ready.
      */

@@ -2,13 +2,13 @@ package app.data.flow
 
 import app.analytics.events.Active
 import app.analytics.events.BillingState
-import app.analytics.events.ConfigSnapshot
+import app.analytics.events.EnvironmentPreferences as ConfigSnapshot
 import app.analytics.events.CustomPaywallTrigger
 import app.analytics.events.EmptyInput
 import app.analytics.events.Idle
 import app.analytics.events.MagicCategory
 import app.analytics.events.MagicProcessingStatus
-import app.analytics.events.MagicSections
+import app.analytics.events.Success as MagicSections
 import app.analytics.events.OnboardingAnswers
 import app.analytics.events.PaywallTrigger
 import app.analytics.events.Ready2
@@ -53,7 +53,7 @@ class FlowMapper(
                 .rows
                 .filterIsInstance<MagicCategory>()
                 .firstOrNull()?.items?.firstOrNull() as MagicItem?)
-            6  -> collector.emit((value as AppPreferences).userProfile.name)
+            6  -> collector.emit((value as AppPreferences).userProfile.displayName)
             7  -> collector.emit((value as AppPreferences).lastSelectedAiProfileId)
             8  -> collector.emit((value as AppPreferences).ongoingAiProfileTrainingPersonId)
             9  -> collector.emit((value as AppPreferences).showAiProfileStatusBanner)
@@ -71,7 +71,7 @@ class FlowMapper(
             16 -> collector.emit((value as FirebaseDashboard).dailyShots?.tag)
             // A null item is forwarded as null.
             17 -> collector.emit((value as CustomEnvironmentItem?)?.dashboardCollection)
-            18 -> collector.emit(OnboardingAnswers((value as AppPreferences).onboardingAnswers))
+            18 -> collector.emit(OnboardingAnswers((value as AppPreferences).onboardingAnswers as Map<String, Any?>))
             19 -> if (value is Success<*>) { collector.emit(value) }
             20 -> if (value is Success<*>) { collector.emit(value) }
             21 -> collector.emit(
@@ -89,6 +89,7 @@ class FlowMapper(
                         EmptyInput -> false
                         is Trial -> s.channel == SubscriptionChannel.Stripe
                         is Active -> s.channel == SubscriptionChannel.Stripe
+                        else -> false
                     }
                 }
             )
@@ -105,12 +106,12 @@ class FlowMapper(
                 // then keep only the triggers that have an id.
                 val map = value as Map<*, *>
                 // The map key is the PaywallTrigger itself, with one entry for every entry of
-                // PaywallTrigger. A missing configKey gives a null id. A non-String value at that
+                // PaywallTrigger. A missing key gives a null id. A non-String value at that
                 // key throws.
                 val idToPlacement = PaywallTrigger.entries.associate { placement: PaywallTrigger ->
                     placement to CustomPaywallTrigger(
-                        customPaywallId = map[placement.configKey] as String?,
-                        inAppTrigger = placement
+                        customPaywallId = map[placement.value] as String?,
+                        defaultPaywallTrigger = placement
                     )
                 }
                 collector.emit(
