@@ -115,8 +115,8 @@ class ComposableSingletonLambda(private val x: Int) {
             else -> Text(
                 text = "Nothing found",
                 modifier = Modifier.fillMaxWidth().padding(vertical = 48.dp),
-                color = MaterialTheme.colorScheme.s,
-                style = MaterialTheme.typography.j
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodyLarge
             )
         }
     }
