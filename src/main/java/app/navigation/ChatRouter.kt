@@ -2,6 +2,9 @@ package app.navigation
 
 import android.net.Uri
 import app.analytics.events.AIProfile
+import app.analytics.events.AuthFlow
+import app.analytics.events.PaywallProduct
+import app.domain.entities.Magic
 import app.analytics.events.MediaType
 import app.analytics.events.PaywallTrigger
 import app.analytics.events.RateModifier
@@ -18,7 +21,35 @@ import app.navigation2.AppNavigator
  * Every extension below casts the receiver to AppNavigator, so any other implementation fails with
  * ClassCastException.
  */
-interface ChatRouter
+interface ChatRouter {
+    fun openAiProfileTutorial(item: MagicItem?, userFlow: UserFlow, fromFeed: Boolean)
+    fun openMagicFullScreen(categoryId: String)
+    fun openPaywall(trigger: PaywallTrigger, fromFeed: Boolean)
+    fun openPhotoPreview(uri: Uri, item: MagicItem, userFlow: UserFlow, newProcessingId: String?)
+    fun openPaywallDialog(trigger: PaywallTrigger, upgradeFromProduct: PaywallProduct, fromFeed: Boolean)
+    fun openProcessing(uris: List<Uri>, userFlow: UserFlow, magicItem: MagicItem)
+    fun openMain()
+    suspend fun awaitDestinationsClosed(destinations: Array<FeedDestination>)
+    fun navigateToRoot(route: String)
+    fun openPresetStoryboard(userFlow: UserFlow)
+    fun openAiChat(presetType: GenerationTemplate?, aiProfile: AIProfile?, featureType: String?, compareTarget: String?, propertyName: String?, autoStart: Boolean, userFlow: UserFlow)
+    fun openCreateDailyShots(item: MagicItem)
+    fun openDeeplink(deeplink: String)
+    fun openEmailLogin(authFlow: AuthFlow)
+    fun openFailedProcessing(magic: Magic)
+    fun openFeatureList(bottomNav: Boolean)
+    fun openMultiresult(magic: Magic)
+    fun openShareSave(selectedResultIndex: String, item: Magic)
+    fun openViewer(selectedResultIndex: String?, item: Magic)
+    fun openWebview(uri: String)
+    fun back()
+    fun popBackTo(destination: FeedDestination)
+    fun popToFallback()
+    fun openAiProfileProcessing(magicItem: MagicItem, aiProfiles: List<AIProfile>, userFlow: UserFlow, newProcessingId: String?, jobIds: RateModifier?, magicParams: RateModifier?)
+    fun openAiProfileProcessingForPerson(magicItem: MagicItem, personId: AIProfile, userFlow: UserFlow, newProcessingId: String?, jobIds: RateModifier?, magicParams: RateModifier?)
+    fun openAiProfileCamera()
+    fun openAiProfileFailedDialog(errorCode: Int)
+}
 
 /**
  * Opens the picker screen for the given magic item.
@@ -34,9 +65,9 @@ fun ChatRouter.openPicker(
     // "...&user_flow=x&selected_picker_type=<json>".
     navigator.navigate(
         FeedDestination.Picker.route + "?data=${
-            navigator.uriJsonCodec.toUrlEncodedJson(magicItem)
+            navigator.argumentSerializer.toUrlEncodedJson(magicItem)
         }&from_feed=$isComeFromFeed&user_flow=${userFlow.value}" +
-                (pickerType?.let { "&selected_picker_type=${navigator.uriJsonCodec.toUrlEncodedJson(it)}" } ?: ""),
+                (pickerType?.let { "&selected_picker_type=${navigator.argumentSerializer.toUrlEncodedJson(it)}" } ?: ""),
         exitAnim = R.anim.fragment_hide_left,
     )
 }
@@ -59,7 +90,7 @@ fun ChatRouter.openProcessScreen(
     // Pops back to the chat route; processedUrls always holds exactly this one URI.
     navigator.navigate(
         FeedDestination.ProcessScreen.route + "/${
-            navigator.uriJsonCodec.toUrlEncodedJson(
+            navigator.argumentSerializer.toUrlEncodedJson(
                 ProcessScreenArgs(
                     processedUrls = listOf(uri.toString()),
                     userFlow = userFlow,
@@ -72,7 +103,7 @@ fun ChatRouter.openProcessScreen(
                 )
             )
         }",
-        popUpToRoute = navigator.routes.chatRoute,
+        popUpToRoute = FeedDestination.AiChatScreen.route,
     )
 }
 
@@ -83,8 +114,8 @@ fun ChatRouter.openMagicItem(
     magicItem: MagicItem,
     userFlow: UserFlow,
 ) {
-    (this as AppNavigator).navigateToAiProfileTutorial(
-        magicItem, userFlow, isCustom = false
+    (this as AppNavigator).openAiProfileTutorial(
+        magicItem, userFlow, false
     )
 }
 
@@ -100,13 +131,13 @@ fun ChatRouter.openTemplates(
     syncOpenPickerDialog: Boolean = false,
     userFlow: UserFlow,
 ) {
-    (this as AppNavigator).navigateToAiChat(
-        initialGenerationTemplate = selectedCategory,
-        initialAIProfile = selectedAIProfile,
-        initialMedia = media,
-        initialPrompt = customPrompt,
-        initialCaption = caption,
-        syncOpenPickerDialog = syncOpenPickerDialog,
+    (this as AppNavigator).openAiChat(
+        presetType = selectedCategory,
+        aiProfile = selectedAIProfile,
+        featureType = customPrompt,
+        compareTarget = caption,
+        propertyName = media,
+        autoStart = syncOpenPickerDialog,
         userFlow = userFlow
     )
 }
@@ -115,8 +146,8 @@ fun ChatRouter.openTemplates(
  * Opens the paywall for the given trigger.
  */
 fun ChatRouter.openGeneration(trigger: PaywallTrigger) {
-    (this as AppNavigator).navigateToPaywall(
+    (this as AppNavigator).openPaywall(
         trigger = trigger,
-        isPremiumMode = false,
+        fromFeed = false,
     )
 }

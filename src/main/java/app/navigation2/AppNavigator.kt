@@ -120,7 +120,7 @@ class AppNavigator(
     /**
      * By default there is no single-top and no pop-up, with the top show and hide animations.
      */
-    private fun navigate(
+    fun navigate(
         route: String,
         launchSingleTop: Boolean = false,
         popUpToRoute: String? = null,
@@ -141,10 +141,10 @@ class AppNavigator(
     }
 
     override fun openAiProfileTutorial(item: MagicItem?, userFlow: UserFlow, fromFeed: Boolean) {
-        val encodedItem = argumentSerializer.encode(
+        val encodedItem = argumentSerializer.toUrlEncodedJson(
             item
         )
-        navigate("${FeedDestination.AiProfileTutorial.route}/$encodedItem/${userFlow.routeName()}/$fromFeed")
+        navigate("${FeedDestination.AiProfileTutorial.route}/$encodedItem/${userFlow.value}/$fromFeed")
     }
 
     override fun openMagicFullScreen(categoryId: String) {
@@ -162,17 +162,17 @@ class AppNavigator(
     }
 
     override fun openPhotoPreview(uri: Uri, item: MagicItem, userFlow: UserFlow, newProcessingId: String?) {
-        val encodedItem = argumentSerializer.encode(
+        val encodedItem = argumentSerializer.toUrlEncodedJson(
             item
         )
         // The URI is percent-encoded so its slashes do not split the route into extra path
         // segments.
         val encodedUri = Uri.encode(uri.toString())
-        navigate("${FeedDestination.PhotoPreviewScreen.route}/$encodedItem/$encodedUri/${userFlow.routeName()}/$newProcessingId")
+        navigate("${FeedDestination.PhotoPreviewScreen.route}/$encodedItem/$encodedUri/${userFlow.value}/$newProcessingId")
     }
 
     override fun openPaywallDialog(trigger: PaywallTrigger, upgradeFromProduct: PaywallProduct, fromFeed: Boolean) {
-        val encodedProduct = argumentSerializer.encode(
+        val encodedProduct = argumentSerializer.toUrlEncodedJson(
             upgradeFromProduct
         )
         navigate("${FeedDestination.PaywallDialog.route}/${trigger.value}/$encodedProduct?from_feed=$fromFeed")
@@ -185,7 +185,7 @@ class AppNavigator(
             userFlow = userFlow,
             magicItem = magicItem
         )
-        val encodedArgs = argumentSerializer.encode(
+        val encodedArgs = argumentSerializer.toUrlEncodedJson(
             processArguments
         )
         // Pops back to the last bottom-nav route, which stays on the stack, so the screens opened
@@ -238,7 +238,7 @@ class AppNavigator(
     }
 
     override fun openPresetStoryboard(userFlow: UserFlow) {
-        navigate("${FeedDestination.PresetStoryboardScreen.route}/${userFlow.routeName()}")
+        navigate("${FeedDestination.PresetStoryboardScreen.route}/${userFlow.value}")
     }
 
     override fun openAiChat(
@@ -250,14 +250,14 @@ class AppNavigator(
         autoStart: Boolean,
         userFlow: UserFlow
     ) {
-        val chatArgs = AiChatArguments(startImage = propertyName, startVideo = compareTarget, initialText = featureType, aiProfile = aiProfile, special = presetType, startMediaEdit = autoStart)
-        val encodedArgs = argumentSerializer.encode(chatArgs)
-        val route = "${FeedDestination.AiChatScreen.route}?user_flow=${userFlow.routeName()}&chat_args=$encodedArgs"
+        val chatArgs = AiChatArguments(imageUrl = propertyName, videoUrl = compareTarget, initialText = featureType, aiProfile = aiProfile, template = presetType, autoSend = autoStart)
+        val encodedArgs = argumentSerializer.toUrlEncodedJson(chatArgs)
+        val route = "${FeedDestination.AiChatScreen.route}?user_flow=${userFlow.value}&chat_args=$encodedArgs"
         navigate("$route")
     }
 
     override fun openCreateDailyShots(item: MagicItem) {
-        val arguments = argumentSerializer.encode(
+        val arguments = argumentSerializer.toUrlEncodedJson(
             item
         )
         navigate("${FeedDestination.CreateDailyShots.route}/$arguments")
@@ -282,17 +282,17 @@ class AppNavigator(
             )
         } catch (throwable: Throwable) {
             val event = AppDeeplinkInvalidEvent(deeplink)
-            analyticsRepository.track(event)
+            analyticsRepository.trackEvent(event)
             analyticsRepository.logError(null, throwable)
         }
     }
 
     override fun openEmailLogin(authFlow: AuthFlow) {
-        navigate("${FeedDestination.EmailLogin.route}/${authFlow.flowName()}")
+        navigate("${FeedDestination.EmailLogin.route}/${authFlow.value}")
     }
 
     override fun openFailedProcessing(magic: Magic) {
-        val params = argumentSerializer.encode(
+        val params = argumentSerializer.toUrlEncodedJson(
             magic
         )
         navigate("${FeedDestination.FailedProcessing.route}/$params")
@@ -308,21 +308,21 @@ class AppNavigator(
     }
 
     override fun openMultiresult(magic: Magic) {
-        val arguments = argumentSerializer.encode(
+        val arguments = argumentSerializer.toUrlEncodedJson(
             magic
         )
         navigate("${FeedDestination.Multiresult.route}/$arguments")
     }
 
     override fun openShareSave(selectedResultIndex: String, item: Magic) {
-        val encodedItem = argumentSerializer.encode(
+        val encodedItem = argumentSerializer.toUrlEncodedJson(
             item
         )
         navigate("${FeedDestination.ShareSave.route}/$encodedItem?additional_result=$selectedResultIndex")
     }
 
     override fun openViewer(selectedResultIndex: String?, item: Magic) {
-        val encodedItem = argumentSerializer.encode(
+        val encodedItem = argumentSerializer.toUrlEncodedJson(
             item
         )
         navigate("${FeedDestination.Viewer.route}/$encodedItem?additional_result=$selectedResultIndex")
@@ -386,7 +386,7 @@ class AppNavigator(
                 selectedRatesModifier = singleRates
             )
 
-        val encodedArgs = argumentSerializer.encode(
+        val encodedArgs = argumentSerializer.toUrlEncodedJson(
             processArguments
         )
         navigate("${route}/$encodedArgs")
