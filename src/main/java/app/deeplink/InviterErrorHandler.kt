@@ -9,7 +9,7 @@ import kotlin.Pair
  * LoadingErrorEvent and fails the startup phase named by inviterId.
  */
 class InviterErrorHandler(
-    private val viewModel: MainViewModel,
+    private val viewModel: AppStartupViewModel,
     private val inviterId: String,
     private val mode: Int,
 ) : Function1<Throwable, Unit> {

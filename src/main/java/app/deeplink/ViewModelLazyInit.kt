@@ -27,7 +27,7 @@ class ViewModelLazyInit(
                 // Resolved through the activity's viewModelStore, so repeated calls on one store
                 // reuse the same MainViewModel.
                 resolveViewModel(
-                    MainViewModel::class,
+                    AppStartupViewModel::class,
                     viewModelStore,
                     null,
                     defaultViewModelCreationExtras,

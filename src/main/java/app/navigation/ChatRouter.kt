@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.net.Uri
+import androidx.navigation.NavController
 import app.analytics.events.AIProfile
 import app.analytics.events.AuthFlow
 import app.analytics.events.PaywallProduct
@@ -22,6 +23,7 @@ import app.navigation2.AppNavigator
  * ClassCastException.
  */
 interface ChatRouter {
+    val navController: NavController
     fun openAiProfileTutorial(item: MagicItem?, userFlow: UserFlow, fromFeed: Boolean)
     fun openMagicFullScreen(categoryId: String)
     fun openPaywall(trigger: PaywallTrigger, fromFeed: Boolean)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.yield
  * are derived from the current back stack entry.
  */
 class AppNavigator(
-    val navController: NavController,
+    override val navController: NavController,
     val argumentSerializer: UriJsonCodec,
     val analyticsRepository: AnalyticsRepository
 ) : ChatRouter {

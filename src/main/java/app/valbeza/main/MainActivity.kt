@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
                 // Suspends until communityReady emits a value the predicate accepts, so navigation
                 // waits for that screen's data.
                 mainViewModel.communityReady.first(ReadyPredicate(2, null, 0))
-                router.navigateBackTo(FeedDestination.Community.route)
+                router.navigateToRoot(FeedDestination.Community.route)
             }
         }
     }
@@ -335,24 +335,23 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
             FeedDestination.fromRoute(entry.destination.route ?: "") in targets
         }
         if (alreadyShown) {
-            router.awaitDestinationsClosed(*destinations)
+            router.awaitDestinationsClosed(destinations)
         } else {
             // Blocking destinations must close before onNavigate runs, so the new screen never
             // opens underneath or on top of them. Waiting afterwards for destinations keeps
             // updateState from running until the user has left the screen.
-            router.awaitDestinationsClosed(*blockingDestinations)
+            router.awaitDestinationsClosed(blockingDestinations)
             onNavigate.invoke(router)
-            router.awaitDestinationsClosed(*destinations)
+            router.awaitDestinationsClosed(destinations)
         }
 
         val viewModel = this.mainViewModel
         val update = when (event) {
-            // This when has no else branch, so a new DashboardEvent subtype must be handled here.
-            // These three events return without any state update.
-            NotificationPermissionRequested, NoOpEvent, CommunityEvent -> return
-            is PaywallEvent -> ShowPaywall
-            is DailyBonusEvent -> DailyBonusClosedEvent
-            is ShowAiProfileReadyEvent -> ShowAiProfileReady
+            // Only these three events update the state; the others return without an update.
+            is PaywallEvent -> ShowPaywall(event.trigger)
+            is DailyBonusEvent -> DailyBonusClosedEvent.instance
+            is ShowAiProfileReadyEvent -> ShowAiProfileReady(event.personId)
+            else -> return
         }
         viewModel.updateState(update)
     }
@@ -361,7 +360,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
         // Taps are ignored once the activity is destroyed, since DESTROYED is below CREATED.
         if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             if (id == R.id.menu_ai_chat) {
-                this.navigator?.navigateBackTo(FeedDestination.AiChatMenuScreen.route)
+                this.navigator?.navigateToRoot(FeedDestination.AiChatMenuScreen.route)
                 // Emitted on every tap, even when the chat screen is already showing, so observers
                 // can react to reselection.
                 ComposeNodeCreator.emit(
@@ -370,26 +369,26 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
                     null
                 )
             } else if (id == R.id.menu_home) {
-                this.navigator?.navigateToMain()
+                this.navigator?.openMain()
                 val instance = this.mainViewModel
                 StateHelper.disable(instance.homeState)
                 instance.viewModelScope.launch(block = MainViewModelTask(instance, null, 19))
             } else if (id == R.id.menu_profile) {
                 if (this.navigator != null) {
-                    this.navigator!!.navigateBackTo(FeedDestination.Profile.route)
+                    this.navigator!!.navigateToRoot(FeedDestination.Profile.route)
                 }
-                this.mainViewModel.analyticsRepository.trackEvent(ProfileClickedEvent)
+                this.mainViewModel.analyticsRepository.trackEvent(ProfileClickedEvent.instance)
             } else if (id == R.id.menu_daily_shots) {
                 val navigator = this.navigator
                 if (navigator != null) {
                     val tag = this.mainViewModel.dailyShots.tag.value
-                    navigator.navigateBackTo(FeedDestination.DailyShots.route)
+                    navigator.navigateToRoot(FeedDestination.DailyShots.route)
                 }
             } else if (id == R.id.menu_feature) {
                 if (this.navigator != null) {
-                    this.navigator!!.navigateToFeatureList(true)
+                    this.navigator!!.openFeatureList(true)
                 }
-                this.mainViewModel.analyticsRepository.trackEvent(SearchMenuItemTappedEvent)
+                this.mainViewModel.analyticsRepository.trackEvent(SearchMenuItemTappedEvent.instance)
             }
         }
     }
