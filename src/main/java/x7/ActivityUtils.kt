@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat
 
 /** What the fragments ask of their host: the activity behind a context, and whether a permission is held. */
 object ActivityUtils {
+    /** The navigation bar's height in pixels, looked up once by MainActivity; 0 until then. */
+    var navigationBarHeight: Int = 0
+
     /** Unwraps context wrappers until an Activity; null when there is none. */
     fun findActivity(context: Context): Activity? {
         var current: Context? = context

@@ -9,6 +9,7 @@ import app.navigation2.AppNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 /**
  * Starts the flow collections of [MainActivity]; [caseIndex] selects which one.
@@ -17,6 +18,8 @@ class ActivityFlowLauncher(
     private val activity: MainActivity,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, continuation: Continuation<*>?, caseIndex: Int) : this(activity, caseIndex)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             // collectLatest cancels a handler still waiting on navigationReady when a newer event

@@ -73,7 +73,7 @@ import util.ActivityUtils
 class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 {
     private lateinit var bottomMenu: View
     private lateinit var debugVersionView: AppCompatTextView
-    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var appUpdateLauncher: ActivityResultLauncher<Any?>
     private lateinit var selectedMenuItem: ComposableMenuItem
     lateinit var navController: androidx.navigation.NavController
 
@@ -253,7 +253,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
 
         // The Activity Result API requires registration before the activity reaches STARTED, which
         // is why this happens in onCreate.
-        this.permissionLauncher = this.registerForActivityResult(
+        this.appUpdateLauncher = this.registerForActivityResult(
             e1_2(5),
             MainActivityCallbacks(this)
         )

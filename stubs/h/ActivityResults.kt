@@ -1,0 +1,6 @@
+// Stand-in: the Activity Result API's result and callback under the short package h.
+package h
+
+typealias ActivityResult = androidx.activity.result.ActivityResult
+
+typealias ActivityResultCallback<O> = androidx.activity.result.ActivityResultCallback<O>
