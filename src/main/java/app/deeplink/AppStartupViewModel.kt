@@ -1,6 +1,6 @@
 package app.deeplink
 
-import agent.AgentCommands
+import app.agent.CommandAgent as AgentCommands
 import app.agent.ClearPaymentDebugOverridesCommand
 import app.agent.ClearPaywallShowAmountOverrideCommand
 import app.agent.ClearSubscriptionOverrideCommand
@@ -30,10 +30,10 @@ import appstate.OpenDailyRewards
 import appstate.Resumed
 import appstate.StartupAction
 import app.startup.AppStartupTracker
-import bootstrap.BootstrapApp
+import app.startup.StartupDependencies as BootstrapApp
 import bootstrap.PreloadApp
 import media.BuildType as AppBuild
-import cache.CacheManager
+import app.media2.MediaFileStore as CacheManager
 import common.Event
 import app.chat.components.appBuild
 import app.chat.components.isInternal
@@ -41,31 +41,31 @@ import dashboard.DashboardUiState
 import dashboard.Hidden
 import dashboard.Loading
 import data.AiChatRepository
-import data.AuthorizationRepository
+import app.account.StripeAccountSync as AuthorizationRepository
 import app.account.DailyShotsRepository
 import app.account.DashboardRepositoryImpl
 import app.account.DraftsRepository
-import data.EnvironmentRepository
-import data.ExperimentsRepository
+import app.account.UserIdentityProvider as EnvironmentRepository
+import app.account.FeatureFlagsStore as ExperimentsRepository
 import data.OnboardingRepositoryImpl
-import data.PaymentsRepository
-import data.UpdateRepository
-import data.UserRepository
+import app.account.PaywallController as PaymentsRepository
+import app.account.AppStartupConfig as UpdateRepository
+import app.account.UserRepositoryImpl as UserRepository
 import eventbus.AppEventBus
 import events.emitEvent
 import flows.eventFlow
-import interactors.AuthInteractor
+import app.chat.ai.EmailChangeHandler as AuthInteractor
 import interactors.DailyBonusAvailability
-import interactors.DeepLinkHandler
-import interactors.MigrateAuthenticatedUserInteractor
-import interactors.OnboardingInitInteractor
-import interactors.PaymentDebugOverrideInteractor
+import app.chat.ai.AnalyticsHolder as DeepLinkHandler
+import app.chat.ai.AuthorizationInteractor as MigrateAuthenticatedUserInteractor
+import app.chat.ai.OnboardingInteractor as OnboardingInitInteractor
+import app.chat.ai.PaywallChecker as PaymentDebugOverrideInteractor
 import interactors.ReadyAiProfileId
-import interactors.RestoreProfileInteractor
-import interactors.SetDebugOverrideInteractor
-import interactors.SkipPaywallOnPushExp
-import interactors.StartupPaywallTrigger
-import interactors.UsePromoCodeInteractor
+import app.chat.ai.LoadEnvironmentUseCase as RestoreProfileInteractor
+import app.chat.ai.FeatureFlagsHolder as SetDebugOverrideInteractor
+import app.chat.ai.FeatureFlagsInteractor as SkipPaywallOnPushExp
+import app.chat.ai.RewardsDependencies as StartupPaywallTrigger
+import app.chat.ai.RedeemPromoCodeUseCase as UsePromoCodeInteractor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -79,9 +79,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import locale.LocaleProvider
-import managers.AppLaunchManager
-import managers.AppUpdateManager
+import app.auth.credentials.LocalizationState as LocaleProvider
+import app.navigation.StatsUpdater as AppLaunchManager
+import app.navigation.VersionChecker as AppUpdateManager
 import app.analytics.events.DeepLinkDetected
 import app.analytics.events.DeeplinkDraftStatus
 import app.analytics.events.DeeplinkNotHandled
@@ -93,7 +93,7 @@ import app.analytics.events.PaywallTrigger
 import mvi.MVIViewModel
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import operations.launchOperation
-import repositories.DashboardRepository
+import app.interop.StateHelper as DashboardRepository
 import app.interop.FriendsRepository
 import app.account.OnboardingRepository
 

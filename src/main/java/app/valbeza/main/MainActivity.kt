@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
             } else if (id == R.id.menu_home) {
                 this.navigator?.openMain()
                 val instance = this.mainViewModel
-                StateHelper.disable(instance.homeState)
+                StateHelper.disable(instance.dashboardRepository)
                 instance.viewModelScope.launch(block = MainViewModelTask(instance, null, 19))
             } else if (id == R.id.menu_profile) {
                 if (this.navigator != null) {
