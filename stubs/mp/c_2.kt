@@ -1,0 +1,12 @@
+// Stand-in: core's WindowInsetsControllerCompat under its short name c_2: built on a window and its decor view,
+// its implementation (y) controls the system bars (app.install.b_2).
+package mp
+
+import android.view.View
+import android.view.Window
+import androidx.core.view.WindowInsetsControllerCompat
+
+class c_2(window: Window, view: View) {
+    @JvmField
+    val y: Any = app.install.b_2(WindowInsetsControllerCompat(window, view))
+}
