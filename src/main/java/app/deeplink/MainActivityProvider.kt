@@ -1,16 +1,17 @@
 package app.deeplink
 
 import app.valbeza.main.MainActivity
-import navigation.getKoinScope
+import org.koin.core.parameter.parametersOf
 
-// Case 0 provides the value derived from the nav controller, other cases the app update manager
-class MainActivityProvider(
+// Case 0 provides the navigator's parameters (the nav controller), other cases the app update manager
+@Suppress("UNCHECKED_CAST")
+class MainActivityProvider<T>(
     val activity: MainActivity,
     val caseIndex: Int,
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> T {
+    override fun invoke(): T {
         if(caseIndex==0)
-            return activity.navController.getKoinScope()
+            return parametersOf(activity.navController) as T
         val context = activity.applicationContext
         // Created at most once under a class lock, so concurrent callers share one instance.
         val module = synchronized(sm.b_2::class.java) {
@@ -22,6 +23,6 @@ class MainActivityProvider(
         }
         val module2 = module.y as tm.c_2
         val zza = module2.zza() as sm.e_2
-        return zza
+        return zza as T
     }
 }
