@@ -40,4 +40,9 @@ public final class h0_2 {
     public static CompletableJob d() {
         return SupervisorKt.SupervisorJob(null);
     }
+
+    /** CompletableDeferred() with no parent. */
+    public static kotlinx.coroutines.CompletableDeferred<Object> a() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((Job) null);
+    }
 }
