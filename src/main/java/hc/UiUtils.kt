@@ -62,6 +62,10 @@ abstract class UiUtils {
         @JvmField
         var sharedInstance: unnamed.g_2? = null
 
+        /** The activity now showing the app, for code that has no context of its own. */
+        @JvmField
+        var contextHolder: unnamed.ActivityContextHolder? = null
+
         @Composable
         @JvmStatic
         fun kitAsyncImage(
