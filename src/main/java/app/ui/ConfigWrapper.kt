@@ -1,7 +1,4 @@
 package app.ui
 
-/**
- * The invited-profiles sheet's sharing state, as the sheet and its continue button read it: still loading, a profile
- * to share, or not shared ([NotSharedState]).
- */
+/** The shared state of an invited profile in the invited-profiles sheet: not shared, its config, or loading. */
 interface ConfigWrapper
