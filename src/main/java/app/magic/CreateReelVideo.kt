@@ -24,7 +24,7 @@ class CreateReelVideo(
 
     suspend operator fun invoke(): Uri {
 
-        val type = ReelViewerType.Default
+        val type = ReelViewerType
         if (!useCache && storage.isMediaCached(magic, type)) {
             return storage.getOutputFile(magic, type).toUri()
         }
@@ -49,7 +49,7 @@ class CreateReelVideo(
             add(magic.videoUrl)
             magic.additionalResults?.let { results -> addAll(results.map { it.videoUrl }) }
         }.distinct().mapIndexed { i, video ->
-            ReelFrames(video.toUri(), frames[i])
+            ReelFrames(video!!.toUri(), frames[i])
         }.filter { it.duration != null }
 
         // Fails when no video position has a frame duration.
@@ -59,7 +59,7 @@ class CreateReelVideo(
         val musicUri = music.toUri()
 
         // Waits until the export listener resumes the continuation
-        suspendCoroutine<Uri> { continuation ->
+        suspendCoroutine<Uri?> { continuation ->
             val composition = Composition.Builder(
                 listOf(
                     createExportSequence(videos),

@@ -9,7 +9,7 @@ import app.analytics.events.MultiResult
 import app.analytics.events.ReelViewerType
 import app.analytics.events.ViewerType
 import app.chat.components.FileCopier
-import app.chat.components.VideoThumbnailUtils
+import app.chat.components.getVideoThumbnail
 import app.domain.entities.Magic
 import app.domain.entities.MagicBlurHashImageData
 import app.domain.entities.MagicItem
@@ -67,7 +67,7 @@ class MagicMediaStore(
                 FileCopier.copy(file, bitmapFile)
                 return
             } else {
-                val bitmap = VideoThumbnailUtils.getVideoThumbnail(context, file)
+                val bitmap = getVideoThumbnail(context, file)
                 bitmap?.let { FileOutputStream(bitmapFile).use { out -> it.compress(Bitmap.CompressFormat.JPEG, 100, out) } }
                 return
             }
@@ -76,7 +76,7 @@ class MagicMediaStore(
             FileCopier.copy(file, bitmapFile)
             return
         }
-        val bitmap = VideoThumbnailUtils.getVideoThumbnail(context, file)
+        val bitmap = getVideoThumbnail(context, file)
         bitmap?.let { FileOutputStream(bitmapFile).use { out -> it.compress(Bitmap.CompressFormat.JPEG, 100, out) } }
         return
     }

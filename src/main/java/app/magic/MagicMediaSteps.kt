@@ -1,0 +1,129 @@
+package app.magic
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import app.analytics.events.ReelViewerType
+import app.analytics.events.ViewerType
+import app.domain.entities.AdditionalResult
+import app.domain.entities.Magic
+import app.domain.entities.MagicBlurHashImageData
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.net.URL
+import kotlin.math.PI
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.withSign
+
+/** The bodies of [MagicMediaStore]'s file steps, each named as the store calls it. */
+
+/** An additional result is shown as an image when it has one, as [Magic.mediaUri] prefers. */
+val AdditionalResult.isImage: Boolean
+    get() = imageUrl != null
+
+/** Opens a remote URL directly and any other scheme (file, content) through the resolver. */
+private fun MagicMediaStore.open(uri: Uri): InputStream =
+    if (uri.scheme == "http" || uri.scheme == "https") URL(uri.toString()).openStream()
+    else requireNotNull(context.contentResolver.openInputStream(uri)) { "No stream for $uri" }
+
+/** Downloads the media that [viewerType] shows into its output file. */
+object UncompressedRtpPayloadReader {
+    fun cacheImageOrVideo(magic: Magic, viewerType: ViewerType, store: MagicMediaStore): Result<Uri> = runCatching {
+        val source = magic.mediaUri(viewerType)
+        require(source != Uri.EMPTY) { "No media for ${viewerType.key} of magic ${magic.eventId}" }
+        val target = store.getOutputFile(magic, viewerType)
+        val part = File(target.path + ".part")
+        store.open(source).use { input -> FileOutputStream(part).use { input.copyTo(it) } }
+        check(part.renameTo(target)) { "Cannot move $part to $target" }
+        Uri.fromFile(target)
+    }
+}
+
+/** The output file, downloaded first when it is not cached. */
+fun SafeFlowCollector(store: MagicMediaStore, magic: Magic, viewerType: ViewerType): Result<Uri> =
+    if (store.isMediaCached(magic, viewerType)) Result.success(Uri.fromFile(store.getOutputFile(magic, viewerType)))
+    else UncompressedRtpPayloadReader.cacheImageOrVideo(magic, viewerType, store)
+
+/** The output file with its preview; a reel is made elsewhere, so only its preview is written here. */
+fun PrepareMediaTask(store: MagicMediaStore, magic: Magic, viewerType: ViewerType): Result<Uri> = runCatching {
+    if (viewerType !is ReelViewerType) SafeFlowCollector(store, magic, viewerType).getOrThrow()
+    store.saveMedia(magic, viewerType)
+    Uri.fromFile(store.getOutputFile(magic, viewerType))
+}
+
+/** The image output with [text] drawn along its bottom edge, written beside the previews. */
+fun DescriptorMethodCall(store: MagicMediaStore, magic: Magic, viewerType: ViewerType, text: String): Result<Uri> = runCatching {
+    val file = SafeFlowCollector(store, magic, viewerType).getOrThrow().path!!
+    val bitmap = requireNotNull(BitmapFactory.decodeFile(file)) { "Not an image: $file" }.copy(Bitmap.Config.ARGB_8888, true)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textSize = bitmap.height / 16f }
+    Canvas(bitmap).drawText(text, paint.textSize / 2, bitmap.height - paint.textSize / 2, paint)
+    val out = File(File(store.getMediaDir(), "overlays").apply { mkdirs() }, store.getPreviewFile(magic, viewerType).name)
+    FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    Uri.fromFile(out)
+}
+
+/** A watermark or other source, cached once under media/watermarks by its last path segment. */
+fun StreamTypeHandler(id: String, store: MagicMediaStore): Result<Uri> = runCatching {
+    val uri = Uri.parse(id)
+    val file = File(File(store.getMediaDir(), "watermarks").apply { mkdirs() }, uri.lastPathSegment!!)
+    if (!file.exists()) store.open(uri).use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+    Uri.fromFile(file)
+}
+
+/** The placeholder image of a blur hash, [MagicBlurHashImageData.xComponents] by yComponents pixels. */
+fun BlurHashDecoder(data: MagicBlurHashImageData, store: MagicMediaStore): Bitmap? {
+    val hash = data.hash
+    if (hash.length < 6) return null
+    val size = decode83(hash, 0, 1)
+    val nx = size % 9 + 1
+    val ny = size / 9 + 1
+    if (hash.length != 4 + 2 * nx * ny) return null
+    val maximum = (decode83(hash, 1, 2) + 1) / 166f
+    val colors = Array(nx * ny) { i ->
+        if (i == 0) {
+            val v = decode83(hash, 2, 6)
+            floatArrayOf(linear(v shr 16), linear((v shr 8) and 255), linear(v and 255))
+        } else {
+            val v = decode83(hash, 4 + i * 2, 6 + i * 2)
+            intArrayOf(v / (19 * 19), (v / 19) % 19, v % 19).map { signedPow((it - 9) / 9f) * maximum }.toFloatArray()
+        }
+    }
+    val width = data.xComponents.coerceAtLeast(1)
+    val height = data.yComponents.coerceAtLeast(1)
+    val pixels = IntArray(width * height)
+    for (y in 0 until height) for (x in 0 until width) {
+        var r = 0f; var g = 0f; var b = 0f
+        for (j in 0 until ny) for (i in 0 until nx) {
+            val basis = (cos(PI * x * i / width) * cos(PI * y * j / height)).toFloat()
+            val c = colors[i + j * nx]
+            r += c[0] * basis; g += c[1] * basis; b += c[2] * basis
+        }
+        pixels[x + y * width] = Color.rgb(srgb(r), srgb(g), srgb(b))
+    }
+    return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+}
+
+private const val DIGITS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz#$%*+,-.:;=?@[]^_{|}~"
+
+private fun decode83(text: String, from: Int, to: Int) = (from until to).fold(0) { acc, i -> acc * 83 + DIGITS.indexOf(text[i]) }
+
+private fun signedPow(value: Float) = abs(value).pow(2f).withSign(value)
+
+private fun linear(value: Int): Float {
+    val v = value / 255f
+    return if (v <= 0.04045f) v / 12.92f else ((v + 0.055f) / 1.055f).pow(2.4f)
+}
+
+private fun srgb(value: Float): Int {
+    val v = value.coerceIn(0f, 1f)
+    return if (v <= 0.0031308f) (v * 12.92f * 255 + 0.5f).toInt() else ((1.055f * v.pow(1 / 2.4f) - 0.055f) * 255 + 0.5f).toInt()
+}
+
+/** A photo reel is the reel video made from the magic's results and a template's frames and music. */
+typealias PhotoReelCreator = CreateReelVideo
