@@ -1,6 +1,6 @@
 package dashboard
 
-import app.chat.components.CompactNumberFormatter
+import app.chat.components.formatCount
 import app.chat.components.toPersistentList
 import app.domain.entities.MagicItem
 
@@ -17,21 +17,21 @@ data class DashboardCell(
     /**
      * Falls back to the preview animation URI when there is no blur hash image.
      */
-    val imageUri = data.blurHashImage?.url ?: data.previewAnimUri.toString()
+    val imageUri = data.blurHashImage?.url ?: data.getPreviewAnimUri().toString()
     val animation = data.animation
     val animationLargeWebp = data.animationLargeWebp ?: ""
     val blurHashImage = data.blurHashImage
-    val customStyle = data.isCustomStyle
+    val customStyle = data.isCustomStyle()
     val hasVideo = data.outputMediaType.hasVideo
     val editablePrompt = data.editablePrompt
     /**
      * Null when communityMetrics is absent.
      */
-    val likes = data.communityMetrics?.let { CompactNumberFormatter.formatCount(it.likes) }
-    val uses = data.communityMetrics?.let { CompactNumberFormatter.formatCount(it.uses) }
+    val likes = data.communityMetrics?.let { formatCount(it.likes) }
+    val uses = data.communityMetrics?.let { formatCount(it.uses) }
     val author = data.author
     val name = data.name
-    val fineTunable = data.isFineTunable
+    val fineTunable = data.isFineTunable()
     val outputMediaType = data.outputMediaType
     val communityType = data.communityType
     val tags = data.tags.toPersistentList()
