@@ -10,6 +10,6 @@ public final class CreatedDateComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Comparing b before a sorts newest first; null created dates sort last.
-        return ComparisonsKt.compareValues(((MagicCellItem) b).magicItem.getCreated(), ((MagicCellItem) a).magicItem.getCreated());
+        return ComparisonsKt.compareValues(((MagicCellItem) b).getMagicItem().getCreated(), ((MagicCellItem) a).getMagicItem().getCreated());
     }
 }
