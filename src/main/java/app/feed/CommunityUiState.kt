@@ -1,5 +1,7 @@
 package app.feed
 
+import app.analytics.events.CommunityFeedPageConfiguration
+
 data class CommunityUiState(
     val communityFeedPagesConfiguration: List<CommunityFeedPageConfiguration>,
     val isDashboardOptimizationEnabled: Boolean
