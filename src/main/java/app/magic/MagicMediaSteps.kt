@@ -15,11 +15,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URL
-import kotlin.math.PI
-import kotlin.math.abs
-import kotlin.math.cos
-import kotlin.math.pow
-import kotlin.math.withSign
 
 /** The bodies of [MagicMediaStore]'s file steps, each named as the store calls it. */
 
@@ -77,53 +72,8 @@ fun StreamTypeHandler(id: String, store: MagicMediaStore): Result<Uri> = runCatc
 }
 
 /** The placeholder image of a blur hash, [MagicBlurHashImageData.xComponents] by yComponents pixels. */
-fun BlurHashDecoder(data: MagicBlurHashImageData, store: MagicMediaStore): Bitmap? {
-    val hash = data.hash
-    if (hash.length < 6) return null
-    val size = decode83(hash, 0, 1)
-    val nx = size % 9 + 1
-    val ny = size / 9 + 1
-    if (hash.length != 4 + 2 * nx * ny) return null
-    val maximum = (decode83(hash, 1, 2) + 1) / 166f
-    val colors = Array(nx * ny) { i ->
-        if (i == 0) {
-            val v = decode83(hash, 2, 6)
-            floatArrayOf(linear(v shr 16), linear((v shr 8) and 255), linear(v and 255))
-        } else {
-            val v = decode83(hash, 4 + i * 2, 6 + i * 2)
-            intArrayOf(v / (19 * 19), (v / 19) % 19, v % 19).map { signedPow((it - 9) / 9f) * maximum }.toFloatArray()
-        }
-    }
-    val width = data.xComponents.coerceAtLeast(1)
-    val height = data.yComponents.coerceAtLeast(1)
-    val pixels = IntArray(width * height)
-    for (y in 0 until height) for (x in 0 until width) {
-        var r = 0f; var g = 0f; var b = 0f
-        for (j in 0 until ny) for (i in 0 until nx) {
-            val basis = (cos(PI * x * i / width) * cos(PI * y * j / height)).toFloat()
-            val c = colors[i + j * nx]
-            r += c[0] * basis; g += c[1] * basis; b += c[2] * basis
-        }
-        pixels[x + y * width] = Color.rgb(srgb(r), srgb(g), srgb(b))
-    }
-    return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
-}
-
-private const val DIGITS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz#$%*+,-.:;=?@[]^_{|}~"
-
-private fun decode83(text: String, from: Int, to: Int) = (from until to).fold(0) { acc, i -> acc * 83 + DIGITS.indexOf(text[i]) }
-
-private fun signedPow(value: Float) = abs(value).pow(2f).withSign(value)
-
-private fun linear(value: Int): Float {
-    val v = value / 255f
-    return if (v <= 0.04045f) v / 12.92f else ((v + 0.055f) / 1.055f).pow(2.4f)
-}
-
-private fun srgb(value: Float): Int {
-    val v = value.coerceIn(0f, 1f)
-    return if (v <= 0.0031308f) (v * 12.92f * 255 + 0.5f).toInt() else ((1.055f * v.pow(1 / 2.4f) - 0.055f) * 255 + 0.5f).toInt()
-}
+fun BlurHashDecoder(data: MagicBlurHashImageData, store: MagicMediaStore): Bitmap? =
+    app.media.blurhash.BlurHashDecoder.decode(data.xComponents, data.hash, data.yComponents)
 
 /** A photo reel is the reel video made from the magic's results and a template's frames and music. */
 typealias PhotoReelCreator = CreateReelVideo
