@@ -6,6 +6,7 @@ import app.analytics.events.ReelViewerType
 import app.data.impl.api.UploadApi
 import app.data.impl.api.models.MagicResponse
 import app.domain.entities.Magic
+import android.net.Uri
 import app.media2.MediaFileStore
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -83,5 +84,17 @@ class MagicMediaStoreTest {
         val result = store.fetchMedia(magic, ReelViewerType)
         assertTrue(result.isFailure)
         assertFalse(store.isMediaCached(magic, ReelViewerType))
+    }
+
+    @Test
+    fun watermarkIsFetchedOnceThenReadFromTheCache() = runBlocking {
+        val url = generate().imageUrl!!
+        val first = store.resolveSource(url).getOrThrow()
+        server.stop()
+        val again = store.resolveSource(url).getOrThrow()
+
+        assertEquals(File(context.cacheDir, "media/watermarks/${Uri.parse(url).lastPathSegment}"), File(again.path!!))
+        assertEquals(first, again)
+        assertTrue(File(again.path!!).length() > 0)
     }
 }
