@@ -4,7 +4,7 @@ import android.net.Uri
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Reel entries are never locked, and the reel source travels with the item.
+ * Reel entries are never locked (false in the base's second slot), and the reel source travels with the item.
  */
 internal class ReelContentItem(
     contentUri: Uri,
@@ -12,8 +12,8 @@ internal class ReelContentItem(
     previewUrl: StateFlow<Any?>,
     blurhash: StateFlow<Any?>
 ) : ImageSource(
-    contentUri = contentUri,
-    isLocked = false,
-    imageUri = previewUrl,
-    blurhash = blurhash
+    contentUri,
+    false,
+    previewUrl,
+    blurhash
 )
