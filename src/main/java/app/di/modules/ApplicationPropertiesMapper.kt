@@ -7,6 +7,7 @@ import app.analytics.events.DemographicValue
 import app.analytics.events.FeatureFlag
 import app.analytics.events.NameValuePair
 import app.chat.components.DemographicMapper
+import app.domain.entities.ChatGenerationMode
 import app.data.impl.config.models.FirebaseDashboard
 import app.domain.entities.ApplicationProperties
 import app.generation.state.GeneratingState
@@ -22,8 +23,12 @@ class ApplicationPropertiesMapper<T, R>(
     val kind: Int,
 ) : FlowCollector<T> {
 
-    // The list utilities argument is accepted but not used.
-    constructor(collector: FlowCollector<R>, listUtils: ListUtils, kind: Int) : this(collector, kind)
+    /** The ads builder's view model, whose mode prices kinds 4 and 5 read. */
+    var listUtils: ListUtils? = null
+
+    constructor(collector: FlowCollector<R>, listUtils: ListUtils, kind: Int) : this(collector, kind) {
+        this.listUtils = listUtils
+    }
 
     /**
      * Any kind outside 0 to 28 falls through to the whatsNewScreen mapping at the end. The "as R"
@@ -51,15 +56,15 @@ class ApplicationPropertiesMapper<T, R>(
             return
         }
         if (kind == 4) {
-            // A null list counts as empty here, so this emits a count of zero instead of failing.
+            // A null list of modes counts as empty here, so this emits a price of zero instead of failing.
             // Kinds 5, 6 and 16 follow the same rule.
             val it2 = value as List<*>?
-            collector.emit(ListUtils.countItems(it2 ?: emptyList<Any?>()) as R)
+            collector.emit(listUtils!!.generationPriceOf((it2 ?: emptyList<Any?>()) as List<ChatGenerationMode>) as R)
             return
         }
         if (kind == 5) {
             val it3 = value as List<*>?
-            collector.emit(ListUtils.countEntries(it3 ?: emptyList<Any?>()) as R)
+            collector.emit(listUtils!!.completionPriceOf((it3 ?: emptyList<Any?>()) as List<ChatGenerationMode>) as R)
             return
         }
         if (kind == 6) {
