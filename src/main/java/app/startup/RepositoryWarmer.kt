@@ -19,6 +19,8 @@ import app.interop.PaywallsRepository
 import app.interop.StateHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import media.RetryFlows
 
 /**
@@ -45,6 +47,11 @@ class RepositoryWarmer(
     val analyticsRepository: AnalyticsRepository,
     val appStartupTracker: AppStartupTracker
 ) : RepositoryProvider {
+    /** Warms every repository up at once (RepositoryWarmUpTask 0 to 14), each timed and retried by [warmUp]. */
+    override suspend fun invoke() = coroutineScope {
+        repeat(15) { launch { RepositoryWarmUpTask(this@RepositoryWarmer, it).run() } }
+    }
+
     /**
      * startTime is local, so each call, even when calls overlap, keeps its own timing state.
      */
