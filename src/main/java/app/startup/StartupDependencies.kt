@@ -16,4 +16,7 @@ class StartupDependencies(
     val environmentRepository: UserIdentityProvider,
     val appConfigRepository: FirebaseConfigHolder,
     val appStartupTracker: AppStartupTracker,
-)
+) {
+    /** The startup bootstrap, as the startup view model runs it: the timed startup check over these dependencies. */
+    suspend operator fun invoke() = TimedStartupCheck(this)()
+}
