@@ -182,6 +182,8 @@ def main():
     for package, d, has_res in libs:
         if has_res:
             cmd += ["-S", os.path.join(d, "res")]
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
+        cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.exit("aapt failed:\n" + r.stderr[-20000:])
