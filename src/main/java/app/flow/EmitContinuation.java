@@ -1,5 +1,7 @@
 package app.flow;
 
+import app.data.flow.FlowMapper;
+
 import u10.Continuation;
 import w10.ContinuationImpl;
 

@@ -19,9 +19,8 @@ public final class CollectContinuationE1 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags this frame as resumed; the static call receives it as its
-        // continuation.
+        // The sign bit flags this frame as resumed; isKeyExpired receives it as its continuation.
         this.label |= Integer.MIN_VALUE;
-        return ExpiredPreferences.isKeyExpired(this.preferences, null, this);
+        return this.preferences.isKeyExpired(null, this);
     }
 }
