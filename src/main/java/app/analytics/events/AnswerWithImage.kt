@@ -13,7 +13,5 @@ data class AnswerWithImage(
     val newSubtitle: String?,
     val imageUrl: String,
     val blurHash: MagicBlurHashImageData?,
-    @get:JvmName("filters") val filters: Map<String, Any?>
-) : FilterableAnswer {
-    override fun getFilters() = filters
-}
+    override val filters: Map<String, Any?>
+) : FilterableAnswer

@@ -4,9 +4,8 @@ data class ChatAnswer(
     val id: String,
     val source: LocalizedText?,
     val newText: String?,
-    @get:JvmName("filters") val filters: Map<*, *>
+    override val filters: Map<*, *>
 ) : FilterableAnswer {
-    override fun getFilters() = filters
     /**
      * The source field is printed under the label "text".
      */

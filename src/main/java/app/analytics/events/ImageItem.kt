@@ -12,9 +12,8 @@ data class ImageItem(
     val newSubtitle: String?,
     val nextButtonText: LocalizedText?,
     val newNextButtonText: String?,
-    @get:JvmName("filters") val filters: Map<*, *>,
+    override val filters: Map<*, *>,
 ) : FilterableAnswer {
-    override fun getFilters() = filters
 
     /**
      * Output starts with "Image(" rather than the class name, so logs show that label.

@@ -49,7 +49,7 @@ import app.chat.message.ChatMessageUpdate
 import app.chat.message.ChatUiSource
 import app.chat.message.MediaMessage
 import app.chat.message.ModifiersMessage
-import app.chat.message.Photo
+import app.chat.message.Image as Photo
 import app.chat.message.TemplateMessage
 import app.chat.message.TextResponseMessage
 import app.chat.message.Video
@@ -223,9 +223,9 @@ fun UserMessage(
                 // the image click handler.
                 when (messageUiState) {
                     is ModifiersMessage -> UserGenerationModesMessage(messageUiState.text)
-                    is MediaMessage -> UserImageMessage(actions.status, messageUiState.items, onImageMessageClick, Modifier)
-                    is TemplateMessage -> UserTemplateMessage(actions.status, messageUiState.template, messageUiState.list, onImageMessageClick)
-                    is TextResponseMessage -> UserTextMessage(content = messageUiState.text)
+                    is MediaMessage -> UserImageMessage(actions.status, messageUiState.attachments, onImageMessageClick, Modifier)
+                    is TemplateMessage -> UserTemplateMessage(actions.status, messageUiState.template, messageUiState.attachments, onImageMessageClick)
+                    is TextResponseMessage -> UserTextMessage(content = messageUiState.content)
                     is AiProfileMessage -> UserAiProfileMessage(content = messageUiState.content, modifier = Modifier)
                 }
             }
@@ -236,7 +236,7 @@ fun UserMessage(
                     onClick = onDeleteClicked,
                     modifier = Modifier.align(Alignment.End),
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = GlamColors.userBubble,
+                        containerColor = Color(GlamColors.userBubble.toULong()),
                         contentColor = Color.White,
                     ),
                     content = lambdaDeleteButton,
@@ -263,7 +263,7 @@ internal fun UserTemplateMessage(
             modifier = Modifier
                 .clip(RoundedCornerShape(25.dp))
                 .width(150.dp)
-                .background(GlamColors.userBubble, RectangleShape)
+                .background(Color(GlamColors.userBubble.toULong()), RectangleShape)
                 .padding(horizontal = 8.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.Center,
         ) {
@@ -301,7 +301,7 @@ internal fun UserTemplateMessage(
                             .align(Alignment.BottomCenter)
                             .background(
                                 Brush.verticalGradient(
-                                    listOf(Color.Transparent, GlamColors.overlayShade.copy(alpha = 0.8f)),
+                                    listOf(Color.Transparent, Color(GlamColors.overlayShade.toULong()).copy(alpha = 0.8f)),
                                 ),
                             )
                             .padding(8.dp),
@@ -334,7 +334,7 @@ internal fun UserTextMessage(
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(25.dp))
-            .background(GlamColors.userBubble, RectangleShape)
+            .background(Color(GlamColors.userBubble.toULong()), RectangleShape)
             .padding(horizontal = 24.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.End,
     ) {
