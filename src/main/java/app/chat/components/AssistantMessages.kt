@@ -1,5 +1,6 @@
 package app.chat.components
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.chat.CounterBadgeContent
 import app.domain.entities.ChatAction
 import app.domain.entities.ChatSuggestion
 import app.domain.entities.GenerationTemplate
@@ -56,29 +58,29 @@ fun AssistantTextMessage(content: MessageContent.TextContent) {
     }
 }
 
-/** Which of a message's pictures shows: "2/5" for the second ([currentIndex] 1) of five. */
+/** Which of a message's pictures shows, against how many there are ("2 / 5"), the number rolling as it changes. */
 @Composable
-fun CounterBadge(currentIndex: Int, count: Int, modifier: Modifier) {
+fun CounterBadge(count: Int, maxCount: Int, modifier: Modifier) {
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
             .background(Color.Black.copy(alpha = 0.5f))
             .padding(horizontal = 8.dp, vertical = 2.dp),
     ) {
-        glamText(text = "${currentIndex + 1}/$count", color = Color.White, fontSize = 12.sp)
+        AnimatedContent(targetState = count, label = "counterBadge", content = CounterBadgeContent(maxCount))
     }
 }
 
-/** One dot a picture, the one at [currentIndex] lit. */
+/** One dot a picture ([maxCount] of them), the [count]th lit, as the counter badge counts them. */
 @Composable
-fun DotIndicators(currentIndex: Int, count: Int, modifier: Modifier) {
+fun DotIndicators(count: Int, maxCount: Int, modifier: Modifier) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        repeat(count) { index ->
+        repeat(maxCount) { index ->
             Box(
                 modifier = Modifier
                     .size(6.dp)
                     .clip(CircleShape)
-                    .background(if (index == currentIndex) Color.White else Color.White.copy(alpha = 0.4f)),
+                    .background(if (index == count - 1) Color.White else Color.White.copy(alpha = 0.4f)),
             )
         }
     }
