@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.domain.entities.MessageContent
 import app.ui.gif.GifImage
 import app.ui.image.ZoomableImageFromCallback
-import app.util.MediaUtils
+import media.MediaUtils
 
 /**
  * index must be within contentUrls, or the lookup throws.
