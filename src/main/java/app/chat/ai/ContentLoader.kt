@@ -17,6 +17,7 @@ class ContentLoader(
      * A caching failure is logged and yields null rather than a failed Result. Only exceptions
      * thrown by parsing or caching become failures.
      */
+    @JvmName("fetchContent")
     suspend fun fetchContent(url: String): Result<Uri?> = withContext(Dispatchers.IO) {
         runCatching {
             cacheManager.cacheImage(Uri.parse(url)).onFailure {
