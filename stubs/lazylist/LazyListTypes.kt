@@ -1,0 +1,5 @@
+// Stands in for Compose foundation's lazy list types under the made-up package that the dashboard's list code imports.
+package lazylist
+
+typealias LazyListState = androidx.compose.foundation.lazy.LazyListState
+typealias LazyListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
