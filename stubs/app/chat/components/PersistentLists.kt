@@ -1,4 +1,7 @@
-// Stands in for kotlinx.collections.immutable's Iterable.toPersistentList() (library not in the build): a read-only copy.
+// Stands in for kotlinx.collections.immutable's Iterable.toPersistentList() under the package the code imports it from.
 package app.chat.components
 
-fun <E> Iterable<E>.toPersistentList(): List<E> = java.util.Collections.unmodifiableList(toList())
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.toPersistentList as persistent
+
+fun <E> Iterable<E>.toPersistentList(): PersistentList<E> = persistent()
