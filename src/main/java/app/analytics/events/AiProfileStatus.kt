@@ -11,4 +11,7 @@ enum class AiProfileStatus(val value: String) {
     TRAINING("training"),
     READY("ready"),
     FAILED("failed");
+
+    /** A profile can be used for generation only once trained. */
+    fun isEnabled(): Boolean = this == READY
 }
