@@ -8,7 +8,7 @@ data class AIProfile(
     val eventId: String,
     val personId: String,
     val name: String?,
-    @JvmField val status: AiProfileStatus,
+    val status: AiProfileStatus,
     val userId: String,
     val createdAt: String,
     val eta: String,
