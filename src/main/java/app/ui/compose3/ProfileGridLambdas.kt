@@ -104,7 +104,7 @@ class ProfileGridLambdas(val id: Int) : (Any?) -> Any? {
             15 -> {
                 val scope = value as k3.e_2
                 val color = i3.y_2.f
-                val size = scope.c()
+                val size = scope.size.packedValue
                 val stroke = k3.i_2(1.0f, 0.0f, 0, 0, i3.v0_2.a(floatArrayOf(24.0f, 8.0f)), 14)
                 // Both corner radii are 16, packed as two float bit patterns in one long.
                 val cornerRadius = (16.0f.toRawBits().toLong() shl 32) or
@@ -115,7 +115,7 @@ class ProfileGridLambdas(val id: Int) : (Any?) -> Any? {
                 Unit
             }
             16 -> {
-                (value as i3.y0_2).l(1)
+                (value as i3.y0_2).compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
                 Unit
             }
             17 -> (value as ChatSuggestion).toString()
