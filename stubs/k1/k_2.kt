@@ -17,6 +17,9 @@ import androidx.compose.ui.Modifier
 import composehelp.call
 
 object k_2 {
+    /** The default size transform, read (and dropped) by the merged default transition specs. */
+    @JvmField val b = androidx.compose.animation.SizeTransform()
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <S> a(
         targetState: S, modifier: Modifier?, transitionSpec: ((AnimatedContentTransitionScope<S>) -> ContentTransform)?,
