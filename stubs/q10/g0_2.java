@@ -1,5 +1,5 @@
 // Stand-in: kotlin.collections.CollectionsKt (i0 = toList, e0 = take, Y = plus, d0 = sortedWith, L = first,
-// N = firstOrNull, O = getOrNull), under the name the decompiled code uses.
+// N = firstOrNull, O = getOrNull, J = filterNotNull, M = firstOrNull of an Iterable), under the name the decompiled code uses.
 package q10;
 
 import java.util.Collection;
@@ -38,5 +38,13 @@ public final class g0_2 {
 
     public static Object O(int index, List items) {
         return CollectionsKt.getOrNull(items, index);
+    }
+
+    public static List J(Iterable items) {
+        return CollectionsKt.filterNotNull(items);
+    }
+
+    public static Object M(Iterable items) {
+        return CollectionsKt.firstOrNull(items);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: kotlinx.coroutines' top-level builders (t = launch with defaults, z = withContext, g = cancel a scope,
-// d = SupervisorJob), under the name the decompiled code uses.
+// d = SupervisorJob, s = launch, u = runBlocking), under the name the decompiled code uses.
 package s20;
 
 import kotlin.coroutines.CoroutineContext;
@@ -44,5 +44,17 @@ public final class h0_2 {
     /** CompletableDeferred() with no parent. */
     public static kotlinx.coroutines.CompletableDeferred<Object> a() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((Job) null);
+    }
+
+    /** launch(scope, context, start, block) with every argument given. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Job s(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** runBlocking(context, block): blocks this thread until the block has finished. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object u(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
     }
 }
