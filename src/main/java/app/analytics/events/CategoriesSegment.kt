@@ -11,6 +11,10 @@ data class CategoriesSegment(
         return tag
     }
 
+    /** The tag, under the name the dashboard's lookups read it by. */
+    val id: String?
+        get() = tag
+
     /**
      * Case-insensitive substring match, e.g. "Top_Reels" counts; a null tag gives false.
      */
