@@ -20,4 +20,11 @@ object OneSignal {
     fun initWithContext(context: Context, appId: String) {
         this.appId = appId
     }
+
+    /** Push permission. No system prompt can be shown here: the answer is the permission last recorded. */
+    object Notifications {
+        @JvmStatic var permission: Boolean = false
+
+        suspend fun requestPermission(fallbackToSettings: Boolean): Boolean = permission
+    }
 }

@@ -10,3 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 fun createMediaTypeState(mediaType: VisualMediaType): PickVisualMediaRequest {
     return PickVisualMediaRequest.Builder().setMediaType(mediaType).build()
 }
+
+/** The same request as [createMediaTypeState], under the name the picker's callers use. */
+fun createRequest(mediaType: VisualMediaType): PickVisualMediaRequest = createMediaTypeState(mediaType)

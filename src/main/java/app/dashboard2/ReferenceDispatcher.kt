@@ -7,7 +7,7 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.DialogFragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
-import androidx.navigation.navDeepLink
+import androidx.navigation.navOptions
 import app.deeplink.ActivityFlowLauncher
 import app.ai.profile.PaywallFragment as AiProfileMainPaywallFragment
 import app.ai.profile.PhotoSelectionFragment
@@ -247,7 +247,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 main.deepLink("valbeza://select_segment?tags={tags}&subtags={subtags}")
                 main.argument("tags", ModuleDefinitions(28))
                 main.argument("subtags", NavArgumentsAction(0))
-                navDeepLink(NavArgumentsAction(12))
+                navOptions { NavArgumentsAction(12)(this) }
                 graph.destination(main)
                 val communityRoute = FeedDestination.Community.route
                 graph.destination(FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), communityRoute, CommunityFragment::class))
@@ -261,7 +261,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 picker.argument("from_feed", NavDefaultsAction(18))
                 picker.argument("user_flow", NavGraphAction(0))
                 picker.argument("selected_picker_type", NavGraphAction(6))
-                navDeepLink(NavGraphAction(7))
+                navOptions { NavGraphAction(7)(this) }
                 graph.destination(picker)
                 val webviewRoute = FeedDestination.Webview.route.plus("/{uri_key}")
                 val webview = FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), webviewRoute, WebViewFragment::class)
@@ -366,7 +366,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 val paywall = FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), paywallRoute, Paywall4Fragment::class)
                 paywall.argument("trigger", NavArgumentsAction(25))
                 paywall.argument("from_feed", NavArgumentsAction(26))
-                navDeepLink(NavArgumentsAction(27))
+                navOptions { NavArgumentsAction(27)(this) }
                 graph.destination(paywall)
                 val reviewDialogRoute = FeedDestination.ReviewDialog.route.plus("/{trigger_key}")
                 // Dialog destinations go through DialogFragmentNavigator, so they appear over the
@@ -393,7 +393,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 paywallDialog.argument("trigger", NavDefaultsAction(2))
                 paywallDialog.argument("upgrade_from_product", NavDefaultsAction(3))
                 paywallDialog.argument("from_feed", NavDefaultsAction(4))
-                navDeepLink(NavDefaultsAction(5))
+                navOptions { NavDefaultsAction(5)(this) }
                 graph.destination(paywallDialog)
                 val multiresultRoute = FeedDestination.Multiresult.route.plus("/{response}")
                 val multiresult = FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), multiresultRoute, MultiresultScreen::class)

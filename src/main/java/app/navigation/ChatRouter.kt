@@ -45,6 +45,10 @@ interface ChatRouter {
     fun openViewer(selectedResultIndex: String?, item: Magic)
     fun openWebview(uri: String)
     fun back()
+    /** Goes up one level of the graph, as a screen's Up does. */
+    fun navigateUp() {
+        navController.navigateUp()
+    }
     fun popBackTo(destination: FeedDestination)
     fun popToFallback()
     fun openAiProfileProcessing(magicItem: MagicItem, aiProfiles: List<AIProfile>, userFlow: UserFlow, newProcessingId: String?, jobIds: RateModifier?, magicParams: RateModifier?)

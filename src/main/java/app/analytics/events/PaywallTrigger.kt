@@ -39,7 +39,13 @@ enum class PaywallTrigger(val value: String) {
     BUY_COINS_POSTPONED_PRO("buy_coins_postponed_pro"),
     AI_PROFILE("ai_profile"),
     AI_PROFILE_UPGRADE("ai_profile_upgrade"),
-    AI_PROFILE_PROCESSING("ai_profile_processing");
+    AI_PROFILE_PROCESSING("ai_profile_processing"),
+    FirstGift("first_gift"),
+    SecondGift("second_gift"),
+    ThirdGift("third_gift"),
+    FirstNewGift("first_new_gift"),
+    SecondNewGift("second_new_gift"),
+    ThirdNewGift("third_new_gift");
 
     companion object {
         @JvmStatic

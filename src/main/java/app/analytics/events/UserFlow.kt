@@ -10,5 +10,15 @@ enum class UserFlow(val value: String) {
     SIMILAR_SHOTS("similar_shots"),
     FEATURE_LIST("feature_list"),
     AI_PROFILE_BANNER("ai_profile_banner"),
-    NONE("none");
+    NONE("none"),
+    FEED("feed"),
+    SEARCH("search"),
+    SAVED("saved"),
+    DEEPLINK("deeplink"),
+    BOTTOM_MENU("bottom_menu"),
+    CHAT_SIMILAR_SHOTS("chat_similar_shots"),
+    STYLE_PROCESSING("style_processing");
+
+    /** The name written into a route's "user_flow" argument; the same as value. */
+    val key: String get() = value
 }
