@@ -17,16 +17,16 @@ class LoadTimer(
                 // The start is kept in the shared ref so the finishing instance holding the same
                 // ref can read it.
                 startTime.element = System.currentTimeMillis()
-                owner.analyticsRepository.track(LoadingProcess(tag))
-                owner.appStartupTracker.start(tag)
+                owner.analyticsRepository.trackEvent(LoadingProcess(tag))
+                owner.appStartupTracker.beginPhase(tag)
             }
             else -> {
                 // Assumes case 0 already ran on this ref; otherwise elapsed is measured from the
                 // ref's initial 0.
                 val elapsed = System.currentTimeMillis() - startTime.element
                 Log.i("LoadingTime", "$tag finished; process time: $elapsed")
-                owner.analyticsRepository.track(LoadingProcess(tag, elapsed))
-                owner.appStartupTracker.finish(tag)
+                owner.analyticsRepository.trackEvent(LoadingProcess(tag, elapsed))
+                owner.appStartupTracker.endPhase(tag)
             }
         }
     }

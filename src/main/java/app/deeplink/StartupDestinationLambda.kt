@@ -16,12 +16,12 @@ class StartupDestinationLambda(private val event: ScreenEvent, private val caseI
         when (caseIndex) {
             0 -> {
                 val trigger = (event as ShowPaywall).trigger
-                navigator.openPaywall(trigger)
+                navigator.openPaywall(trigger, false)
             }
             else -> {
                 // The route is built as "<AiProfileReadyFullscreen route>/<personId>".
                 val personId = (event as ShowAiProfileReady).personId
-                (navigator as AppNavigator).navigateTo("${FeedDestination.AiProfileReadyFullscreen.route}/$personId")
+                (navigator as AppNavigator).navigate("${FeedDestination.AiProfileReadyFullscreen.route}/$personId")
             }
         }
     }

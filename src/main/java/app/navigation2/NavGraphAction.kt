@@ -62,7 +62,7 @@ class NavGraphAction(
                 val factory = ViewModelFactory(3)
                 val qualifier = y40.a_2.c
                 val kind = q40.c_2.Factory
-                val secondary = j0_2.x
+                @Suppress("UNCHECKED_CAST") val secondary = j0_2.x as List<kotlin.reflect.KClass<*>>
                 val definition = PaywallViewModel::class
                 val beanDefinition = q40.b_2(
                     qualifier,
