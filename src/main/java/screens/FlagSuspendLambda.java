@@ -57,10 +57,10 @@ public final class FlagSuspendLambda extends SuspendLambdaBase implements Functi
      * Used for kinds 2, 3 and 4, whose flag is fixed when the lambda is built.
      */
     public FlagSuspendLambda(int kind, Object target, ContinuationHandle completion, boolean flag) {
+        super(2, completion);
         this.kind = kind;
         this.flag = flag;
         this.target = target;
-        super(2, completion);
     }
 
     /**
@@ -241,18 +241,18 @@ public final class FlagSuspendLambda extends SuspendLambdaBase implements Functi
      * Kind 0 only; the flag is fixed at construction.
      */
     public FlagSuspendLambda(ScreenViewModel viewModel, boolean flag, ContinuationHandle completion) {
+        super(2, completion);
         kind = 0;
         target = viewModel;
         this.flag = flag;
-        super(2, completion);
     }
 
     /**
      * Leaves flag at false; create() sets it for kinds 1, 5 and 6.
      */
     public FlagSuspendLambda(Object target, ContinuationHandle completion, int kind) {
+        super(2, completion);
         this.kind = kind;
         this.target = target;
-        super(2, completion);
     }
 }

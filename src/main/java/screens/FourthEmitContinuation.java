@@ -15,8 +15,8 @@ public final class FourthEmitContinuation extends ContinuationBase {
      * Resuming re-enters emit with this same frame, so label and result carry over.
      */
     public FourthEmitContinuation(ValueEmitter emitter, ContinuationHandle completion) {
-        this.emitter = emitter;
         super(completion);
+        this.emitter = emitter;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ThirdEmitContinuation extends ContinuationBase {
      * Resuming re-enters emit with this same frame, so label and result carry over.
      */
     public ThirdEmitContinuation(ValueEmitter emitter, ContinuationHandle completion) {
-        this.emitter = emitter;
         super(completion);
+        this.emitter = emitter;
     }
 
     @Override

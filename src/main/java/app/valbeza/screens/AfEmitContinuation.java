@@ -11,8 +11,8 @@ public final class AfEmitContinuation extends w10.c_2 {
     public int label;
 
     public AfEmitContinuation(MagicFlowCollector magicFlowCollector, u10.a_2 continuation) {
-        this.collector = magicFlowCollector;
         super(continuation);
+        this.collector = magicFlowCollector;
     }
 
     @Override

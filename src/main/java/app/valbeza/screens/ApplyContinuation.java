@@ -12,8 +12,8 @@ public final class ApplyContinuation extends w10.c_2 {
     public Object result;
 
     public ApplyContinuation(FlagSource flagSource, w10.c_2 continuation) {
-        this.source = flagSource;
         super(continuation);
+        this.source = flagSource;
     }
 
     @Override

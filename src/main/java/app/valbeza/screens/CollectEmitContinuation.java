@@ -11,8 +11,8 @@ public final class CollectEmitContinuation extends w10.c_2 {
     public int label;
 
     public CollectEmitContinuation(TransformingFlowCollector transformingFlowCollector, u10.a_2 continuation) {
-        this.collector = transformingFlowCollector;
         super(continuation);
+        this.collector = transformingFlowCollector;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class EmitContinuation2 extends w10.c_2 {
     public int label;
 
     public EmitContinuation2(TransformingFlowCollector transformingFlowCollector, u10.a_2 continuation) {
-        this.collector = transformingFlowCollector;
         super(continuation);
+        this.collector = transformingFlowCollector;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class FetchContinuation extends w10.c_2 {
     public int label;
 
     public FetchContinuation(DashboardViewModel dashboardViewModel, u10.a_2 continuation) {
-        this.viewModel = dashboardViewModel;
         super(continuation);
+        this.viewModel = dashboardViewModel;
     }
 
     @Override

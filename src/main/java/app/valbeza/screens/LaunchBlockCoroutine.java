@@ -13,9 +13,9 @@ public final class LaunchBlockCoroutine extends w10.j_2 implements Function2 {
     public final g3.v_2 target;
 
     public LaunchBlockCoroutine(g3.v_2 target, u10.a_2 continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.target = target;
-        super(2, continuation);
     }
 
     @Override
