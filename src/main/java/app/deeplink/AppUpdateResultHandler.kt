@@ -21,7 +21,7 @@ class AppUpdateResultHandler(
                 // when Play offers it as an immediate update.
                 if (result.updateAvailability() == 2) {
                     if (result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                        activity.getReviewManager().startUpdateFlowForResult(result, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+                        activity.reviewManager.startUpdateFlowForResult(result, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                     }
                 }
             }
@@ -29,7 +29,7 @@ class AppUpdateResultHandler(
                 // Other cases act only when an immediate update is already in progress (3), with
                 // no check of the update type.
                 if (result.updateAvailability() == 3) {
-                    activity.getReviewManager().startUpdateFlowForResult(result, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+                    activity.reviewManager.startUpdateFlowForResult(result, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                 }
             }
         }

@@ -8,7 +8,7 @@ class InstallStateListener(private val activity: MainActivity) : um.b_2 {
         // 11: the update has been downloaded and can be installed
         if (installState.installStatus() == 11) {
             // The downloaded update is installed; Play restarts the app into it.
-            activity.getReviewManager().completeUpdate()
+            activity.reviewManager.completeUpdate()
         }
     }
 }

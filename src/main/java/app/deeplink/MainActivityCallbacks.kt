@@ -12,7 +12,7 @@ class MainActivityCallbacks(private val activity: MainActivity) :
     override fun a(): Boolean {
         // This is true only while the startup destination is still StartupLoading. The cast throws
         // if the state value is not a StartupState.
-        return (activity.getMainViewModel().startupController.state.value as StartupState).destination is StartupLoading
+        return (activity.mainViewModel.startupController.state.value as StartupState).destination is StartupLoading
     }
 
     override fun b(appLinkData: zi.b_2?) {
@@ -21,7 +21,7 @@ class MainActivityCallbacks(private val activity: MainActivity) :
         if (appLinkData != null) {
             val uri = appLinkData.y as Uri?
             if (uri != null) {
-                activity.getMainViewModel().handleDeepLink(uri, "facebook_deferred")
+                activity.mainViewModel.handleDeepLink(uri, "facebook_deferred")
             }
         }
     }

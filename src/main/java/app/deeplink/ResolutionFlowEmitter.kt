@@ -32,7 +32,7 @@ class ResolutionFlowEmitter(
         withTimeoutOrNull(timeout){
             DelayedProducer(flow, 1).run()
         }?.also {
-            collector.emit(value = PushOpenResolvedEvent(success = true))
-        } ?: collector.emit(PushOpenResolvedEvent(success = false))
+            collector.emit(value = PushOpenResolvedEvent(true))
+        } ?: collector.emit(PushOpenResolvedEvent(false))
     }
 }

@@ -124,7 +124,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
     fun getNavigator(): ChatRouter {
         val activity = activity ?: throw IllegalStateException("$javaClass is not attached to an activity")
 
-        return (ActivityUtils.findActivity(activity) as? MainActivity)?.getNavigator()
+        return (ActivityUtils.findActivity(activity) as? MainActivity)?.navigator
             ?: throw IllegalStateException("$activity has no navigation for $javaClass")
     }
 

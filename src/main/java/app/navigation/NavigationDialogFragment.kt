@@ -20,7 +20,7 @@ open class NavigationDialogFragment : u_2(), KoinComponent {
 
             // The host must resolve to a MainActivity through ActivityUtils.findActivity,
             // otherwise this throws rather than returning null.
-            return (ActivityUtils.findActivity(activity) as? MainActivity)?.getNavigator()
+            return (ActivityUtils.findActivity(activity) as? MainActivity)?.navigator
                 ?: throw IllegalStateException("$activity has no navigation for $javaClass")
         }
 

@@ -77,9 +77,10 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
     private lateinit var selectedMenuItem: ComposableMenuItem
     lateinit var navController: androidx.navigation.NavController
 
-    private val mainViewModel: AppStartupViewModel by viewModel()
+    val mainViewModel: AppStartupViewModel by viewModel()
 
-    private var navigator: Router? = null
+    var navigator: Router? = null
+        private set
 
     private val analyticsRepository: AnalyticsRepository by inject()
 
@@ -102,17 +103,11 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
 
     private val playCoreListener = InstallStateListener(this)
 
-    private val reviewManager: AppUpdateManager by lazy(MainActivityProvider(this, 1))
-
-    fun getReviewManager(): AppUpdateManager = reviewManager
+    val reviewManager: AppUpdateManager by lazy(MainActivityProvider(this, 1))
 
     override fun getBottomMenuHeight(): Int {
         return this.bottomMenu.height
     }
-
-    fun getNavigator(): Router? = this.navigator
-
-    fun getMainViewModel(): AppStartupViewModel = this.mainViewModel
 
     suspend fun handleEvent(event: DashboardEvent) {
         // Throws IllegalArgumentException if an event arrives before onCreate sets the navigator
