@@ -3,17 +3,17 @@ package app.deeplink
 import android.view.View
 import android.widget.Toast
 import app.valbeza.main.MainActivity
-import app.chat.components.AppBuildInfo
-import app.chat.components.AppBuild
+import app.chat.components.appBuild
+import media.BuildType as AppBuild
 
 class UpdateCheckTask(
     private val activity: MainActivity
 ) {
     public fun checkUpdate(show_update_prompt: Boolean) {
         // Throws if the build type was never set, instead of treating it as a release build.
-        val appBuild = AppBuildInfo.appBuild ?: throw IllegalStateException("AppBuild has not been initialized")
-        if (appBuild == AppBuild.DEBUG ||
-            (AppBuildInfo.appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
+        val build = appBuild ?: throw IllegalStateException("AppBuild has not been initialized")
+        if (build == AppBuild.DEBUG ||
+            (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
         ) {
             // Only debug and beta builds show this toast. Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.activity, "Start update: " + show_update_prompt, 1).show()

@@ -71,7 +71,8 @@ import unnamed.ActivityContextHolder
 import util.ActivityUtils
 
 class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 {
-    private lateinit var bottomMenu: View
+    lateinit var bottomMenu: View
+        private set
     private lateinit var debugVersionView: AppCompatTextView
     lateinit var appUpdateLauncher: ActivityResultLauncher<Any?>
     private lateinit var selectedMenuItem: ComposableMenuItem
