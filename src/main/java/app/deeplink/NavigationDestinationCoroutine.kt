@@ -20,15 +20,15 @@ class NavigationDestinationCoroutine(
         // Four routes must match exactly. The matched route's menu item must be non-null, or !!
         // throws.
         if (str == FeedDestination.Main.route) {
-            MainActivity.selectMenuItem(activity, mainMenuItem!!)
+            activity.selectMenuItem(mainMenuItem!!)
         } else if (str == FeedDestination.AiChatMenuScreen.route) {
-            MainActivity.selectMenuItem(activity, aiChatMenuItem!!)
+            activity.selectMenuItem(aiChatMenuItem!!)
         } else if (str == FeedDestination.Profile.route) {
-            MainActivity.selectMenuItem(activity, profileMenuItem!!)
+            activity.selectMenuItem(profileMenuItem!!)
         } else if (str == FeedDestination.FeatureListBottomNav.route) {
-            MainActivity.selectMenuItem(activity, featureListMenuItem!!)
+            activity.selectMenuItem(featureListMenuItem!!)
         } else if (str.contains(FeedDestination.DailyShots.route, false)) {
-            MainActivity.selectMenuItem(activity, dailyShotsMenuItem!!)
+            activity.selectMenuItem(dailyShotsMenuItem!!)
         }
     }
 }
