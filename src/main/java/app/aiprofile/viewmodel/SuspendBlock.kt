@@ -47,7 +47,7 @@ import cyledex.AccountViewModel
 import m2.BackgroundTask
 import app.compose.lambda.FrameAction
 import app.startup.BootstrapStep
-import app.startup.Bootstrapper
+import app.startup.StartupDependencies
 import n1.FrameScheduler
 import n1.FrameTargetImpl
 import n1.NodeHandle
@@ -169,8 +169,8 @@ class SuspendBlock(val target: Any?, val kind: Int) : suspend (CoroutineScope) -
                 }
             }
             19 -> {
-                val bootstrapper = target as Bootstrapper
-                return bootstrapper.tracer.trace("bootstrap_first_start", BootstrapStep(bootstrapper, null, 4))
+                val bootstrapper = target as StartupDependencies
+                return bootstrapper.appStartupTracker.trackPhase("bootstrap_first_start") { BootstrapStep(bootstrapper).checkFirstStart() }
             }
             20 -> NodeActions.perform(target as NodeHandle, null)
             21 -> {
