@@ -56,7 +56,7 @@ fun RateModifiersLabel(
 
     Row(
         modifier = Modifier
-            .background(GlamColors.surface, RoundedCornerShape(24.dp))
+            .background(Color(GlamColors.surface.toULong()), RoundedCornerShape(24.dp))
             .padding(16.dp, 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
