@@ -9,7 +9,7 @@ import app.analytics.events.PeriodUnit
 import app.analytics.events.Price
 import app.analytics.events.SubscriptionPeriod
 import app.data.impl.api.models.BlurHashImageDataModel
-import app.data.mappers.toBlurHashImageData
+import hd.toBlurHashImageData
 import app.ui.models.ButtonColors
 import com.selnodex.models.SelnodexFlow
 import com.selnodex.models.SelnodexPaywallProduct
@@ -50,7 +50,7 @@ object PaywallMapper {
             title = getLocalized("title", locale, paywallRemoteConfig) as? String,
             subtitle = getLocalized("subtitle", locale, paywallRemoteConfig) as? String,
             backgroundVideo = paywallRemoteConfig?.get("background_video") as? String,
-            blurhash = (paywallRemoteConfig?.get("blurhash") as? Map<String, Any?>)?.let {
+            blurHashImageData = (paywallRemoteConfig?.get("blurhash") as? Map<String, Any?>)?.let {
                 // These casts are not safe casts. When "blurhash" is present it must carry all
                 // four entries, and the component counts must be Double; they are truncated to
                 // Int.
@@ -63,8 +63,8 @@ object PaywallMapper {
             }?.toBlurHashImageData(),
             preselectedProductId = paywallRemoteConfig?.get("preselected_product_id") as? String,
             body = getLocalized("body", locale, paywallRemoteConfig) as? String,
-            products = products.map { buildProduct(it, paywall, locale) },
-            features = getLocalized("features", locale, paywallRemoteConfig) as? List<*> ?: emptyList<Any>(),
+            products = products.mapTo(ArrayList()) { buildProduct(it as SelnodexPaywallProduct, paywall, locale) },
+            features = getLocalized("features", locale, paywallRemoteConfig) as? List<String> ?: emptyList(),
             discountPercent = (paywallRemoteConfig?.get("discount_percent") as? Double)?.toInt() ?: 0,
             purchaseButtonStyle = (paywallRemoteConfig?.get("subscribe_button_colors") as? Map<String, Any?>)?.let {  subscribeButtonColors ->
                 val startColor = subscribeButtonColors["start_color"] as? String
@@ -86,15 +86,15 @@ object PaywallMapper {
                     null
                 }
             },
-            id = PaywallId.entries.firstOrNull { it.id == (paywallRemoteConfig?.get("id") as? String) } ?: PaywallId.NONE,
+            paywallId = PaywallId.entries.firstOrNull { it.value == (paywallRemoteConfig?.get("id") as? String) } ?: PaywallId.NONE,
             openingDelayMs = (paywallRemoteConfig?.get("opening_delay_ms") as? Double)?.toLong(),
             shouldDisplayYearWeeklyPrice = (paywallRemoteConfig?.get("should_display_year_weekly_price") as? Boolean) ?: false,
             hasCustomCloseButton = (paywallRemoteConfig?.get("has_custom_close_button") as? Boolean) ?: false,
             offerYearInsteadOfWeek = (paywallRemoteConfig?.get("offer_year_instead_of_week") as? Boolean) ?: false,
-            subscribeButtonTitle = getLocalized("subscribe_button_title", locale, paywallRemoteConfig) as? String,
+            purchaseButtonText = getLocalized("subscribe_button_title", locale, paywallRemoteConfig) as? String,
             seeAllPlansButtonTitle = getLocalized("see_all_plans_button_title", locale, paywallRemoteConfig) as? String,
-            shouldHide = (paywallRemoteConfig?.get("should_hide") as? Boolean == true).not(),
-            abTestName = paywall.placement.abTestName,
+            shouldShowPaywall = (paywallRemoteConfig?.get("should_hide") as? Boolean == true).not(),
+            abTest = paywall.placement.abTestName,
         )
     }
 
@@ -129,23 +129,23 @@ object PaywallMapper {
         // 9.9857, shown as 9.99.
         @Suppress("USELESS_CAST")
         return PaywallProduct(
-            id = selnodexPaywallProduct.vendorProductId,
+            vendorProductId = selnodexPaywallProduct.vendorProductId,
             title = getLocalized("title", locale, productVariantRemoteConfig) as? String ?: selnodexPaywallProduct.localizedTitle,
             subtitle = getLocalized("subtitle", locale, productVariantRemoteConfig) as? String
                 ?: selnodexPaywallProduct.localizedDescription,
-            period = period,
+            subscriptionPeriod = period,
             price = selnodexPaywallProduct.price.run {
                 // formatted is the symbol joined to the plain amount, for example "$" and 9.99
                 // give "$9.99". No locale formatting is applied.
                 Price(
-                    numericValue = amount,
-                    formatted = currencySymbol + amount,
-                    currency = currencySymbol,
+                    amount = amount,
+                    localizedString = currencySymbol + amount,
+                    currencySymbol = currencySymbol,
                     currencyCode = currencyCode
                 )
             },
-            localizedPeriod = selnodexPaywallProduct.localizedDescription,
-            weeklyPrice = when {
+            localizedDescription = selnodexPaywallProduct.localizedDescription,
+            pricePerWeek = when {
                 // A month counts as 4 weeks, so 9.99 / 4 = 2.4975 becomes 2.50 with HALF_UP.
                 isMonthly -> selnodexPaywallProduct.price.amount.divide(
                     /* divisor = */ BigDecimal.valueOf(4),
@@ -165,9 +165,9 @@ object PaywallMapper {
             oldPrice = selnodexPaywallProduct.price.amount.divide(
                 BigDecimal((1 - discount / 100.0).toString()), RoundingMode.HALF_EVEN
             ).setScale(2, RoundingMode.HALF_UP).toDouble(),
-            discountPercent = discount,
-            weeklyDiscount = (productVariantRemoteConfig?.get(key = "weekly_discount") as? Double)?.toInt() ?: 0,
-            features = (getLocalized("features", locale, productVariantRemoteConfig) as? List<*>),
+            discount = discount,
+            weeklyDiscountPercents = (productVariantRemoteConfig?.get(key = "weekly_discount") as? Double)?.toInt() ?: 0,
+            features = (getLocalized("features", locale, productVariantRemoteConfig) as? List<String>),
             isYearly = isYearly,
             isWeekly = isWeekly,
             isMonthly = isMonthly,
