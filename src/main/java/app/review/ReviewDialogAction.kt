@@ -16,7 +16,7 @@ internal class ReviewDialogAction(
             0 -> {
                 val value = fragment.arguments?.getString("trigger_key").orEmpty()
                 // Throws NoSuchElementException when no entry's key matches the stored argument.
-                ReviewTrigger.entries.first { it.key == value }
+                ReviewTrigger.entries.first { it.value == value }
             }
 
             1 -> {

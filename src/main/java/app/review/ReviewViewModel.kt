@@ -30,7 +30,7 @@ class ReviewViewModel(
     private val modeState: StateFlow<ReviewMethod> =
         applicationPropertiesRepository.propertiesRepository
             .asStateFlow()
-            .map { properties -> properties.reviewMethod }
+            .map { properties -> properties.appReviewConfig.reviewMethod }
             .stateIn(viewModelScope, SharingStarted.Eagerly, ReviewMethod.EXTERNAL)
 
     fun sendLike() {
