@@ -72,11 +72,11 @@ public final class OnboardingTextLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1987056649);
                         SurveyOnboardingImageWithTextItem item = this.item;
-                        LocalizedText title = item.findLargestImage().title;
+                        LocalizedText title = item.findLargestImage().getTitle();
                         String string;
                         // Falls back to the plain title when there is no localized one or it resolves to null
                         if (title == null || (string = (String) textResolver.invoke(title)) == null) {
-                            string = item.findLargestImage().fallbackTitle;
+                            string = item.findLargestImage().getNewTitle();
                         }
                         composer.startReplaceGroup(-490089664);
                         composer.endReplaceGroup();
@@ -107,12 +107,12 @@ public final class OnboardingTextLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(540098708);
                         SurveyOnboardingImageWithTextItem item = this.item;
-                        LocalizedText title = item.findLargestImage().title;
+                        LocalizedText title = item.findLargestImage().getTitle();
                         String string2;
                         // Same fallback as the promo code branch. fallbackTitle is taken without a
                         // null check.
                         if (title == null || (string2 = (String) textResolver.invoke(title)) == null) {
-                            string2 = item.findLargestImage().fallbackTitle;
+                            string2 = item.findLargestImage().getNewTitle();
                         }
                         composer.startReplaceGroup(-952407723);
                         composer.endReplaceGroup();
