@@ -1,6 +1,7 @@
 package app.onboarding
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.valbeza.R
 import app.core.StringResources
 import app.ui.components.InterFonts
@@ -14,10 +15,12 @@ import q4.s_2
  * caseIndex 0 draws the continue label at size 17 in the Inter family. Any other index draws the
  * skip label at size 18, with text colour at 50% alpha.
  */
-class ButtonContentLambda(private val caseIndex: Int) {
+class ButtonContentLambda(private val caseIndex: Int) : (ButtonScope, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) = (@Composable { content(scope) } as (Composer, Int) -> Unit)(composer, changed)
 
     @Composable
-    operator fun invoke(WebOnboardingWrapperView: ButtonScope) {
+    fun content(WebOnboardingWrapperView: ButtonScope) {
         when (this.caseIndex) {
             0 -> OnboardingUi.glamText(
                 StringResources.stringResource(R.string.continue_text),
