@@ -24,7 +24,7 @@ class ConditionalFlowCollector(
                     this.delegate.emit(value)
                 }
             }
-            1 -> this.delegate.emit((value as ApplicationProperties).getActivatedAuthFlows())
+            1 -> this.delegate.emit((value as ApplicationProperties).activatedAuthFlows)
             2 -> {
                 val dest = value as String
                 // Skip destinations that match any dialog route
