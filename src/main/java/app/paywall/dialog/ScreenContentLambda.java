@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes migrateToYearContent with the captured arguments when this scope
+ * Restart lambda that re-invokes MigrateToYearPaywallContent with the captured arguments when this scope
  * recomposes.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -43,14 +43,14 @@ public final class ScreenContentLambda implements Function2 {
                     // Setting the low bit of the changed mask tells the restarted call not to
                     // skip. updateChangedFlags then adjusts the mask before it is passed on.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    UpgradePaywallKt.migrateToYearContent(this.$viewModel, this.$onAction, this.$uiState, this.$onRetry, composer, updateChangedFlags);
+                    UpgradePaywallKt.MigrateToYearPaywallContent(this.$viewModel, this.$onAction, this.$uiState, this.$onRetry, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) object;
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    UpgradePaywallKt.migrateToYearContent(this.$viewModel, this.$onAction, this.$uiState, this.$onRetry, composer, updateChangedFlags);
+                    UpgradePaywallKt.MigrateToYearPaywallContent(this.$viewModel, this.$onAction, this.$uiState, this.$onRetry, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }
