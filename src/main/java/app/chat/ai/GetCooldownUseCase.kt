@@ -9,7 +9,7 @@ class GetCooldownUseCase(
     suspend fun getResendDelay(): Long {
         // Fetched value minus 1000, e.g. 20000 becomes 19000; any failure gives 15000.
         return runCatching {
-            (limitsRepository as MagicVideoLimits).fetchMagicVideoData() - 1000
+            (limitsRepository as MagicVideoLimits).getMaxVideoDuration() - 1000
         }.getOrDefault(15_000L)
     }
 }
