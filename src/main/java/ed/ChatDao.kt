@@ -62,6 +62,12 @@ class ChatDao(context: Context) {
 
     suspend fun deleteAll() = write { db -> db.delete(TABLE, null, null) }
 
+    /** The database that a sender groups its writes in: this dao, each of whose writes is a transaction already. */
+    fun getDatabase() = this
+
+    /** Runs [block], whose writes each commit whole (see [replaceLocalMessages]). */
+    suspend fun <R> withTransaction(block: suspend () -> R): R = block()
+
     private suspend fun <T> write(block: (SQLiteDatabase) -> T): T = withContext(Dispatchers.IO) {
         val db = helper.writableDatabase
         db.beginTransaction()

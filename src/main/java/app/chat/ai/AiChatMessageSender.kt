@@ -19,7 +19,7 @@ import app.domain.entities.TemplateInputItem
 import app.domain.repositories.AnalyticsRepository
 import app.interop.ItemsRepository
 import app.media2.MediaFileStore
-import app.core.withTransaction
+import media.isVideo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -237,6 +237,7 @@ class AiChatMessageSender(
                         is MessageContent.AIProfileContent -> {
                             val event = AiChatSendMessage(
                                 messageId = message.serverId,
+                                text = null,
                                 mode = mode?.id,
                                 isFirstMessage = isFirstMessage,
                                 modifiers = modifiers,
@@ -267,6 +268,7 @@ class AiChatMessageSender(
                         is MessageContent.GenerationModeContent -> logSendAiChatMessageInteractor.analytics.trackEvent(
                             AiChatSendMessage(
                                 messageId = message.serverId,
+                                text = null,
                                 mode = content.mode,
                                 isFirstMessage = isFirstMessage,
                                 modifiers = content.selectedModifiers,
@@ -364,7 +366,7 @@ class AiChatMessageSender(
     private suspend fun uploadUri(uri: Uri): String {
         // Video and image URIs go to separate cache calls. The result is the cached location as a
         // string, not a remote URL.
-        val result = if (context.isVideoUri(uri)) {
+        val result = if (isVideo(context, uri)) {
             cacheManager.cacheVideo(uri)
         } else {
             cacheManager.cacheImage(uri)
