@@ -19,7 +19,7 @@ import layout.fillFraction
 import layout.size
 import app.sheet.LoadingIndicator
 import measure.FitScale
-import media.isVideo
+import media.isVideo as isVideoUri
 import saving.SavedMedia
 import ui.IndicatorAlignment
 import ui.ModifierCompanion
@@ -136,7 +136,7 @@ class ComposeLambda : ClaimSource {
                     val uri: Uri = media.uri
                     // The Context is needed only to decide between the video player and the image
                     // view. Both fill the passed modifier at fraction 1.0.
-                    if (isVideo(context, uri)) {
+                    if (isVideoUri(context, uri)) {
                         composer.startReplaceGroup(-315884860)
                         val filledModifier = fillFraction(modifier, 1.0f)
                         VideoPlayer(media.uri, isMultiSelection, onAction, null, filledModifier, false, composer, 24576, 40)

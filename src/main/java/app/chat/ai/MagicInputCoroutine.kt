@@ -10,7 +10,7 @@ import app.domain.entities.MagicItem
 import app.interop.LimitsRepository
 import app.analytics.events.MediaType
 import app.util.getVideoDuration
-import media.isVideo
+import media.isVideo as isVideoUri
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -88,7 +88,7 @@ object MagicInputCoroutine {
         val uri = sourceUris.firstOrNull()?.let { Uri.parse(it) }
         // Only the first source decides whether the whole input is video; an empty list is treated
         // as images.
-        val isVideo = uri != null && isVideo(application, uri)
+        val isVideo = uri != null && isVideoUri(application, uri)
         val uris: List<Uri>
         if (!isVideo) {
             uris = sourceUris.map { Uri.parse(it) }
