@@ -52,24 +52,38 @@ object Chat {
     fun intro(preset: String) = "Hi! Let's start with ${preset.replace('_', ' ')}. What would you like to make?"
 
     /**
-     * The assistant's answer to one message: a picture drawn from a prompt or from the photos it carries (their
-     * content and the given style), or a text that answers what was written.
+     * The assistant's answers to one message: a finished picture (a READY "processing" message) drawn from a prompt
+     * or from the photos it carries (their content and the given style), or a text that answers what was written,
+     * followed by suggestions whose actions are made from the user's own words. Action ids start with [id].
      */
-    fun reply(type: String, content: com.google.gson.JsonObject, id: String, store: (ByteArray, String) -> String): Pair<String, Map<String, Any?>> {
+    fun reply(type: String, content: com.google.gson.JsonObject, id: String, store: (ByteArray, String) -> String): List<Pair<String, Map<String, Any?>>> {
         fun text(key: String) = content[key]?.takeIf { !it.isJsonNull }?.asString
         val prompt = text("prompt") ?: text("template_id") ?: text("mode")
         if (type != "text" || prompt != null) {
             val seed = prompt ?: text("text") ?: type
             val url = store(Media.generate(null, seed), "$id.png")
-            return "image" to mapOf("url" to url, "urls" to listOf(url), "preview_urls" to listOf(url), "prompt" to seed, "status" to "done", "event_id" to id)
+            val style = (text("template_id") ?: text("mode") ?: "prompt").replace('_', ' ')
+            return listOf("processing" to mapOf("url" to url, "urls" to listOf(url), "prompt" to seed, "status" to "READY",
+                "style_title" to style.replaceFirstChar { it.uppercase() }, "price" to PRICE, "event_id" to id))
         }
         val said = text("text").orEmpty().trim()
-        val words = said.split(Regex("\\s+")).filter { it.isNotEmpty() }
+        val words = said.split(Regex("\\s+")).map { it.trim('?', '.', ',', '!') }.filter { it.isNotEmpty() }
         val answer = when {
             words.isEmpty() -> "I didn't catch that. Could you write it again?"
-            said.endsWith("?") -> "About \"${words.maxBy { it.length }.trim('?', '.', ',')}\": here is what I can make of it. Try a photo style with it!"
-            else -> "Got it: ${words.size} word${if (words.size == 1) "" else "s"}, mostly about \"${words.maxBy { it.length }.trim('.', ',', '!')}\". Want a picture of it?"
+            said.endsWith("?") -> "About \"${words.maxBy { it.length }}\": here is what I can make of it. Try a photo style with it!"
+            else -> "Got it: ${words.size} word${if (words.size == 1) "" else "s"}, mostly about \"${words.maxBy { it.length }}\". Want a picture of it?"
         }
-        return "text" to mapOf("text" to answer)
+        val topics = words.distinctBy { it.lowercase() }.sortedByDescending { it.length }.take(3)
+        if (topics.isEmpty()) return listOf("text" to mapOf("text" to answer))
+        val actions = topics.mapIndexed { i, word ->
+            mapOf("id" to "$id-a${i + 1}", "title" to "Draw $word",
+                "prompts" to listOf(mapOf("prompt" to "A picture of $word", "should_auto_send" to (i == 0))))
+        }
+        val suggestions = topics.mapIndexed { i, word -> mapOf("id" to "$id-s${i + 1}", "text" to "Tell me more about $word") }
+        return listOf("text" to mapOf("text" to answer),
+            "suggestions" to mapOf("caption" to "From \"$said\"", "actions" to actions, "suggestions" to suggestions))
     }
+
+    /** Coins that one generated picture costs. */
+    const val PRICE = 1
 }

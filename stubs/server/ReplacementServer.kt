@@ -172,7 +172,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val sent = r.json()["messages"].asJsonArray.map { m ->
                 message(m.asJsonObject["role"].asString, m.asJsonObject["type"].asString, m.asJsonObject["content"])
             }
-            val replies = sent.map { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store) }
+            val replies = sent.flatMap { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store) }
                 .map { (type, content) -> message("assistant", type, gson.toJsonTree(content)).apply { addProperty("unread", true) } }
             chat(r.user) += sent + replies
             mapOf("messages" to sent + replies)
@@ -194,9 +194,14 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val wanted = r.json()["ids"].asJsonArray.map { it.asString }.toSet()
             mapOf("messages" to chat(r.user).filter { it["id"].asString in wanted })
         }
+        // {id} is a suggestion action's id: its first prompt goes to the input (and is sent at once when it says so).
         route("POST", "/chat/messages/action/{id}") { r, (id) ->
-            val target = chat(r.user).first { it["id"].asString == id }
-            mapOf("target_message_id" to id, "button_id" to target["type"].asString)
+            val action = chat(r.user).asSequence().mapNotNull { it.getAsJsonObject("content")?.getAsJsonArray("actions") }
+                .flatten().map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+                ?: return@route Reply(404, "{\"message\":\"no action $id\"}".toByteArray())
+            val first = action.getAsJsonArray("prompts")?.firstOrNull()?.asJsonObject
+            mapOf("prompt" to (first?.get("prompt")?.asString ?: action["title"].asString),
+                "need_full_flow" to (first?.get("should_auto_send")?.asBoolean ?: false))
         }
         route("POST", "/chat/messages/{id}/report") { r, (id) -> reports += r.json().apply { addProperty("message_id", id) }; Unit }
         route("GET", "/chat/v2/generation-modes") { _, _ -> mapOf("categories" to emptyList<Any>()) }

@@ -17,6 +17,8 @@ import app.domain.entities.OutgoingContent
 import app.domain.entities.OutgoingMessage
 import app.domain.entities.Role
 import app.domain.entities.SentStatus
+import app.domain.entities.Status
+import app.data.impl.api.models.MessageAction
 import app.preferences.AppPreferencesSerializer
 import app.preferences.ExpiredPreferences
 import app.preferences.PreferencesRepository
@@ -33,12 +35,14 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sc.ChatSettings
@@ -46,7 +50,7 @@ import server.ReplacementServer
 
 /**
  * The AI chat through the server and the local table: a message kept as SENDING, sent and answered, the server's
- * messages stored beside it, and a like stored on the same row.
+ * messages stored beside it, and a like stored on the same row; a suggested action's prompt; a READY picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -95,15 +99,31 @@ class ChatRepositoryTest {
         assertEquals(MessageContent.TextContent("Hello there"), local.content)
         assertTrue(chat.hasPendingMessages())
 
-        val (sent, reply) = chat.sendMessages(listOf(hello))
+        val (sent, reply, ideas) = chat.sendMessages(listOf(hello))
         assertEquals(MessageContent.TextContent("Hello there"), sent.content)
         assertEquals(Role.ASSISTANT, reply.role)
         assertTrue((reply.content as MessageContent.TextContent).text.isNotBlank())
 
         val stored = chat.refreshMessages(false)
-        assertEquals(listOf(sent.serverId, reply.serverId), stored.map { it.serverId })
+        assertEquals(listOf(sent.serverId, reply.serverId, ideas.serverId), stored.map { it.serverId })
         val liked = chat.likeMessage(stored[1]).single()
         assertEquals(stored[1].localId, liked.localId)
         assertEquals(Feedback.LIKE, chat.findMessageByLocalId(liked.localId)!!.metadata!!.feedback)
+    }
+
+    @Test
+    fun suggestedActionGivesItsPromptAndAPictureComesBackReady() = runBlocking {
+        val chat = repository()
+        val words = OutgoingMessage(MessageType.TEXT, Role.USER, OutgoingContent.TextOutgoingContent("lighthouse at dusk", null))
+        val ideas = chat.sendMessages(listOf(words)).last().content as MessageContent.SuggestionsContent
+        val action = ideas.actions.first()
+        assertTrue(action.title.contains("lighthouse"))
+        assertEquals(MessageAction(action.prompts.first().prompt, true), chat.requestMessageAction(action.id))
+        assertEquals(404, assertThrows(HttpException::class.java) { runBlocking { chat.requestMessageAction("none") } }.code())
+
+        val mode = OutgoingMessage(MessageType.GENERATION_MODE, Role.USER, OutgoingContent.GenerationModeOutgoingContent("oil_paint", emptyMap()))
+        val picture = chat.sendMessages(listOf(mode)).last().content as MessageContent.ProcessingContent
+        assertEquals(Status.READY, picture.status)
+        assertEquals("Oil paint", picture.styleTitle)
     }
 }
