@@ -54,6 +54,7 @@ class UserIdentityProvider(
     private fun createDefaultUser(): EnvironmentPreferences =
         EnvironmentPreferences(
             uuid = uuid,
+            isFirstStart = null,
             groupId = bucketForUuid(uuid),
             password = hashUid(uuid),
             displayName = "User${uuid.takeLast(8)}",

@@ -3,26 +3,52 @@ package app.preferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.analytics.events.EnvironmentPreferences
+import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 
 class PreferenceFlagReader(
     val dataStore: DataStore<Preferences>
 ) {
     /**
-     * A read failure emits empty preferences instead of ending the flow, so every flag then reads
-     * as unset.
+     * The stored user, or null while none is stored. A read failure emits empty preferences instead of
+     * ending the flow, so the user then reads as unset.
      */
-    val dataFlow: Flow<Preferences> = dataStore.data
+    val dataFlow: Flow<EnvironmentPreferences?> = dataStore.data
         .catch { emit(emptyPreferences()) }
-        .map { prefs -> prefs }
+        .map { prefs -> prefs.toEnvironment() }
+
+    /** This install's uuid: the stored one, or a new one stored on first use. Blocks: callers read it in a lazy. */
+    fun getUuid(): String = runBlocking {
+        dataStore.data.first()[UUID_KEY]
+            ?: dataStore.edit { if (it[UUID_KEY] == null) it[UUID_KEY] = UUID.randomUUID().toString() }[UUID_KEY]!!
+    }
+
+    private fun Preferences.toEnvironment(): EnvironmentPreferences? {
+        val uuid = this[UUID_KEY] ?: return null
+        val password = this[PASSWORD_KEY] ?: return null
+        return EnvironmentPreferences(uuid, this[FIRST_START_KEY], this[GROUP_KEY] ?: 0, password, this[NAME_KEY].orEmpty(), false)
+    }
 
     // A missing flag reads as false.
     suspend fun readFlag(identifierName: String): Boolean {
         // Reads dataStore.data directly rather than dataFlow, so read errors reach the caller.
         return dataStore.data.map { prefs -> prefs[booleanPreferencesKey(identifierName)] }.first() ?: false
+    }
+
+    private companion object {
+        val UUID_KEY = stringPreferencesKey("uuid")
+        val GROUP_KEY = intPreferencesKey("group_id")
+        val PASSWORD_KEY = stringPreferencesKey("password")
+        val NAME_KEY = stringPreferencesKey("display_name")
+        val FIRST_START_KEY = booleanPreferencesKey("is_first_start")
     }
 }
