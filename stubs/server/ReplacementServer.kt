@@ -242,7 +242,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val template = field("template_id")
             val image = store(Media.generate(source, template ?: field("media_type").orEmpty()), "$eventId.png")
             tasks[eventId] = obj(
-                "eta" to "0", "event_id" to eventId, "status" to "done", "original_media_url" to original,
+                "eta" to "0", "event_id" to eventId, "status" to "READY", "original_media_url" to original,
                 "video_url" to null, "image_url" to image, "preview_url" to image, "image_preview_url" to image,
                 "template_id" to template, "template_category" to field("template_category"),
                 "media_type" to field("media_type").orEmpty(), "package_id" to field("package_id"), "user" to r.user,
@@ -257,7 +257,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             tasks.values.removeIf { it["package_id"]?.asString == r.query["package_id"] && (r.query["event_id"] ?: it["event_id"].asString) == it["event_id"].asString }
             Unit
         }
-        route("POST", "/magic_video/postponed") { r, _ -> tasks[r.json()["event_id"].asString]?.addProperty("status", "postponed"); Unit }
+        // A postponed generation (one that waited for coins) is processed now.
+        route("POST", "/magic_video/postponed") { r, _ -> tasks[r.json()["event_id"].asString]?.addProperty("status", "READY"); Unit }
 
         // Credits, promo and invite codes, daily rewards.
         fun coins(uid: String) = mapOf("balance" to (balances[uid] ?: 0), "rates" to emptyMap<String, Any>(), "profiles_sharing_access_level" to emptyList<Any>())
