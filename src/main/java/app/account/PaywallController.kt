@@ -62,13 +62,13 @@ class PaywallController(
     val paywallFlow = paywalls.paywallFlow
 
     /**
-     * Free maps to null, the same as the initial value, so null means no confirmed purchase.
+     * Free maps to null, the same as the initial value, so null means no confirmed purchase; callers read true.
      */
     val purchaseStatus =
         userPayment.state
             .map {
                 when (it) {
-                    is PremiumStatusState.Premium -> PurchaseStatus.SUCCESS
+                    is PremiumStatusState.Premium -> true
                     PremiumStatusState.Free -> null
                 }
             }

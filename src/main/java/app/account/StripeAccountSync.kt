@@ -30,7 +30,8 @@ class StripeAccountSync(
      * Until both the stored account and the user state emit, readers see NotAuthenticated for the
      * user id current at construction.
      */
-    private val state: StateFlow<StripeAccount> = combine(
+    @get:JvmName("stateFlow")
+    val state: StateFlow<StripeAccount> = combine(
         accountStorage.accountFlow,
         environmentRepository.userState,
     ) { account, userState ->

@@ -13,22 +13,32 @@ import app.operators.ContextTask
 import app.ui.magic.MagicDetailViewModel
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import app.data.impl.api.models.Rate
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-// Runs one of several suspend blocks on target, selected by kind.
-internal class DispatchCoroutine(
+// Runs one of several suspend blocks on target, selected by kind; kind 2 with a map of rates as target is also the
+// Flow of the rate that arg names.
+class DispatchCoroutine(
     private val target: Any,
+    private val arg: Any?,
     private val kind: Int,
-) {
+) : Flow<Rate?>, suspend () -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Rate?>) =
+        (target as StateFlow<Map<String, Rate>>).map { it[arg] }.collect(collector)
 
     /**
      * Target is cast to the type that kind expects, so a mismatched pair fails with
      * ClassCastException. Kinds above 8 treat target as a suspend lambda.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun invoke(): Any? = when (kind) {
+    override suspend fun invoke(): Any? = when (kind) {
         0 -> {
             (target as ChatSuspendAction).valbeTorRefresher.refreshZalsaNo(false)
             Unit
