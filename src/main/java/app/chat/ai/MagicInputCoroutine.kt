@@ -10,7 +10,7 @@ import app.domain.entities.MagicItem
 import app.interop.LimitsRepository
 import app.analytics.events.MediaType
 import app.util.getVideoDuration
-import app.util.isVideoUri
+import media.isVideo as isVideoUri
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
