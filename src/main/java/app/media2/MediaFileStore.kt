@@ -34,10 +34,12 @@ class MediaFileStore(
      * Deletes the image directory itself, not just its files. The next getImageCacheDir call
      * recreates it. Any exception becomes a failed Result.
      */
+    @JvmName("cleanTempFiles")
     suspend fun cleanTempFiles(): Result<Boolean> = withContext(Dispatchers.IO) {
         runCatching { getImageCacheDir().deleteRecursively() }
     }
 
+    @JvmName("cacheImage")
     suspend fun cacheImage(uri: Uri): Result<File> = withContext(Dispatchers.IO) {
         runCatching {
             // The file name is fixed, so each call overwrites the previously cached image.
@@ -52,10 +54,12 @@ class MediaFileStore(
         }
     }
 
+    @JvmName("cleanTempVideos")
     suspend fun cleanTempVideos(): Result<Boolean> = withContext(Dispatchers.IO) {
         runCatching { getVideoCacheDir().deleteRecursively() }
     }
 
+    @JvmName("cacheVideo")
     suspend fun cacheVideo(uri: Uri): Result<File> = withContext(Dispatchers.IO) {
         runCatching {
             // The file name is fixed, so each call overwrites the previously cached video.
@@ -69,4 +73,10 @@ class MediaFileStore(
         }
     }
 
+    companion object {
+        /** The Java lambdas reach the directories through these, with the store as argument. */
+        @JvmStatic fun getImageCacheDir(store: MediaFileStore) = store.getImageCacheDir()
+
+        @JvmStatic fun getVideoCacheDir(store: MediaFileStore) = store.getVideoCacheDir()
+    }
 }
