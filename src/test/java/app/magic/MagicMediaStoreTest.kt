@@ -7,7 +7,11 @@ import app.data.impl.api.UploadApi
 import app.data.impl.api.models.MagicResponse
 import app.domain.entities.Magic
 import android.net.Uri
+import app.media.MediaSaver
 import app.media2.MediaFileStore
+import android.content.ContentUris
+import android.provider.MediaStore
+import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -96,5 +100,22 @@ class MagicMediaStoreTest {
         assertEquals(File(context.cacheDir, "media/watermarks/${Uri.parse(url).lastPathSegment}"), File(again.path!!))
         assertEquals(first, again)
         assertTrue(File(again.path!!).length() > 0)
+    }
+
+    @Test
+    fun preparedImageIsSavedToTheGalleryInTheAppsFolder() = runBlocking {
+        val file = File(store.prepareMedia(generate().toEntity(), MainMedia).getOrThrow().path!!)
+        val resolver = shadowOf(context.contentResolver)
+        val written = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), written)
+
+        val uri = MediaSaver(context).saveToGallery(file).getOrThrow()
+
+        val insert = resolver.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals("DCIM/Valbeza", insert.contentValues.getAsString("relative_path"))
+        assertEquals(file.name, insert.contentValues.getAsString("_display_name"))
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), uri)
+        assertArrayEquals(file.readBytes(), written.toByteArray())
     }
 }
