@@ -135,13 +135,13 @@ public final class AiProfileFacePickerContent implements Function2 {
             r1_2.e(n2_2.e(companion, sectionSpacing), composer, 6);
             String title = StringResources.stringResource(app.valbeza.R.string.group_photos_title, composer, 0);
             long titleSize = a.a_2.p(21);
-            q4.s_2 titleWeight = q4.s_2.Y;
+            androidx.compose.ui.text.font.FontWeight titleWeight = q4.s_2.Y;
             GlamTextKt.GlamText(title, null, i3.y_2.f, titleSize, 0L, titleWeight, null, 0, 0, 0, null, 0L, composer,
                     1576320, 0, 8114);
             r1_2.e(n2_2.e(companion, 4), composer, 6);
             String subtitle = StringResources.stringResource(app.valbeza.R.string.group_photos_subtitle, composer, 0);
             long subtitleSize = a.a_2.p(14);
-            q4.s_2 subtitleWeight = q4.s_2.X;
+            androidx.compose.ui.text.font.FontWeight subtitleWeight = q4.s_2.X;
             GlamTextKt.GlamText(subtitle, null, GlamColors.subtitleColor, subtitleSize, 0L, subtitleWeight, null, 0, 0,
                     0, null, 0L, composer, 1575936, 0, 8114);
             r1_2.e(n2_2.e(companion, sectionSpacing), composer, 6);

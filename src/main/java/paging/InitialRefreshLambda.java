@@ -42,7 +42,7 @@ public final class InitialRefreshLambda extends SuspendLambda implements Functio
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 // Reads the field a of the second argument, which throws if that argument is null.
-                long j = ((h3.b_2) obj2).a;
+                long j = ((h3.b_2) obj2).getPackedValue();
                 Continuation continuation2 = (Continuation) obj3;
                 Unit unit2 = Unit.INSTANCE;
                 InitialRefreshLambda initialRefreshLambda2 = new InitialRefreshLambda(3, continuation2, 1);
@@ -56,7 +56,7 @@ public final class InitialRefreshLambda extends SuspendLambda implements Functio
                 return initialRefreshLambda3.invokeSuspend(unit3);
             default:
                 ViewportState viewportState = (ViewportState) obj;
-                long j2 = ((h3.b_2) obj2).a;
+                long j2 = ((h3.b_2) obj2).getPackedValue();
                 Continuation continuation4 = (Continuation) obj3;
                 Unit unit4 = Unit.INSTANCE;
                 InitialRefreshLambda initialRefreshLambda4 = new InitialRefreshLambda(3, continuation4, 3);

@@ -84,16 +84,16 @@ public final class DeferredActionRunner implements Function0 {
                 h0_2.t(this.scope, null, null, new ScreenLauncher(this.state, null, 20), 3).n(new CallbackAdapter(10, this.onDone));
                 return Unit.INSTANCE;
             case 10:
-                // Launches only when state.e.d accepts s6.Hidden. Otherwise nothing runs and
+                // Launches only when the confirmValueChange of state accepts s6.Hidden. Otherwise nothing runs and
                 // onDone is never called.
-                if ((Boolean) this.state.e.d.invoke(s6.Hidden)) {
+                if ((Boolean) this.state.getConfirmValueChange$material3().invoke(s6.Hidden)) {
                     h0_2.t(this.scope, null, null, new g4_2(this.state, null, 0), 3).n(new b4_2(this.state, this.onDone, 0));
                 }
                 return Unit.INSTANCE;
             case 11:
                 // Ordinal 1 calls onDone at once without launching. Ordinal 2 launches g4_2 mode
                 // 1, and every other ordinal launches mode 2 without chaining onDone.
-                int iOrdinal = this.state.c().ordinal();
+                int iOrdinal = this.state.getCurrentValue().ordinal();
                 if (iOrdinal != 1) {
                     if (iOrdinal != 2) {
                         h0_2.t(this.scope, null, null, new g4_2(this.state, null, 2), 3);

@@ -163,13 +163,13 @@ public final class ScreenContentLambda implements Function2 {
                         // edge.
                         t1.r1_2.e(t1.n2_2.e(modifierCompanion, 12), composer, 6);
                         String oopsText = bl.za_2.b(app.valbeza.R.string.oops, composer, 0);
-                        q4.s_2 titleWeight = q4.s_2.Z;
+                        androidx.compose.ui.text.font.FontWeight titleWeight = q4.s_2.Z;
                         long titleTextSize = a.a_2.p(24);
                         analytics.OnboardingUi.glamText(oopsText, null, accentColor, titleTextSize, 0L, titleWeight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114);
                         t1.r1_2.e(t1.n2_2.e(modifierCompanion, 8), composer, 6);
                         androidx.compose.ui.Modifier retryModifier = t1.r1_2.w(modifierCompanion, 32, 0.0f, 2);
                         String retryText = bl.za_2.b(app.valbeza.R.string.something_went_wrong_please_try_again, composer, 0);
-                        q4.s_2 bodyWeight = q4.s_2.y;
+                        androidx.compose.ui.text.font.FontWeight bodyWeight = q4.s_2.y;
                         long bodyTextSize = a.a_2.p(21);
                         analytics.OnboardingUi.glamText(retryText, retryModifier, accentColor, bodyTextSize, 0L, bodyWeight, null, 0, 3, 0, null, 0L, composer, 1576368, 0, 7600);
                         t1.r1_2.e(t1.n2_2.e(modifierCompanion, 40), composer, 6);

@@ -82,7 +82,7 @@ public final class Settings2 implements Function2 {
                     // resource.
                     String text = ContentStatus.stringResource(app.valbeza.R.string.regenerate_profile, new Object[]{value}, composer);
                     long fontSize = ChannelFactory.sp(17);
-                    s_2 weight = s_2.Y;
+                    androidx.compose.ui.text.font.FontWeight weight = s_2.Y;
                     OnboardingUi.styledText(text, null, ColorPalette.textColor, fontSize, 0L, weight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

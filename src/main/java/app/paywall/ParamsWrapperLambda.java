@@ -68,7 +68,7 @@ public final class ParamsWrapperLambda implements Function2 {
             case 1:
                 {
                     String text = (String) $primary;
-                    q4.s_2 secondary = (q4.s_2) this.$secondary;
+                    androidx.compose.ui.text.font.FontWeight secondary = (androidx.compose.ui.text.font.FontWeight) this.$secondary;
                     f20.n_2 tertiary = (f20.n_2) this.$tertiary;
                     f20.n_2 lambda = (f20.n_2) this.$lambda;
                     Composer composer = (Composer) composerObject;
@@ -104,7 +104,7 @@ public final class ParamsWrapperLambda implements Function2 {
         this.$extraFlags = extraFlags;
     }
 
-    public ParamsWrapperLambda(String text, Modifier modifier, q4.s_2 secondary, f20.n_2 tertiary, f20.n_2 lambda, int flags, int extraFlags) {
+    public ParamsWrapperLambda(String text, Modifier modifier, androidx.compose.ui.text.font.FontWeight secondary, f20.n_2 tertiary, f20.n_2 lambda, int flags, int extraFlags) {
         this.classId = 1;
         this.$primary = text;
         this.$modifier = modifier;

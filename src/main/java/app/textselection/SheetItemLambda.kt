@@ -230,7 +230,7 @@ class SheetItemLambda(
             2 -> {
                 val state = captured as State<*>
                 val measureScope = p1 as z3.z0_2
-                val placeable = (p2 as z3.w0_2).J((p3 as z4.a_2).a)
+                val placeable = (p2 as z3.w0_2).measure(p3 as z4.a_2)
                 // The placement block receives the state, selected and the measured placeable.
                 z3.z0_2.u0(measureScope, placeable.x, placeable.y, ce.i_2(state, selected, placeable, 2))
             }

@@ -27,9 +27,9 @@ public final class OffsetLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new z4.f_2(this.configuration.getPositionX() * (((t1.x_2) this.density).d() - ((z4.f_2) this.offsetState.getValue()).x));
+                return new z4.f_2(this.configuration.getPositionX() * (((t1.x_2) this.density).d() - ((z4.f_2) this.offsetState.getValue()).getValue()));
             default:
-                return new z4.f_2(this.configuration.getPositionY() * (((t1.x_2) this.density).c() - ((z4.f_2) this.offsetState.getValue()).x));
+                return new z4.f_2(this.configuration.getPositionY() * (((t1.x_2) this.density).c() - ((z4.f_2) this.offsetState.getValue()).getValue()));
         }
     }
 }

@@ -350,12 +350,12 @@ class MagicFlowCollector(
         collector.emit(oa.t_2.e(pagingData, CollectorLambda(viewModel, null, 14)))
       }
       9 -> {
-        val offset = (value as h3.b_2).a
+        val offset = (value as h3.b_2).packedValue
         val animatable = target as l1.b_2
         // Both offsets are specified and their low-word components differ.
-        if (((animatable.d() as h3.b_2).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
+        if (((animatable.d() as h3.b_2).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L &&
           (offset and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-          Float.fromBits(((animatable.d() as h3.b_2).a and 0xffffffffL).toInt()) != Float.fromBits((0xffffffffL and offset).toInt())
+          Float.fromBits(((animatable.d() as h3.b_2).packedValue and 0xffffffffL).toInt()) != Float.fromBits((0xffffffffL and offset).toInt())
         ) {
           (extra as CoroutineScope).launch(block = c5.l(animatable, offset, null, 1) as suspend CoroutineScope.() -> Unit)
         } else {

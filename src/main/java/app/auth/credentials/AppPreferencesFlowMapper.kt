@@ -67,7 +67,7 @@ class AppPreferencesFlowMapper(val collector: FlowCollector<Any?>, val index: In
                 collector.emit(it.lastVersionCode)
             }
             7 -> {
-                val packed = (value as (z4.a_2)).a
+                val packed = z4.a_2.packedValue(value as z4.a_2)
                 // The bit layout of the packed value depends on the index stored in its two lowest bits.
                 val focusIndex = (3L and packed).toInt()
                 // Two low bits pick the offset: 0 gives 0, 1 gives 2, 2 gives 3, 3 gives 5.

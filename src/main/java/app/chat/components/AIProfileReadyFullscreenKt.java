@@ -156,7 +156,7 @@ public abstract class AIProfileReadyFullscreenKt {
             float textSidePadding = 68;
             Modifier titleModifier = t1.r1_2.w(titleWidth, textSidePadding, 0.0F, 2);
             String title = bl.za_2.b(R.string.ai_profile_is_ready, current, 0);
-            q4.s_2 titleWeight = q4.s_2.Z;
+            androidx.compose.ui.text.font.FontWeight titleWeight = q4.s_2.Z;
             long titleSize = a.a_2.p(21);
             long textColor = i3.y_2.f;
             ii.p_2.a(title, titleModifier, textColor, titleSize, 0L, titleWeight, null, 0, 3, 0, null, 0L, current,
@@ -164,7 +164,7 @@ public abstract class AIProfileReadyFullscreenKt {
             t1.r1_2.e(t1.n2_2.e(base, 4), current, 6);
             Modifier subtitleModifier = t1.r1_2.w(t1.n2_2.d(base, 1.0F), textSidePadding, 0.0F, 2);
             String subtitle = bl.za_2.b(R.string.ai_profile_ready_subtitle, current, 0);
-            q4.s_2 subtitleWeight = q4.s_2.X;
+            androidx.compose.ui.text.font.FontWeight subtitleWeight = q4.s_2.X;
             long subtitleSize = a.a_2.p(15);
             ii.p_2.a(subtitle, subtitleModifier, AppColors.SUBTITLE_TEXT, subtitleSize, 0L, subtitleWeight, null, 0, 3,
                     0, null, 0L, current, 1575984, 0, 7600);

@@ -152,7 +152,7 @@ internal class ChatComposeCallbacks(
 
                 // packedSize holds two Float bit patterns, with width in the upper 32 bits and
                 // height in the lower 32.
-                val packedSize = (labelSize.invoke() as h3.e_2).a
+                val packedSize = (labelSize.invoke() as h3.e_2).packedValue
                 val labelWidth = Float.fromBits((packedSize shr 32).toInt())
                 if (labelWidth > 0f) {
                     // Clips the label's span out of the drawing area before drawing the content

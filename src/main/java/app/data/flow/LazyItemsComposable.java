@@ -71,7 +71,7 @@ public final class LazyItemsComposable implements Function4 {
                 list.add(new i3.y_2(color));
             }
             Modifier background = r1_2.v(n1.m.c(modifier, i3.s_2.a(brushCompanion, list), null, 6), 8, 3);
-            q4.s_2 fontWeight = q4.s_2.s0;
+            androidx.compose.ui.text.font.FontWeight fontWeight = q4.s_2.s0;
             OnboardingUi.glamText(title, background, i3.y_2.f, a.a_2.p(11), 0L, fontWeight, null, 0, 3, 0, null, 0L, $composer, 1576320, 0, 7600);
             r1_2.e(n2_2.q(modifierCompanion, 4), $composer, 6);
             $composer.endReplaceGroup();

@@ -349,13 +349,13 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
             // -2.
             16 -> (parameter as l1.l).a.toInt()
 
-            17 -> l1.l((parameter as z4.f_2).x)
+            17 -> l1.l((parameter as z4.f_2).value)
 
             18 -> z4.f_2((parameter as l1.l).a)
 
             19 -> {
                 // Unpacks the two floats stored in the high and low 32 bits.
-                val packed = (parameter as z4.g_2).a
+                val packed = (parameter as z4.g_2).packedValue
                 // The upper half survives shr 32 plus toInt exactly, and the lower half is masked
                 // before toInt. With 0x3F80000040000000 this yields (1.0f, 2.0f).
                 l1.m(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
@@ -374,7 +374,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
             21 -> {
                 // Same high/low split as variant 19, only read from a different holder type. Keep
                 // it symmetric with variant 22.
-                val packed = (parameter as h3.e_2).a
+                val packed = (parameter as h3.e_2).packedValue
                 l1.m(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
             }
 
@@ -388,7 +388,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
 
             23 -> {
                 // Mirror of variant 24, with the first component in the high 32 bits.
-                val packed = (parameter as h3.b_2).a
+                val packed = (parameter as h3.b_2).packedValue
                 l1.m(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
             }
 
@@ -402,7 +402,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
 
             25 -> {
                 // Unpacks the two ints stored in the high and low 32 bits.
-                val packed = (parameter as z4.j_2).a
+                val packed = (parameter as z4.j_2).packedValue
                 // toInt on the masked low half reinterprets it as signed, so a low word of
                 // 0xFFFFFFFF reads back as -1.0f. For example, (3L shl 32) or 4L yields (3.0f,
                 // 4.0f).
@@ -419,7 +419,7 @@ class ModuleDispatcher(val variant: Int) : Function1<Any?, Any?> {
             }
 
             27 -> {
-                val packed = (parameter as z4.l).a
+                val packed = (parameter as z4.l).packedValue
                 // Same decode as variant 25. Values that were clamped to zero in variant 28 read
                 // back as 0.0f.
                 l1.m((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())

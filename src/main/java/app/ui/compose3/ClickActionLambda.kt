@@ -145,9 +145,7 @@ class ClickActionLambda(private val variant: Int, private val callback: Any?, pr
                 // Two coroutines are launched only when the state is Expanded and
                 // PartiallyExpanded is a key. Otherwise a single one is launched, and the handler
                 // wrapping onExpanded is attached to its completion.
-                if (sheetState.c() == t2.s6.Expanded && sheetState.e.d().a.containsKey(
-                        t2.s6.PartiallyExpanded
-                    )) {
+                if (sheetState.currentValue == t2.s6.Expanded && sheetState.hasPartiallyExpandedState) {
                     scope.launch(block = t2.n1_2(coroutineScreen, null, 2))
                     scope.launch(block = CollectionsProvider(sheetState, null, 27))
                 } else scope.launch(block = CollectionsProvider(sheetState, null, 28))

@@ -15,14 +15,14 @@ internal class CanvasDrawLambda(
         val b = bounds
         // With null bounds, only the overlay is drawn.
         if (b != null) {
-            val top = b.b
-            val left = b.a
+            val top = b.top
+            val left = b.left
             // Offset, size and corner radius are each two floats packed into one long.
             val topLeft = ((left - inset).toRawBits().toLong() shl 32) or
                 ((top - inset).toRawBits().toLong() and 0xffffffffL)
             // The inset is added on both sides. Bounds 10..110 with inset 4 give a width of 108.
-            val width = b.c - left + inset * 2
-            val height = b.d - top + inset * 2
+            val width = b.right - left + inset * 2
+            val height = b.bottom - top + inset * 2
             val size = (width.toRawBits().toLong() shl 32) or
                 (height.toRawBits().toLong() and 0xffffffffL)
             // Both radius halves get the same value, so the corners are circular.
