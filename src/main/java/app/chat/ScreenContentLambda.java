@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
                         // Emitted after the image so it layers over it; colour stops sit at
                         // offsets 0.5 and 0.8, with startColor at the first stop and endColor at
                         // the second.
-                        i3.s_2 brushFactory = i3.t_2.Companion;
+                        androidx.compose.ui.graphics.Brush.Companion brushFactory = i3.t_2.Companion;
                         Pair[] pairs = new Pair[2];
                         Float firstStopOffset = Float.valueOf(0.5f);
                         long startColorValue = i3.y_2.i;

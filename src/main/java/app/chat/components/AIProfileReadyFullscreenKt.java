@@ -219,7 +219,7 @@ public abstract class AIProfileReadyFullscreenKt {
             t1.r1_2.e(t1.n2_2.e(base, 20), current, 6);
             current.endNode();
             Modifier buttonWidth = t1.n2_2.q(base, 286);
-            i3.s_2 brushCompanion = i3.t_2.Companion;
+            androidx.compose.ui.graphics.Brush.Companion brushCompanion = i3.t_2.Companion;
             // Both gradient stops take i3.y_2.f, the same value as textColor.
             i3.y_2[] gradientColors = new i3.y_2[2];
             long gradientColor = i3.y_2.f;

@@ -62,7 +62,7 @@ public final class LazyItemsComposable implements Function4 {
             c2.e_2 shape = c2.f_2.a(50);
             b3.t_2 modifierCompanion = b3.t_2.a;
             Modifier modifier = f3.g_2.b(modifierCompanion, shape);
-            i3.s_2 brushCompanion = i3.t_2.Companion;
+            androidx.compose.ui.graphics.Brush.Companion brushCompanion = i3.t_2.Companion;
             Iterable colors = badge.colors;
             // Presized to the color count, or to 10 when the size is unknown.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
