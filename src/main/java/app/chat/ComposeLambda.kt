@@ -19,7 +19,7 @@ import layout.fillFraction
 import layout.size
 import app.sheet.LoadingIndicator
 import measure.FitScale
-import media.isVideoUri
+import media.isVideo as isVideoUri
 import saving.SavedMedia
 import ui.IndicatorAlignment
 import ui.ModifierCompanion
