@@ -62,7 +62,7 @@ public final class LazyItemsComposable implements Function4 {
             c2.e_2 shape = c2.f_2.a(50);
             b3.t_2 modifierCompanion = b3.t_2.a;
             Modifier modifier = f3.g_2.b(modifierCompanion, shape);
-            i3.s_2 brushCompanion = i3.t_2.Companion;
+            androidx.compose.ui.graphics.Brush.Companion brushCompanion = i3.t_2.Companion;
             Iterable colors = badge.colors;
             // Presized to the color count, or to 10 when the size is unknown.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
@@ -71,7 +71,7 @@ public final class LazyItemsComposable implements Function4 {
                 list.add(new i3.y_2(color));
             }
             Modifier background = r1_2.v(n1.m.c(modifier, i3.s_2.a(brushCompanion, list), null, 6), 8, 3);
-            q4.s_2 fontWeight = q4.s_2.s0;
+            androidx.compose.ui.text.font.FontWeight fontWeight = q4.s_2.s0;
             OnboardingUi.glamText(title, background, i3.y_2.f, a.a_2.p(11), 0L, fontWeight, null, 0, 3, 0, null, 0L, $composer, 1576320, 0, 7600);
             r1_2.e(n2_2.q(modifierCompanion, 4), $composer, 6);
             $composer.endReplaceGroup();
