@@ -93,7 +93,7 @@ public final class AnyItemEnabled extends SuspendLambda implements Function3 {
                         if (!it.hasNext()) {
                             return false;
                         }
-                    } while (!((AIProfile) it.next()).status.isEnabled());
+                    } while (!((AIProfile) it.next()).getStatus().isEnabled());
                     anyEnabled = true;
                 }
                 return anyEnabled;
@@ -110,7 +110,7 @@ public final class AnyItemEnabled extends SuspendLambda implements Function3 {
                         if (!it2.hasNext()) {
                             return false;
                         }
-                    } while (!((AIProfile) it2.next()).status.isEnabled());
+                    } while (!((AIProfile) it2.next()).getStatus().isEnabled());
                     anyEnabled = true;
                 }
                 return anyEnabled;
@@ -127,7 +127,7 @@ public final class AnyItemEnabled extends SuspendLambda implements Function3 {
                         if (!it3.hasNext()) {
                             return false;
                         }
-                    } while (!((AIProfile) it3.next()).status.isEnabled());
+                    } while (!((AIProfile) it3.next()).getStatus().isEnabled());
                     anyEnabled = true;
                 }
                 return anyEnabled;

@@ -3,6 +3,7 @@ package app.auth.credentials
 import app.analytics.events.EnvironmentPreferences
 import app.analytics.events.NoLabel
 import app.analytics.events.OrderedById
+import app.analytics.events.BillingState
 import app.analytics.events.Tagged
 import app.chat.components.isResolved
 import app.chat.components.toSubscriptionStatus
@@ -128,11 +129,11 @@ class AppPreferencesFlowMapper(val collector: FlowCollector<Any?>, val index: In
                 collector.emit(MagicVideoData.ProcessingSpeedBoost.mapToDomain(it.processingSpeedBoost))
             }
             17 -> {
-                val it = value as (Tagged)
-                collector.emit(it.toSubscriptionStatus())
+                val it = value as (BillingState)
+                collector.emit(it.toSubscriptionStatus)
             }
             18 -> {
-                val it = value as (Tagged)
+                val it = value as (BillingState)
                 collector.emit(it.isResolved)
             }
             19 -> {
