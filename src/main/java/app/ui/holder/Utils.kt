@@ -33,6 +33,14 @@ import kotlin.Pair
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object Utils {
+
 /**
  * Resets the holder's playback config first, then stores l as the new duration.
  */
@@ -65,11 +73,11 @@ fun validateStep(i: Int): Int = when (i) {
  * Int.hashCode() is the value itself, so hashCombineInt(3, 4, 31) = (3 + 4) * 31 = 217; large
  * inputs wrap around on Int overflow.
  */
-fun hashCombineInt(i: Int, i1: Int, i2: Int): Int = (i.hashCode() + i1) * i2
+@JvmStatic fun hashCombineInt(i: Int, i1: Int, i2: Int): Int = (i.hashCode() + i1) * i2
 fun hashCombineString(i: Int, s: String, i1: Int): Int = (s.hashCode() + i) * i1
 fun hashCombineList(list: List<*>, i: Int, i1: Int): Int = (list.hashCode() + i) * i1
 
-fun createUpdater(composer: Composer, repository: ApplicationPropertiesRepository, setter: NodeSetter, map: CompositionLocalMap, mapSetter: NodeSetter): Composer {
+@JvmStatic fun createUpdater(composer: Composer, repository: ApplicationPropertiesRepository, setter: NodeSetter, map: CompositionLocalMap, mapSetter: NodeSetter): Composer {
     val composer1 = composer
     // The repository is set before the composition local map, and both go to the same composer.
     Updater<Any?>(composer1).set(repository, setter)
@@ -85,7 +93,7 @@ fun removeFromEnd(i: Int, vector: MutableVector<Any>): Any? = vector.removeAt(ve
  * i = 1 returns the last element; i = 0 or i > size throws IndexOutOfBoundsException.
  */
 fun getFromEnd(i: Int, list: ArrayList<Any?>): Any? = list.get(list.size - i)
-fun appendInt(i: Int, s: String): String = StringBuilder(s).append(i).toString()
+@JvmStatic fun appendInt(i: Int, s: String): String = StringBuilder(s).append(i).toString()
 fun concatWithLong(l: Long, s: String, s1: String): String = StringBuilder(s).append(l).append(s1).toString()
 fun concatThreeStrings(s: String, s1: String, s2: String): String = StringBuilder(s).append(s1).append(s2).toString()
 /**
@@ -96,7 +104,7 @@ fun buildStringWithInt(i: Int, s: String, s1: String): StringBuilder = StringBui
 fun concatTwoStrings(s: String, s1: String): StringBuilder = StringBuilder().append(s).append(s1)
 
 fun singletonClassMap(c: Class<*>, binding: Binding): HashMap<Class<*>?, Any?> = HashMap<Class<*>?, Any?>().also { it.put(c, binding) }
-fun singletonMapOf(s: String, s1: String) = mapOf(Pair(s, s1))
+@JvmStatic fun singletonMapOf(s: String, s1: String) = mapOf(Pair(s, s1))
 fun mapOfChecked(s: String, s1: String, s2: String, s3: String) = mapOf(Pair(s2, s3))
 /**
  * Copies before wrapping, so later changes to map do not show through the returned view.
@@ -106,9 +114,13 @@ fun copyUnmodifiableMap(map: HashMap<Any?, Any?>): Map<Any?, Any?> = Collections
 /**
  * Stores a new object on every call rather than reusing a remembered one.
  */
-fun Composer.rememberNewObject(): RememberedObject = RememberedObject().also { updateRememberedValue(it) }
+@JvmStatic fun Composer.rememberNewObject(): RememberedObject = RememberedObject().also { updateRememberedValue(it) }
 
 fun createScope(): MutableStateFlow<Any?> = MutableStateFlow(FlowState())
+@JvmName("createScopeOf") fun <T> createScope(): MutableStateFlow<Any?> = MutableStateFlow(FlowState())
+
+// A vertical gap of i dp in a column.
+@Composable fun draw(modifier: Modifier, i: Int) = Spacer(modifier.height(i.dp))
 
 fun consumeFiveInts(i: Int, i1: Int, i2: Int, i4: Int, i5: Int) {
     // The sink receives the values in parameter order.
@@ -117,10 +129,10 @@ fun consumeFiveInts(i: Int, i1: Int, i2: Int, i4: Int, i5: Int) {
 
 fun rememberAndApply(i: Int, composer: Composer, i1: Int, setter: NodeSetter) {
     composer.updateRememberedValue(i)
-    composer.apply(i1, setter)
+    composer.apply(i1, setter as Any?.(Int) -> Unit)
 }
 
-fun initAndReconcile(i: Int, composer: Composer, setter: NodeSetter, composer1: Composer, reconciler: ComposeNodeReconciler) {
+@JvmStatic fun initAndReconcile(i: Int, composer: Composer, setter: NodeSetter, composer1: Composer, reconciler: ComposeNodeReconciler) {
     Updater<Any?>(composer).init(i, setter)
     Updater<Any?>(composer1).reconcile(reconciler)
 }
@@ -170,6 +182,7 @@ fun bindTwoPairs(binder: Binder, c: Class<*>, c1: Class<*>, c2: Class<*>, c3: Cl
     binder.bind(c).to(c1); binder.bind(c2).to(c3)
 }
 
-fun registerCallback(callback: Callback, registry: CallbackRegistry) {
+@JvmStatic fun registerCallback(callback: Callback, registry: CallbackRegistry) {
     registry.register(CallbackAdapter(callback))
+}
 }
