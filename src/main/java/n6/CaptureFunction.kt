@@ -769,7 +769,7 @@ class CaptureFunction(
                 val offsetNode = first as u1_2
                 val placeable = second as q1_2
                 val placementScope = arg as p1_2
-                val packedOffset = (offsetNode.x.invoke(placementScope) as z4.j_2).a
+                val packedOffset = (offsetNode.x.invoke(placementScope) as z4.j_2).packedValue
                 if (offsetNode.y) {
                     // The offset is packed with x in the high 32 bits and y in the low 32 bits.
                     p1_2.u(placementScope, placeable, (packedOffset shr 32).toInt(), (packedOffset and 0xFFFFFFFF).toInt())

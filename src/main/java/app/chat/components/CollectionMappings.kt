@@ -18,7 +18,7 @@ internal fun <T, R> OffsetPage<T>.mapItems(transform: (T) -> R): OffsetPage<R> {
  * The page counts are copied as they are, so totalItems stays correct only while transform maps
  * one item to one item.
  */
-internal fun <T, R> Page<T>.mapItems(transform: (T) -> R): Page<R> {
+internal fun Page.mapItems(transform: (Any) -> Any): Page {
     return Page(
         items = items.map(transform),
         page = page,

@@ -58,12 +58,12 @@ public final class LazyItemsComposable implements Function4 {
             // The index must be inside $items.
             Badge badge = (Badge) this.$items.get(intValue);
             $composer.startReplaceGroup(2040190917);
-            String title = badge.title;
+            String title = badge.getTitle();
             c2.e_2 shape = c2.f_2.a(50);
             b3.t_2 modifierCompanion = b3.t_2.a;
             Modifier modifier = f3.g_2.b(modifierCompanion, shape);
             androidx.compose.ui.graphics.Brush.Companion brushCompanion = i3.t_2.Companion;
-            Iterable colors = badge.colors;
+            Iterable colors = badge.getColors();
             // Presized to the color count, or to 10 when the size is unknown.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
             for (Number number : (Iterable<Number>) colors) {
