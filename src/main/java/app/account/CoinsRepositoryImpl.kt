@@ -8,7 +8,7 @@ import app.analytics.events.CoinsUpdateError
 import app.analytics.events.PriceCoefficient
 import app.analytics.events.PromoCodeResult
 import app.auth.credentials.LocalizationState
-import app.chat.ai.DispatchCoroutine
+import app.data.impl.api.models.toDomain
 import app.data.impl.api.CoinsApi
 import app.data.impl.api.ProductsApi
 import app.data.impl.api.PromocodesApi
@@ -17,15 +17,16 @@ import app.data.impl.api.models.Coins
 import app.data.impl.api.models.Rate
 import app.domain.entities.Product
 import app.domain.repositories.AnalyticsRepository
+import app.interop.CallHelpers
 import app.startup.AppStartupTracker
 import contracts.CoinsRepository
-import jobs.RepositoryJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import network.safeApiCall
-import requests.RepositoryRequest
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
@@ -40,13 +41,13 @@ class CoinsRepositoryImpl(
 	private val analytics: AnalyticsRepository,
 	private val environmentRepository: EnvironmentRepository,
 	private val appStartupTracker: AppStartupTracker
-) : CoinsRepository {
+) : CoinsRepository, CallHelpers {
 
 	private val rates = MutableStateFlow<Map<String, Rate>>(emptyMap())
 	private val postponedGenerations = MutableStateFlow<Int?>(null)
 	private val products = MutableStateFlow<Map<String, Product>>(emptyMap())
 	override val availableProducts: StateFlow<Map<String, Product>> = products.asStateFlow()
-	private val coins = MutableStateFlow<CoinsState>(CoinsLoading)
+	val coins = MutableStateFlow<CoinsState>(CoinsLoading)
 	override val coinsState: StateFlow<CoinsState> = coins.asStateFlow()
 	private val customerUserId = MutableStateFlow<String?>(null)
 
@@ -61,8 +62,8 @@ class CoinsRepositoryImpl(
 
 	override fun canGeneratePhoto(categoryId: String, modelCoefficient: PriceCoefficient?, promoEffectPhotoCoefficient: PriceCoefficient?): Boolean {
 		val all = coinsState.value
-		val modelCoeff = promoEffectPhotoCoefficient?.multiplier() ?: 1.0
-		val promoCoeff = modelCoefficient?.multiplier() ?: 1.0
+		val modelCoeff = promoEffectPhotoCoefficient?.multiplier ?: 1.0
+		val promoCoeff = modelCoefficient?.multiplier ?: 1.0
 		// The price is rounded up after both multipliers are applied, so image 3 with multipliers
 		// 1.5 and 1.2 gives 5.4, which becomes 6. A missing category is logged and priced from a
 		// base of 1.
@@ -76,13 +77,13 @@ class CoinsRepositoryImpl(
 	}
 
 	override suspend fun fetchCoins() =
-		safeApiCall(RepositoryJob(this, null, 6)).onFailure { throwable ->
+		safeApiCall { coinsApi.getBalance(environmentRepository.fetchUser().uuid).balance.also { coins.value = CoinsLoaded(it) } }.onFailure { throwable ->
 			coins.value = CoinsError(throwable)
 		}
 
 	override fun getPhotoPrice(categoryId: String?, modelCoefficient: PriceCoefficient?, promoEffectPhotoCoefficient: PriceCoefficient?): Int {
-		val modelCoeff = promoEffectPhotoCoefficient?.multiplier() ?: 1.0
-		val promoCoeff = modelCoefficient?.multiplier() ?: 1.0
+		val modelCoeff = promoEffectPhotoCoefficient?.multiplier ?: 1.0
+		val promoCoeff = modelCoefficient?.multiplier ?: 1.0
 		val rawPrice = rates.value[categoryId]?.run { ceil(image * modelCoeff * promoCoeff) } ?: run {
 			analytics.logError("Couldn't retrieve rate for photo for $categoryId", IllegalStateException())
 			ceil(1 * modelCoeff * promoCoeff)
@@ -94,8 +95,8 @@ class CoinsRepositoryImpl(
 		categoryId: String, videoDurationInSeconds: Int,
 		modelCoefficient: PriceCoefficient?, promoEffectPhotoCoefficient: PriceCoefficient?
 	): Int {
-		val modelCoeff = promoEffectPhotoCoefficient?.multiplier() ?: 1.0
-		val promoCoeff = modelCoefficient?.multiplier() ?: 1.0
+		val modelCoeff = promoEffectPhotoCoefficient?.multiplier ?: 1.0
+		val promoCoeff = modelCoefficient?.multiplier ?: 1.0
 		// Only the per-second rate is rounded up. Video 2.5 at multiplier 1.0 costs 3 a second, so
 		// 10 seconds cost 30. A missing category uses a base of 10.
 		val rawPrice = rates.value[categoryId]?.run { ceil(video * modelCoeff * promoCoeff) } ?: run {
@@ -105,8 +106,8 @@ class CoinsRepositoryImpl(
 		return rawPrice.toInt().times(videoDurationInSeconds)
 	}
 
-	override fun createProductSource(categoryId: String?): DispatchCoroutine {
-		return DispatchCoroutine(rates, categoryId, 2)
+	override fun createProductSource(categoryId: String?): Flow<Rate?> {
+		return rates.map { it[categoryId] }
 	}
 
 	override suspend fun refreshCoins(allowWhileBlocked: Boolean, force: Boolean) {
@@ -120,8 +121,8 @@ class CoinsRepositoryImpl(
 		lastUpdateTime.getAndSet(currentTime)
 
 		try {
-			val uuid = environmentRepository.getUuid().uuid
-			val userCoins = appStartupTracker.track("coins updateUser", CoinsRequest(this, uuid, null, 0)) as Coins
+			val uuid = environmentRepository.fetchUser().uuid
+			val userCoins = appStartupTracker.trackPhase("coins updateUser") { coinsApi.updateUser(uuid) }
 			coins.value = CoinsLoaded(userCoins.balance)
 			rates.emit(userCoins.rates)
 			customerUserId.value = userCoins.profilesSharingAccessLevel?.firstOrNull()?.customerUserId
@@ -130,7 +131,7 @@ class CoinsRepositoryImpl(
 			// Products are fetched only while the map is empty, so the plan lookup below can
 			// match.
 			if (availableProducts.value.isEmpty()) {
-				appStartupTracker.track("coins getProducts", RepositoryRequest(this, null, 6))
+				appStartupTracker.trackPhase("coins getProducts") { products.value = productsApi.getProducts().mapValues { it.value.toDomain(localeProvider.localizationEnabled.value) } }
 			}
 			// This is null when there is no plan or its product is not in the map.
 			currentProduct.value = productId?.let { availableProducts.value[it] }
@@ -143,11 +144,11 @@ class CoinsRepositoryImpl(
 	}
 
 	override suspend fun updateUser(uuid: String?) =
-		safeApiCall(CoinsRequest(this, uuid, null, 1))
+		safeApiCall { coinsApi.updateUser(uuid.orEmpty()) }
 
 	override suspend fun redeemPromoCode(code: String?): Result<PromoCodeResult> {
 		return try {
-			coinsApi.redeemPromoCode(CodeRedeemRequest(code, environmentRepository.getUuid().uuid)).let {
+			coinsApi.redeemPromoCode(CodeRedeemRequest(code.orEmpty(), environmentRepository.fetchUser().uuid)).let {
 				// The balance is reloaded after a redeem. A failed reload leaves an error state
 				// but does not fail the redeem.
 				fetchCoins()
