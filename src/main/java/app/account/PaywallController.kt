@@ -2,12 +2,13 @@ package app.account
 
 import android.content.Context
 import app.analytics.events.AccountStatus
+import app.analytics.events.BillingState
 import app.analytics.events.PaywallTrigger
+import app.chat.components.toSubscriptionStatus
 import app.interop.PaywallsRepository
 import app.interop.PurchasesRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -24,14 +25,9 @@ class PaywallController(
      * emits.
      */
     val paywallState =
-        userPayment.state
+        userPayment.getState()
             .map {
-                // This when covers both states with no else branch, so a new state must be mapped
-                // here.
-                when (it) {
-                    is PremiumStatusState.Premium -> AccountStatus.ACTIVE
-                    PremiumStatusState.Free -> AccountStatus.NONE
-                }
+                it.toSubscriptionStatus
             }
             .stateIn(
                 scope,
@@ -40,8 +36,8 @@ class PaywallController(
             )
 
     val isPremium =
-        userPayment.state
-            .map { it is PremiumStatusState.Premium }
+        userPayment.getState()
+            .map { it.isPremium }
             .stateIn(
                 scope,
                 SharingStarted.Eagerly,
@@ -49,9 +45,9 @@ class PaywallController(
             )
 
     val isSubscribed =
-        userPayment.state
+        userPayment.getState()
             .map {
-                it is PremiumStatusState.Premium
+                it.isPremium
             }
             .stateIn(
                 scope,
@@ -65,12 +61,9 @@ class PaywallController(
      * Free maps to null, the same as the initial value, so null means no confirmed purchase; callers read true.
      */
     val purchaseStatus =
-        userPayment.state
+        userPayment.getState()
             .map {
-                when (it) {
-                    is PremiumStatusState.Premium -> true
-                    PremiumStatusState.Free -> null
-                }
+                if (it.isPremium) true else null
             }
             .stateIn(
                 scope,
@@ -81,8 +74,10 @@ class PaywallController(
     suspend fun loadPaywall(trigger: PaywallTrigger) = paywalls.loadPlacementConfig(trigger)
 
     suspend fun refreshSubscription() {
-        // Suspends until the state is Premium and discards the value. It never returns while the
-        // state stays Free.
-        userPayment.state.first { it is PremiumStatusState.Premium }
+        userPayment.refresh()
     }
 }
+
+/** A trial counts as premium, as an active subscription does. */
+private val BillingState.isPremium: Boolean
+    get() = toSubscriptionStatus == AccountStatus.ACTIVE || toSubscriptionStatus == AccountStatus.TRIAL
