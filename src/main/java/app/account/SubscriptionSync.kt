@@ -1,6 +1,9 @@
 package app.account
 
 import app.analytics.events.BillingState
+import app.analytics.events.Idle
+import app.analytics.events.Ready2
+import app.chat.components.parseSubscriptionStatus
 import app.paywall3.BillingGateway
 import app.paywall3.BillingProfile
 import app.paywall3.PaywallStateSource
@@ -26,7 +29,7 @@ class SubscriptionSync(
     private val hasPurchasesOverride: ProductStateSource,
     private val subscriptionOverride: PaywallStateSource,
 ) {
-    private val mutableState = MutableStateFlow<BillingState>(BillingState.Loading)
+    private val mutableState = MutableStateFlow<BillingState>(Idle)
     /**
      * combine emits only after each of the three sources has emitted once. Until then readers get
      * Loading, and overrides are applied on top of every profile value.
@@ -41,7 +44,7 @@ class SubscriptionSync(
         .stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
-            BillingState.Loading,
+            Idle,
         )
 
     /**
@@ -72,10 +75,7 @@ class SubscriptionSync(
         }
         // Replacing Loading with Ready makes the combined state recompute with the current
         // override values.
-        mutableState.value = BillingState.Ready(
-            isSubscribed = profile.isSubscribed,
-            hasPurchases = profile.hasPurchases,
-        )
+        mutableState.value = Ready2(profile.subscription, profile.hasPurchases)
     }
 
     suspend fun updateHasPurchases(value: Boolean) {
@@ -84,3 +84,7 @@ class SubscriptionSync(
         )
     }
 }
+
+/** An override that is set replaces the store's answer; Idle stays Idle until the store has answered. */
+private fun BillingState.withOverrides(hasPurchases: Boolean?, subscription: String?): BillingState =
+    if (this is Ready2) Ready2(subscription?.let(::parseSubscriptionStatus) ?: this.subscription, hasPurchases ?: this.hasPurchases) else this

@@ -8,21 +8,18 @@ class DebugPreferences(
     private val debugPreferencesDataStore: AppPreferencesRepository,
 ) : ProductStateSource {
 
-    override val value: Flow<Float> = debugPreferencesDataStore.data
-        .map { it.lastOffset }
+    override val value: Flow<Boolean?> = debugPreferencesDataStore.data
+        .map { it.productsAvailable }
 
     /**
-     * fetch resets lastOffset to 0f rather than reading it.
+     * After fetch, value emits null until the next submit.
      */
     override suspend fun fetch() {
         debugPreferencesDataStore.updateData {
-            it.copy(lastOffset = 0f)
+            it.copy(productsAvailable = null)
         }
     }
 
-    /**
-     * Writes productsAvailable, not the lastOffset field that value emits.
-     */
     override suspend fun submit(hasPurchases: Boolean) {
         debugPreferencesDataStore.updateData {
             it.copy(productsAvailable = hasPurchases)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Same shape as PaywallStateSource, except that submit takes a boolean.
  */
 interface PaywallContent {
-    val value: Flow<Float?>
+    val value: Flow<Boolean?>
 
     suspend fun fetch()
 
