@@ -14,6 +14,19 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.ui.components.HeaderTextLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import app.analytics.events.BaseItem
+import app.analytics.events.LocalizedText
+import app.analytics.events.SurveyOnboardingImageWithTextItem
+import app.media.DashboardActions
+import app.onboarding.OnboardingFormLambda
+import app.onboarding.OnboardingImageWithText
+import app.onboarding.OnboardingItem
+import app.onboarding.OnboardingPageLambda
+import app.onboarding.OnboardingPager
+import app.onboarding.OnboardingScreenContent
+import app.onboarding.OnboardingSlideLambda
 
 /**
  * The app's text: one line or block of text in a colour, size, weight and family, under the several names the
@@ -123,6 +136,109 @@ object OnboardingUi {
             0x200000000L -> value.em
             else -> TextUnit.Unspecified
         }
+    }
+
+    private const val SCREEN_KEY = 1529351406
+    private const val PAGER_KEY = -311934112
+    private const val ITEM_KEY = 877713290
+    private const val IMAGE_WITH_TEXT_KEY = -1947330517
+
+    /**
+     * The onboarding screen, as the onboarding fragment composes it: the page limit and the selected page, three
+     * change words and the composer, the answers and the three other one-off events, the promo code, the steps,
+     * four actions, five handlers, the steps' next and back, the screen's own content and whether it is loading.
+     * Its body is OnboardingScreenContent, which lays the pager out.
+     */
+    @JvmStatic
+    fun onboardingScreen(
+        pageLimit: Int, selectedPage: Int, changed: Int, changed1: Int, changed2: Int, composer: Composer,
+        answers: DashboardActions<*>?, uiActions: DashboardActions<*>?, webActions: DashboardActions<*>?,
+        popupActions: DashboardActions<*>?, promocode: String?, items: List<*>, action: Function0<Unit>, action1: Function0<Unit>,
+        action2: Function0<Unit>, action3: Function0<Unit>, handler: Function1<Any?, Any?>, handler1: Function1<Any?, Any?>,
+        handler2: Function1<Any?, Any?>, handler3: Function1<Any?, Any?>, handler4: Function1<Any?, Any?>,
+        onNext: Function2<Any?, Any?, Unit>, onBack: Function2<Any?, Any?, Unit>, content: Function2<Any?, Any?, Any?>, isLoading: Boolean,
+    ) {
+        val c = composer.startRestartGroup(SCREEN_KEY)
+        val body = OnboardingScreenContent(items, pageLimit, isLoading, selectedPage, promocode, answers, uiActions, onNext, handler,
+            handler1, onBack, action, action1, handler2, handler3, content, action2, action3, handler4, webActions, popupActions)
+        val screen: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            Surface(Modifier.fillMaxSize(), content = body as @Composable () -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (Composer, Int) -> Unit)(c, 0)
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(
+            OnboardingSlideLambda(pageLimit, selectedPage, answers, uiActions, isLoading, webActions, items, onNext, handler, handler1,
+                onBack, action, action1, handler2, handler3, action2, promocode, content, popupActions, handler4, action3,
+                changed, changed1, changed2) as (Composer, Int) -> Unit
+        )
+    }
+
+    /** The pager of the steps, with the values of [onboardingScreen] in the same order. */
+    @JvmStatic
+    fun onboardingPager(
+        pageLimit: Int, selectedPage: Int, changed: Int, changed1: Int, changed2: Int, composer: Composer,
+        answers: DashboardActions<*>?, uiActions: DashboardActions<*>?, webActions: DashboardActions<*>?,
+        popupActions: DashboardActions<*>?, promocode: String?, items: List<*>, action: Function0<Unit>, action1: Function0<Unit>,
+        action2: Function0<Unit>, action3: Function0<Unit>, handler: Function1<Any?, Any?>, handler1: Function1<Any?, Any?>,
+        handler2: Function1<Any?, Any?>, handler3: Function1<Any?, Any?>, handler4: Function1<Any?, Any?>,
+        onNext: Function2<Any?, Any?, Unit>, onBack: Function2<Any?, Any?, Unit>, content: Function2<Any?, Any?, Any?>, isLoading: Boolean,
+    ) {
+        val c = composer.startRestartGroup(PAGER_KEY)
+        @Suppress("UNCHECKED_CAST")
+        val pager: @Composable () -> Unit = {
+            OnboardingPager(selectedPage, items, listOf(answers, uiActions, webActions, popupActions), promocode ?: "", isLoading,
+                listOf(action, action1, action2, action3), listOf(handler, handler1, handler2, handler3, handler4) as List<(Any?) -> Unit>,
+                onNext, onBack, content as @Composable () -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (pager as (Composer, Int) -> Unit)(c, 0)
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(
+            OnboardingSlideLambda(items, pageLimit, isLoading, selectedPage, promocode, answers, uiActions, onNext, handler, handler1,
+                onBack, action, action1, handler2, handler3, content, action2, action3, handler4, webActions, popupActions,
+                changed, changed1, changed2) as (Composer, Int) -> Unit
+        )
+    }
+
+    /** One step of the pager: [item] at [pageIndex] of [totalPages], moved on from with [onNext]. */
+    @JvmStatic
+    fun onboardingItem(
+        item: BaseItem, pageIndex: Int, currentStep: DashboardActions<*>?, totalPages: Int, selectedPage: Int,
+        selectedAnswer: String, isInteractive: Boolean, onAnswerSelected: (BaseItem) -> Unit, onNext: (BaseItem, String?) -> Unit,
+        onBack: (BaseItem, String?) -> Unit, onboardingStep: DashboardActions<*>?, nextStep: DashboardActions<*>?,
+        previousStep: DashboardActions<*>?, onSkip: (BaseItem) -> Unit, onFinish: () -> Unit, onPageChanged: (BaseItem) -> Unit,
+        onRetry: () -> Unit, onOptionSelected: (String) -> Unit, onReview: () -> Unit, content: @Composable () -> Unit,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        val c = composer.startRestartGroup(ITEM_KEY)
+        @Suppress("UNCHECKED_CAST")
+        val step: @Composable () -> Unit = { OnboardingItem(item, selectedAnswer, isInteractive, onNext, content) }
+        @Suppress("UNCHECKED_CAST")
+        (step as (Composer, Int) -> Unit)(c, 0)
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(
+            OnboardingFormLambda(item, pageIndex, currentStep, totalPages, selectedPage, selectedAnswer, isInteractive, onAnswerSelected,
+                onNext, onBack, onboardingStep, nextStep, previousStep, onSkip, onFinish, onPageChanged, onRetry, onOptionSelected,
+                onReview, content as Function2<*, *, *>, changed, changed1) as (Composer, Int) -> Unit
+        )
+    }
+
+    /** The image-with-text step: its texts through [textResolver], and Continue, enabled by [enabled], calling [onContinue]. */
+    @JvmStatic
+    fun onboardingImageWithText(
+        item: SurveyOnboardingImageWithTextItem, onAnswer: (BaseItem, String?) -> Unit, textResolver: Function1<LocalizedText, String>,
+        onContinue: Function0<Unit>, enabled: Boolean, modifier: Modifier, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(IMAGE_WITH_TEXT_KEY)
+        val step: @Composable () -> Unit = { OnboardingImageWithText(item, textResolver, onContinue, enabled, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (step as (Composer, Int) -> Unit)(c, 0)
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(
+            OnboardingPageLambda(item, onAnswer, textResolver, onContinue, enabled, modifier, changed) as (Composer, Int) -> Unit
+        )
     }
 }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 
 import app.analytics.events.ReviewMethod
 import app.events.ComposeNodeCreator
+import app.events.sendEvent
 import app.media.ChatMessageWrapper
 import app.ui.holder.Utils
 

@@ -1,0 +1,91 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import analytics.OnboardingUi
+import app.analytics.events.BaseItem
+import app.analytics.events.ContentItem
+import app.analytics.events.LocalizedText
+import app.analytics.events.Paywall2
+import app.analytics.events.SurveyOnboardingImageWithTextItem
+import app.analytics.events.VideoSlide
+import app.media.DashboardActions
+
+/**
+ * The onboarding's steps in a pager that follows the selected page; the user moves on with a step's button, not by
+ * swiping. Each page is OnboardingUi.onboardingItem.
+ */
+@Composable
+internal fun OnboardingPager(
+    selectedPage: Int, items: List<*>, events: List<DashboardActions<*>?>, selectedAnswer: String, isLoading: Boolean,
+    actions: List<Function0<Unit>>, handlers: List<Function1<Any?, Unit>>, onNext: (BaseItem, String?) -> Unit,
+    onBack: (BaseItem, String?) -> Unit, content: @Composable () -> Unit,
+) {
+    val steps = items.filterIsInstance<BaseItem>()
+    val pagerState = rememberPagerState(selectedPage.coerceIn(0, maxOf(steps.size - 1, 0))) { steps.size }
+    LaunchedEffect(selectedPage, steps.size) {
+        if (selectedPage in steps.indices) pagerState.scrollToPage(selectedPage)
+    }
+    HorizontalPager(pagerState, Modifier.fillMaxSize(), userScrollEnabled = false) { page ->
+        OnboardingUi.onboardingItem(
+            steps[page], page, events[0], steps.size, selectedPage, selectedAnswer, !isLoading, handlers[0], onNext, onBack,
+            events[1], events[2], events[3], handlers[1], actions[0], handlers[2], actions[1], handlers[3], actions[2],
+            content, currentComposer, 0, 0,
+        )
+    }
+}
+
+/** One step: a paywall step shows the screen's own content; the others their texts and a button to go on. */
+@Composable
+internal fun OnboardingItem(
+    item: BaseItem, selectedAnswer: String, isInteractive: Boolean, onNext: (BaseItem, String?) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    when (item) {
+        is Paywall2 -> content()
+        is SurveyOnboardingImageWithTextItem -> OnboardingUi.onboardingImageWithText(
+            item, onNext, LocalizedText::default,
+            { onNext(item, selectedAnswer.ifEmpty { null }) }, isInteractive, Modifier.fillMaxSize(), currentComposer, 0,
+        )
+        else -> OnboardingStep(
+            listOfNotNull((item as? ContentItem)?.kind?.default, (item as? VideoSlide)?.title, (item as? VideoSlide)?.subtitle),
+            isInteractive,
+        ) { onNext(item, selectedAnswer.ifEmpty { null }) }
+    }
+}
+
+/** The image-with-text step: the texts of its fullest image, put through the screen's translations, and Continue. */
+@Composable
+internal fun OnboardingImageWithText(
+    item: SurveyOnboardingImageWithTextItem, textResolver: (LocalizedText) -> String, onContinue: () -> Unit,
+    enabled: Boolean, modifier: Modifier,
+) {
+    val image = item.imagesWithText.takeIf { it.isNotEmpty() }?.let { item.findLargestImage() }
+    val texts = listOfNotNull(
+        image?.newTitle ?: image?.title?.let(textResolver), image?.newSubtitle ?: image?.subtitle?.let(textResolver),
+    )
+    OnboardingStep(texts, enabled, modifier, onContinue)
+}
+
+@Composable
+private fun OnboardingStep(texts: List<String>, enabled: Boolean, modifier: Modifier = Modifier.fillMaxSize(), onContinue: () -> Unit) {
+    Column(modifier.padding(24.dp), Arrangement.spacedBy(16.dp, Alignment.CenterVertically), Alignment.CenterHorizontally) {
+        texts.filter { it.isNotEmpty() }.forEach { Text(it) }
+        Button(onContinue, Modifier.fillMaxWidth(), enabled) {
+            OnboardingComposables.lambdaMinus1252018866.invoke(this, currentComposer, 0)
+        }
+    }
+}
