@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -26,7 +27,7 @@ fun LoginPaywallButton(login: () -> Unit) {
 	) {
 		Text(
 			stringResource(R.string.login),
-			color = GlamColors.white,
+			color = Color(GlamColors.white.toULong()),
 			fontWeight = FontWeight.Bold,
 		)
 	}
