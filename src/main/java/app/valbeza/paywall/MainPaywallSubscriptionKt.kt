@@ -56,10 +56,10 @@ fun MainPaywallSubscription(
         Row(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(GlamColors.white)
+                .background(Color(GlamColors.white.toULong()))
                 .border(
                     width = 2.dp,
-                    color = if (isOneOfDuration) GlamColors.pink else GlamColors.badgeStroke,
+                    color = Color((if (isOneOfDuration) GlamColors.pink else GlamColors.badgeStroke).toULong()),
                     shape = RoundedCornerShape(16.dp),
                 )
                 .padding(horizontal = 20.dp)
@@ -101,7 +101,7 @@ fun MainPaywallSubscription(
                         paywallProduct.isMonthly -> R.string.price_month
                         else -> R.string.price_year
                     },
-                    paywallProduct.details.price,
+                    paywallProduct.price.localizedString,
                 ),
                 color = Color.Black,
                 fontSize = 13.sp,
@@ -123,7 +123,7 @@ fun MainPaywallSubscription(
                     .align(Alignment.TopEnd)
                     .offset(x = (-8).dp, y = (-12).dp)
                     .clip(RoundedCornerShape(30.dp))
-                    .background(GlamColors.pink)
+                    .background(Color(GlamColors.pink.toULong()))
                     .padding(horizontal = 10.dp, vertical = 4.dp),
                 fontWeight = FontWeight.Black,
                 fontFamily = AppFonts.fontFamily,
