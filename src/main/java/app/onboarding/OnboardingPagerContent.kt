@@ -24,9 +24,9 @@ class OnboardingPagerContent(
     val onAnswerSelected: (BaseItem) -> Unit,
     val onNext: (BaseItem, String?) -> Unit,
     val onBack: (BaseItem, String?) -> Unit,
-    val onboardingStep: DashboardActions,
-    val nextStep: DashboardActions,
-    val previousStep: DashboardActions,
+    val onboardingStep: DashboardActions<*>,
+    val nextStep: DashboardActions<*>,
+    val previousStep: DashboardActions<*>,
     val onSkip: (BaseItem) -> Unit,
     val onFinish: () -> Unit,
     val onPageChanged: (BaseItem) -> Unit,
@@ -35,7 +35,7 @@ class OnboardingPagerContent(
     val analytics: InAppReviewHelper,
     val navigator: Navigator,
     val content: @Composable () -> Unit,
-    val scrollState: State<DashboardActions>
+    val scrollState: State<DashboardActions<*>>
 ) : (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: PagerScope, pageIndex: Int, composer: Composer, changed: Int) {
         // pageIndex must be a valid index into pages, or this throws.
@@ -49,7 +49,7 @@ class OnboardingPagerContent(
         // Rebuilt only when the helper or navigator instance changes. Otherwise the same lambda
         // instance is passed down, so the child can skip recomposing.
         if (keysChanged || onReview === Composer.Empty) {
-            onReview = { analytics.requestReview(navigator) }
+            onReview = { analytics.requestReview() }
             composer.updateRememberedValue(onReview)
         }
         // The slot is untyped, but only the code above writes it, and it always writes a () ->
