@@ -28,7 +28,7 @@ import video.VideoPlayer
 /**
  * Runs one of several composable lambda bodies, selected by [x].
  */
-class ComposableLambdaDispatcher(@JvmField val x: Int) : f20.o_2<Any?, Any?, Any?, Any?, Any> {
+class ComposableLambdaDispatcher(@JvmField val x: Int) : f20.o_2 {
     /**
      * Cases 0 to 28 are composable bodies. For them, p3 must be the Composer and p4 the Int change
      * mask, and they return Unit. Every other value of x builds a TextSelectionController from the

@@ -21,14 +21,14 @@ class PhotoSelectionContent(
     private val onEmptySlotClick: () -> Unit,
     private val enabled: Boolean,
     private val onPhotoClick: (Int) -> Unit
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxWithConstraintsScope) {
         // Used both as the spacing between cells and rows and as the gap subtracted when sizing
         // cells; changing one without the other stops three cells from filling the width exactly.
         val itemSize = 11f
-        val itemWidth = (boxScope as x_2).d()
+        val itemWidth = (boxScope as x_2).maxWidth.value
         // Number of gaps between the three cells in a row.
         val itemHeight = 2
         // Three cells share what is left after two gaps, e.g. 355 wide: (355 - 2 * 11) / 3 = 111.

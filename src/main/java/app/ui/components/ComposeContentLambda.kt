@@ -439,7 +439,7 @@ class ComposeContentLambda(
                 composer.endNode()
 
                 // Dashboard content
-                val blurHashViewModel = fragment.getViewModel()
+                val blurHashViewModel = fragment.viewModel
                 val blurHashChanged = composer.changedInstance(blurHashViewModel)
                 var blurHashImage = composer.rememberedValue()
                 // These view-model method references are rebuilt only when getViewModel returns a
@@ -455,7 +455,7 @@ class ComposeContentLambda(
                 }
                 val onGetImageUrl = blurHashImage as f_2
                 val actions = paywallState.value as DashboardActions
-                val retryViewModel = fragment.getViewModel()
+                val retryViewModel = fragment.viewModel
                 val retryChanged = composer.changedInstance(retryViewModel)
                 var retry = composer.rememberedValue()
                 if (retryChanged || retry == Composer.Companion_2.empty) {
@@ -465,7 +465,7 @@ class ComposeContentLambda(
                     retry = reference
                 }
                 val onRetry = retry as f_2
-                val categoryViewModel = fragment.getViewModel()
+                val categoryViewModel = fragment.viewModel
                 val categoryChanged = composer.changedInstance(categoryViewModel)
                 var categoryClick = composer.rememberedValue()
                 if (categoryChanged || categoryClick == Composer.Companion_2.empty) {
@@ -477,7 +477,7 @@ class ComposeContentLambda(
                 }
                 val onMagicCategoryClicked = categoryClick as f_2
                 val topInset = DpConverter.toDp(fragment.o())
-                val saveViewModel = fragment.getViewModel()
+                val saveViewModel = fragment.viewModel
                 val saveChanged = composer.changedInstance(saveViewModel)
                 var saveCellClick = composer.rememberedValue()
                 if (saveChanged || saveCellClick == Composer.Companion_2.empty) {
@@ -489,7 +489,7 @@ class ComposeContentLambda(
                     saveCellClick = reference
                 }
                 val onSaveCellClick = saveCellClick as f_2
-                val savedViewModel = fragment.getViewModel()
+                val savedViewModel = fragment.viewModel
                 val savedChanged = composer.changedInstance(savedViewModel)
                 var savedCell = composer.rememberedValue()
                 if (savedChanged || savedCell == Composer.Companion_2.empty) {

@@ -180,18 +180,18 @@ class ScreenContentLambda2(
             } else {
                 null
             }
-            val shareEventState = SnapshotStateKt.collectAsState(fragment.getViewModel().shareEvent, null, composer, 0, 1)
-            val saveEventState = SnapshotStateKt.collectAsState(fragment.getViewModel().saveEvent, null, composer, 0, 1)
+            val shareEventState = SnapshotStateKt.collectAsState(fragment.viewModel.shareEvent, null, composer, 0, 1)
+            val saveEventState = SnapshotStateKt.collectAsState(fragment.viewModel.saveEvent, null, composer, 0, 1)
             val events = processing.events
             val content = processing.content
             val eventsState = SnapshotStateKt.collectAsState(events, null, composer, 0, 1)
             val viewerState = SnapshotStateKt.collectAsState(chatLazy.value.viewerState, null, composer, 0, 1)
-            val statusState = SnapshotStateKt.collectAsState(fragment.getViewModel().generationStatus, null, composer, 0, 1)
-            val countState = SnapshotStateKt.collectAsState(fragment.getViewModel().resultCount, null, composer, 0, 1)
-            val actionSheetEventState = SnapshotStateKt.collectAsState(fragment.getViewModel().actionSheetEvent, null, composer, 0, 1)
-            val actionChoiceEventState = SnapshotStateKt.collectAsState(fragment.getViewModel().actionChoiceEvent, null, composer, 0, 1)
-            val likeEventState = SnapshotStateKt.collectAsState(fragment.getViewModel().likeEvent, null, composer, 0, 1)
-            val presetEventState = SnapshotStateKt.collectAsState(fragment.getViewModel().presetEvent, null, composer, 0, 1)
+            val statusState = SnapshotStateKt.collectAsState(fragment.viewModel.generationStatus, null, composer, 0, 1)
+            val countState = SnapshotStateKt.collectAsState(fragment.viewModel.resultCount, null, composer, 0, 1)
+            val actionSheetEventState = SnapshotStateKt.collectAsState(fragment.viewModel.actionSheetEvent, null, composer, 0, 1)
+            val actionChoiceEventState = SnapshotStateKt.collectAsState(fragment.viewModel.actionChoiceEvent, null, composer, 0, 1)
+            val likeEventState = SnapshotStateKt.collectAsState(fragment.viewModel.likeEvent, null, composer, 0, 1)
+            val presetEventState = SnapshotStateKt.collectAsState(fragment.viewModel.presetEvent, null, composer, 0, 1)
             // Remembered values are read by position, so the sequence of rememberedValue calls in
             // this body must stay the same on every recomposition. The only exceptions are calls
             // inside the replace groups further down.
@@ -655,14 +655,14 @@ class ScreenContentLambda2(
                     ComposerKt.traceEventStart(1328841849, changed, -1,
                         "app.valbeza.screen.ads_builder.PresetStoryboardScreenFragment.onViewCreated.<anonymous> (PresetStoryboardScreenFragment.kt:129)")
                 }
-                val ratioState = SnapshotStateKt.collectAsState(fragment.getViewModel().selectedRatio, null, composer, 0, 1)
-                val ratioOptionsState = SnapshotStateKt.collectAsState(fragment.getViewModel().ratioOptions, null, composer, 0, 1)
-                val generationState = SnapshotStateKt.collectAsState(fragment.getViewModel().generationState, null, composer, 0, 1)
-                val presetState = SnapshotStateKt.collectAsState(fragment.getViewModel().preset, null, composer, 0, 1)
-                val promptState = SnapshotStateKt.collectAsState(fragment.getViewModel().prompt, null, composer, 0, 1)
-                val creditsState = SnapshotStateKt.collectAsState(fragment.getViewModel().credits, null, composer, 0, 1)
-                val storyboardState = SnapshotStateKt.collectAsState(fragment.getViewModel().storyboard, null, composer, 0, 1)
-                val eventsState = SnapshotStateKt.collectAsState(fragment.getViewModel().events, null, composer, 0, 1)
+                val ratioState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedRatio, null, composer, 0, 1)
+                val ratioOptionsState = SnapshotStateKt.collectAsState(fragment.viewModel.ratioOptions, null, composer, 0, 1)
+                val generationState = SnapshotStateKt.collectAsState(fragment.viewModel.generationState, null, composer, 0, 1)
+                val presetState = SnapshotStateKt.collectAsState(fragment.viewModel.preset, null, composer, 0, 1)
+                val promptState = SnapshotStateKt.collectAsState(fragment.viewModel.prompt, null, composer, 0, 1)
+                val creditsState = SnapshotStateKt.collectAsState(fragment.viewModel.credits, null, composer, 0, 1)
+                val storyboardState = SnapshotStateKt.collectAsState(fragment.viewModel.storyboard, null, composer, 0, 1)
+                val eventsState = SnapshotStateKt.collectAsState(fragment.viewModel.events, null, composer, 0, 1)
                 val ratio = ratioState.value
                 val title = presetState.value.title
                 val generation = generationState.value
@@ -670,7 +670,7 @@ class ScreenContentLambda2(
                 val items = presetState.value.items
                 val prompt = promptState.value
                 val credits = creditsState.value
-                val ratioViewModel = fragment.getViewModel()
+                val ratioViewModel = fragment.viewModel
                 val ratioChanged = composer.changedInstance(ratioViewModel)
                 var ratioSlot = composer.rememberedValue()
                 if (ratioChanged || ratioSlot === Composer.Empty) {
@@ -678,14 +678,14 @@ class ScreenContentLambda2(
                         2)
                     composer.updateRememberedValue(ratioSlot)
                 }
-                val generateViewModel = fragment.getViewModel()
+                val generateViewModel = fragment.viewModel
                 val generateChanged = composer.changedInstance(generateViewModel)
                 var generateSlot = composer.rememberedValue()
                 if (generateChanged || generateSlot === Composer.Empty) {
                     generateSlot = AdsNoArgRef(0, generateViewModel, PresetStoryboardViewModel::class.java, "generateStoryboard", "generateStoryboard()V", 0, 2)
                     composer.updateRememberedValue(generateSlot)
                 }
-                val promptViewModel = fragment.getViewModel()
+                val promptViewModel = fragment.viewModel
                 val promptChanged = composer.changedInstance(promptViewModel)
                 var promptSlot = composer.rememberedValue()
                 if (promptChanged || promptSlot === Composer.Empty) {
@@ -750,13 +750,13 @@ class ScreenContentLambda2(
                     ComposerKt.traceEventStart(128466703, changed, -1,
                         "app.valbeza.screen.flow.v1.configuration.daily_shots.CreateDailyShotScreenFragment.onViewCreated.<anonymous> (CreateDailyShotScreenFragment.kt:110)")
                 }
-                val promptState = SnapshotStateKt.collectAsState(fragment.getViewModel().prompt, null, composer, 0, 1)
-                val profileState = SnapshotStateKt.collectAsState(fragment.getViewModel().selectedProfile, null, composer, 0, 1)
-                val creditsState = SnapshotStateKt.collectAsState(fragment.getViewModel().credits, null, composer, 0, 1)
-                val generatingState = SnapshotStateKt.collectAsState(fragment.getViewModel().isGenerating, null, composer, 0, 1)
-                val modifierState = SnapshotStateKt.collectAsState(fragment.getViewModel().selectedRatesModifier, null, composer, 0, 1)
-                val optionsState = SnapshotStateKt.collectAsState(fragment.getViewModel().generationOptions, null, composer, 0, 1)
-                val profilesState = SnapshotStateKt.collectAsState(fragment.getViewModel().aiProfiles, null, composer, 0, 1)
+                val promptState = SnapshotStateKt.collectAsState(fragment.viewModel.prompt, null, composer, 0, 1)
+                val profileState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedProfile, null, composer, 0, 1)
+                val creditsState = SnapshotStateKt.collectAsState(fragment.viewModel.credits, null, composer, 0, 1)
+                val generatingState = SnapshotStateKt.collectAsState(fragment.viewModel.isGenerating, null, composer, 0, 1)
+                val modifierState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedRatesModifier, null, composer, 0, 1)
+                val optionsState = SnapshotStateKt.collectAsState(fragment.viewModel.generationOptions, null, composer, 0, 1)
+                val profilesState = SnapshotStateKt.collectAsState(fragment.viewModel.aiProfiles, null, composer, 0, 1)
                 val navigator = fragment.getNavigator()
                 val backChanged = composer.changedInstance(navigator)
                 var backSlot = composer.rememberedValue()
@@ -770,14 +770,14 @@ class ScreenContentLambda2(
                 val options = optionsState.value
                 val credits = creditsState.value
                 val generating = generatingState.value
-                val generateViewModel = fragment.getViewModel()
+                val generateViewModel = fragment.viewModel
                 val generateChanged = composer.changedInstance(generateViewModel)
                 var generateSlot = composer.rememberedValue()
                 if (generateChanged || generateSlot === Composer.Empty) {
                     generateSlot = AdsNoArgRef(0, generateViewModel, CreateDailyShotViewModel::class.java, "onGenerateClicked", "onGenerateClicked()V", 0, 8)
                     composer.updateRememberedValue(generateSlot)
                 }
-                val dialogViewModel = fragment.getViewModel()
+                val dialogViewModel = fragment.viewModel
                 val dialogChanged = composer.changedInstance(dialogViewModel)
                 var dialogSlot = composer.rememberedValue()
                 if (dialogChanged || dialogSlot === Composer.Empty) {
@@ -785,7 +785,7 @@ class ScreenContentLambda2(
                         "onRateModifiersDialogShown()V", 0, 9)
                     composer.updateRememberedValue(dialogSlot)
                 }
-                val ratesViewModel = fragment.getViewModel()
+                val ratesViewModel = fragment.viewModel
                 val ratesChanged = composer.changedInstance(ratesViewModel)
                 var ratesSlot = composer.rememberedValue()
                 if (ratesChanged || ratesSlot === Composer.Empty) {
@@ -795,7 +795,7 @@ class ScreenContentLambda2(
                     composer.updateRememberedValue(ratesSlot)
                 }
                 val profiles = profilesState.value
-                val profileViewModel = fragment.getViewModel()
+                val profileViewModel = fragment.viewModel
                 val profileChanged = composer.changedInstance(profileViewModel)
                 var profileSlot = composer.rememberedValue()
                 if (profileChanged || profileSlot === Composer.Empty) {
@@ -902,36 +902,36 @@ class ScreenContentLambda2(
             // does not start the upload or the navigation.
             when (fragment.pendingAction.ordinal) {
                 0 -> if (purchased) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val value = viewModel.selectedItem.state.value
                     if (if (value != null) viewModel.uploadAccess.canUse(value, null, null) else false) {
                         val uri = fragment.pickedUri
                         if (uri != null) {
-                            val uploadViewModel = fragment.getViewModel()
+                            val uploadViewModel = fragment.viewModel
                             uploadViewModel.viewModelScope.launch(block = UploadUriLambda(uploadViewModel, uri, null, 0))
                         }
                     }
                 }
-                1 -> if (purchased && fragment.getViewModel().canUpload()) {
+                1 -> if (purchased && fragment.viewModel.canUpload()) {
                     val uri = fragment.pickedUri
                     if (uri != null) {
-                        val uploadViewModel = fragment.getViewModel()
+                        val uploadViewModel = fragment.viewModel
                         uploadViewModel.viewModelScope.launch(block = UploadUriLambda(uploadViewModel, uri, null, 1))
                     }
                 }
                 2 -> if (purchased) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val value = viewModel.selectedItem.state.value
                     if (if (value != null) viewModel.itemAccess.canUse(value) else false) {
                         Navigator.openItem(fragment.getNavigator(), item, fragment.getScreen())
                     }
                 }
-                3 -> if (purchased && fragment.getViewModel().canSelectProfile()) {
+                3 -> if (purchased && fragment.viewModel.canSelectProfile()) {
                     var found: AIProfile? = null
                     // The first profile whose id equals the selected id is used. If none matches,
                     // nothing is opened.
-                    for (candidate in fragment.getViewModel().aiProfiles.state.value) {
-                        if (candidate.id == fragment.getViewModel().selectedProfileId.state.value) {
+                    for (candidate in fragment.viewModel.aiProfiles.state.value) {
+                        if (candidate.id == fragment.viewModel.selectedProfileId.state.value) {
                             found = candidate
                             break
                         }
@@ -1229,7 +1229,7 @@ class ScreenContentLambda2(
             val index = p2 as Int
             // A null message skips the view model call but still runs the close check below.
             if (message != null) {
-                fragment.getViewModel().onActionClicked(button, message, index)
+                fragment.viewModel.onActionClicked(button, message, index)
             }
             // The screen is closed whenever w0_2.e returns false for the button, independently of
             // whether the message was present.

@@ -48,7 +48,6 @@ import material.TypographyLocals
 
 import staggeredgrid.StaggeredGridItemScope
 
-import app.util4.AppUtils
 
 import fonts.FontWeights
 
@@ -782,7 +781,7 @@ class ComposableLambdaHolder(
         if (changed || (rememberedValue == Composer.Empty)) {
             // The lambda keeps the handle color it was created with. That is why a new color has
             // to replace it rather than mutate it.
-            rememberedValue = DaoLambda(cursorHandleColor, 0)
+            rememberedValue = DaoLambda(cursorHandleColor.value.toLong(), 0)
             p2.updateRememberedValue(rememberedValue)
         }
         // The cast relies on this slot holding the DaoLambda stored above. Any other remembered
@@ -938,7 +937,7 @@ class ComposableLambdaHolder(
             val compositionLocalMap = p2.currentCompositionLocalMap
             // The modifier is resolved against the current composition before the node exists.
             // This is needed because setModifier below only stores the result.
-            val resolvedModifier = AppUtils.rememberResolvedModifier(p2, paddingModifier)
+            val resolvedModifier = sm.b_2.t(p2, paddingModifier)
 
             // Start composing the layout node
             val nodeFactory = ComposeNodeSetters.factory
@@ -1444,7 +1443,7 @@ class ComposableLambdaHolder(
             val compositionLocalMap = p2.currentCompositionLocalMap
 
             // Materialize the modifier
-            val materializedModifier = AppUtils.rememberResolvedModifier(p2, modifier)
+            val materializedModifier = sm.b_2.t(p2, modifier)
 
             // Begin composing the layout node
             val createDelegate = ComposeNodeSetters.factory

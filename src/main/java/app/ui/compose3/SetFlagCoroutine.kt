@@ -6,8 +6,8 @@ package app.ui.compose3
 class SetFlagCoroutine(private val owner: AiProfileViewModel, private val variant: Int) {
     suspend operator fun invoke() {
         when (variant) {
-            0 -> owner.aiProfileRepository.refreshProfiles(force = true)
-            else -> owner.aiProfileRepository.refreshProfiles(force = true)
+            0 -> owner.aiProfileRepository.refresh(force = true)
+            else -> owner.aiProfileRepository.refresh(force = true)
         }
     }
 }

@@ -18,7 +18,7 @@ class UserDraftsItemContent(
     val draftsState: StateSetter,
     val onDraftSelected: Function1<*, *>,
     val onDraftDelete: Function1<*, *>,
-) : f20.o_2<Any?, Any?, Any?, Any?, Any?> {
+) : f20.o_2 {
 
     override fun invoke(scope: Any?, indexValue: Any?, composerValue: Any?, changedValue: Any?): Any? {
         val index = indexValue as Int
