@@ -18,9 +18,9 @@ public abstract class DashboardLambdasC {
         // mode number given to ComposableLambdaHost or SlotLambdas selects each body.
         headerLambda = ComposableLambdaKt.composableLambdaInstance(-449143853, false, new ComposableLambdaHost(28));
         footerLambda = ComposableLambdaKt.composableLambdaInstance(-1534954010, false, new ComposableLambdaHost(29));
-        cardLambda = ComposableLambdaKt.composableLambdaInstance(369837910, false, new SlotLambdas(0));
-        listLambda = ComposableLambdaKt.composableLambdaInstance(583329961, false, new SlotLambdas(1));
-        chipLambda = ComposableLambdaKt.composableLambdaInstance(-1206510571, false, new SlotLambdas(2));
-        badgeLambda = ComposableLambdaKt.composableLambdaInstance(2083599266, false, new SlotLambdas(3));
+        cardLambda = ComposableLambdaKt.composableLambdaInstance(369837910, false, new ComposableLambdaDispatcher(0));
+        listLambda = ComposableLambdaKt.composableLambdaInstance(583329961, false, new ComposableLambdaDispatcher(1));
+        chipLambda = ComposableLambdaKt.composableLambdaInstance(-1206510571, false, new ComposableLambdaDispatcher(2));
+        badgeLambda = ComposableLambdaKt.composableLambdaInstance(2083599266, false, new ComposableLambdaDispatcher(3));
     }
 }
