@@ -116,7 +116,7 @@ private fun CategoryTag(
                         color = if (selected) Cyan400 else Color(0xFFA7A5A6),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = InterFonts
+                        fontFamily = InterFonts.family
                     )
                     Spacer(Modifier.width(6.dp))
                 }

@@ -54,3 +54,6 @@ object BrandColors {
     @JvmField val surface = GlamColors.surface
     @JvmField val success = GlamColors.success
 }
+
+/** The cyan that marks a selected tag: its icon, its title and its badge. */
+val Cyan400 = Color(0xFF22D3EE)
