@@ -3,9 +3,14 @@ package app.events
 import app.media.ChatMessageWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The one-off event poster under the package that the review helper and the action router import it from. */
-typealias ComposeNodeCreator = compose.ComposeNodeCreator
+/**
+ * Posts a one-off event: the flow's value becomes the event wrapping [value], which the screen
+ * reads once. The third argument is the unused default mask of the recovered calls.
+ */
+object ComposeNodeCreator {
+    fun <T> sendEvent(value: T, flow: MutableStateFlow<in ChatMessageWrapper<T>>, unused: Any?) {
+        flow.value = ChatMessageWrapper(value)
+    }
 
-/** ComposeNodeCreator.emit under the name the review helper calls it by. */
-fun <T> compose.ComposeNodeCreator.sendEvent(value: T, flow: MutableStateFlow<in ChatMessageWrapper<T>?>, unused: Any?) =
-    emit(value, flow, unused)
+    fun <T> emit(value: T, flow: MutableStateFlow<in ChatMessageWrapper<T>>, unused: Any?) = sendEvent(value, flow, unused)
+}
