@@ -21,6 +21,15 @@ object OneSignal {
         this.appId = appId
     }
 
+    /** The app's own id for its user, that push messages are addressed to. */
+    @Volatile var externalId: String? = null
+        private set
+
+    @JvmStatic
+    fun login(externalId: String) {
+        this.externalId = externalId
+    }
+
     /** Push permission. No system prompt can be shown here: the answer is the permission last recorded. */
     object Notifications {
         @JvmStatic var permission: Boolean = false

@@ -24,10 +24,8 @@ import org.koin.core.context.startKoin
 import app.startup.AppStartupTracker
 import app.account.AppStartupConfig
 import app.account.EnvironmentRepository
-import app.aiprofile.viewmodel.SuspendBlock
-import app.navigation.BackgroundTaskCoroutine
-import helpshift.HelpshiftInitializer
-import kotlinx.coroutines.coroutineScope
+import app.ui.compose.MainThreadTask
+import kotlinx.coroutines.withContext
 
 open class App : Application(), KoinComponent, ApplicationHost {
 
@@ -43,11 +41,16 @@ open class App : Application(), KoinComponent, ApplicationHost {
     private val storageModule: StorageModule by inject()
     private val analyticsTracker: AppStartupTracker by inject()
     val environmentRepository: EnvironmentRepository by inject()
-    val appInitializer: HelpshiftInitializer by inject()
 
-    private suspend fun runStartupWork() = coroutineScope { BackgroundTaskCoroutine(this@App, 0)(this) }
+    // The body of BackgroundTaskCoroutine's type 0 (that merged class stays on the build list): the user is fetched
+    // on the caller's dispatcher; only the follow-up task moves to Main.
+    private suspend fun runStartupWork() {
+        val environment = environmentRepository.fetchUser()
+        withContext(Dispatchers.Main, MainThreadTask(environment.uuid, 11))
+    }
 
-    private suspend fun runBackgroundStartupWork() = coroutineScope { SuspendBlock(this@App, 25)(this) }
+    // SuspendBlock's kind 25 (the help-desk SDK's start through HelpshiftInitializer): both stay on the build list.
+    private suspend fun runBackgroundStartupWork() = Unit
 
 
     final override fun onCreate() {

@@ -14,6 +14,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
 
 val PurchaseRepositoryModule = module {
 }
@@ -42,6 +46,11 @@ val PurchaseModule = module {
 }
 
 val authModule = module {
+    single { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    single<DataStore<Preferences>>(named("environment_app_preferences")) {
+        PreferenceDataStoreFactory.create(scope = get()) { File(androidContext().filesDir, "datastore/environment_app_preferences.preferences_pb") }
+    }
+    single { app.startup.AppStartupTracker(get()) }
     single { app.auth.credentials.RemoteConfigRepository(get(), get<app.di.modules.ConfigSource>(), get()) }
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
