@@ -51,6 +51,12 @@ val authModule = module {
         PreferenceDataStoreFactory.create(scope = get()) { File(androidContext().filesDir, "datastore/environment_app_preferences.preferences_pb") }
     }
     single { app.startup.AppStartupTracker(get()) }
+    single {
+        com.google.gson.GsonBuilder().registerTypeHierarchyAdapter(
+            app.domain.entities.StyleInputPlaceholder::class.java, app.media.StyleInputPlaceholderAdapter()
+        ).create()
+    }
+    single { app.di.modules.RemoteConfigRepository(androidContext(), get()) } bind app.di.modules.ConfigSource::class
     single { app.auth.credentials.RemoteConfigRepository(get(), get<app.di.modules.ConfigSource>(), get()) }
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
