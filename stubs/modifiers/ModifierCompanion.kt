@@ -6,4 +6,5 @@ import androidx.compose.ui.Modifier
 object ModifierCompanion : Modifier by Modifier {
     @JvmField val instance = this
     @JvmField val base = this
+    val INSTANCE: Modifier get() = this
 }

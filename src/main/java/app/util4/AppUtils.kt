@@ -62,6 +62,19 @@ var cachedIcon: ImageVector? = null
 abstract class AppUtils {
     @Throws(IOException::class)
     abstract fun write(buffer: ByteArray, offset: Int, length: Int)
+
+    /** This file's functions as their callers reach them, through the class's name. */
+    companion object {
+        @JvmStatic fun isBlank(s: String?) = app.util4.isBlank(s)
+        @JvmStatic fun isNotBlank(s: String?) = app.util4.isNotBlank(s)
+        @JvmStatic fun isEmptyMap(map: Map<*, *>?) = app.util4.isEmptyMap(map)
+        @JvmStatic fun isValidLoginInput(userId: String?, userEmail: String?) = app.util4.isValidLoginInput(userId, userEmail)
+        @JvmStatic fun getKeyboardArrowRightIcon() = icon
+        @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
+        @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
+        @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
+        @JvmStatic fun rememberResolvedModifier(composer: Composer, modifier: Modifier) = app.util4.rememberResolvedModifier(composer, modifier)
+    }
 }
 
 fun fromName(name: String): PreferencesKey = PreferencesKey(name)
