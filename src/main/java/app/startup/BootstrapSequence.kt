@@ -34,7 +34,7 @@ internal class BootstrapSequence(
 
     private suspend fun bootstrapConfig() {
         bootstrap.appStartupTracker.trackPhase("bootstrap_config") {
-            bootstrap.appConfigRepository.source.fetchConfig()
+            bootstrap.appConfigRepository.firebaseConfig.fetchConfig()
         }
     }
 

@@ -10,7 +10,7 @@ internal class BootstrapStep(
 ) {
     suspend fun checkFirstStart(): Boolean {
         // Suspends until isFirstStart is non-null, so an unknown state is never reported as false.
-        return bootstrap.environmentRepository.state.first { it.isFirstStart != null }.isFirstStart == true
+        return bootstrap.environmentRepository.getUserState().first { it.isFirstStart != null }.isFirstStart == true
     }
 
 

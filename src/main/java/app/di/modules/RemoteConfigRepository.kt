@@ -44,7 +44,7 @@ class RemoteConfigRepository(
         // apply.
         Tasks.call(config.executor, CallableLambda(1, config, configSettings))
         remoteConfig = config
-        // This starts false and is set true only by ensureInitialized. Every runInBackground call
+        // This starts false and is set true only by fetchConfig. Every runInBackground call
         // suspends until then.
         initializedState = MutableStateFlow(false)
     }
@@ -62,7 +62,7 @@ class RemoteConfigRepository(
         return runInBackground(ConfigLambda(0, this, key))
     }
 
-    suspend fun ensureInitialized() {
+    suspend fun fetchConfig() {
         val start = System.currentTimeMillis()
         Log.d("FirebaseConfig", "FirebaseConfig checkInitialized")
 

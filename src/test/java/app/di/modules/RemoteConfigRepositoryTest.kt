@@ -27,7 +27,7 @@ class RemoteConfigRepositoryTest {
         val environments = async { repository.fetchJsonMap("custom_environments") }
         delay(100)
         assertFalse(environments.isCompleted)
-        repository.ensureInitialized()
+        repository.fetchConfig()
 
         assertEquals(mapOf("staging" to "http://127.0.0.1:1"), environments.await().getOrThrow())
         val experiments = repository.fetchConfigValue("enabled_experiments", Array<String>::class).getOrThrow() as Array<*>
