@@ -10,9 +10,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,10 @@ import org.robolectric.Shadows.shadowOf
 /** The program's start: the manifest's App starts Koin with its modules, the SDKs with its settings, then its startup work. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    // Koin is global to the test's JVM: the next App.onCreate starts it again.
+    @After
+    fun stopKoinAfter() = stopKoin()
+
     @Test
     fun appStartsKoinAndTheSdksThenLogsThePushSdkInAsTheUser() {
         val app = RuntimeEnvironment.getApplication() as App
