@@ -12,14 +12,12 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The watermark manager: draws the configured watermark image onto a result. Its width is [WatermarkConfiguration.watermarkScale]
- * of the result's width and its centre sits at positionX, positionY of the result's size. The marked copy is written beside
- * the file, with "_watermark" before its extension.
+ * The watermark manager that the Koin graph builds (ComposableLambdaDispatcher case 8): draws the configured watermark
+ * image onto a result. Its width is [WatermarkConfiguration.watermarkScale] of the result's width and its centre sits at
+ * positionX, positionY of the result's size. The marked copy is written beside the file, with "_watermark" before its
+ * extension.
  */
-class NotificationService(
-    private val context: Context,
-    private val videoPreprocessor: VideoPreprocessor,
-) {
+class NotificationService(val context: Context, val videoPreprocessor: VideoPreprocessor) {
     fun watermarkImage(file: File, configuration: WatermarkConfiguration): File {
         val watermarkUri = requireNotNull(configuration.watermarkUri) { "No watermark configured" }
         val image = requireNotNull(BitmapFactory.decodeFile(file.path)) { "Not an image: $file" }.copy(Bitmap.Config.ARGB_8888, true)
