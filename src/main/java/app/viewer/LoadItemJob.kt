@@ -27,7 +27,7 @@ internal class LoadItemJob(
         } else {
             // Only accounts with status NONE see the share paywall. Every denied run resets the
             // save state.
-            if (owner.paymentsRepository.accountStatus.value == AccountStatus.NONE) {
+            if (owner.paymentsRepository.paywallState.value == AccountStatus.NONE) {
                 owner.sharedFlowState.value = ChatMessageWrapper(PaywallTrigger.SHARE)
             }
             owner.setSaveState(BarcodeSpec.INITIAL)
