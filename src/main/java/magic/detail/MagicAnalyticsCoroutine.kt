@@ -33,7 +33,7 @@ fun MagicDetailViewModel.trackDraftFailedGenerationShowed() {
             )
         )
         Coroutines.runSafely {
-            coinsRepository.refresh()
+            coinsRepository.refreshCoins()
         }
     }
 }

@@ -7,7 +7,6 @@ import app.analytics.events.MainMediaType
 import app.domain.entities.Magic
 import app.domain.repositories.AnalyticsRepository
 import coins.CoinsRepository
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -21,11 +20,10 @@ class MagicDetailViewModel(
     val mediaUri = magic.mediaUri(MainMediaType)
 
     /**
-     * Null coin states are skipped, so first() waits for a real amount.
+     * States without a balance (loading, failed) are skipped, so first() waits for a real amount.
      */
-    val coinsFlow = coinsRepository.coins
-        .mapNotNull { it }
-        .map { it.amount }
+    val coinsFlow = coinsRepository.coinsState
+        .mapNotNull { it.balance }
 
     /**
      * Submits the given magic, not necessarily the constructor one; viewModelScope cancels it when
