@@ -1,6 +1,5 @@
 package app.interop
 
-import app.account.DashboardRepositoryImpl
 import app.analytics.events.MagicCategory
 import app.analytics.events.Page
 import app.analytics.events.RemoteSource
@@ -30,13 +29,10 @@ interface StateHelper {
     fun refresh(forceSync: Boolean = false)
 
     companion object {
-        /**
-         * Calls {@code refresh(false)} on the dashboard repository.
-         * The receiver must be a DashboardRepositoryImpl; any other implementation fails the cast.
-         */
+        /** Calls refresh(false) on the dashboard repository. */
         @JvmStatic
         fun disable(receiver: StateHelper) {
-            (receiver as DashboardRepositoryImpl).refresh(false)
+            receiver.refresh(false)
         }
     }
 }
