@@ -612,7 +612,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             21 -> {
                 val shareItem = p as ShareItem
                 val viewModel = receiver as MagicViewModel
-                viewModel.viewModelScope.launch(block = LoadItemJob(viewModel, shareItem, null, 0))
+                viewModel.viewModelScope.launch { LoadItemJob(0, viewModel, shareItem).run() }
                 return Unit
             }
             22 -> {

@@ -34,7 +34,7 @@ class PermissionResultHandler(
                     // detached, so no save job starts then.
                     fragment.requireActivity()
                     // The save runs on Dispatchers.IO, off the main thread.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = AutosaveJob(viewModel, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { AutosaveJob(viewModel)() }
                 }
             }
             else -> {

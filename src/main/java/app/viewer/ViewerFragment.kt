@@ -30,7 +30,7 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         val eventId = getMagic().eventId
         // Runs in the view model's scope, so loading continues across view recreation.
         viewModel.viewModelScope.launch(block = EventLoader(viewModel, eventId, null))
@@ -39,7 +39,7 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
         // On API 29 and above, the storage permission is never checked. Below that, media loads
         // only once the permission is held; otherwise it is requested first.
         if (Build.VERSION.SDK_INT >= 29 || hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            val mediaViewModel = getViewModel()
+            val mediaViewModel = this.viewModel
             // Throws IllegalStateException if the fragment is not attached to an activity.
             requireActivity()
             // Media loading runs on the IO dispatcher.
@@ -69,7 +69,7 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
         return magicLazy.value as Magic
     }
 
-    fun getViewModel(): MagicViewModel {
+    val viewModel: MagicViewModel get() {
         return (viewModelLazy as Lazy<*>).value as MagicViewModel
     }
 }
