@@ -1,13 +1,15 @@
-// Stand-in: paging-compose's LazyPagingItems under a made-up name (app.paging.CommunityController), as the
-// recovered screens hold a list's pages; its count and item read as calls. Java sees the real type (aliases-magic.txt).
+// Stand-in: paging-compose's LazyPagingItems as the recovered screens hold a list's pages, under a made-up
+// name (app.paging.CommunityController) whose count and item they read as calls; it hands on to the real items.
 package app.paging
 
 import androidx.paging.compose.LazyPagingItems
 
-typealias CommunityController = LazyPagingItems<*>
+class CommunityController(val items: LazyPagingItems<*>) {
+    fun itemCount(): Int = items.itemCount
 
-fun CommunityController.itemCount(): Int = itemCount
+    fun count(): Int = items.itemCount
 
-fun CommunityController.count(): Int = itemCount
+    operator fun get(index: Int): Any? = items[index]
 
-fun CommunityController.getItem(index: Int): Any? = get(index)
+    fun getItem(index: Int): Any? = items[index]
+}
