@@ -14,7 +14,7 @@ class InitialValueFactory(
     override fun invoke(): Any? = when (kind) {
         0 -> Unit
         1 -> true
-        2 -> GridLayoutState(intArrayOf(0), intArrayOf(0))
+        2 -> GridLayoutState(0, 0)
         3 -> mutableStateOf("")
         4 -> mutableIntStateOf(0)
         // Kind 5 clears the Selnodex profile listener as a side effect and gives Unit.

@@ -34,13 +34,13 @@ import app.startup.StartupDependencies as BootstrapApp
 import bootstrap.PreloadApp
 import media.BuildType as AppBuild
 import app.media2.MediaFileStore as CacheManager
-import common.Event
+import app.media.ChatMessageWrapper as Event
 import app.chat.components.appBuild
 import app.chat.components.isInternal
 import dashboard.DashboardUiState
 import dashboard.Hidden
 import dashboard.Loading
-import data.AiChatRepository
+import app.account.ChatRepository as AiChatRepository
 import app.account.StripeAccountSync as AuthorizationRepository
 import app.account.DailyShotsRepository
 import app.account.DashboardRepositoryImpl
@@ -52,7 +52,7 @@ import app.account.PaywallController as PaymentsRepository
 import app.account.AppStartupConfig as UpdateRepository
 import app.account.UserRepositoryImpl as UserRepository
 import eventbus.AppEventBus
-import events.emitEvent
+import compose.ComposeNodeCreator.emit as emitEvent
 import flows.eventFlow
 import app.chat.ai.EmailChangeHandler as AuthInteractor
 import interactors.DailyBonusAvailability
@@ -177,6 +177,15 @@ class AppStartupViewModel(
     val isProcessing = _isProcessing.asStateFlow()
     val _openFriends = eventFlow<Unit>()
     val openFriends = _openFriends.asStateFlow()
+    /** MainActivity keeps its splash screen while the start is loading and builds its graph once it is launched. */
+    val startupController = StartupController()
+    val launchState = startupController.launchState
+    /** Becomes true once the community tab can be shown; MainActivity waits for it before opening the tab. */
+    val communityReady = MutableStateFlow(false)
+    val aiChatReselected = eventFlow<Unit>()
+
+    /** A screen that MainActivity opened for an event was closed: the start's state takes it in. */
+    fun updateState(event: Any) = startupController.reduce(event)
 
     init {
         // Debug agent commands are only registered in debug and beta builds.

@@ -1,6 +1,6 @@
 package app.dashboard.events
 
-import app.startup.StartupState
+import app.dashboard.events.StartupState
 
 /**
  * This snapshot pairs the app state with the startup state for rendering.

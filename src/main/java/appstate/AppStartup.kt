@@ -1,0 +1,34 @@
+package appstate
+
+import dashboard.DashboardUiState
+
+/** AppStartupViewModel's state: the start's phase and the dashboard shown behind it. */
+data class AppStartupState(val phase: StartupPhase, val dashboard: DashboardUiState)
+
+sealed interface StartupPhase
+
+object Launching : StartupPhase
+
+/** What is dispatched to AppStartupViewModel. */
+interface AppStartupEvent
+
+object Resumed : AppStartupEvent
+
+object CommunityTabSelected : AppStartupEvent
+
+object OpenDailyRewards : AppStartupEvent
+
+/** An event that changes the state: [reduce] gives the new state and the effects to send. */
+interface StartupAction : AppStartupEvent {
+    fun reduce(current: AppStartupState): StartupResult
+}
+
+class StartupResult(val state: AppStartupState, val effects: List<AppStartupEffect>)
+
+/** What AppStartupViewModel sends to its activity once. */
+interface AppStartupEffect
+
+object OpenCommunity : AppStartupEffect
+
+/** Not sent: AppStartupViewModel waits, then tells the startup tracker that the start was delayed. */
+object DelayedStart : AppStartupEffect
