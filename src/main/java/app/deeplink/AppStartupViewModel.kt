@@ -308,10 +308,10 @@ class AppStartupViewModel(
             block,
             {
                 startedAt = SystemClock.elapsedRealtime()
-                appStartupTracker.onStepStarted(step)
+                appStartupTracker.beginPhase(step)
             },
-            { appStartupTracker.onStepFinished(step, SystemClock.elapsedRealtime() - startedAt) },
-            { error: Throwable -> appStartupTracker.onStepFailed(step, error) },
+            { appStartupTracker.endPhase(step) },
+            { error: Throwable -> appStartupTracker.failPhase(step, error.toString()) },
         )
     }
 
@@ -325,7 +325,7 @@ class AppStartupViewModel(
             return
         }
         if (event == CommunityTabSelected) {
-            analyticsRepository.trackEvent(FeedClickedEvent)
+            analyticsRepository.trackEvent(FeedClickedEvent.instance)
         }
     }
 
