@@ -17,6 +17,9 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.domain.entities.Magic
+import app.domain.entities.MagicItem
+import app.dashboard.events.LaunchState
+import app.dashboard.events.StartupState
 import app.domain.repositories.AnalyticsRepository
 import app.valbeza.R
 import appstate.AppStartupEffect
@@ -140,7 +143,7 @@ class AppStartupViewModel(
     analyticsBus,
 ) {
     val showDailyShotsInsteadOfFeatureList =
-        experimentsRepository.flagState(FeatureFlag.ShowDailyShotsInsteadOfFeatureList)
+        experimentsRepository.observeFlag(FeatureFlag.ShowDailyShotsInsteadOfFeatureList)
     val dashboardFeed = (dashboardRepository as DashboardRepositoryImpl).feedState
     val phaseFlow = state.map { it.phase }.distinctUntilChanged()
     val _startupCommands = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -152,20 +155,20 @@ class AppStartupViewModel(
     val _showUpdate = eventFlow<Unit>()
     val showUpdate = _showUpdate.asStateFlow()
     val startupCommands = _startupCommands.asSharedFlow()
-    val user = userRepository.user
+    val user = userRepository.userState
     val subscription = userRepository.subscription
-    val authState = authorizationRepository.authState
+    val authState = authorizationRepository.authorizationState()
     val isStartupBlocked = MutableStateFlow(false).asStateFlow()
     val _promoCodeApplied = eventFlow<String>()
     val promoCodeApplied = _promoCodeApplied.asStateFlow()
     val _openPaywall = eventFlow<PaywallTrigger>()
-    val openPaywall = _openPaywall.asStateFlow()
+    val paywallEvents = _openPaywall.asStateFlow()
     val _openCategory = eventFlow<String>()
-    val openCategory = _openCategory.asStateFlow()
+    val magicFullScreenEvents = _openCategory.asStateFlow()
     val _openMagic = eventFlow<Magic>()
-    val openMagic = _openMagic.asStateFlow()
+    val viewerEvents = _openMagic.asStateFlow()
     val _openAdsStudio = eventFlow<Unit>()
-    val openAdsStudio = _openAdsStudio.asStateFlow()
+    val presetStoryboardEvents = _openAdsStudio.asStateFlow()
     val _promoCodeFailed = eventFlow<String>()
     val promoCodeFailed = _promoCodeFailed.asStateFlow()
     val _openDailyShots = eventFlow<Unit>()
@@ -180,6 +183,10 @@ class AppStartupViewModel(
     /** MainActivity keeps its splash screen while the start is loading and builds its graph once it is launched. */
     val startupController = StartupController()
     val launchState = startupController.launchState
+    /** True once the start is launched: MainActivity's graph is then built, and its events may navigate. */
+    val navigationReady = startupController.state.map { (it as StartupState).destination is LaunchState }
+    val promoCodeNavigation = eventFlow<Pair<MagicItem, String>>()
+    val openMagicItemEvents = promoCodeNavigation.asStateFlow()
     /** Becomes true once the community tab can be shown; MainActivity waits for it before opening the tab. */
     val communityReady = MutableStateFlow(false)
     val aiChatReselected = eventFlow<Unit>()
@@ -256,7 +263,7 @@ class AppStartupViewModel(
         val startupInputs = combine(
             onboarding.onboardingState,
             onboarding.onboardingConfig,
-            userRepository.profile,
+            userRepository.userProfileFlow,
         ) { onboardingState, onboardingConfig, profile ->
             startupPaywallTrigger.update(onboardingState, onboardingConfig, profile)
         }
@@ -280,7 +287,7 @@ class AppStartupViewModel(
         viewModelScope.launch { onboardingInitInteractor() }
         viewModelScope.launch { _startupCommands.emit(Unit) }
         viewModelScope.launch { dashboardRepository.load() }
-        viewModelScope.launch { userRepository.refresh() }
+        viewModelScope.launch { userRepository.fetchCurrentUser() }
         viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { _pendingRefresh.collect { dashboardRepository.refresh() } }

@@ -18,10 +18,7 @@ class MagicItemOpener(
             Log.w("AppDeeplink", "Magic item not found: templateId=$templateId")
         } else {
             Log.d("AppDeeplink", "Opening magic item: templateId=$templateId")
-            owner.promoCodeNavigation.l(
-                null,
-                ChatMessageWrapper(Pair(item, item.category))
-            )
+            owner.promoCodeNavigation.value = ChatMessageWrapper(Pair(item, item.category))
         }
     }
 
