@@ -253,7 +253,7 @@ class AppStartupViewModel(
         AppEventBus.instance().subscribe(eventBusSubscriber)
         viewModelScope.launch { launchMeasured("preload_app") { preloadApp() } }
         viewModelScope.launch { authInteractor.ensureSession() }
-        viewModelScope.launch { appUpdateManager.checkForUpdate() }
+        viewModelScope.launch { appUpdateManager.checkAppUpdated() }
         viewModelScope.launch {
             updateRepository.updateAvailable.collect { available ->
                 if (available) _showUpdate.value = Event(Unit)
@@ -284,7 +284,7 @@ class AppStartupViewModel(
         viewModelScope.launch { readyAiProfileId.preload() }
         viewModelScope.launch { startupPaywallTrigger.paywalls.collect { _openPaywall.value = Event(it) } }
         viewModelScope.launch { deepLinkHandler.pendingDeepLinks.collect { handleDeepLink(it, "deferred") } }
-        viewModelScope.launch { onboardingInitInteractor() }
+        viewModelScope.launch { onboardingInitInteractor.completeOnboarding(null) }
         viewModelScope.launch { _startupCommands.emit(Unit) }
         viewModelScope.launch { dashboardRepository.load() }
         viewModelScope.launch { userRepository.fetchCurrentUser() }
@@ -434,7 +434,7 @@ class AppStartupViewModel(
             return true
         }
         if (deepLink.host == "restore_profile") {
-            viewModelScope.launch { restoreProfileInteractor() }
+            viewModelScope.launch { restoreProfileInteractor.applyEnvironment() }
             return true
         }
         if (deepLink.host == "priority") {
@@ -466,7 +466,7 @@ class AppStartupViewModel(
         }
         if (deepLink.host == "custom_onboarding") {
             val category = deepLink.getQueryParameter("category")
-            viewModelScope.launch { onboardingInitInteractor(category) }
+            viewModelScope.launch { onboardingInitInteractor.completeOnboarding(category) }
             return true
         }
         if (deepLink.host == "category") {
@@ -492,7 +492,7 @@ class AppStartupViewModel(
     suspend fun applyPromoCode(code: String?, source: String?) {
         if (code != null && !code.isBlank()) {
             launchOperation(
-                { usePromoCodeInteractor(code) },
+                { usePromoCodeInteractor.redeemPromoCode(code) },
                 null,
                 { _promoCodeApplied.value = Event(code) },
                 { _: Throwable -> _promoCodeFailed.value = Event(code) },
