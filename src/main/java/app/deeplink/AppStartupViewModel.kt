@@ -84,6 +84,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import app.auth.credentials.LocalizationState as LocaleProvider
 import app.navigation.StatsUpdater as AppLaunchManager
+import app.navigation.PreferenceCleanupCoroutine
 import app.navigation.VersionChecker as AppUpdateManager
 import app.analytics.events.DeepLinkDetected
 import app.analytics.events.DeeplinkDraftStatus
@@ -272,8 +273,8 @@ class AppStartupViewModel(
             delay(PAYWALL_WAIT_TIMEOUT)
             skipPaywallOnPushExp.load()
         }
-        appLaunchManager.scope.launch { appLaunchManager.onAppLaunched() }
-        viewModelScope.launch { localeProvider.locale.collect { dashboardRepository.refresh() } }
+        appLaunchManager.scope.launch(block = PreferenceCleanupCoroutine(appLaunchManager))
+        viewModelScope.launch { localeProvider.locale.collect { DashboardRepository.disable(dashboardRepository) } }
         viewModelScope.launch { friendsRepository.pendingInvites.collect { _openFriends.value = Event(Unit) } }
         viewModelScope.launch { paymentsRepository.refreshPurchases() }
         viewModelScope.launch {
@@ -286,11 +287,11 @@ class AppStartupViewModel(
         viewModelScope.launch { deepLinkHandler.pendingDeepLinks.collect { handleDeepLink(it, "deferred") } }
         viewModelScope.launch { onboardingInitInteractor.completeOnboarding(null) }
         viewModelScope.launch { _startupCommands.emit(Unit) }
-        viewModelScope.launch { dashboardRepository.load() }
+        viewModelScope.launch { (dashboardRepository as DashboardRepositoryImpl).loadDashboardSchemes() }
         viewModelScope.launch { userRepository.fetchCurrentUser() }
         viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
-        viewModelScope.launch { _pendingRefresh.collect { dashboardRepository.refresh() } }
+        viewModelScope.launch { _pendingRefresh.collect { DashboardRepository.disable(dashboardRepository) } }
         cacheManager.scope.launch { cacheManager.trimCache() }
     }
 
