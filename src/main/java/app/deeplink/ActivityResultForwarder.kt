@@ -7,6 +7,7 @@ import app.domain.entities.MagicItem
 import app.events.Event
 import app.valbeza.main.MainActivity
 import app.navigation2.AppNavigator
+import app.navigation.openPicker
 import kotlinx.coroutines.flow.first
 
 /**
@@ -34,21 +35,21 @@ class ActivityResultForwarder(
                 activity.mainViewModel.navigationReady.first(ReadyCondition(2))
                 val trigger = event.getContentIfNotHandled() as PaywallTrigger?
                 if (trigger != null) {
-                    activity.navigator?.let { (it as AppNavigator).navigateToPaywall(trigger, false) }
+                    activity.navigator?.let { (it as AppNavigator).openPaywall(trigger, false) }
                 }
             }
             2 -> {
                 activity.mainViewModel.navigationReady.first(ReadyCondition(3))
                 val value = event.getContentIfNotHandled() as String?
                 if (value != null) {
-                    activity.navigator?.let { (it as AppNavigator).navigateToMagicFullScreen(value) }
+                    activity.navigator?.let { (it as AppNavigator).openMagicFullScreen(value) }
                 }
             }
             3 -> {
                 activity.mainViewModel.navigationReady.first(ReadyCondition(4))
                 val magic = event.getContentIfNotHandled() as Magic?
                 if (magic != null) {
-                    activity.navigator?.let { (it as AppNavigator).navigateToViewer(null, magic) }
+                    activity.navigator?.let { (it as AppNavigator).openViewer(null, magic) }
                 }
             }
             else -> {
@@ -56,7 +57,7 @@ class ActivityResultForwarder(
                 // The payload is Unit, so only its presence matters; a null result skips
                 // navigation.
                 if (event.getContentIfNotHandled() as Unit? != null) {
-                    activity.navigator?.let { (it as AppNavigator).navigateToPresetStoryboard(AnalyticsScreen.DEEPLINK) }
+                    activity.navigator?.let { (it as AppNavigator).openPresetStoryboard(AnalyticsScreen.DEEPLINK) }
                 }
             }
         }

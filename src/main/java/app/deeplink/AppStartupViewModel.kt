@@ -79,6 +79,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -163,13 +164,13 @@ class AppStartupViewModel(
     val _promoCodeApplied = eventFlow<String>()
     val promoCodeApplied = _promoCodeApplied.asStateFlow()
     val _openPaywall = eventFlow<PaywallTrigger>()
-    val paywallEvents = _openPaywall.asStateFlow()
+    val paywallEvents = _openPaywall.filterNotNull()
     val _openCategory = eventFlow<String>()
-    val magicFullScreenEvents = _openCategory.asStateFlow()
+    val magicFullScreenEvents = _openCategory.filterNotNull()
     val _openMagic = eventFlow<Magic>()
-    val viewerEvents = _openMagic.asStateFlow()
+    val viewerEvents = _openMagic.filterNotNull()
     val _openAdsStudio = eventFlow<Unit>()
-    val presetStoryboardEvents = _openAdsStudio.asStateFlow()
+    val presetStoryboardEvents = _openAdsStudio.filterNotNull()
     val _promoCodeFailed = eventFlow<String>()
     val promoCodeFailed = _promoCodeFailed.asStateFlow()
     val _openDailyShots = eventFlow<Unit>()
@@ -187,10 +188,14 @@ class AppStartupViewModel(
     /** True once the start is launched: MainActivity's graph is then built, and its events may navigate. */
     val navigationReady = startupController.state.map { (it as StartupState).destination is LaunchState }
     val promoCodeNavigation = eventFlow<Pair<MagicItem, String>>()
-    val openMagicItemEvents = promoCodeNavigation.asStateFlow()
+    val openMagicItemEvents = promoCodeNavigation.filterNotNull()
     /** Becomes true once the community tab can be shown; MainActivity waits for it before opening the tab. */
     val communityReady = MutableStateFlow(false)
     val aiChatReselected = eventFlow<Unit>()
+    /** The bottom menu: the daily shots item instead of the feature list, and the badges of the daily shots and AI chat items. */
+    val menuVisibility = showDailyShotsInsteadOfFeatureList.filterNotNull()
+    val menuItemUpdates = dailyShotsRepository.dailyShotsStore
+    val menuItemState = aiChatRepository.unreadCount
 
     /** A screen that MainActivity opened for an event was closed: the start's state takes it in. */
     fun updateState(event: Any) = startupController.reduce(event)

@@ -6,7 +6,9 @@ import app.valbeza.component.ComposableMenuItem
 import app.valbeza.component.ProfileMenuItem
 import app.valbeza.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
-import app.navigation2.ChatRouterImpl
+import app.navigation2.AppNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Mode 0 collects the router's navigation flow directly. Any other mode restarts a mode 0
@@ -20,26 +22,38 @@ class MenuItemsCollector(
     private val thirdItem: ComposableMenuItem,
     private val fourthItem: ComposableMenuItem,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        activity: MainActivity,
+        firstItem: ComposableMenuItem,
+        secondItem: ComposableMenuItem,
+        profileItem: ProfileMenuItem,
+        thirdItem: ComposableMenuItem,
+        fourthItem: ComposableMenuItem,
+        continuation: Continuation<*>?,
+        mode: Int,
+    ) : this(activity, firstItem, secondItem, profileItem, thirdItem, fourthItem, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (mode) {
             // Suspends until the flow ends. With collectLatest, a newer destination cancels a
-            // handleEvent still running for the previous one.
+            // selection still running for the previous one.
             0 -> {
-                // Nothing is collected until the activity has a chat router with a navigation flow
-                this.activity.chatRouter?.let {
-                    (it as ChatRouterImpl).navigationFlow?.let { flow ->
+                // Nothing is collected until the activity has a navigator
+                this.activity.navigator?.let {
+                    (it as AppNavigator).currentRoute.let { flow ->
 
                         flow.collectLatest { destinationId ->
-                            activity.navController.handleEvent(
+                            NavigationDestinationCoroutine(
+                                activity,
                                 firstItem,
                                 secondItem,
                                 profileItem,
                                 thirdItem,
                                 fourthItem,
-                                destinationId,
-                            )
+                            ).run(destinationId)
 
                         }
                     }
