@@ -26,6 +26,9 @@ class StatsUpdater(
 
     val loading = MutableStateFlow(false)
 
+    /** Set by the startup view model once the main screen was resumed. */
+    val isResumed = MutableStateFlow(false)
+
     val environment = FlowOperator(FlowOperator(environmentRepository.observeEnvironment(), 2), 7)
 
     /**
