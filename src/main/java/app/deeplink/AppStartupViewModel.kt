@@ -492,6 +492,9 @@ class AppStartupViewModel(
         return false
     }
 
+    /** handleDeepLink as the onboarding's deep-link rules call it. */
+    fun openDeeplink(deepLink: Uri, source: String) = handleDeepLink(deepLink, source)
+
     suspend fun isEnvironmentEnabled(): Boolean =
         environmentRepository.loadPreferences(2000L).isEnabled == true
 
