@@ -1,6 +1,7 @@
 package mvi
 
 import analytics.AnalyticsBus
+import app.analytics.events.AnalyticsEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 abstract class MVIViewModel<S, E, F>(
     initialState: S,
-    private val analyticsBus: AnalyticsBus,
+    val analyticsBus: AnalyticsBus,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(initialState)
     val state: StateFlow<S> = mutableState.asStateFlow()
@@ -43,8 +44,10 @@ abstract class MVIViewModel<S, E, F>(
 
     protected fun updateState(transform: (S) -> S) = mutableState.update(transform)
 
-    /** Hands the effect to the analytics bus before it is sent. */
-    protected fun trackEffect(effect: F) = analyticsBus.track(effect)
+    /** An effect that is an analytics event is tracked before it is sent. */
+    protected fun trackEffect(effect: F) {
+        if (effect is AnalyticsEvent) analyticsBus.trackEvent(effect)
+    }
 
     /** A job launched under a tag cancels the one still running under the same tag. */
     protected fun launchTagged(tag: String, block: suspend CoroutineScope.() -> Unit) {
