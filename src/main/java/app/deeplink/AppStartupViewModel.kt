@@ -150,7 +150,7 @@ class AppStartupViewModel(
     val phaseFlow = state.map { it.phase }.distinctUntilChanged()
     val _startupCommands = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val _pendingRefresh = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val eventBusSubscriber = StartupEventSubscriber(this)
+    val eventBusSubscriber = NotificationEventHandler(this)
     val isResumed = appLaunchManager.isResumed
     val _selectedTab = eventFlow<Int>()
     val selectedTab = _selectedTab.asStateFlow()
