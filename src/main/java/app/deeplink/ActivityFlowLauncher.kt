@@ -37,18 +37,18 @@ class ActivityFlowLauncher(
             // collect, unlike collectLatest, lets each handler finish before the next value is
             // taken.
             7 -> activity.mainViewModel.commands.collect(ActivityCommandCollector(activity, 1))
-            8 -> activity.mainViewModel.uiState.collect(ActivityFlowCollector(activity, 0))
+            8 -> activity.mainViewModel.uiState.collect(DialogAndNavigationCollector(activity, 0))
             9 -> {
                 // Resumed commands are collected only after navigation is ready, and this wait
                 // repeats on every resume because case 10 restarts the block.
                 activity.mainViewModel.navigationReady.first(ReadyCondition(6))
-                activity.mainViewModel.resumedCommands.collect(ActivityFlowCollector(activity, 1))
+                activity.mainViewModel.resumedCommands.collect(DialogAndNavigationCollector(activity, 1))
             }
             10 -> activity.repeatOnLifecycle(Lifecycle.State.RESUMED, ActivityFlowLauncher(activity, 9))
             11 -> activity.mainViewModel.updates.collectLatest(ActivityUpdateHandler(activity, 0))
             12 -> (activity.navigator!! as AppNavigator).screenChanges.collectLatest(ActivityUpdateHandler(activity, 1))
             13 -> activity.repeatOnLifecycle(Lifecycle.State.CREATED, ActivityFlowLauncher(activity, 12))
-            else -> (activity.navigator!! as AppNavigator).effects.collect(ActivityFlowCollector(activity, 2))
+            else -> (activity.navigator!! as AppNavigator).effects.collect(DialogAndNavigationCollector(activity, 2))
         }
     }
 }

@@ -80,6 +80,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.Channel
+import app.ui.dialog.DialogInfo
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -194,6 +197,11 @@ class AppStartupViewModel(
     val aiChatReselected = eventFlow<Unit>()
     /** The bottom menu: the daily shots item instead of the feature list, and the badges of the daily shots and AI chat items. */
     val menuVisibility = showDailyShotsInsteadOfFeatureList.filterNotNull()
+    /** Dialogs for the activity to show, each once (a deep link in debug builds, alerts). */
+    val intentFlow = Channel<DialogInfo>(Channel.BUFFERED)
+    val uiState = intentFlow.receiveAsFlow()
+    /** The bottom menu item to select, taken by the activity while it is resumed and its graph is set. */
+    val resumedCommands = _selectedTab.filterNotNull()
     val menuItemUpdates = dailyShotsRepository.dailyShotsStore
     val menuItemState = aiChatRepository.unreadCount
 

@@ -39,9 +39,9 @@ public final class DialogAndNavigationCollector implements FlowCollector {
                 // obj must be a DialogInfo; its fields are read even when the dialog is then
                 // skipped.
                 DialogInfo dialogInfo = (DialogInfo) obj;
-                String title = dialogInfo.title;
-                String message = dialogInfo.message;
-                String buttonText = dialogInfo.neutralButton;
+                String title = dialogInfo.getTitle();
+                String message = dialogInfo.getMessage();
+                String buttonText = dialogInfo.getNeutralButton();
                 FeedDestination[] destinations = MainActivity.fullscreenDestinations;
                 // Nothing is shown while the activity is finishing or destroyed, but the value is
                 // still consumed.
