@@ -23,16 +23,12 @@ class MenuItemObserver(
 
     suspend fun run() {
         when (mode) {
-            0 -> activity.mainViewModel.menuItemUpdates.collect { count ->
-                item.setBadge(count)
-            }
+            0 -> activity.mainViewModel.menuItemUpdates.collect(BadgeCollector(item, 0))
             1 -> activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Must be a collecting mode, or it would nest repeatOnLifecycle.
                 MenuItemObserver(activity, item, 0).run()
             }
-            2 -> activity.mainViewModel.menuItemState.collect { count ->
-                item.setBadge(count)
-            }
+            2 -> activity.mainViewModel.menuItemState.collect(BadgeCollector(item, 1))
             else -> activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 MenuItemObserver(activity, item, 2).run()
             }
