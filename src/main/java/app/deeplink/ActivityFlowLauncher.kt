@@ -45,8 +45,8 @@ class ActivityFlowLauncher(
                 activity.mainViewModel.resumedCommands.collect(DialogAndNavigationCollector(activity, 1))
             }
             10 -> activity.repeatOnLifecycle(Lifecycle.State.RESUMED, ActivityFlowLauncher(activity, 9))
-            11 -> activity.mainViewModel.updates.collectLatest(ActivityUpdateHandler(activity, 0))
-            12 -> (activity.navigator!! as AppNavigator).screenChanges.collectLatest(ActivityUpdateHandler(activity, 1))
+            11 -> activity.mainViewModel.updates.collectLatest { UpdateCheckTask(activity).checkUpdate(it) }
+            12 -> (activity.navigator!! as AppNavigator).isBottomNavVisible.collectLatest { UpdateCheckTask(activity).updateBottomMenu(it) }
             13 -> activity.repeatOnLifecycle(Lifecycle.State.CREATED, ActivityFlowLauncher(activity, 12))
             else -> (activity.navigator!! as AppNavigator).effects.collect(DialogAndNavigationCollector(activity, 2))
         }

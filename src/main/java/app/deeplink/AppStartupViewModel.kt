@@ -202,6 +202,8 @@ class AppStartupViewModel(
     val uiState = intentFlow.receiveAsFlow()
     /** The bottom menu item to select, taken by the activity while it is resumed and its graph is set. */
     val resumedCommands = _selectedTab.filterNotNull()
+    /** Whether an app update is to be offered: MainActivity then asks Play for the update info. */
+    val updates = updateRepository.updateAvailable
     val menuItemUpdates = dailyShotsRepository.dailyShotsStore
     val menuItemState = aiChatRepository.unreadCount
 
