@@ -2,7 +2,6 @@ package app.deeplink
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.collectors.ActivityCommandCollector
 import app.ui.compose.SideEffectCollector
 import app.valbeza.main.MainActivity
 import app.navigation2.AppNavigator
@@ -36,7 +35,7 @@ class ActivityFlowLauncher(
             6 -> activity.repeatOnLifecycle(Lifecycle.State.STARTED, ActivityFlowLauncher(activity, 5))
             // collect, unlike collectLatest, lets each handler finish before the next value is
             // taken.
-            7 -> activity.mainViewModel.commands.collect(ActivityCommandCollector(activity, 1))
+            7 -> activity.mainViewModel.commands.collect { activity.handleEvent(it) }
             8 -> activity.mainViewModel.uiState.collect(DialogAndNavigationCollector(activity, 0))
             9 -> {
                 // Resumed commands are collected only after navigation is ready, and this wait
