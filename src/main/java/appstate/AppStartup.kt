@@ -1,5 +1,7 @@
 package appstate
 
+import app.dashboard.events.DashboardEvent
+import dashboard.CommunityEvent
 import dashboard.DashboardUiState
 
 /** AppStartupViewModel's state: the start's phase and the dashboard shown behind it. */
@@ -25,10 +27,10 @@ interface StartupAction : AppStartupEvent {
 
 class StartupResult(val state: AppStartupState, val effects: List<AppStartupEffect>)
 
-/** What AppStartupViewModel sends to its activity once. */
-interface AppStartupEffect
+/** What AppStartupViewModel sends to its activity once: the dashboard's requests that MainActivity.handleEvent carries out. */
+typealias AppStartupEffect = DashboardEvent
 
-object OpenCommunity : AppStartupEffect
+typealias OpenCommunity = CommunityEvent
 
 /** Not sent: AppStartupViewModel waits, then tells the startup tracker that the start was delayed. */
-object DelayedStart : AppStartupEffect
+object DelayedStart : DashboardEvent

@@ -204,6 +204,8 @@ class AppStartupViewModel(
     val resumedCommands = _selectedTab.filterNotNull()
     /** Whether an app update is to be offered: MainActivity then asks Play for the update info. */
     val updates = updateRepository.updateAvailable
+    /** The dashboard's requests, each carried out by MainActivity in turn. */
+    val commands = effects
     val menuItemUpdates = dailyShotsRepository.dailyShotsStore
     val menuItemState = aiChatRepository.unreadCount
 
