@@ -25,9 +25,9 @@ class AuthTokenCleaner(
 
         // The expiry time is written before the token. Both writes run whether or not the old
         // token had expired.
-        f(expirationKey, timestamp)
+        this[expirationKey] = timestamp
 
-        f(tokenKey, token)
+        this[tokenKey] = token
 
     }
 

@@ -50,9 +50,9 @@ class MappingFlowCollector<T>(
             }
             1 -> {
                 val prefs = value as b_2
-                val uid = prefs.c(PreferenceKeys.uidKey)
+                val uid = prefs[PreferenceKeys.uidKey]
                 // A missing first-start key counts as true.
-                val firstStart = prefs.c(PreferenceKeys.firstStartKey) ?: true
+                val firstStart = prefs[PreferenceKeys.firstStartKey] ?: true
                 delegate.emit(EnvironmentPrefs(uid, firstStart) as T)
             }
             2 -> delegate.emit((value as Map<*, *>).size as T)
@@ -63,13 +63,13 @@ class MappingFlowCollector<T>(
             4 -> delegate.emit((value as AppPreferences).autosavedResults as T)
             5 -> delegate.emit((value as AppPreferences).autosavedVideoResultAmount as T)
             6 -> {
-                val packed = (value as e_2).a
+                val size = value as e_2; val packed = size.packedValue
                 // sentinel packed value that maps to the predefined bi.h_2.c pair
                 val result = if (packed == 9205357640488583168L) {
                     bi.h_2.c
                 } else {
-                    val width = e_2.d(packed)
-                    val height = e_2.b(packed)
+                    val width = size.width
+                    val height = size.height
                     // If either dimension is below 0.5, the result is null and nothing is emitted.
                     if (width >= 0.5 && height >= 0.5) {
                         // Infinite or NaN dimensions use bi.b_2.a instead of going through c_2.b.

@@ -61,7 +61,7 @@ class AppPreferencesFlowMapper(val collector: FlowCollector<Any?>, val index: In
             }
             5 -> {
                 val it = value as (EnvironmentPreferences)
-                collector.emit(it.isFirstStart())
+                collector.emit(it.isFirstStart)
             }
             6 -> {
                 val it = value as (AppPreferences)
@@ -90,7 +90,7 @@ class AppPreferencesFlowMapper(val collector: FlowCollector<Any?>, val index: In
             8 -> {
                 val it = value as (c7.b_2)
                 val spec = Settings.spec
-                collector.emit(StringSetting(it.c(StaggeredGridState.switchValue)))
+                collector.emit(StringSetting(it[StaggeredGridState.switchValue]))
             }
             // Flattens an inner flow into the downstream collector.
             9 -> collect(value as Flow<*>)

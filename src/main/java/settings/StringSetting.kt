@@ -1,0 +1,4 @@
+package settings
+
+/** A setting's stored string; null when it was never set. */
+data class StringSetting(val value: String?)
