@@ -4,7 +4,7 @@ import app.data.datastore.AppPreferences
 import app.data.datastore.PaymentOverrides
 import app.domain.entities.ApplicationProperties
 import app.domain.entities.Product
-import billing.parseSubscriptionStatus
+import app.chat.components.parseSubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ import app.analytics.events.Balance
 import app.analytics.events.BaseItem
 import app.analytics.events.ContentItem
 import app.analytics.events.DemographicCategory
-import model.FineTuneStatus
+import app.analytics.events.DemographicValue
 import app.analytics.events.NameValuePair
 import app.analytics.events.OnboardingAnswers
 import app.navigation2.AppNavigator
@@ -32,13 +32,13 @@ internal class PreferenceFlowMapper(
 ) {
   /** Returns the user-entered onboarding questionnaire answers. */
   fun observeOnboardingAnswers(): Flow<OnboardingAnswers> =
-    preferences.map { OnboardingAnswers(it.onboardingAnswers) }
+    preferences.map { OnboardingAnswers(it.onboardingAnswers as Map<String, Any?>) }
 
   /** Returns the user's saved fine-tune demographic profile. */
-  fun observeFineTuneDemographics(): Flow<List<NameValuePair<DemographicCategory?, FineTuneStatus?>>> =
+  fun observeFineTuneDemographics(): Flow<List<Pair<DemographicCategory, DemographicValue?>>> =
     preferences.map { prefs ->
       DemographicCategory.entries.map { category ->
-        NameValuePair(category, FineTuneStatus.parse(prefs.identityParams[category.key]))
+        Pair(category, DemographicValue.parseDemographicValue(prefs.identityParams[category.name.lowercase()]))
       }
     }
 
