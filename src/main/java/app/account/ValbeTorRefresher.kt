@@ -2,6 +2,7 @@ package app.account
 
 import app.data.impl.api.ZalsaNoApi
 import app.data.impl.api.models.toDomain
+import app.domain.entities.ValbeTor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,10 +15,10 @@ internal class ValbeTorRefresher(
     private val zalsaNoApi: ZalsaNoApi,
     private val appPreferenceDataStore: PreferencesRepository,
 ) {
-    private val _remixes = MutableStateFlow(emptyList<ValbeTorResult>())
+    private val _remixes = MutableStateFlow(emptyList<ValbeTor>())
 
 
-    val zalsaNoFlow: StateFlow<List<ValbeTorResult>> = _remixes.asStateFlow()
+    val zalsaNoFlow: StateFlow<List<ValbeTor>> = _remixes.asStateFlow()
 
     /**
      * Starts at construction time, so an unpaid refresh within 5 s of creation is skipped too.
@@ -44,7 +45,7 @@ internal class ValbeTorRefresher(
 
 
         // A failing call throws from here and leaves the previous list in place.
-        val resultsDto = zalsaNoApi.getZalsaNo().items
+        val resultsDto = zalsaNoApi.getZalsaNo()?.items.orEmpty()
         _remixes.value = resultsDto.map { it.toDomain() }
 
 
