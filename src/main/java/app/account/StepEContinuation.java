@@ -15,9 +15,9 @@ public final class StepEContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks this call of getShowProductTutorialCount2 as a
+        // Setting the sign bit of label marks this call of getShowProductTutorialCount as a
         // resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getShowProductTutorialCount2(this);
+        return this.owner.getShowProductTutorialCount(this);
     }
 }

@@ -15,9 +15,9 @@ public final class StepFContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marking label's sign bit lets getSearchDebouncerMilliseconds2 tell this resume apart
+        // Marking label's sign bit lets getSearchDebouncerMilliseconds tell this resume apart
         // from a first call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getSearchDebouncerMilliseconds2(this);
+        return this.owner.getSearchDebouncerMilliseconds(this);
     }
 }

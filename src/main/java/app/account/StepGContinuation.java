@@ -15,9 +15,9 @@ public final class StepGContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Label's sign bit marks this call of getShowSelfTutorialCount2 as a resume; result holds
+        // Label's sign bit marks this call of getShowSelfTutorialCount as a resume; result holds
         // the value resumed with.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getShowSelfTutorialCount2(this);
+        return this.owner.getShowSelfTutorialCount(this);
     }
 }

@@ -15,9 +15,9 @@ public final class StepJContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label marks this call of getShowProductTutorial2 as a resume of the
+        // The sign bit on label marks this call of getShowProductTutorial as a resume of the
         // suspended call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getShowProductTutorial2(this);
+        return this.owner.getShowProductTutorial(this);
     }
 }

@@ -15,9 +15,9 @@ public final class StepKContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting label's sign bit marks this call of getShowSelfieTutorial2 as a resume of the
+        // Setting label's sign bit marks this call of getShowSelfieTutorial as a resume of the
         // suspended one.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getShowSelfieTutorial2(this);
+        return this.owner.getShowSelfieTutorial(this);
     }
 }
