@@ -4,7 +4,7 @@ import app.analytics.events.OffsetPage
 import app.chat.components.mapItems
 import app.data.impl.api.RankingApi
 import app.data.impl.api.models.SimilarShotsRequest
-import app.data.impl.api.models.mapToDomain
+import hd.toMagicItem
 
 class SimilarShotsRepository(
     private val rankingApi: RankingApi,
@@ -24,5 +24,5 @@ class SimilarShotsRepository(
         )
         .get(0)
         .let { OffsetPage(it.items, it.hasMore, it.nextOffset) }
-        .mapItems { it.mapToDomain() }
+        .mapItems { it.toMagicItem() }
 }
