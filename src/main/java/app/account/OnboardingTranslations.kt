@@ -21,7 +21,7 @@ class OnboardingTranslations @Inject constructor(
         // A failed fetch, missing key or null parse all give an empty map, replacing any earlier
         // value.
         val data = firebaseConfig.fetchJsonMap("l10n")
-            .getOrNull()
+            .getOrNull().let { it as Map<String, String>? }
             ?.get("custom_onboardings")
             ?.let { gson.fromJson<Map<String, Any?>>(it, object : TypeToken<Map<String, Any?>>() {}.type) }
             .orEmpty()
