@@ -15,12 +15,12 @@ class AppsFlyerListener(val repository: AnalyticsRepositoryImpl) : AppsFlyerConv
         // Only a non-null deep_link_value produces an AppLink. Each sub value may be null.
         if (conversionData["deep_link_value"] != null) {
             val appLink = AppLink(
-                deepLinkValue = conversionData["deep_link_value"]?.toString(),
-                deepLinkSub1 = conversionData["deep_link_sub1"]?.toString(),
-                deepLinkSub2 = conversionData["deep_link_sub2"]?.toString(),
-                deepLinkSub3 = conversionData["deep_link_sub3"]?.toString(),
-                deepLinkSub4 = conversionData["deep_link_sub4"]?.toString(),
-                deepLinkSub5 = conversionData["deep_link_sub5"]?.toString(),
+                deeplinkValue = conversionData["deep_link_value"]?.toString(),
+                param1 = conversionData["deep_link_sub1"]?.toString(),
+                param2 = conversionData["deep_link_sub2"]?.toString(),
+                param3 = conversionData["deep_link_sub3"]?.toString(),
+                param4 = conversionData["deep_link_sub4"]?.toString(),
+                param5 = conversionData["deep_link_sub5"]?.toString(),
             )
             // Keeps the first link seen, and later callbacks never replace it.
             repository.appLink.compareAndSet(null, appLink)
