@@ -17,6 +17,9 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.domain.entities.Magic
+import app.domain.entities.MagicItem
+import app.dashboard.events.LaunchState
+import app.dashboard.events.StartupState
 import app.domain.repositories.AnalyticsRepository
 import app.valbeza.R
 import appstate.AppStartupEffect
@@ -34,13 +37,13 @@ import app.startup.StartupDependencies as BootstrapApp
 import bootstrap.PreloadApp
 import media.BuildType as AppBuild
 import app.media2.MediaFileStore as CacheManager
-import common.Event
+import app.media.ChatMessageWrapper as Event
 import app.chat.components.appBuild
 import app.chat.components.isInternal
 import dashboard.DashboardUiState
 import dashboard.Hidden
 import dashboard.Loading
-import data.AiChatRepository
+import app.account.ChatRepository as AiChatRepository
 import app.account.StripeAccountSync as AuthorizationRepository
 import app.account.DailyShotsRepository
 import app.account.DashboardRepositoryImpl
@@ -52,7 +55,7 @@ import app.account.PaywallController as PaymentsRepository
 import app.account.AppStartupConfig as UpdateRepository
 import app.account.UserRepositoryImpl as UserRepository
 import eventbus.AppEventBus
-import events.emitEvent
+import compose.ComposeNodeCreator.emit as emitEvent
 import flows.eventFlow
 import app.chat.ai.EmailChangeHandler as AuthInteractor
 import interactors.DailyBonusAvailability
@@ -76,11 +79,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.Channel
+import app.ui.dialog.DialogInfo
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import app.auth.credentials.LocalizationState as LocaleProvider
 import app.navigation.StatsUpdater as AppLaunchManager
+import app.navigation.PreferenceCleanupCoroutine
 import app.navigation.VersionChecker as AppUpdateManager
 import app.analytics.events.DeepLinkDetected
 import app.analytics.events.DeeplinkDraftStatus
@@ -140,32 +148,32 @@ class AppStartupViewModel(
     analyticsBus,
 ) {
     val showDailyShotsInsteadOfFeatureList =
-        experimentsRepository.flagState(FeatureFlag.ShowDailyShotsInsteadOfFeatureList)
+        experimentsRepository.observeFlag(FeatureFlag.ShowDailyShotsInsteadOfFeatureList)
     val dashboardFeed = (dashboardRepository as DashboardRepositoryImpl).feedState
     val phaseFlow = state.map { it.phase }.distinctUntilChanged()
     val _startupCommands = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val _pendingRefresh = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val eventBusSubscriber = StartupEventSubscriber(this)
+    val eventBusSubscriber = NotificationEventHandler(this)
     val isResumed = appLaunchManager.isResumed
     val _selectedTab = eventFlow<Int>()
     val selectedTab = _selectedTab.asStateFlow()
     val _showUpdate = eventFlow<Unit>()
     val showUpdate = _showUpdate.asStateFlow()
     val startupCommands = _startupCommands.asSharedFlow()
-    val user = userRepository.user
+    val user = userRepository.userState
     val subscription = userRepository.subscription
-    val authState = authorizationRepository.authState
+    val authState = authorizationRepository.authorizationState()
     val isStartupBlocked = MutableStateFlow(false).asStateFlow()
     val _promoCodeApplied = eventFlow<String>()
     val promoCodeApplied = _promoCodeApplied.asStateFlow()
     val _openPaywall = eventFlow<PaywallTrigger>()
-    val openPaywall = _openPaywall.asStateFlow()
+    val paywallEvents = _openPaywall.filterNotNull()
     val _openCategory = eventFlow<String>()
-    val openCategory = _openCategory.asStateFlow()
+    val magicFullScreenEvents = _openCategory.filterNotNull()
     val _openMagic = eventFlow<Magic>()
-    val openMagic = _openMagic.asStateFlow()
+    val viewerEvents = _openMagic.filterNotNull()
     val _openAdsStudio = eventFlow<Unit>()
-    val openAdsStudio = _openAdsStudio.asStateFlow()
+    val presetStoryboardEvents = _openAdsStudio.filterNotNull()
     val _promoCodeFailed = eventFlow<String>()
     val promoCodeFailed = _promoCodeFailed.asStateFlow()
     val _openDailyShots = eventFlow<Unit>()
@@ -177,6 +185,32 @@ class AppStartupViewModel(
     val isProcessing = _isProcessing.asStateFlow()
     val _openFriends = eventFlow<Unit>()
     val openFriends = _openFriends.asStateFlow()
+    /** MainActivity keeps its splash screen while the start is loading and builds its graph once it is launched. */
+    val startupController = StartupController()
+    val launchState = startupController.launchState
+    /** True once the start is launched: MainActivity's graph is then built, and its events may navigate. */
+    val navigationReady = startupController.state.map { (it as StartupState).destination is LaunchState }
+    val promoCodeNavigation = eventFlow<Pair<MagicItem, String>>()
+    val openMagicItemEvents = promoCodeNavigation.filterNotNull()
+    /** Becomes true once the community tab can be shown; MainActivity waits for it before opening the tab. */
+    val communityReady = MutableStateFlow(false)
+    val aiChatReselected = eventFlow<Unit>()
+    /** The bottom menu: the daily shots item instead of the feature list, and the badges of the daily shots and AI chat items. */
+    val menuVisibility = showDailyShotsInsteadOfFeatureList.filterNotNull()
+    /** Dialogs for the activity to show, each once (a deep link in debug builds, alerts). */
+    val intentFlow = Channel<DialogInfo>(Channel.BUFFERED)
+    val uiState = intentFlow.receiveAsFlow()
+    /** The bottom menu item to select, taken by the activity while it is resumed and its graph is set. */
+    val resumedCommands = _selectedTab.filterNotNull()
+    /** Whether an app update is to be offered: MainActivity then asks Play for the update info. */
+    val updates = updateRepository.updateAvailable
+    /** The dashboard's requests, each carried out by MainActivity in turn. */
+    val commands = effects
+    val menuItemUpdates = dailyShotsRepository.dailyShotsStore
+    val menuItemState = aiChatRepository.unreadCount
+
+    /** A screen that MainActivity opened for an event was closed: the start's state takes it in. */
+    fun updateState(event: Any) = startupController.reduce(event)
 
     init {
         // Debug agent commands are only registered in debug and beta builds.
@@ -237,7 +271,7 @@ class AppStartupViewModel(
         AppEventBus.instance().subscribe(eventBusSubscriber)
         viewModelScope.launch { launchMeasured("preload_app") { preloadApp() } }
         viewModelScope.launch { authInteractor.ensureSession() }
-        viewModelScope.launch { appUpdateManager.checkForUpdate() }
+        viewModelScope.launch { appUpdateManager.checkAppUpdated() }
         viewModelScope.launch {
             updateRepository.updateAvailable.collect { available ->
                 if (available) _showUpdate.value = Event(Unit)
@@ -247,7 +281,7 @@ class AppStartupViewModel(
         val startupInputs = combine(
             onboarding.onboardingState,
             onboarding.onboardingConfig,
-            userRepository.profile,
+            userRepository.userProfileFlow,
         ) { onboardingState, onboardingConfig, profile ->
             startupPaywallTrigger.update(onboardingState, onboardingConfig, profile)
         }
@@ -256,8 +290,8 @@ class AppStartupViewModel(
             delay(PAYWALL_WAIT_TIMEOUT)
             skipPaywallOnPushExp.load()
         }
-        appLaunchManager.scope.launch { appLaunchManager.onAppLaunched() }
-        viewModelScope.launch { localeProvider.locale.collect { dashboardRepository.refresh() } }
+        appLaunchManager.scope.launch(block = PreferenceCleanupCoroutine(appLaunchManager))
+        viewModelScope.launch { localeProvider.locale.collect { DashboardRepository.disable(dashboardRepository) } }
         viewModelScope.launch { friendsRepository.pendingInvites.collect { _openFriends.value = Event(Unit) } }
         viewModelScope.launch { paymentsRepository.refreshPurchases() }
         viewModelScope.launch {
@@ -268,13 +302,13 @@ class AppStartupViewModel(
         viewModelScope.launch { readyAiProfileId.preload() }
         viewModelScope.launch { startupPaywallTrigger.paywalls.collect { _openPaywall.value = Event(it) } }
         viewModelScope.launch { deepLinkHandler.pendingDeepLinks.collect { handleDeepLink(it, "deferred") } }
-        viewModelScope.launch { onboardingInitInteractor() }
+        viewModelScope.launch { onboardingInitInteractor.completeOnboarding(null) }
         viewModelScope.launch { _startupCommands.emit(Unit) }
-        viewModelScope.launch { dashboardRepository.load() }
-        viewModelScope.launch { userRepository.refresh() }
+        viewModelScope.launch { (dashboardRepository as DashboardRepositoryImpl).loadDashboardSchemes() }
+        viewModelScope.launch { userRepository.fetchCurrentUser() }
         viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
-        viewModelScope.launch { _pendingRefresh.collect { dashboardRepository.refresh() } }
+        viewModelScope.launch { _pendingRefresh.collect { DashboardRepository.disable(dashboardRepository) } }
         cacheManager.scope.launch { cacheManager.trimCache() }
     }
 
@@ -299,10 +333,10 @@ class AppStartupViewModel(
             block,
             {
                 startedAt = SystemClock.elapsedRealtime()
-                appStartupTracker.onStepStarted(step)
+                appStartupTracker.beginPhase(step)
             },
-            { appStartupTracker.onStepFinished(step, SystemClock.elapsedRealtime() - startedAt) },
-            { error: Throwable -> appStartupTracker.onStepFailed(step, error) },
+            { appStartupTracker.endPhase(step) },
+            { error: Throwable -> appStartupTracker.failPhase(step, error.toString()) },
         )
     }
 
@@ -316,7 +350,7 @@ class AppStartupViewModel(
             return
         }
         if (event == CommunityTabSelected) {
-            analyticsRepository.trackEvent(FeedClickedEvent)
+            analyticsRepository.trackEvent(FeedClickedEvent.instance)
         }
     }
 
@@ -418,7 +452,7 @@ class AppStartupViewModel(
             return true
         }
         if (deepLink.host == "restore_profile") {
-            viewModelScope.launch { restoreProfileInteractor() }
+            viewModelScope.launch { restoreProfileInteractor.applyEnvironment() }
             return true
         }
         if (deepLink.host == "priority") {
@@ -450,7 +484,7 @@ class AppStartupViewModel(
         }
         if (deepLink.host == "custom_onboarding") {
             val category = deepLink.getQueryParameter("category")
-            viewModelScope.launch { onboardingInitInteractor(category) }
+            viewModelScope.launch { onboardingInitInteractor.completeOnboarding(category) }
             return true
         }
         if (deepLink.host == "category") {
@@ -470,13 +504,16 @@ class AppStartupViewModel(
         return false
     }
 
+    /** handleDeepLink as the onboarding's deep-link rules call it. */
+    fun openDeeplink(deepLink: Uri, source: String) = handleDeepLink(deepLink, source)
+
     suspend fun isEnvironmentEnabled(): Boolean =
         environmentRepository.loadPreferences(2000L).isEnabled == true
 
     suspend fun applyPromoCode(code: String?, source: String?) {
         if (code != null && !code.isBlank()) {
             launchOperation(
-                { usePromoCodeInteractor(code) },
+                { usePromoCodeInteractor.redeemPromoCode(code) },
                 null,
                 { _promoCodeApplied.value = Event(code) },
                 { _: Throwable -> _promoCodeFailed.value = Event(code) },
