@@ -121,12 +121,12 @@ class ChatTaskContinuation private constructor(val caseId: Int) : suspend (Any?)
         target = viewModel
     }
 
-    constructor(job: s20.n1_2, block: suspend (CoroutineScope) -> Unit) : this(25) {
+    constructor(job: kotlinx.coroutines.Job, block: suspend (CoroutineScope) -> Unit) : this(25) {
         holder = job
         firstArg = block
     }
 
-    constructor(job: s20.p1_2, block: suspend (oa.p2) -> Unit) : this(10) {
+    constructor(job: kotlinx.coroutines.Job, block: suspend (oa.p2) -> Unit) : this(10) {
         holder = job
         firstArg = block
     }
@@ -328,7 +328,7 @@ class ChatTaskContinuation private constructor(val caseId: Int) : suspend (Any?)
 
     private suspend fun runProducerWithCompletion(arg: Any?) {
         val producer = arg as oa.p2
-        (holder as s20.p1_2).n(c4.p_2(producer, 23))
+        (holder as kotlinx.coroutines.Job).invokeOnCompletion(c4.p_2(producer, 23))
         (firstArg as (suspend (oa.p2) -> Unit)).invoke(producer)
     }
 
@@ -510,7 +510,7 @@ class ChatTaskContinuation private constructor(val caseId: Int) : suspend (Any?)
 
     private suspend fun awaitThenInvoke(arg: Any?) {
         val scope = arg as CoroutineScope
-        (holder as s20.n1_2).a0()
+        (holder as kotlinx.coroutines.Job).join()
         (firstArg as (suspend (CoroutineScope) -> Unit)).invoke(scope)
     }
 

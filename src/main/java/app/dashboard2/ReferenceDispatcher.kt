@@ -101,7 +101,6 @@ import app.webview.WebViewFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import paging.ScopedSuspendLambda
-import s20.q1_2
 import app.room.multiinstance.j_2
 
 /**
@@ -120,7 +119,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
      * Kind 10 pairs with branch 10, which casts the argument to Throwable and passes it to the
      * receiver's k.
      */
-    constructor(handler: q1_2) : this(1, handler, q1_2::class.java, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 10)
+    constructor(handler: (Throwable) -> Unit) : this(1, handler, Function1::class.java, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 10)
 
     /**
      * Kind 26 pairs with branch 26, which requires a Set argument and reads the receiver's d and
@@ -211,8 +210,8 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             }
             10 -> {
                 val error = p as Throwable
-                val handler = receiver as q1_2
-                handler.k(error)
+                val handler = receiver as (Throwable) -> Unit
+                handler(error)
                 return Unit
             }
             11 -> {

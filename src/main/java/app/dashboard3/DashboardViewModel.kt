@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import v20.t1_2
-import v20.v_2
+import kotlinx.coroutines.flow.onEach
 
 /**
  * segment and tag are used only while the flows below are built. segment filters dashboard
@@ -90,7 +90,7 @@ class DashboardViewModel(
      * Combines the segment-filtered schemes with a boolean built from daily shots and visible
      * profiles. That boolean starts as false, and the feed itself starts as null.
      */
-    val feedFlow = v_2(
+    val feedFlow =
         combine(
             FlowStage(FilteredFlow((dashboardRepository as DashboardRepositoryImpl).dashboardSchemesFlow, segment, 3), 7),
             combine(
@@ -99,9 +99,8 @@ class DashboardViewModel(
                 AnyItemEnabled(3, null, 2),
             ).stateIn(viewModelScope, t1_2.a, false),
             DashboardSuspendLambda(this, null, 3),
-        ),
+        ).onEach(
         DashboardSubtagUpdater(tag, null, 2),
-        5,
     ).stateIn(viewModelScope, t1_2.a, null)
 
     // Failures of the load task are only reported, not rethrown.

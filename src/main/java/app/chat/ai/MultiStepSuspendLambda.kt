@@ -58,6 +58,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.withContext
 import loading.LaunchHelper
 import app.chat.components.LoginBottomSheet
@@ -1021,7 +1023,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val collector = ValueCollector(owner, 6)
                         state = 1
                         val intRef = Ref.IntRef()
-                        val collected = suspend { flow.collect(v20.f1_2(intRef, collector)) }.startCoroutineUninterceptedOrReturn(this)
+                        val collected = suspend { flow.withIndex().collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         if ((if (collected !== COROUTINE_SUSPENDED) Unit else collected) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -1042,7 +1044,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val producerScope = firstArg as oa.p2
                         val refreshEvents = fetcher.c.X as ge.j_2
                         val startAction = FlowStartSuspendLambda(2, null, 1)
-                        val startedFlow = v20.v_2(startAction, refreshEvents)
+                        val startedFlow = refreshEvents.onStart(startAction)
                         val operation = FlowActionLambda(fetcher, null, 3)
                         val scanBlock = oa.s_2(startedFlow, operation, null)
                         val scannedFlow = v20.l(scanBlock)

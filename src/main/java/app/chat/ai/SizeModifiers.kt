@@ -19,6 +19,8 @@ import app.generation.state.GeneratingState
 import app.glam.proto.DebugPreferencesProto
 import app.paywall.ProductComparator
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlin.math.ceil
 
 /**
@@ -199,8 +201,8 @@ internal class SizeModifiers(
                 val flow = value as oa.f0<Any>
 
                 // Wraps the shared event flow into new paging data that reuses the parent's receivers
-                val builder = v20.v_2(ae.f_2(flow, null, 10), flow.c.Z as v20.l<Any>)
-                val handlerFlow = v20.t_2(builder, oa.e0_2(flow, null, 0))
+                val builder = (flow.c.Z as v20.l<Any>).onStart(ae.f_2(flow, null, 10))
+                val handlerFlow = builder.onCompletion(oa.e0_2(flow, null, 0))
 
                 val pagingScopeCallbacks = flow.b.c
                 val pagingScopeHandler = flow.b.b

@@ -250,7 +250,7 @@ class SuspendTaskLambda(
                 MultipartParts.createPart("files", fileName, ed_2.a(bytes, mediaType, onBytesSent))
             }).urls
         }
-        18 -> { val vmCoroutine = second as v20.q_2; vmCoroutine.invoke(receiver as CoroutineScope, third as FlowCollector<Any?>); Unit }
+        18 -> { val vmCoroutine = second as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit; vmCoroutine.invoke(receiver as CoroutineScope, third as FlowCollector<Any?>); Unit }
         19 -> { val vm = first as ReadyStateHolder
             try {
                 // isReady is set only if the animation finishes without throwing. isAnimating is

@@ -40,7 +40,7 @@ import app.util2.u2_2
 import app.util2.x3_2
 import app.util2.z1_2
 
-import s20.n1_2
+import kotlinx.coroutines.Job as n1_2
 
 import java.util.concurrent.CancellationException
 

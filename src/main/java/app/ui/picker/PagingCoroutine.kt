@@ -23,6 +23,7 @@ import paging.o1_2
 import kotlinx.coroutines.flow.Flow as KFlow
 import kotlinx.coroutines.flow.FlowCollector as KFlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Several flow transforms sharing one class; [caseId] selects which one runs and
@@ -137,14 +138,14 @@ class PagingCoroutine(
                     state,
                     lf.e_2(fetcher, 11)
                 )
-                return oa.q0_2(snapshot, state, s20.h0_2.c())
+                return oa.q0_2(snapshot, state, kotlinx.coroutines.Job())
             }
 
             4 -> {
                 val fetcher = (captured as oa.t0_2)
                 val collector = (first as KFlowCollector<Any?>)
                 val generation = (second as oa.q0_2)
-                val pageEvents = v20.v_2(generation.a.j, a1_2(2, null, 7), 5)
+                val pageEvents = generation.a.j.onEach(a1_2(2, null, 7))
                 val refreshEvents = fetcher.d
                 val uiReceiver = l8.d_2(fetcher, refreshEvents)
                 val hintReceiver = k8.t_2(generation.a)

@@ -15,6 +15,6 @@ internal suspend fun collectSearchFlow(collector: v20.j_2, value: Any?, viewMode
 internal suspend fun collectSelectedFlow(collector: v20.j_2, value: Any?, viewModel: DashboardViewModel) {
     // value must be a Boolean. true selects p and false selects o.
     val sourceFlow = if (value as Boolean) viewModel.p else viewModel.o
-    val cachedFlow: v20.k1_2 = oa.t_2.c(DataStoreFlowMapper(sourceFlow, 14), d1_2.g(viewModel))
+    val cachedFlow: kotlinx.coroutines.flow.Flow<Any?> = oa.t_2.c(DataStoreFlowMapper(sourceFlow, 14), d1_2.g(viewModel))
     v20.q1_2.n(collector, cachedFlow)
 }
