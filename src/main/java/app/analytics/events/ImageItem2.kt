@@ -9,8 +9,8 @@ data class ImageItem2(
     val newTitle: String?,
     val nextButtonText: LocalizedText?,
     val newNextButtonText: String?,
-    override val filters: Map<FilterKey?, FilterValue?>,
-) : DensityUtils {
+    override val filters: Map<String, Any?>,
+) : FilterableAnswer {
 
     // subtitle, hint and newSubtitle are always null but still take their places in the hash
     override fun hashCode(): Int {

@@ -7,9 +7,9 @@ data class SelectedRateModifiers(
     name = "select_rate_modifiers",
     params = buildMap<String, String> {
         /**
-         * A key is left out when its modifier or paramName is null.
+         * A key is left out when its modifier is null.
          */
-        quality?.paramName?.let { put("rate_quality", it) }
-        duration?.paramName?.let { put("rate_duration", it) }
+        quality?.label?.let { put("rate_quality", it) }
+        duration?.label?.let { put("rate_duration", it) }
     },
 )
