@@ -2,9 +2,10 @@ package app.auth.credentials
 
 import app.analytics.events.FeatureFlag
 import app.account.FeatureFlagsStore
-import app.ui.compose.FlowAdapter
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class LocalizationState(
@@ -14,8 +15,7 @@ class LocalizationState(
     /**
      * Reads "en" until the flag flow first emits, because collection starts eagerly.
      */
-    val localizationEnabled = FlowAdapter(
-        experimentsRepository.observeFlag(FeatureFlag.LocalizationDisabled),
-        0,
-    ).stateIn(coroutineScope, SharingStarted.Eagerly, "en")
+    val localizationEnabled = experimentsRepository.observeFlag(FeatureFlag.LocalizationDisabled)
+        .map { if (it == false) Locale.getDefault().language else "en" }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, "en")
 }
