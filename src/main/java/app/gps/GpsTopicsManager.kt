@@ -8,7 +8,7 @@ object GpsTopicsManager {
     /**
      * The provider runs once, on first access to executor.
      */
-    private val executor by lazy(CachedThreadPoolProvider)
+    private val executor by lazy(CachedThreadPoolProvider::invoke)
 
     @JvmField
     val started: AtomicBoolean = AtomicBoolean(false)

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.domain.entities.Magic
+import app.domain.entities.MagicItem
 
 /**
  * The created and updated fields are held as plain Strings and are not parsed here.
@@ -10,7 +10,7 @@ data class MagicCategory(
     val created: String,
     val id: String,
     val itemSize: ItemSize,
-    val items: List<Magic>,
+    val items: List<MagicItem>,
     val title: String,
     val type: String,
     val updated: String,
