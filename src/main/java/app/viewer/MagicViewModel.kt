@@ -1,0 +1,92 @@
+package app.viewer
+
+import androidx.lifecycle.ViewModel
+import app.account.ApplicationPropertiesLoader
+import app.account.FeatureFlagsStore
+import app.account.PaywallController
+import app.account.UserIdentityProvider
+import app.analytics.events.ViewerType
+import app.auth.credentials.BlurHashImageLoader
+import app.chat.ai.ReviewEligibilityChecker
+import app.chat.ai.SubscriptionRequirementChecker
+import app.chat.ai.WatermarkProcessor
+import app.domain.entities.Magic
+import app.domain.repositories.AnalyticsRepository
+import app.interop.AppReviewRepository
+import app.interop.LimitsRepository
+import app.interop.StateHelper
+import app.magic.MagicMediaStore
+import app.media.ChatMessageWrapper
+import app.media.MediaSaver
+import app.preferences.PreferencesRepository
+import app.share.ShareTargets
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.File
+
+/**
+ * The viewer of one generated result ([magic]): which of its media is shown ([currentKeyView]),
+ * and the share ([saveStateFlow], [progressFlow]) and gallery save ([viewStateFlow]) of that media.
+ * The jobs that drive it are LoadItemJob (share) and AutosaveJob (save); the file they hand on is
+ * the media as the watermark processor prepares it.
+ */
+class MagicViewModel internal constructor(
+    val viewerType: ViewerType,
+    val magic: Magic,
+    val shouldShowAppReviewInteractor: ReviewEligibilityChecker,
+    val limitsRepository: LimitsRepository,
+    val savingManager: MediaSaver,
+    val applicationPropertiesRepository: ApplicationPropertiesLoader,
+    val appPreferenceStore: PreferencesRepository,
+    val analytics: AnalyticsRepository,
+    val paymentsRepository: PaywallController,
+    internal val saveResultInteractor: WatermarkProcessor,
+    val featureFlagsStore: FeatureFlagsStore,
+    val canShareInteractor: SubscriptionRequirementChecker,
+    val mediaManager: MagicMediaStore,
+    val shareManager: ShareTargets,
+    val environmentRepository: UserIdentityProvider,
+    val dashboardRepository: StateHelper,
+    val appReviewRepository: AppReviewRepository,
+    val blurhashImageGenerator: BlurHashImageLoader,
+) : ViewModel() {
+    val currentKeyView = MutableStateFlow(viewerType)
+    val saveStateFlow = MutableStateFlow(BarcodeSpec.INITIAL)
+    val viewStateFlow = MutableStateFlow(MessageTextParams.INITIAL)
+    val isLoadingFlow = MutableStateFlow(false)
+
+    /** What a share has produced: a [ShareFile] or a [Failure], each read once. */
+    val progressFlow = MutableStateFlow<ChatMessageWrapper<EmptyBase>?>(null)
+
+    /** The paywall that a refused share asks for. */
+    val sharedFlowState = MutableStateFlow<ChatMessageWrapper<Any>?>(null)
+
+    fun setSaveState(state: BarcodeSpec) {
+        saveStateFlow.value = state
+    }
+
+    fun setViewState(state: MessageTextParams) {
+        viewStateFlow.value = state
+    }
+
+    fun getOutputMediaTarget(): ViewerType = currentKeyView.value
+
+    /** The media of [mediaTarget] (the shown one when null), watermarked unless the account is paid. */
+    suspend fun prepareMediaFile(mediaTarget: ViewerType?, autosaveEnabled: Boolean): Result<File> =
+        saveResultInteractor.processMedia(mediaTarget ?: currentKeyView.value, magic, autosaveEnabled)
+
+    fun trackShareError(error: Throwable) {
+        analytics.logError("Couldn't share ${magic.eventId}", error)
+    }
+
+    /** A failed share is reported and leaves the share idle again. */
+    fun onShareError(error: Throwable) {
+        trackShareError(error)
+        setSaveState(BarcodeSpec.INITIAL)
+    }
+
+    /** A failed save is reported and leaves the save to be started again. */
+    fun onSaveError(autosaveEnabled: Boolean, error: Throwable) {
+        analytics.logError(if (autosaveEnabled) "Couldn't autosave ${magic.eventId}" else "Couldn't save ${magic.eventId}", error)
+        setViewState(MessageTextParams.INITIAL)
+    }
+}
