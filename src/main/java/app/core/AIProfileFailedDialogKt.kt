@@ -1,3 +1,4 @@
+@file:JvmName("AIProfileFailedDialogKt")
 package app.core
 
 import androidx.compose.foundation.layout.Box

@@ -100,10 +100,10 @@ fun AiProfilesDialog(
             aiProfiles.forEach { profile ->
                 AiProfileItem(
                     aiProfile = profile,
-                    selected = selectedSocialId?.id == profile.id,
+                    selected = selectedSocialId?.personId == profile.personId,
                     disableButton = !isCreationScreen,
                     onClick = {
-                        selectedSocialId = AiProfile(profile.id)
+                        selectedSocialId = AiProfile(profile.personId)
                         onProfileSelected(profile)
                     },
                     onContinue = {
@@ -123,8 +123,8 @@ fun AiProfilesDialog(
 
     deleteSocialId?.let {
         AIProfileFailedDialog(
-            onDismiss = { deleteSocialId = null },
-            onDelete = {
+            onClose = { deleteSocialId = null },
+            onDeleteClicked = {
                 onDeleteClicked(it)
             }
         )
@@ -140,7 +140,7 @@ fun Header(onClose: () -> Unit) {
                 .size(34.dp)
                 .align(Alignment.CenterStart),
             colors = IconButtonDefaults.iconButtonColors(
-                containerColor = AppColors.surface,
+                containerColor = Color(AppColors.surface.toULong()),
                 contentColor = Color.White
             )
         ) {
@@ -173,7 +173,7 @@ fun AiProfileItem(
 ) {
     SelectableAiProfileRow(selected, onClick) {
         AppText(
-            text = aiProfile.name,
+            text = aiProfile.name.orEmpty(),
             modifier = Modifier.weight(1f),
             color = Color.White,
             fontSize = 16.sp
@@ -200,7 +200,7 @@ fun SelectableAiProfileRow(selected: Boolean, onClick: () -> Unit, imageProfile:
             .then(
                 if (selected) {
                     Modifier
-                        .background(AppColors.surface)
+                        .background(Color(AppColors.surface.toULong()))
                         .border(1.dp, Color.White, shape)
                 } else {
                     Modifier
