@@ -1,3 +1,4 @@
+@file:JvmName("TagsKt")
 package app.face.compose
 
 import android.net.Uri
@@ -43,7 +44,7 @@ import app.ui.components.InterFonts
 import coil.compose.rememberAsyncImagePainter
 
 @Composable
-private fun Badge(iconRes: Int, selected: Boolean) {
+fun Badge(iconRes: Int, selected: Boolean) {
     AnimatedVisibility(
         visible = selected,
         modifier = Modifier,
