@@ -1,4 +1,4 @@
-// Stands in for foundation-layout's BoxScope under the made-up name layout.ButtonScope.
+// Stands in for foundation-layout's RowScope (a Material button's content scope) under the made-up name layout.ButtonScope.
 package layout
 
-typealias ButtonScope = androidx.compose.foundation.layout.BoxScope
+typealias ButtonScope = androidx.compose.foundation.layout.RowScope

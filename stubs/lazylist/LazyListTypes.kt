@@ -3,3 +3,4 @@ package lazylist
 
 typealias LazyListState = androidx.compose.foundation.lazy.LazyListState
 typealias LazyListItemInfo = androidx.compose.foundation.lazy.LazyListItemInfo
+typealias ItemRowScope = androidx.compose.foundation.lazy.LazyItemScope

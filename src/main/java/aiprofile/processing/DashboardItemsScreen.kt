@@ -63,7 +63,7 @@ import ui.ModifierCompanion
  * if a caller passes the wrong types for its kind.
  */
 class DashboardItemsScreen(val kind: Int) : ClaimSource {
-    override fun invoke(first: Any, second: Any, third: Any): Any {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         return when (kind) {
             0 -> {
                 val scope = first as ButtonScope
@@ -381,7 +381,7 @@ class DashboardItemsScreen(val kind: Int) : ClaimSource {
                         traceEventStart(-789425747, flags, -1,
                             "app.valbeza.screen.chat.components.ComposableSingletons\$AiChatScreenFragmentKt.lambda\$-789425747.<anonymous> (AiChatScreenFragment.kt:917)")
                     }
-                    val modifier = AssistantMessageScope.itemModifier(scope)
+                    val modifier = with(scope) { ModifierCompanion.animateItem() }
                     val measurePolicy = RowColumnLayout.columnPolicy(Arrangements.columnDefault, Alignments.horizontalAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
