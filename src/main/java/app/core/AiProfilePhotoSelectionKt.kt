@@ -48,7 +48,7 @@ fun AiProfileMainPhotoSelectionScreen(
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = GlamColors.onPrimary,
+        color = Color(GlamColors.onPrimary.toULong()),
     ) {
         Column {
             Toolbar(onClose = onClose)
