@@ -59,3 +59,12 @@ object AppText {
     ) = OnboardingUi.glamText(text, modifier, color, fontSize, letterSpacing, fontWeight, fontFamily, overflow, textAlign,
         maxLines, style, lineHeight, composer, changed, changed1, default)
 }
+
+/** The app's text cut to [maxLines] with [overflow], as the AI profile list's rows call it. */
+@Composable
+fun Text(
+    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontWeight: FontWeight? = null,
+    fontSize: TextUnit = TextUnit.Unspecified, maxLines: Int = Int.MAX_VALUE,
+    overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+) = androidx.compose.material3.Text(text, modifier, color, fontSize = fontSize, fontWeight = fontWeight, overflow = overflow,
+    maxLines = maxLines)
