@@ -1,3 +1,4 @@
+@file:JvmName("CursorColumnsStatements")
 package app.core
 
 import androidx.sqlite.SQLiteStatement
