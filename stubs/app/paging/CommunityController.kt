@@ -1,0 +1,15 @@
+// Stand-in: paging-compose's LazyPagingItems as the recovered screens hold a list's pages, under a made-up
+// name (app.paging.CommunityController) whose count and item they read as calls; it hands on to the real items.
+package app.paging
+
+import androidx.paging.compose.LazyPagingItems
+
+class CommunityController(val items: LazyPagingItems<*>) {
+    fun itemCount(): Int = items.itemCount
+
+    fun count(): Int = items.itemCount
+
+    operator fun get(index: Int): Any? = items[index]
+
+    fun getItem(index: Int): Any? = items[index]
+}
