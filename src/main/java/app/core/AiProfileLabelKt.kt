@@ -1,49 +1,227 @@
 @file:JvmName("AiProfileLabelKt")
 package app.core
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.analytics.events.AIProfile
-import app.ui.components.AppColors
-import app.ui.text.Text
+
 import app.valbeza.R
+import imageloading.glamAsyncImage
+import app.aiprofile.AiProfileFailed
+import app.aiprofile.AiProfileHiddenState
+import app.aiprofile.AiProfileLabelState
+import app.aiprofile.AiProfileReady
+import app.aiprofile.AiProfileTraining
+import app.aiprofile.NoAiProfileState
+import app.analytics.events.AIProfile
+import typography.glamText
 
-/** The profile a screen generates with, still training: its dimmed avatar, name and "training"; a tap opens the profiles. */
+/**
+ * Only the ready, training and failed labels receive onLabelClick. The no-profile label ignores
+ * taps, and the hidden state renders nothing.
+ */
 @Composable
-fun AiProfileTrainingLabel(aiProfile: AIProfile, onClick: () -> Unit, modifier: Modifier) =
-    Label(aiProfile, stringResource(R.string.ai_profile_training), AppColors.SecondaryText, 0.5f, onClick, modifier)
+fun AIProfileLabel(
+    aiProfileLabelState: AiProfileLabelState,
+    onLabelClick: () -> Unit,
+) {
+    when (aiProfileLabelState) {
+        NoAiProfileState -> NoAiProfileLabel()
+        is AiProfileReady -> AiProfileReadyLabel(aiProfileLabelState.aiProfile, onLabelClick)
+        is AiProfileTraining -> AiProfileTrainingLabel(aiProfileLabelState.aiProfile, onLabelClick)
+        is AiProfileFailed -> AiProfileFailedLabel(aiProfileLabelState.aiProfile, onLabelClick)
+        // Nothing is rendered for the hidden state.
+        AiProfileHiddenState -> Unit
+    }
+}
 
-/** The profile a screen generates with, ready: its avatar and name; a tap opens the profiles. */
+/**
+ * Static label with no click handling: an icon plus text that may wrap to 5 lines.
+ */
 @Composable
-fun AiProfileReadyLabel(aiProfile: AIProfile, onClick: () -> Unit, modifier: Modifier) =
-    Label(aiProfile, null, Color.White, 1f, onClick, modifier)
+fun NoAiProfileLabel(modifier: Modifier = Modifier) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // A null contentDescription keeps this decorative icon out of accessibility.
+        Image(
+            painter = painterResource(R.drawable.ic_ai_profile),
+            contentDescription = null,
+        )
+        Spacer(Modifier.width(12.dp))
+        glamText(
+            text = stringResource(R.string.need_ai_profile),
+            color = Color.White,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold,
+            maxLines = 5,
+        )
+    }
+}
 
-/** The profile a screen generates with, failed: its dimmed avatar, name and "failed" in red; a tap opens the profiles. */
+/**
+ * The training, failed and ready labels share one layout and differ only in the string, so a
+ * layout change must be made in all three.
+ */
 @Composable
-fun AiProfileFailedLabel(aiProfile: AIProfile, onClick: () -> Unit, modifier: Modifier) =
-    Label(aiProfile, stringResource(R.string.ai_profile_failed), Color(0xFFFF616B), 0.5f, onClick, modifier)
+fun AiProfileTrainingLabel(
+    aiProfile: AIProfile,
+    onLabelClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // remember keeps one interaction source across recompositions. With indication = null, a tap
+    // shows no ripple or press highlight.
+    val interactionSource = remember { MutableInteractionSource() }
+    Row(
+        modifier =
+        modifier
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClick = onLabelClick
+            ),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // border comes before clip, so the clip does not cut off the white ring. Both use the 30dp
+        // circle bounds set by size.
+        glamAsyncImage(
+            url = aiProfile.avatarUrl,
+            modifier =
+                Modifier
+                    .border(2.dp, Color.White, CircleShape)
+                    .clip(CircleShape)
+                    .size(30.dp),
+            contentScale = ContentScale.Crop,
+            chipContent = {},
+            badgeContent = {},
+        )
+        Spacer(Modifier.width(12.dp))
+        glamText(
+            text = stringResource(R.string.training_ai_profile),
+            color = Color.White,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold,
+            maxLines = 5,
+        )
+        Spacer(Modifier.width(4.dp))
+        // contentDescription = null marks the arrow as decorative, so screen readers skip it and
+        // announce only the text.
+        Icon(
+            painter = painterResource(R.drawable.ic_down_arrow),
+            contentDescription = null,
+            tint = Color.White,
+        )
+    }
+}
 
 @Composable
-private fun Label(aiProfile: AIProfile, status: String?, statusColor: Color, avatarAlpha: Float, onClick: () -> Unit, modifier: Modifier) {
-    Row(modifier = modifier.clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
-        AiProfileAvatar(aiProfile.avatarUrl, Modifier.size(28.dp).alpha(avatarAlpha), 14f)
-        Spacer(Modifier.width(8.dp))
-        Text(aiProfile.name.orEmpty(), color = Color.White, fontWeight = FontWeight.SemiBold, fontSize = 15.sp, maxLines = 1)
-        if (status != null) {
-            Spacer(Modifier.width(6.dp))
-            Text(status, color = statusColor, fontSize = 13.sp, maxLines = 1)
-        }
+fun AiProfileFailedLabel(
+    aiProfile: AIProfile,
+    onLabelClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // As in the training label, taps call onLabelClick with no visual feedback.
+    val interactionSource = remember { MutableInteractionSource() }
+    Row(
+        modifier =
+        modifier
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClick = onLabelClick
+            ),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        glamAsyncImage(
+            url = aiProfile.avatarUrl,
+            modifier =
+                Modifier
+                    .border(2.dp, Color.White, CircleShape)
+                    .clip(CircleShape)
+                    .size(30.dp),
+            contentScale = ContentScale.Crop,
+            chipContent = {},
+            badgeContent = {},
+        )
+        Spacer(Modifier.width(12.dp))
+        glamText(
+            text = stringResource(R.string.ai_profile_failed),
+            color = Color.White,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold,
+            maxLines = 5,
+        )
+        Spacer(Modifier.width(4.dp))
+        Icon(
+            painter = painterResource(R.drawable.ic_down_arrow),
+            contentDescription = null,
+            tint = Color.White,
+        )
+    }
+}
+
+@Composable
+fun AiProfileReadyLabel(
+    aiProfile: AIProfile,
+    onLabelClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // As in the training label, taps call onLabelClick with no visual feedback.
+    val interactionSource = remember { MutableInteractionSource() }
+    Row(
+        modifier =
+        modifier
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClick = onLabelClick
+            ),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        glamAsyncImage(
+            url = aiProfile.avatarUrl,
+            modifier =
+                Modifier
+                    .border(2.dp, Color.White, CircleShape)
+                    .clip(CircleShape)
+                    .size(30.dp),
+            contentScale = ContentScale.Crop,
+            chipContent = {},
+            badgeContent = {},
+        )
+        Spacer(Modifier.width(12.dp))
+        glamText(
+            text = stringResource(R.string.ai_profile),
+            color = Color.White,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold,
+            maxLines = 5,
+        )
+        Spacer(Modifier.width(4.dp))
+        Icon(
+            painter = painterResource(R.drawable.ic_down_arrow),
+            contentDescription = null,
+            tint = Color.White,
+        )
     }
 }
