@@ -45,6 +45,14 @@ class ActionDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
      */
     constructor(__ignored: z4.e_2) : this(12)
 
+    /** A text handle's semantics entry (which handle, its packed position, its anchor, whether shown), as DaoLambda builds it. */
+    constructor(handle: app.layout.SelectionHandle, position: Long, anchor: AnchorPosition, visible: Boolean) : this(-1) {
+        handleInfo = listOf(handle, position, anchor, visible)
+    }
+
+    var handleInfo: List<Any>? = null
+        private set
+
     /**
      * Each caseId runs one bundled lambda. A caseId with no branch of its own falls to else, which
      * casts the same way as case 28. A wrong argument type throws ClassCastException.
