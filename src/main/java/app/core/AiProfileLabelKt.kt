@@ -1,3 +1,4 @@
+@file:JvmName("AiProfileLabelKt")
 package app.core
 
 import androidx.compose.foundation.Image
@@ -72,7 +73,7 @@ fun NoAiProfileLabel(modifier: Modifier = Modifier) {
             text = stringResource(R.string.need_ai_profile),
             color = Color.White,
             fontSize = 17.sp,
-            fontWeight = FontWeight.Y,
+            fontWeight = FontWeight.SemiBold,
             maxLines = 5,
         )
     }
@@ -110,7 +111,7 @@ fun AiProfileTrainingLabel(
                     .border(2.dp, Color.White, CircleShape)
                     .clip(CircleShape)
                     .size(30.dp),
-            contentScale = ContentScale.a,
+            contentScale = ContentScale.Crop,
             chipContent = {},
             badgeContent = {},
         )
@@ -119,7 +120,7 @@ fun AiProfileTrainingLabel(
             text = stringResource(R.string.training_ai_profile),
             color = Color.White,
             fontSize = 17.sp,
-            fontWeight = FontWeight.Y,
+            fontWeight = FontWeight.SemiBold,
             maxLines = 5,
         )
         Spacer(Modifier.width(4.dp))
@@ -158,7 +159,7 @@ fun AiProfileFailedLabel(
                     .border(2.dp, Color.White, CircleShape)
                     .clip(CircleShape)
                     .size(30.dp),
-            contentScale = ContentScale.a,
+            contentScale = ContentScale.Crop,
             chipContent = {},
             badgeContent = {},
         )
@@ -167,7 +168,7 @@ fun AiProfileFailedLabel(
             text = stringResource(R.string.ai_profile_failed),
             color = Color.White,
             fontSize = 17.sp,
-            fontWeight = FontWeight.Y,
+            fontWeight = FontWeight.SemiBold,
             maxLines = 5,
         )
         Spacer(Modifier.width(4.dp))
@@ -204,7 +205,7 @@ fun AiProfileReadyLabel(
                     .border(2.dp, Color.White, CircleShape)
                     .clip(CircleShape)
                     .size(30.dp),
-            contentScale = ContentScale.a,
+            contentScale = ContentScale.Crop,
             chipContent = {},
             badgeContent = {},
         )
@@ -213,7 +214,7 @@ fun AiProfileReadyLabel(
             text = stringResource(R.string.ai_profile),
             color = Color.White,
             fontSize = 17.sp,
-            fontWeight = FontWeight.Y,
+            fontWeight = FontWeight.SemiBold,
             maxLines = 5,
         )
         Spacer(Modifier.width(4.dp))
