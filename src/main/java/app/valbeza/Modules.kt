@@ -14,15 +14,68 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
 
+// The first commit's clients and Retrofits (app/capture/ActionDispatcher's registrations, built as app/di2's and
+// app/di/factories' cases build them); each base address goes through serverUrl, which the replacement server's
+// setting points at this machine.
+val networkModule = module {
+    single<DataStore<Preferences>>(named("expired_app_preferences")) {
+        PreferenceDataStoreFactory.create(scope = get()) { File(androidContext().filesDir, "datastore/expired_app_preferences.preferences_pb") }
+    }
+    single<DataStore<app.glam.proto.AppPreferencesProto>>(named("app_preferences_proto")) {
+        androidx.datastore.core.DataStoreFactory.create(app.preferences.AppPreferencesSerializer(), scope = get()) {
+            File(androidContext().filesDir, "datastore/app_preferences_proto.pb")
+        }
+    }
+    single { app.preferences.ExpiredPreferences(get(named("expired_app_preferences"))) }
+    single { app.preferences.PreferencesRepository(get(named("app_preferences_proto")), get()) }
+    single { app.flow.collect.AuthTokenInterceptor(get(), get()) }
+    single {
+        HttpLoggingInterceptor().apply {
+            redactHeader("Authorization")
+            level = if (app.chat.components.isDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
+    }
+    fun org.koin.core.scope.Scope.client(minutes: Long?, token: Boolean) = OkHttpClient.Builder().apply {
+        if (minutes != null) { connectTimeout(minutes, TimeUnit.MINUTES); readTimeout(minutes, TimeUnit.MINUTES); writeTimeout(minutes, TimeUnit.MINUTES) }
+        if (token) addInterceptor(get<app.flow.collect.AuthTokenInterceptor>())
+        addInterceptor(get<HttpLoggingInterceptor>())
+    }
+    single { client(null, true).build() }
+    single(named("chat_okhttp_client")) { client(2, true).build() }
+    single(named("auth_okhttp_client")) { client(1, true).build() }
+    single(named("dashboard_okhttp_client")) {
+        client(null, true).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build()
+    }
+    single(named("okhttp_storage_client")) {
+        client(5, false).connectTimeout(5, TimeUnit.SECONDS).build()
+    }
+    fun org.koin.core.scope.Scope.retrofit(url: String, client: String?) = Retrofit.Builder().baseUrl(serverUrl(url))
+        .client(get(client?.let { named(it) })).addConverterFactory(GsonConverterFactory.create()).build()
+    single(named("auth_retrofit")) { retrofit("https://dashboard.service.example", "auth_okhttp_client") }
+    single(named("dashboard_retrofit")) { retrofit("https://dashboard.service.example/api/service/", "dashboard_okhttp_client") }
+    single(named("short_dashboard_retrofit")) { retrofit("https://dashboard.service.example/", "dashboard_okhttp_client") }
+    single(named("android_retrofit")) { retrofit("https://android.service.example/v2/", "okhttp_storage_client") }
+    single(named("api_retrofit")) { retrofit("https://api.service.example/", null) }
+    single(named("chat_retrofit")) { retrofit("https://api.service.example/", "chat_okhttp_client") }
+    single(named("reward_retrofit")) { retrofit("https://api.service.example/", null) }
+    single(named("magic_retrofit")) { retrofit("https://magic.service.example", null) }
+    single(named("config_retrofit")) { retrofit("https://configs.service.example/", null) }
+}
+
 val PurchaseRepositoryModule = module {
 }
 
 val serviceLocatorModule = module {
+    includes(networkModule)
     single { app.account.AdStudioRepository(get()) }
     single { sc.ChatSettings() }
     single { ed.ChatDao(androidContext()) }
@@ -34,7 +87,7 @@ val serviceLocatorModule = module {
     single { app.magic.VideoPreprocessor(androidContext(), get()) }
     single { app.magic.MagicMediaStore(androidContext(), get()) }
     single { app.auth.credentials.BlurHashImageLoader(androidContext()) }
-    single { get<Retrofit>().create(app.data.impl.api.DraftApi::class.java) }
+    single { get<Retrofit>(named("magic_retrofit")).create(app.data.impl.api.DraftApi::class.java) }
     single { app.account.DraftsRepository(get(), get(), get(), get()) }
 }
 
