@@ -60,7 +60,7 @@ class PaywallProductRepository(
      * A non-null override count replaces the stored show count. The value is INITIAL_INDEX until
      * both sources have emitted.
      */
-    private val paywallFlow: StateFlow<Int> = combine(
+    override val paywallFlow: StateFlow<Int> = combine(
         preferenceSource.stateFlow,
         paywallShowAmountOverride.value,
     ) { showedCount, overrideCount -> overrideCount ?: showedCount }
@@ -78,8 +78,6 @@ class PaywallProductRepository(
         defaultOverrides + remoteOverrides + localOverrides
     }.map { overrides -> overrides.toMap() }
         .stateIn(scope, SharingStarted.Eagerly, emptyMap())
-
-    fun getPaywallFlow(): StateFlow<Int> = paywallFlow
 
     override suspend fun getProduct(vendorProductId: String, trigger: PaywallTrigger): SelnodexPaywallProduct? {
         val placement = resolvePlacement(trigger, productMapFlow.value)
@@ -123,7 +121,7 @@ class PaywallProductRepository(
     }
 
 
-    suspend fun loadPlacementConfig(trigger: PaywallTrigger): Result<PaywallFetch> {
+    override suspend fun loadPlacementConfig(trigger: PaywallTrigger): Result<PaywallFetch> {
         return runAPICall {
             loadPaywall(resolvePlacement(trigger, productMapFlow.value).id, false)
         }

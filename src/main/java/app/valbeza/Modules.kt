@@ -89,6 +89,9 @@ val serviceLocatorModule = module {
     single { app.auth.credentials.BlurHashImageLoader(androidContext()) }
     single { get<Retrofit>(named("magic_retrofit")).create(app.data.impl.api.DraftApi::class.java) }
     single { app.account.DraftsRepository(get(), get(), get(), get()) }
+    single { get<Retrofit>(named("reward_retrofit")).create(app.data.impl.api.RewardsApi::class.java) }
+    single { app.account.RewardsRepository(get(), get()) }
+    single { app.account.AppStartupConfig(get(), get()) }
 }
 
 val analyticsModule = module {

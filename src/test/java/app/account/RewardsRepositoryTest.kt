@@ -1,0 +1,39 @@
+package app.account
+
+import app.analytics.events.DailyRewardStatus
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import server.ReplacementServer
+
+/** The start's reward check, through App's graph and its reward Retrofit: the server's rewards by day, then none left. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsRepositoryTest {
+    private val server = ReplacementServer.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun rewardsAreCheckedUntilNoneIsAvailable() = runBlocking {
+        val rewards = GlobalContext.get().get<RewardsRepository>()
+        assertTrue(rewards.checkAvailableRewards())
+        assertEquals((1..7).toList(), rewards.rewards.value.map { it.day })
+        assertEquals(DailyRewardStatus.AVAILABLE, rewards.rewards.value.first().status)
+
+        server.claimedRewards["anonymous"] = ConcurrentHashMap.newKeySet<String>().apply { addAll((1..7).map { "day$it" }) }
+        assertFalse(rewards.checkAvailableRewards())
+        assertTrue(rewards.rewards.value.all { it.status == DailyRewardStatus.CLAIMED })
+    }
+}
