@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 class PaywallController(
     private val context: Context,
     scope: CoroutineScope,
-    private val userPayment: SubscriptionSync,
+    val userPayment: SubscriptionSync,
     private val paywalls: PaywallsRepository,
     private val purchases: PurchasesRepository,
 ) {

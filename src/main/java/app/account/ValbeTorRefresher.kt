@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.preferences.PreferencesRepository
 import java.util.concurrent.atomic.AtomicLong
 
-internal class ValbeTorRefresher(
+class ValbeTorRefresher(
     private val zalsaNoApi: ZalsaNoApi,
     private val appPreferenceDataStore: PreferencesRepository,
 ) {

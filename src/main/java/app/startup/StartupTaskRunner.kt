@@ -16,14 +16,14 @@ class StartupTaskRunner(
         // to the auto-remix refresh. Steps 0, 2 and 11 need the concrete repository types they
         // cast to, because another implementation throws ClassCastException.
         if (stepIndex == 0) {
-            (viewModel.paywallsRepository as PaywallProductRepository).refreshProducts()
+            (viewModel.paywallsRepository as PaywallProductRepository).preloadPaywalls()
         } else if (stepIndex == 1) {
             // The experiments repository is only read here; there is nothing to await.
             viewModel.experimentsRepository
         } else if (stepIndex == 2) {
             (viewModel.dashboardRepository as DashboardRepositoryImpl).loadDashboardSchemes()
         } else if (stepIndex == 3) {
-            viewModel.aiProfileRepository.prefetchProfiles()
+            viewModel.aiProfileRepository.refresh()
         } else if (stepIndex == 4) {
             viewModel.aiChatRepository.refreshUnreadCount(isCharacterMode = false)
         } else if (stepIndex == 5) {
@@ -41,7 +41,7 @@ class StartupTaskRunner(
         } else if (stepIndex == 11) {
             (viewModel.limitsRepository as MagicVideoLimits).refreshFreeDailySaves()
         } else {
-            viewModel.zalsaNoRepository.refreshZalsaNo(showLoader = true)
+            viewModel.zalsaNoRepository.refreshZalsaNo(isPaid = true)
         }
     }
 }
