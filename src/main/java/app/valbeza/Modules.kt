@@ -69,6 +69,30 @@ val networkModule = module {
     single(named("reward_retrofit")) { retrofit("https://api.service.example/", null) }
     single(named("magic_retrofit")) { retrofit("https://magic.service.example", null) }
     single(named("config_retrofit")) { retrofit("https://configs.service.example/", null) }
+    // The app's API interfaces, each on the Retrofit of its server (ActionDispatcher registers them all).
+    single { get<Retrofit>(named("auth_retrofit")).create(app.data.impl.api.AuthorizationApi::class.java) }
+    single { get<Retrofit>(named("auth_retrofit")).create(app.data.impl.api.ProfileApi::class.java) }
+    single { get<Retrofit>(named("chat_retrofit")).create(app.data.impl.api.AiChatApi::class.java) }
+    single { get<Retrofit>(named("api_retrofit")).create(app.data.impl.api.SearchApi::class.java) }
+    single { get<Retrofit>(named("api_retrofit")).create(app.data.impl.api.AiProfileApi::class.java) }
+    single { get<Retrofit>(named("api_retrofit")).create(app.data.impl.api.AdStudioApi::class.java) }
+    single { get<Retrofit>(named("api_retrofit")).create(app.data.impl.api.OnboardingApi::class.java) }
+    single { get<Retrofit>(named("api_retrofit")).create(app.data.impl.api.ProductsApi::class.java) }
+    single { get<Retrofit>(named("api_retrofit")).create(app.data.impl.api.SubscriptionApi::class.java) }
+    single { get<Retrofit>(named("api_retrofit")).create(app.data.impl.api.FriendsApi::class.java) }
+    single { get<Retrofit>(named("reward_retrofit")).create(app.data.impl.api.CoinsApi::class.java) }
+    single { get<Retrofit>(named("reward_retrofit")).create(app.data.impl.api.PromocodesApi::class.java) }
+    single { get<Retrofit>(named("config_retrofit")).create(app.data.impl.api.FeatureListApi::class.java) }
+    single { get<Retrofit>(named("dashboard_retrofit")).create(app.data.impl.api.CategoriesApi::class.java) }
+    single { get<Retrofit>(named("dashboard_retrofit")).create(app.data.impl.api.DashboardItemsApi::class.java) }
+    single { get<Retrofit>(named("dashboard_retrofit")).create(app.data.impl.api.FeedApi::class.java) }
+    single { get<Retrofit>(named("dashboard_retrofit")).create(app.data.impl.api.CommunityApi::class.java) }
+    single { get<Retrofit>(named("dashboard_retrofit")).create(app.data.impl.api.DailyShotsApi::class.java) }
+    single { get<Retrofit>(named("dashboard_retrofit")).create(app.data.impl.api.RankingApi::class.java) }
+    single { get<Retrofit>(named("dashboard_retrofit")).create(app.data.impl.api.ZalsaNoApi::class.java) }
+    single { get<Retrofit>(named("short_dashboard_retrofit")).create(app.data.impl.api.DashboardScreenSchemesApi::class.java) }
+    single { get<Retrofit>(named("magic_retrofit")).create(app.data.impl.api.MagicUploadApi::class.java) }
+    single { get<Retrofit>(named("android_retrofit")).create(app.data.impl.api.UploadApi::class.java) }
 }
 
 val PurchaseRepositoryModule = module {
