@@ -21,12 +21,18 @@ class RewardsRepository(
     /** Reloads the rewards; a failure is logged and keeps what was there. True when one of them can be claimed. */
     suspend fun checkAvailableRewards(): Boolean {
         try {
-            state.value = rewardsApi.getRewards().filterNotNull().map { it.toDomain() }.sortedBy { it.day }
+            loadRewards(null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             analytics.logError("Couldn't load rewards", e)
         }
         return state.value.any { it.status == DailyRewardStatus.AVAILABLE }
+    }
+
+    /** The rewards as the server has them, once [claimId] (when given) is claimed; kept by day. */
+    suspend fun loadRewards(claimId: String?) {
+        val loaded = if (claimId == null) rewardsApi.getRewards() else rewardsApi.claimReward(claimId)
+        state.value = loaded.filterNotNull().map { it.toDomain() }.sortedBy { it.day }
     }
 }

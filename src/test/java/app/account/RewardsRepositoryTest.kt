@@ -1,7 +1,6 @@
 package app.account
 
 import app.analytics.events.DailyRewardStatus
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import server.ReplacementServer
 
-/** The start's reward check, through App's graph and its reward Retrofit: the server's rewards by day, then none left. */
+/** The start's reward check, through App's graph and its reward Retrofit: the server's rewards by day, claimed one by one until none is left. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsRepositoryTest {
     private val server = ReplacementServer.start()
@@ -32,7 +31,8 @@ class RewardsRepositoryTest {
         assertEquals((1..7).toList(), rewards.rewards.value.map { it.day })
         assertEquals(DailyRewardStatus.AVAILABLE, rewards.rewards.value.first().status)
 
-        server.claimedRewards["anonymous"] = ConcurrentHashMap.newKeySet<String>().apply { addAll((1..7).map { "day$it" }) }
+        for (day in 1..7) rewards.loadRewards("day$day")
+        assertEquals((1..7).sumOf { it * 5 }, server.balances["anonymous"])
         assertFalse(rewards.checkAvailableRewards())
         assertTrue(rewards.rewards.value.all { it.status == DailyRewardStatus.CLAIMED })
     }
