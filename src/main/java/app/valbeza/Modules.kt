@@ -18,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
@@ -38,6 +39,17 @@ val networkModule = module {
     single { app.preferences.ExpiredPreferences(get(named("expired_app_preferences"))) }
     single { app.preferences.PreferencesRepository(get(named("app_preferences_proto")), get()) }
     single { app.flow.collect.AuthTokenInterceptor(get(), get()) }
+    // SingletonFactory 24 and 26: internal builds hold their debug overrides (DebugFlagOverrides, still on the build list).
+    single<app.debug.overrides.StateHolder> { app.debug.overrides.EmptyStateHolder() }
+    @Suppress("UNCHECKED_CAST")
+    single {
+        app.debug.overrides.FeatureFlagRepository(
+            get(), get<app.auth.credentials.RemoteConfigRepository>().userPropertiesFlow as Flow<Map<String, String>>, get()
+        )
+    }
+    single { app.account.FeatureFlagsStore(get(), get()) }
+    single { app.auth.credentials.LocalizationState(get(), get()) }
+    single { app.flow.collect.AppHeadersInterceptor(get(), get(), get(), androidContext()) }
     single {
         HttpLoggingInterceptor().apply {
             redactHeader("Authorization")
@@ -46,6 +58,7 @@ val networkModule = module {
     }
     fun org.koin.core.scope.Scope.client(minutes: Long?, token: Boolean) = OkHttpClient.Builder().apply {
         if (minutes != null) { connectTimeout(minutes, TimeUnit.MINUTES); readTimeout(minutes, TimeUnit.MINUTES); writeTimeout(minutes, TimeUnit.MINUTES) }
+        addInterceptor(get<app.flow.collect.AppHeadersInterceptor>())
         if (token) addInterceptor(get<app.flow.collect.AuthTokenInterceptor>())
         addInterceptor(get<HttpLoggingInterceptor>())
     }

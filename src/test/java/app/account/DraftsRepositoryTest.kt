@@ -32,7 +32,7 @@ class DraftsRepositoryTest {
         server.tasks["e1"] = JsonObject().apply {
             addProperty("eta", "0"); addProperty("event_id", "e1"); addProperty("status", "POSTPONED")
             addProperty("media_type", "image"); addProperty("package_id", koin.get<UserIdentityProvider>().getCachedUuid())
-            addProperty("user", "anonymous")
+            addProperty("user", koin.get<UserIdentityProvider>().getCachedUuid())
         }
 
         drafts.loadResults()

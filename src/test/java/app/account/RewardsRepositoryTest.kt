@@ -26,13 +26,14 @@ class RewardsRepositoryTest {
 
     @Test
     fun rewardsAreCheckedUntilNoneIsAvailable() = runBlocking {
-        val rewards = GlobalContext.get().get<RewardsRepository>()
+        val koin = GlobalContext.get()
+        val rewards = koin.get<RewardsRepository>()
         assertTrue(rewards.checkAvailableRewards())
         assertEquals((1..7).toList(), rewards.rewards.value.map { it.day })
         assertEquals(DailyRewardStatus.AVAILABLE, rewards.rewards.value.first().status)
 
         for (day in 1..7) rewards.loadRewards("day$day")
-        assertEquals((1..7).sumOf { it * 5 }, server.balances["anonymous"])
+        assertEquals((1..7).sumOf { it * 5 }, server.balances[koin.get<UserIdentityProvider>().getCachedUuid()])
         assertFalse(rewards.checkAvailableRewards())
         assertTrue(rewards.rewards.value.all { it.status == DailyRewardStatus.CLAIMED })
     }
