@@ -79,6 +79,7 @@ class PaywallProductRepository(
     }.map { overrides -> overrides.toMap() }
         .stateIn(scope, SharingStarted.Eagerly, emptyMap())
 
+
     override suspend fun getProduct(vendorProductId: String, trigger: PaywallTrigger): SelnodexPaywallProduct? {
         val placement = resolvePlacement(trigger, productMapFlow.value)
 
