@@ -16,8 +16,8 @@ class DeepLinkTask(
             return
         }
         // Waits up to 5000 ms for the environment so the email change carries the current user id.
-        val environmentCurrent = owner.environmentRepository.awaitEnvironment(5000L)
-        owner.authInteractor.handleEmailChange(Email(link, environmentCurrent.userId, false), AuthFlow.DEEP_LINK)
+        val environmentCurrent = owner.environmentRepository.fetchUser(5000L)
+        owner.authInteractor.updateUserAccount(Email(link, environmentCurrent.uuid, false), AuthFlow.DEEP_LINK)
     }
 
     public suspend fun openMagicItem() {
@@ -30,11 +30,11 @@ class DeepLinkTask(
     }
 
     public suspend fun handleOnboardingLink() {
-        owner.onboardingInteractor.handle(link)
+        owner.onboardingInitInteractor.completeOnboarding(link)
     }
 
     public suspend fun redeemPromoCode() {
-        val alertContent = owner.redeemPromoCodeUseCase.execute(link)
+        val alertContent = owner.usePromoCodeInteractor.redeemPromoCode(link!!)
         // The redeemed content is passed on together with the view model's alert state
         q1_2.i(owner.alertState, AlertContentHandler(owner, alertContent, null, 2))
     }
