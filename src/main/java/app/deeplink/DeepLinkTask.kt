@@ -1,6 +1,6 @@
 package app.deeplink
 
-import media.runSuspendBlock
+import media.Coroutines.runSuspendCatching as runSuspendBlock
 import app.analytics.events.AuthFlow
 import app.analytics.events.Email
 import app.viewer.AlertContentHandler
