@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.ba_2
 import app.analytics.events.AccountStatus
 import app.analytics.events.KeyValueItem
 import app.analytics.events.OnboardingAnswers
-import app.analytics.events.UserPropertyItem
+import app.analytics.events.KeyValueItem as UserPropertyItem
 import app.capture.ActionDispatcher
 import app.agent.ApiResponse
 import app.agent.HandleDeeplinkArgs
