@@ -1,5 +1,6 @@
 package app.account
 
+import app.analytics.events.AIProfile
 import app.data.impl.api.AiProfileApi
 import app.data.impl.api.models.FinetuneBody
 import app.data.impl.api.models.toDomain
@@ -28,7 +29,7 @@ class AiProfileRepository(
     val profilesFlow = v20.q1_2.c<List<*>?>(null)
 
     val visibleProfilesState = v20.q1_2.x(
-        v20.g1_2(profilesFlow, MappedFlow(appPreferenceDataStore.dataFlow, 22), CombineLambda(4), 0),
+        v20.g1_2<List<AIProfile>?>(profilesFlow, MappedFlow(appPreferenceDataStore.dataFlow, 22), CombineLambda(4), 0),
         coroutineScope,
         v20.t1_2.a,
         null
@@ -51,7 +52,7 @@ class AiProfileRepository(
 
         // The stored profile selection is cleared only when the deleted profile is the selected
         // one.
-        if (profileState.x.value == id) {
+        if (profileState.value == id) {
             updateUserPreference(null, false)
         }
     }
@@ -66,7 +67,7 @@ class AiProfileRepository(
         val result = SafeCall.execute(ProfileListLambda(this, null, 0))
         result.onSuccess { list ->
             lastFetchTime.value = System.currentTimeMillis()
-            profilesFlow.k(list)
+            profilesFlow.value = list
         }
         // A failure reaches the caller after the success branch has been skipped.
         result.exceptionOrNull()?.let { throw it }

@@ -50,4 +50,6 @@ class AppPreferencesProtoDsl(private val builder: AppPreferencesProto.Builder) {
     var profileWasTapped: Boolean get() = message.profileWasTapped; set(value) = message.setProfileWasTapped(value)
     var customEnvironment: CustomEnvironmentProto get() = message.customEnvironment; set(value) = message.setCustomEnvironment(value)
     var userProfileProto: UserProfileProto get() = message.userProfileProto; set(value) = message.setUserProfileProto(value)
+    var ongoingAiProfileTrainingPersonId: String get() = message.ongoingAiProfileTrainingPersonId; set(value) = message.setOngoingAiProfileTrainingPersonId(value)
+    var showAiProfileStatusBanner: Boolean get() = message.showAiProfileStatusBanner; set(value) = message.setShowAiProfileStatusBanner(value)
 }
