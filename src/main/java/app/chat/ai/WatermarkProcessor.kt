@@ -51,7 +51,7 @@ internal class WatermarkProcessor(
      * Returns the file unchanged when no watermark URI is configured. Otherwise it watermarks on
      * the IO dispatcher, using either video or image handling.
      */
-    private suspend fun applyWatermark(
+    suspend fun applyWatermark(
         response: Magic,
         file: File,
         mediaIndex: ViewerType,
