@@ -94,6 +94,7 @@ internal class WatermarkProcessor(
      * Generates the preview and watermarks it unless the subscription is ACTIVE. Any exception
      * from generation or watermarking comes back as a failed Result.
      */
+    @JvmName("processMedia")
     suspend fun processMedia(
         mediaIndex: ViewerType,
         magic: Magic,
