@@ -13,8 +13,8 @@ class ReviewEligibilityChecker(
     applicationPropertiesRepository: ApplicationPropertiesLoader,
     ) {
 
-    val launchCountFlow = appReviewRepository.getCountState()
-    val sessionFlow = appReviewRepository.getFlagState()
+    val launchCountFlow = appReviewRepository.countState
+    val sessionFlow = appReviewRepository.flagState
     /**
      * first() waits for a non-null properties value, so shouldRequestReview suspends until the
      * properties are loaded.
@@ -23,7 +23,7 @@ class ReviewEligibilityChecker(
         .asStateFlow()
         .filterNotNull()
         .map { it.appReviewConfig }
-    val excludedIdsFlow = appReviewRepository.getReadonlyState()
+    val excludedIdsFlow = appReviewRepository.readonlyState
 
     suspend fun shouldRequestReview(trigger: ReviewTrigger, fromItemId: String?): Boolean {
         val reviewPrompt = eligibilityFlow.first()
