@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -129,6 +130,12 @@ val serviceLocatorModule = module {
     single { get<Retrofit>(named("reward_retrofit")).create(app.data.impl.api.RewardsApi::class.java) }
     single { app.account.RewardsRepository(get(), get()) }
     single { app.account.AppStartupConfig(get(), get()) }
+    single { app.account.SimilarShotsRepository(get()) }
+    single { app.account.ValbeTorRefresher(get(), get()) }
+    single { app.account.AiProfileRepository(get(), get(), get(), get()) }
+    single { app.magic.NotificationService(androidContext(), get()) }
+    single { app.account.CoinsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(contracts.CoinsRepository::class, app.interop.CallHelpers::class)
+    single { app.chat.ai.ChatMessageReporter(get(), get(), get()) }
 }
 
 val analyticsModule = module {
