@@ -24,7 +24,7 @@ public class DebugSubscriptionPreferences(
 
     override suspend fun submit(subscription: Flag) {
         // The status string is computed before updateData, so the update block only copies it in.
-        val status = subscription.subscriptionStatusToString()
+        val status = subscriptionStatusToString(subscription)
         debugPreferencesDataStore.updateData {
             it.copy(paywallOnboarding = status)
         }
