@@ -11,7 +11,7 @@ import app.screens.ScreenContentLambda
 class PaywallScreenFragment : BaseFragment(R.layout.compose_view) {
     val closeEnabled = true
 
-    override fun applyInsets(): Boolean = false
+    override val applyInsets = false
 
     /**
      * Always true here, since closeEnabled is a constant true.
