@@ -112,7 +112,7 @@ public final class DelayedSelectFunction extends SuspendLambda implements Functi
          ResultKt.throwOnFailure(result);
          // Clamps to the last page index. For example, position 5 with 3 pages gives 2, and
          // position 1 stays 1.
-         outcome = new Integer(Math.min(position, uiState.pagesConfiguration.size() - 1));
+         outcome = new Integer(Math.min(position, uiState.getCommunityFeedPagesConfiguration().size() - 1));
          break;
       }
       case 2: {
@@ -131,7 +131,7 @@ public final class DelayedSelectFunction extends SuspendLambda implements Functi
          PaywallLoadedState loadedState = (PaywallLoadedState)this.value;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
-         outcome = g0_2.O(position, loadedState.products);
+         outcome = g0_2.O(position, loadedState.getProducts());
       }
       }
 
