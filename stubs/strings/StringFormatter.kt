@@ -8,4 +8,7 @@ object StringFormatter {
 
     @JvmStatic
     fun joinParts(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic
+    fun format(vararg parts: Any?): String = parts.joinToString("")
 }
