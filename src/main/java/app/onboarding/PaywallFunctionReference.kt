@@ -94,8 +94,8 @@ class PaywallFunctionReference(private val receiver: Any, private val caseId: In
             else -> {
                 val p = p0 as SelnodexPaywallProduct
                 val v = receiver as PaywallScreenViewModel
-                // Records the timer value at the moment the purchase starts.
-                val time = v.timer.value
+                // Records the coin balance at the moment the purchase starts, as purchase() does.
+                val time = v.coinsCount.value
 
                 v.analyticsRepository.trackEvent(
                     PaymentStarted(
