@@ -38,12 +38,12 @@ class CoinsRepositoryImpl(
 	private val promocodesApi: PromocodesApi,
 	private val localeProvider: LocalizationState,
 	private val coroutineScope: CoroutineScope,
-	private val analytics: AnalyticsRepository,
+	val analytics: AnalyticsRepository,
 	private val environmentRepository: EnvironmentRepository,
 	private val appStartupTracker: AppStartupTracker
 ) : CoinsRepository, CallHelpers {
 
-	private val rates = MutableStateFlow<Map<String, Rate>>(emptyMap())
+	val rates = MutableStateFlow<Map<String, Rate>>(emptyMap())
 	private val postponedGenerations = MutableStateFlow<Int?>(null)
 	private val products = MutableStateFlow<Map<String, Product>>(emptyMap())
 	override val availableProducts: StateFlow<Map<String, Product>> = products.asStateFlow()

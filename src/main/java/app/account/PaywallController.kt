@@ -16,8 +16,8 @@ class PaywallController(
     private val context: Context,
     scope: CoroutineScope,
     val userPayment: SubscriptionSync,
-    private val paywalls: PaywallsRepository,
-    private val purchases: PurchasesRepository,
+    val paywalls: PaywallsRepository,
+    val purchases: PurchasesRepository,
 ) {
 
     /**

@@ -5,6 +5,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.preferences.PreferencesRepository
 import kotlinx.coroutines.CoroutineScope
 
+typealias SavedBoardRepository = SelectedItemsStore
+
 class SelectedItemsStore(
     private val appPreferenceDataStore: PreferencesRepository,
     private val coroutineScope: CoroutineScope,
@@ -15,6 +17,8 @@ class SelectedItemsStore(
      */
     private val _selectedIds: SnapshotStateList<String> = mutableStateListOf()
     val selectedIds: SnapshotStateList<String> = _selectedIds
+    val savedIds get() = selectedIds
+    val dataStore get() = appPreferenceDataStore
 
     fun isSelected(itemId: String): Boolean = selectedIds.contains(itemId)
 }

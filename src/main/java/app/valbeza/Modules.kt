@@ -162,6 +162,22 @@ val authModule = module {
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
     single<EnvironmentRepository> { get<app.account.UserIdentityProvider>() }
+    single<DataStore<app.glam.proto.DebugPreferencesProto>>(named("debug_preferences")) {
+        androidx.datastore.core.DataStoreFactory.create(app.preferences.DebugPreferencesSerializer(), scope = get()) {
+            File(androidContext().filesDir, "datastore/debug_preferences.pb")
+        }
+    }
+    single { app.preferences.AppPreferencesRepository(get(named("debug_preferences"))) }
+    // SingletonFactory 4-6: the debug sources only for internal builds, the Empty* ones otherwise.
+    single<app.paywall3.ProductStateSource> {
+        if (app.chat.components.isInternal()) app.paywall3.DebugPreferences(get()) else app.paywall3.EmptyProductState()
+    }
+    single<app.paywall3.PaywallStateSource> {
+        if (app.chat.components.isInternal()) app.paywall3.DebugSubscriptionPreferences(get()) else app.paywall3.EmptyPaywallState()
+    }
+    single<app.paywall3.RetryStateSource> {
+        if (app.chat.components.isInternal()) app.paywall3.DebugCounterPreferences(get()) else app.paywall3.EmptyRetryState()
+    }
 }
 
 val generatedProfileModule = module {

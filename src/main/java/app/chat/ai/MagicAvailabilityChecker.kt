@@ -35,7 +35,7 @@ class MagicAvailabilityChecker(
             val finetune = if (rate != null) {
                 rate.finetune
             } else {
-                coins.analyticsRepository.logError(
+                coins.analytics.logError(
                     "Couldn't retrieve rate for finetune for $category",
                     IllegalStateException(),
                 )

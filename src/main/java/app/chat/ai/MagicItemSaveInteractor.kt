@@ -21,13 +21,13 @@ class MagicItemSaveInteractor(
         // set stays changed and no analytics event is sent.
         if (!isSaved) {
             (item.itemId).also(savedIds::add)
-            store.runInIo(AddSavedCellEdit(item.itemId))
+            store.runInIo(AddSavedCellEdit(item.itemId)::invoke)
             analytics.trackEvent(
                 MagicVideoTemplateAddedToFavoritesEvent(item.itemId)
             )
         } else {
             (item.itemId).also(savedIds::remove)
-            store.runInIo(SavedCellRemover(item.itemId))
+            store.runInIo(SavedCellRemover(item.itemId)::remove)
             analytics.trackEvent(
                 TemplateRemovedFromSaved(item.itemId)
             )
