@@ -45,6 +45,9 @@ class ChatRepository(
 
     val unreadCount = MutableStateFlow(0)
 
+    /** The chat as the start view model reads it: its stored messages. */
+    val chatState: Flow<List<ChatMessage>> get() = messages
+
     val generationModes = MutableStateFlow<List<GenerationModesResponse.Category>?>(null)
 
     /** Which generation mode the chat shows, by its index. */

@@ -6,6 +6,7 @@ import app.support.TypedWrapper
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ba_2
 import java.util.concurrent.CancellationException
 import org.json.JSONArray
+import org.json.JSONObject
 import q10.g0_2
 
 class CommandAgent {
@@ -140,6 +141,19 @@ class CommandAgent {
         require(command !is ChainCommand) { "Chain is built into the dispatcher and cannot be registered" }
         require(command !in handlers) { "Agent command '${command.name}' is already registered" }
         handlers[command] = StepBinding(handler, command)
+    }
+
+    /**
+     * [register] for a handler of the command's parsed arguments (what [NamedStep.execute] gives); an answer
+     * that is no [ApiResponse] becomes an empty one, successful unless it is false.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> register(handler: suspend (T) -> Any?, command: NamedStep) {
+        val untyped: suspend (Any?) -> ApiResponse = { args ->
+            val answer = handler(args as T)
+            answer as? ApiResponse ?: ApiResponse(JSONObject(), answer != false)
+        }
+        register(untyped, command)
     }
 
     companion object {

@@ -5,8 +5,10 @@ import app.agent.ClearPaymentDebugOverridesCommand
 import app.agent.ClearPaywallShowAmountOverrideCommand
 import app.agent.ClearSubscriptionOverrideCommand
 import app.agent.ClearUserHasPurchasesOverrideCommand
+import app.agent.HandleDeeplinkArgs
 import app.agent.HandleDeeplinkCommand
 import app.agent.PushOpenCommand
+import app.agent.PushOpenResult
 import app.agent.SetDebugOverrideCommand
 import app.agent.SetPaywallShowAmountOverrideCommand
 import app.agent.SetSubscriptionOverrideCommand
@@ -34,7 +36,7 @@ import appstate.Resumed
 import appstate.StartupAction
 import app.startup.AppStartupTracker
 import app.startup.StartupDependencies as BootstrapApp
-import bootstrap.PreloadApp
+import app.startup.RepositoryProvider as PreloadApp
 import media.BuildType as AppBuild
 import app.media2.MediaFileStore as CacheManager
 import app.media.ChatMessageWrapper as Event
@@ -50,7 +52,7 @@ import app.account.DashboardRepositoryImpl
 import app.account.DraftsRepository
 import app.account.UserIdentityProvider as EnvironmentRepository
 import app.account.FeatureFlagsStore as ExperimentsRepository
-import data.OnboardingRepositoryImpl
+import app.account.OnboardingRepository as OnboardingRepositoryImpl
 import app.account.PaywallController as PaymentsRepository
 import app.account.AppStartupConfig as UpdateRepository
 import app.account.UserRepositoryImpl as UserRepository
@@ -58,12 +60,12 @@ import eventbus.AppEventBus
 import compose.ComposeNodeCreator.emit as emitEvent
 import flows.eventFlow
 import app.chat.ai.EmailChangeHandler as AuthInteractor
-import interactors.DailyBonusAvailability
+import app.chat.ai.RewardsFeature as DailyBonusAvailability
 import app.chat.ai.AnalyticsHolder as DeepLinkHandler
 import app.chat.ai.AuthorizationInteractor as MigrateAuthenticatedUserInteractor
 import app.chat.ai.OnboardingInteractor as OnboardingInitInteractor
 import app.chat.ai.PaywallChecker as PaymentDebugOverrideInteractor
-import interactors.ReadyAiProfileId
+import app.chat.ai.AiProfileSyncUseCase as ReadyAiProfileId
 import app.chat.ai.LoadEnvironmentUseCase as RestoreProfileInteractor
 import app.chat.ai.FeatureFlagsHolder as SetDebugOverrideInteractor
 import app.chat.ai.FeatureFlagsInteractor as SkipPaywallOnPushExp
@@ -103,7 +105,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import operations.launchOperation
 import app.interop.StateHelper as DashboardRepository
 import app.interop.FriendsRepository
-import app.account.OnboardingRepository
+import app.interop.ItemPreferences as OnboardingRepository
+import app.dashboard.events.ReadyEvent
 
 class AppStartupViewModel(
     val usePromoCodeInteractor: UsePromoCodeInteractor,
@@ -192,8 +195,8 @@ class AppStartupViewModel(
     val navigationReady = startupController.state.map { (it as StartupState).destination is LaunchState }
     val promoCodeNavigation = eventFlow<Pair<MagicItem, String>>()
     val openMagicItemEvents = promoCodeNavigation.filterNotNull()
-    /** Becomes true once the community tab can be shown; MainActivity waits for it before opening the tab. */
-    val communityReady = MutableStateFlow(false)
+    /** True once the community tab can be shown (the graph that holds its route is built); MainActivity waits for it before opening the tab. */
+    val communityReady = navigationReady
     val aiChatReselected = eventFlow<Unit>()
     /** The bottom menu: the daily shots item instead of the feature list, and the badges of the daily shots and AI chat items. */
     val menuVisibility = showDailyShotsInsteadOfFeatureList.filterNotNull()
@@ -208,6 +211,8 @@ class AppStartupViewModel(
     val commands = effects
     val menuItemUpdates = dailyShotsRepository.dailyShotsStore
     val menuItemState = aiChatRepository.unreadCount
+    /** Debug side effects for the activity to show once (a token, as a toast). */
+    val sideEffects = MutableSharedFlow<String>()
 
     /** A screen that MainActivity opened for an event was closed: the start's state takes it in. */
     fun updateState(event: Any) = startupController.reduce(event)
@@ -219,11 +224,11 @@ class AppStartupViewModel(
             (appBuild ?: throw IllegalStateException("AppBuild has not been initialized")) == AppBuild.BETA
         ) {
             agentCommands.register(
-                { command: HandleDeeplinkCommand -> handleDeepLink(Uri.parse(command.uri), "agent") },
+                { command: HandleDeeplinkArgs -> handleDeepLink(command.deeplink, "agent") },
                 HandleDeeplinkCommand,
             )
             agentCommands.register(
-                { command: PushOpenCommand -> handleDeepLink(Uri.parse(command.deepLink), "push") },
+                { command: PushOpenResult -> command.deeplink?.let { handleDeepLink(it, "push") } ?: false },
                 PushOpenCommand,
             )
             agentCommands.register(
@@ -267,7 +272,7 @@ class AppStartupViewModel(
                 ClearPaymentDebugOverridesCommand,
             )
         }
-        viewModelScope.launch { launchMeasured("bootstrap_app") { bootstrapApp() } }
+        viewModelScope.launch { launchMeasured("bootstrap_app") { updateState(ReadyEvent(bootstrapApp().value)) } }
         AppEventBus.instance().subscribe(eventBusSubscriber)
         viewModelScope.launch { launchMeasured("preload_app") { preloadApp() } }
         viewModelScope.launch { authInteractor.ensureSession() }
@@ -293,7 +298,7 @@ class AppStartupViewModel(
         appLaunchManager.scope.launch(block = PreferenceCleanupCoroutine(appLaunchManager))
         viewModelScope.launch { localeProvider.locale.collect { DashboardRepository.disable(dashboardRepository) } }
         viewModelScope.launch { friendsRepository.pendingInvites.collect { _openFriends.value = Event(Unit) } }
-        viewModelScope.launch { paymentsRepository.refreshPurchases() }
+        viewModelScope.launch { paymentsRepository.refreshSubscription() }
         viewModelScope.launch {
             dailyBonusAvailability.isAvailable.collect { available ->
                 if (available) _openDailyShots.value = Event(Unit)
@@ -309,7 +314,7 @@ class AppStartupViewModel(
         viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { _pendingRefresh.collect { DashboardRepository.disable(dashboardRepository) } }
-        cacheManager.scope.launch { cacheManager.trimCache() }
+        viewModelScope.launch { cacheManager.cleanTempFiles() }
     }
 
     private suspend fun openMagicFromDraft(magicId: String) {
@@ -392,7 +397,7 @@ class AppStartupViewModel(
     fun handleDeepLink(deepLink: Uri, source: String): Boolean {
         if (isInternal()) {
             if (deepLink.scheme == "exampleapp-debug" && deepLink.host == "command") {
-                viewModelScope.launch { agentCommands.execute(deepLink) }
+                viewModelScope.launch { agentCommands.handleUri(deepLink) }
                 return true
             }
         }
@@ -415,7 +420,7 @@ class AppStartupViewModel(
                 return true
             }
             if (templateId != null) {
-                viewModelScope.launch { deepLinkHandler.openTemplate(templateId) }
+                viewModelScope.launch { MagicItemOpener(this@AppStartupViewModel, templateId).openItem() }
                 return true
             }
             if (eventId != null) {
@@ -478,7 +483,7 @@ class AppStartupViewModel(
         }
         if (deepLink.host == "paywall") {
             val paywallId = deepLink.getQueryParameter("paywall_id") ?: return false
-            val paywall = PaywallTrigger.fromId(paywallId) ?: return false
+            val paywall = PaywallTrigger.fromValue(paywallId) ?: return false
             _openPaywall.value = Event(paywall)
             return true
         }

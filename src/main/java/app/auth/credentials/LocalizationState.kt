@@ -18,4 +18,7 @@ class LocalizationState(
     val localizationEnabled = experimentsRepository.observeFlag(FeatureFlag.LocalizationDisabled)
         .map { if (it == false) Locale.getDefault().language else "en" }
         .stateIn(coroutineScope, SharingStarted.Eagerly, "en")
+
+    /** The app's language, as its readers name it. */
+    val locale get() = localizationEnabled
 }

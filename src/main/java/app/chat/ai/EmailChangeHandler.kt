@@ -125,4 +125,9 @@ class EmailChangeHandler(
             recoveredFromFailure = true,
         )
     }
+
+    /** At start: a user that is not logged in yet is fetched, so that the session's user is stored before the screens read it. */
+    suspend fun ensureSession() {
+        if (!userRepository.isLoggedIn.value) userRepository.fetchCurrentUser()
+    }
 }
