@@ -11,8 +11,8 @@ sealed interface StartupPhase
 
 object Launching : StartupPhase
 
-/** What is dispatched to AppStartupViewModel. */
-interface AppStartupEvent
+/** What is dispatched to AppStartupViewModel: the app's events (the dashboard's among them). */
+typealias AppStartupEvent = app.dashboard.events.AppEvent
 
 object Resumed : AppStartupEvent
 

@@ -211,6 +211,8 @@ class AppStartupViewModel(
     val commands = effects
     val menuItemUpdates = dailyShotsRepository.dailyShotsStore
     val menuItemState = aiChatRepository.unreadCount
+    /** The profile item's state: the training status of the user's AI profile. */
+    val profileItemState = readyAiProfileId.profileStatus
     /** Debug side effects for the activity to show once (a token, as a toast). */
     val sideEffects = MutableSharedFlow<String>()
 

@@ -56,6 +56,9 @@ class AppNavigator(
     // Last bottom navigation route, used as the pop-up target
     val fallbackRoute: StateFlow<String>
 
+    /** Whether the main screen is the current destination; MainActivity hands each change to its view model. */
+    val effects: Flow<Boolean> get() = currentDestination.map { it == FeedDestination.Main }.distinctUntilChanged()
+
     init {
         // The scope is never cancelled here, so fallbackRoute keeps following the back stack for
         // the navigator's lifetime.
