@@ -8,7 +8,7 @@ import app.analytics.events.KeyValueItem as UserPropertyItem
 import app.capture.ActionDispatcher
 import app.agent.ApiResponse
 import app.agent.HandleDeeplinkArgs
-import app.agent.OpenDeeplinkArgs
+import app.agent.HandleDeeplinkArgs as OpenDeeplinkArgs
 
 /**
  * The case is fixed per instance. Each case casts the input to its own type, so a mismatched input
@@ -26,7 +26,7 @@ class AnalyticsSuspendLambda(
                 // map sets nothing.
                 for ((question, answer) in answers.answers) {
                     val analyticsRepository = viewModel.analyticsRepository
-                    analyticsRepository.setUserProperties(UserPropertyItem("onboarding_$question", answer))
+                    analyticsRepository.setUserProperties(UserPropertyItem("onboarding_$question", answer.toString()))
                 }
                 Unit
             }
@@ -44,7 +44,7 @@ class AnalyticsSuspendLambda(
                 analyticsRepository.setUserProperties(
                     KeyValueItem(
                         "user_subscription_status",
-                        status.value
+                        status.level
                     )
                 )
                 Unit

@@ -213,6 +213,8 @@ class AppStartupViewModel(
     val menuItemState = aiChatRepository.unreadCount
     /** The profile item's state: the training status of the user's AI profile. */
     val profileItemState = readyAiProfileId.profileStatus
+    /** A push was opened through the debug agent (before its link, if any, is handled). */
+    val effectFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /** Debug side effects for the activity to show once (a token, as a toast). */
     val sideEffects = MutableSharedFlow<String>()
 
