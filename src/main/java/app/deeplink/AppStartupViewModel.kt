@@ -1,10 +1,13 @@
 package app.deeplink
 
 import app.agent.CommandAgent as AgentCommands
+import app.agent.AmountArgs
 import app.agent.ClearPaymentDebugOverridesCommand
 import app.agent.ClearPaywallShowAmountOverrideCommand
 import app.agent.ClearSubscriptionOverrideCommand
 import app.agent.ClearUserHasPurchasesOverrideCommand
+import app.agent.DebugOverrideArgs
+import app.agent.EnabledArgs
 import app.agent.HandleDeeplinkArgs
 import app.agent.HandleDeeplinkCommand
 import app.agent.PushOpenCommand
@@ -13,6 +16,7 @@ import app.agent.SetDebugOverrideCommand
 import app.agent.SetPaywallShowAmountOverrideCommand
 import app.agent.SetSubscriptionOverrideCommand
 import app.agent.SetUserHasPurchasesCommand
+import app.agent.SubscriptionOverrideArgs
 import analytics.AnalyticsBus
 import android.net.Uri
 import android.os.SystemClock
@@ -215,6 +219,12 @@ class AppStartupViewModel(
     val profileItemState = readyAiProfileId.profileStatus
     /** A push was opened through the debug agent (before its link, if any, is handled). */
     val effectFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The daily shots tag, as the dashboard reads it. */
+    val dashboardFlow = dailyShots.tag
+    /** A daily_rewards link asked for the daily rewards: the dashboard enters full screen. */
+    val dailyRewardsSignalFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The AI chat item was tapped again: the chat scrolls to its top. */
+    val scrollToTopEvent = aiChatReselected
     /** Debug side effects for the activity to show once (a token, as a toast). */
     val sideEffects = MutableSharedFlow<String>()
 
@@ -236,43 +246,43 @@ class AppStartupViewModel(
                 PushOpenCommand,
             )
             agentCommands.register(
-                { command: SetDebugOverrideCommand -> setDebugOverrideInteractor(command.key, command.value) },
+                { command: DebugOverrideArgs -> setDebugOverrideInteractor(command.flag, command.enabled) },
                 SetDebugOverrideCommand,
             )
             agentCommands.register(
-                { command: SetSubscriptionOverrideCommand ->
-                    paymentDebugOverrideInteractor.setSubscriptionOverride(command.active)
+                { command: SubscriptionOverrideArgs ->
+                    paymentDebugOverrideInteractor.setSubscriptionOverride(command.subscription)
                 },
                 SetSubscriptionOverrideCommand,
             )
             agentCommands.register(
-                { _: ClearSubscriptionOverrideCommand -> paymentDebugOverrideInteractor.clearSubscriptionOverride() },
+                { _: Unit -> paymentDebugOverrideInteractor.clearSubscriptionOverride() },
                 ClearSubscriptionOverrideCommand,
             )
             agentCommands.register(
-                { command: SetUserHasPurchasesCommand ->
-                    paymentDebugOverrideInteractor.setHasPurchasesOverride(command.hasPurchases)
+                { command: EnabledArgs ->
+                    paymentDebugOverrideInteractor.setHasPurchasesOverride(command.enabled)
                 },
                 SetUserHasPurchasesCommand,
             )
             agentCommands.register(
-                { _: ClearUserHasPurchasesOverrideCommand -> paymentDebugOverrideInteractor.clearHasPurchasesOverride() },
+                { _: Unit -> paymentDebugOverrideInteractor.clearHasPurchasesOverride() },
                 ClearUserHasPurchasesOverrideCommand,
             )
             agentCommands.register(
-                { command: SetPaywallShowAmountOverrideCommand ->
+                { command: AmountArgs ->
                     paymentDebugOverrideInteractor.setPaywallShowAmountOverride(command.amount)
                 },
                 SetPaywallShowAmountOverrideCommand,
             )
             agentCommands.register(
-                { _: ClearPaywallShowAmountOverrideCommand ->
+                { _: Unit ->
                     paymentDebugOverrideInteractor.clearPaywallShowAmountOverride()
                 },
                 ClearPaywallShowAmountOverrideCommand,
             )
             agentCommands.register(
-                { _: ClearPaymentDebugOverridesCommand -> paymentDebugOverrideInteractor.clearAll() },
+                { _: Unit -> paymentDebugOverrideInteractor.clearAll() },
                 ClearPaymentDebugOverridesCommand,
             )
         }
@@ -364,6 +374,10 @@ class AppStartupViewModel(
     }
 
     override fun handleEvent(event: AppStartupEvent) {
+        if (event == OpenDailyRewards) {
+            dailyRewardsSignalFlow.tryEmit(Unit)
+            return
+        }
         if (event == CommunityTabSelected) {
             trackEffect(OpenCommunity)
             effectChannel.trySend(OpenCommunity)

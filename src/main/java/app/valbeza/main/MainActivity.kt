@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
         private set
     private lateinit var debugVersionView: AppCompatTextView
     lateinit var appUpdateLauncher: ActivityResultLauncher<Any?>
-    private lateinit var selectedMenuItem: ComposableMenuItem
+    lateinit var selectedMenuItem: ComposableMenuItem
     lateinit var navController: androidx.navigation.NavController
 
     val mainViewModel: AppStartupViewModel by viewModel()
