@@ -1,19 +1,29 @@
 package app.chat.ai
 
 import app.account.FeatureFlagsStore
+import app.account.PaywallController
 import app.account.RewardsRepository
 import app.analytics.events.FeatureFlag
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import media.Success
 
 /**
- * The daily bonus's availability, as the start view model reads it: true while the DailyRewards flag is on and one
- * of the rewards can be claimed (the rewards are reloaded each time the flag turns on).
+ * The daily bonus's availability, as the start view model reads it: [DailyRewardAvailabilityFilter] over the
+ * DailyRewards flag, the account's status and the rewards, which are loaded when collection starts.
  */
 class RewardsFeature(
+    paymentsRepository: PaywallController,
     private val rewardsRepository: RewardsRepository,
     experimentsRepository: FeatureFlagsStore,
 ) {
-    val isAvailable: Flow<Boolean> = experimentsRepository.observeFlag(FeatureFlag.DailyRewards)
-        .map { enabled -> enabled == true && rewardsRepository.checkAvailableRewards() }
+    private val filter = DailyRewardAvailabilityFilter()
+
+    val isAvailable: Flow<Boolean> = combine(
+        experimentsRepository.observeFlag(FeatureFlag.DailyRewards),
+        paymentsRepository.paywallState,
+        rewardsRepository.rewards,
+    ) { enabled, status, rewards -> filter(enabled == true, status, Success(rewards)) }
+        .onStart { rewardsRepository.checkAvailableRewards() }
 }
