@@ -89,6 +89,7 @@ import app.ui.magic.MagicDetailViewModel
 import app.ui.magic.PlacementLoader
 
 import v20.q1_2
+import kotlinx.coroutines.flow.first
 
 import app.account.Placement
 import app.account.MediaUploader
@@ -133,7 +134,7 @@ class SuspendTaskLambda(
         }
         1 -> { val measurementManager = (first as sa.b_2).a; measurementManager.registerSource(second as Uri, third as InputEvent); Unit }
         2 -> { val activity = second as MainActivity; val scope = receiver as CoroutineScope
-            val launchState = q1_2.r(TransformedFlow(MappedFlow(activity.mainViewModel.launchState, 4), 11)) as LaunchState
+            val launchState = activity.mainViewModel.launchState.first()
             val callback = third as OneShotCallback
             val isFirstStart = launchState.isFirstStart
             if (!callback.disposed && !callback.consumed) {
