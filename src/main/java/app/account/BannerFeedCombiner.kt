@@ -1,14 +1,14 @@
 package app.account
 
 import app.data.impl.api.models.OfferConfig
-import image.toBlurHashImageData
+import hd.toBlurHashImageData
 import app.analytics.events.CoinsSaleEvent
-import model.ErrorState
+import app.analytics.events.ErrorState2 as ErrorState
 import model.Loading
 import app.analytics.events.Success
 
 internal class BannerFeedCombiner(private val owner: DashboardRepositoryImpl) {
-    suspend fun combine(listResult: Result<List<Any?>>?, offerResult: Result<OfferConfig.SaleOffer>?): Any? {
+    suspend fun combine(listResult: Result<List<Any?>>?, offerResult: Result<OfferConfig.SaleOffer?>?): Any? {
         // No feed result yet
         if (listResult == null) return Loading
 
@@ -21,7 +21,7 @@ internal class BannerFeedCombiner(private val owner: DashboardRepositoryImpl) {
 
         // This cannot throw because failure returned above, and it is copied so the banner can be
         // inserted.
-        val feedItems = listResult.getOrThrow().toMutableList()
+        val feedItems = listResult.getOrThrow().toCollection(ArrayList())
         if (offerResult != null) {
             // A failed or bannerless offer is ignored, and the feed still succeeds unbanded.
             val offer = offerResult.getOrNull()
@@ -31,7 +31,7 @@ internal class BannerFeedCombiner(private val owner: DashboardRepositoryImpl) {
                 val insertIndex = Math.min(banner.sectionIndex, feedItems.size)
                 feedItems.add(
                     insertIndex,
-                    CoinsSaleEvent(banner.contentUrl, toBlurHashImageData(banner.blurhash))
+                    CoinsSaleEvent(banner.contentUrl, banner.blurhash.toBlurHashImageData())
                 )
             }
         }

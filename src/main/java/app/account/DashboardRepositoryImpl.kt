@@ -18,6 +18,8 @@ import app.auth.credentials.RemoteConfigRepository
 import hd.toPageResult
 import media.runSuspendCatching
 import app.analytics.events.DashboardConfig
+import app.data.impl.api.models.OfferConfig
+import model.Loading
 import app.analytics.events.EmptyDashboardConfig
 import app.analytics.events.EmptySegments
 import app.analytics.events.MagicCategory
@@ -48,11 +50,11 @@ import x7.compareVersionTo
 class DashboardRepositoryImpl(
     private val context: Context,
     private val gson: Gson,
-    private val coroutineScope: CoroutineScope,
+    val coroutineScope: CoroutineScope,
     private val remoteConfig: RemoteConfigRepository,
     private val dashboardScreenSchemesApi: DashboardScreenSchemesApi,
     private val applicationPropertiesRepository: ApplicationPropertiesRepository,
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     private val dashboardDataSource: ItemsRepository,
     appPreferenceDataStore: PreferencesRepository,
     private val paymentsRepository: PaymentsRepository
@@ -83,6 +85,13 @@ class DashboardRepositoryImpl(
     )
 
     val sections = MutableStateFlow<Result<List<MagicCategory?>>?>(null)
+    val freeSaleOffer = MutableStateFlow<Result<OfferConfig.SaleOffer?>?>(null)
+    var priorityTemplateId: String? = null
+    var priorityCategoryId: String? = null
+
+    /** The feed: the loaded sections, with the free sale offer's banner put in at its index. */
+    val feedState = combine(sections, freeSaleOffer, BannerFeedCombiner(this)::combine)
+        .stateIn(coroutineScope, SharingStarted.Eagerly, Loading)
     private val selectedItem = MutableStateFlow<MagicCategory?>(null)
 
     val remoteConfigFlow = RepositoryMappedFlow(
@@ -226,6 +235,9 @@ class DashboardRepositoryImpl(
             isVersionSupported && isSegmentAvailable
         }
 
+    /** Loads the sections again, the priority category and template (a deep link's) first. */
+    suspend fun loadPriorityItems() = BackgroundTaskCoroutine(this, 6).invoke(coroutineScope)
+
     override fun refresh(forceSync: Boolean) {
         // Unless forceSync is set, calls within 2000 ms of the last refresh are dropped. For
         // example, a last refresh at 10000 and a call at 11500 gives 1500 < 2000, so the call
@@ -236,8 +248,8 @@ class DashboardRepositoryImpl(
         // The timestamp is stored before launching, so calls arriving while these coroutines run
         // fall inside the window and are skipped.
         lastRefreshTime.value = System.currentTimeMillis()
-        coroutineScope.launch(block = BackgroundTaskCoroutine(this, null, 6))
-        coroutineScope.launch(block = DashboardUpdateCoroutine(this, null))
+        coroutineScope.launch(block = BackgroundTaskCoroutine(this, 6))
+        coroutineScope.launch(block = FreeSaleOfferLookup(this))
     }
 
     companion object {
