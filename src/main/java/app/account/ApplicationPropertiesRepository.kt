@@ -16,11 +16,10 @@ import app.analytics.events.VideoContent
 import app.analytics.events.WhatsNewConfiguration2
 import app.analytics.events.YourShotItemsConfig
 import app.auth.credentials.LocalizationState
-import app.auth.credentials.RemoteConfigProvider
-import app.chat.components.defaultCommunityFeedPage
+import app.auth.credentials.RemoteConfigRepository as RemoteConfigProvider
 import app.data.impl.config.models.FirebaseApplicationProperties
 import app.di.modules.RemoteConfigRepository
-import app.data.mappers.toBlurHashImageData
+import hd.toBlurHashImageData
 import app.domain.entities.AiChatConfiguration
 import app.domain.entities.ApplicationProperties
 import app.domain.entities.MagicBlurHashImageData
@@ -56,12 +55,12 @@ class ApplicationPropertiesRepository(
         maxCharactersUsername = 20,
         maxCharactersInstagramUsername = 20,
         preloadingVideoInFeed = 3,
-        appReviewPrompt = ReviewPrompt(trigger = ReviewTrigger.AFTER_SHARE, method = ReviewMethod.EXTERNAL, minPhotos = 3),
+        appReviewConfig = ReviewPrompt(trigger = ReviewTrigger.AFTER_SHARE, reviewMethod = ReviewMethod.EXTERNAL, count = 3),
         preselectTemplateCellAfterOnboarding = true,
         enableHelpshiftSupport = true,
         watermarkConfiguration = WatermarkConfiguration(
-            imageUrl = "https://static.photoapp.example/content/watermarks/photoapp_cropped_no_bagel.png",
-            scale = 0.2f,
+            watermarkUri = "https://static.photoapp.example/content/watermarks/photoapp_cropped_no_bagel.png",
+            watermarkScale = 0.2f,
             positionX = 0.5f,
             positionY = 0.95f
         ),
@@ -77,13 +76,13 @@ class ApplicationPropertiesRepository(
             enhancerTutorialVideoUrl = "https://static.photoapp.example/content/features/finetune/250325_tutorial_retake_fullscreen_v04.mp4",
         ),
         excludeGenerationCommunityApi = emptySet(),
-        maxTextStylePromptLength = 50,
+        maxTextStylePromptCharactersCount = 50,
         promocodeConfig = PromocodeConfig(
             promocodeEnabled = true,
             contentUrl = "https://static.photoapp.example/content/custom_onboardings/blurhash/promocode_onboarding.jpg",
-            blurhashPreviewImage = MagicBlurHashImageData(
-                blurhash = "L5H?@-?b",
-                previewUrl = "https://static.photoapp.example/content/custom_onboardings/blurhash/promocode_onboarding.jpg"
+            blurhash = MagicBlurHashImageData(
+                hash = "L5H?@-?b",
+                url = "https://static.photoapp.example/content/custom_onboardings/blurhash/promocode_onboarding.jpg", 32, 32
             )
         ),
         paywallLoadingTimeout = 5000,
@@ -91,18 +90,18 @@ class ApplicationPropertiesRepository(
         enableBeforeAfter = false,
         motionSwapMaxVideoDuration = 30,
         preReleaseVersion = null,
-        communityFeedPageConfigurationModel = listOf(defaultCommunityFeedPage()),
-        groupShotsConfiguration = GroupShotsConfiguration2(
+        communityFeedPageConfiguration = listOf(CommunityFeedPageConfiguration.DEFAULT_FEED),
+        groupShotsConfig = GroupShotsConfiguration2(
             popoverDeeplink = "photoapp://select_segment?tags=daily_shots",
             popoverContentUrl = "https://static.photoapp.example/content/features/gotodailyshots_1035x852.webp"
         ),
 
-        whatsNewScreenConfig = null,
+        whatsNewScreen = null,
         processVideoContent = VideoContent(
             contentUrl = "https://static.photoapp.example/content/paywalls/250530_processing_screen_v03.mp4",
             blurhashPreviewImage = MagicBlurHashImageData(
-                blurhash = "S65EpwSx?KSe%MR+s%Rk",
-                previewUrl = "https://static.photoapp.example/content/previews/animations/250530_processing_screen_v03_preview.jpg"
+                hash = "S65EpwSx?KSe%MR+s%Rk",
+                url = "https://static.photoapp.example/content/previews/animations/250530_processing_screen_v03_preview.jpg", 18, 32
             )
         ),
         minChatVideoDuration = 5,
@@ -111,27 +110,27 @@ class ApplicationPropertiesRepository(
             timeBeforeApplyingEffect = 3,
             enableSuggestion = true,
             shouldShowFollowUp = true,
-            maxPhotoInput = 10
+            maxInputPhoto = 10
         ),
         aiProfilePhotoValidatorConfig = GeoPoint(
-            latitude = 50.0,
-            longitude = 0.15
+            50.0,
+            0.15
         ),
-        activatedAuthFlow = setOf(AuthFlow.ONBOARDING),
+        activatedAuthFlows = setOf(AuthFlow.ONBOARDING),
         processScreenAutoCloseSec = null,
-        yourShotItemsConfig = YourShotItemsConfig(
-            suggestionShotsBaseUrl = "/api/photoapp/community/daily_shot/items?tags=new"
+        remixes = YourShotItemsConfig(
+            yourShotItemsBaseURL = "/api/photoapp/community/daily_shot/items?tags=new"
         ),
-        storyboardPromptConfig = StoryboardPromptConfig(
-            inputs = listOf(
+        adsBuilderConfig = StoryboardPromptConfig(
+            storyboardAdsInput = listOf(
                 StoryBoardAdsBuilderInput(title = "Your Product", subtitle = "Your Product Shots", id = "product_image_url", required = true),
                 StoryBoardAdsBuilderInput(title = "Scene Reference", subtitle = "Optional", id = "reference_image_url", required = false)),
             storyboardPromptPlaceholder = "Describe your scene reference",
-            adsBuilderPromptPlaceholder = "Describe your scene reference",
-            storyboardRatios = null,
-            adsDuration = null,
-            maxStoryBoardShots = 9,
-            minStoryBoardShots = 5,
+            adsPromptPlaceholder = "Describe your scene reference",
+            storyboardIds = null,
+            adIds = null,
+            storyboardCount = 9,
+            adsCount = 5,
         ),
     )
 
@@ -164,7 +163,7 @@ class ApplicationPropertiesRepository(
         // assigned, so the flow keeps its previous value, which is the defaults on a first load.
         // The locale is read once here, so a later locale change is not reflected until the next
         // load.
-        firebaseConfig.getConfigValue("custom_properties", FirebaseApplicationProperties::class).getOrThrow().let { config ->
+        (firebaseConfig.fetchConfigValue("custom_properties", FirebaseApplicationProperties::class).getOrThrow() as FirebaseApplicationProperties).let { config ->
             val locale = localeProvider.localizationEnabled.value
             // This replaces the whole snapshot at once. Most fields take the remote value as-is.
             // Only shareAppUrl always comes from the defaults. The chat and motion-swap durations
@@ -180,7 +179,7 @@ class ApplicationPropertiesRepository(
                 shareAppUrl = defaultProperties.shareAppUrl,
                 enableLoginButton = config.settingsConfiguration.enableLoginButton,
                 preloadingVideoInFeed = config.feedConfiguration.preloadingVideoInFeed,
-                appReviewPrompt = config.appReviewConfiguration.toDomain(),
+                appReviewConfig = config.appReviewConfiguration.toDomain(),
                 preselectTemplateCellAfterOnboarding = config.preselectTemplateCellAfterOnboarding,
                 faqUrl = config.settingsConfiguration.faqUrl,
                 ambassadorProgramURL = config.settingsConfiguration.ambassadorProgramURL,
@@ -189,8 +188,8 @@ class ApplicationPropertiesRepository(
                     // A field-for-field copy, so a remote scale or position outside the defaults'
                     // 0..1 style values is not clamped here.
                     WatermarkConfiguration(
-                        imageUrl = it.imageUrl,
-                        scale = it.scale,
+                        watermarkUri = it.imageUrl,
+                        watermarkScale = it.scale,
                         positionX = it.positionX,
                         positionY = it.positionY,
                     )
@@ -213,14 +212,14 @@ class ApplicationPropertiesRepository(
                 webSubscriptionUrl = config.webSubscriptionUrl,
                 excludeGenerationCommunityApi = config.excludeGenerationCommunityApi?.toSet()
                     .orEmpty(),
-                maxTextStylePromptLength = config.maxTextStylePromptLength,
+                maxTextStylePromptCharactersCount = config.maxTextStylePromptLength,
                 promocodeConfig = config.promocodeConfig.let {
                     // The remote blurhash is passed through directly, with no conversion and no
                     // fallback to the default preview image.
                     PromocodeConfig(
                         promocodeEnabled = it.promocodeEnabled,
                         contentUrl = it.contentUrl,
-                        blurhashPreviewImage = it.blurhash,
+                        blurhash = it.blurhash,
                     )
                 },
                 paywallLoadingTimeout = config.paywallLoadingTimeout,
@@ -229,9 +228,9 @@ class ApplicationPropertiesRepository(
                 motionSwapMaxVideoDuration = config.motionSwapMaxVideoDuration ?: defaultProperties.motionSwapMaxVideoDuration,
                 maxCharactersUsername = config.maxCharactersUsername,
                 maxCharactersInstagramUsername = config.maxCharactersInstagramUsername,
-                communityFeedPageConfigurationModel = config.communityFeedPageConfigurationModel.map { CommunityFeedPageConfiguration(pageId = it.id, fallbackTitle = it.fallbackTitle, titleKey = it.titleKey, imageUrl = it.path) },
+                communityFeedPageConfiguration = config.communityFeedPageConfigurationModel.map { CommunityFeedPageConfiguration(id = it.id, fallbackTitle = it.fallbackTitle, titleKey = it.titleKey, path = it.path) },
                 preReleaseVersion = config.preReleaseVersion,
-                groupShotsConfiguration = config.groupShotsConfiguration.run {
+                groupShotsConfig = config.groupShotsConfiguration.run {
                     // run reads popoverDeeplink and popoverContentUrl from the remote group-shots
                     // object as receiver members.
                     GroupShotsConfiguration2(
@@ -239,7 +238,7 @@ class ApplicationPropertiesRepository(
                         popoverContentUrl = popoverContentUrl,
                     )
                 },
-                whatsNewScreenConfig = config.whatsNewScreen?.let {
+                whatsNewScreen = config.whatsNewScreen?.let {
                     // A missing whatsNewScreen leaves the config null rather than using a default.
                     // Missing title, description and spoiler become empty strings, while the other
                     // fields pass through unchanged.
@@ -261,13 +260,13 @@ class ApplicationPropertiesRepository(
                     timeBeforeApplyingEffect = config.aiChatConfig.timeBeforeApplyingEffect,
                     enableSuggestion = config.aiChatConfig.enableSuggestion,
                     shouldShowFollowUp = config.aiChatConfig.shouldShowFollowUp,
-                    maxPhotoInput = config.aiChatConfig.maxPhotoInput,
+                    maxInputPhoto = config.aiChatConfig.maxPhotoInput,
                 ),
                 aiProfilePhotoValidatorConfig = GeoPoint(
-                    latitude = config.aiProfilePhotoValidatorConfig.faceSharpnessThreshold,
-                    longitude = config.aiProfilePhotoValidatorConfig.expandBoxRatio,
+                    config.aiProfilePhotoValidatorConfig.faceSharpnessThreshold,
+                    config.aiProfilePhotoValidatorConfig.expandBoxRatio,
                 ),
-                activatedAuthFlow = when {
+                activatedAuthFlows = when {
                     // A missing list yields an empty set, not the default ONBOARDING flow. Entries
                     // the parser cannot read are dropped, and repeats collapse into one.
                     config.activatedAuthFlows == null -> emptySet()
@@ -276,8 +275,8 @@ class ApplicationPropertiesRepository(
                         .toSet()
                 },
                 processScreenAutoCloseSec = config.processScreenAutoCloseSec,
-                yourShotItemsConfig = YourShotItemsConfig(
-                    suggestionShotsBaseUrl = config.remixes.suggestionShotsBaseUrl,
+                remixes = YourShotItemsConfig(
+                    yourShotItemsBaseURL = config.remixes.suggestionShotsBaseUrl,
                 ),
                 processVideoContent = VideoContent(
                     contentUrl = config.processingVideosConfig
@@ -287,8 +286,8 @@ class ApplicationPropertiesRepository(
                         ?.blurhash
                         ?.toBlurHashImageData() ?: defaultProperties.processVideoContent.blurhashPreviewImage,
                 ),
-                storyboardPromptConfig = StoryboardPromptConfig(
-                    inputs = config.adsBuilder.inputs.map { input ->
+                adsBuilderConfig = StoryboardPromptConfig(
+                    storyboardAdsInput = config.adsBuilder.inputs.map { input ->
                         StoryBoardAdsBuilderInput(
                             id = input.id,
                             title = input.title?.get(locale) ?:input.title?.get("en") ?: "",
@@ -297,11 +296,11 @@ class ApplicationPropertiesRepository(
                         )
                     },
                     storyboardPromptPlaceholder = config.adsBuilder.storyboardPromptPlaceholder.get(locale) ?: config.adsBuilder.storyboardPromptPlaceholder.get("en") ?: "",
-                    storyboardRatios = config.adsBuilder.storyboardRatios,
-                    adsDuration = config.adsBuilder.adsDuration,
-                    adsBuilderPromptPlaceholder = config.adsBuilder.adsPromptPlaceholder.get(locale) ?: config.adsBuilder.adsPromptPlaceholder.get("en") ?: "",
-                    maxStoryBoardShots = config.adsBuilder.maxStoryBoardShots,
-                    minStoryBoardShots = config.adsBuilder.minStoryBoardShots,
+                    storyboardIds = config.adsBuilder.storyboardRatios,
+                    adIds = config.adsBuilder.adsDuration,
+                    adsPromptPlaceholder = config.adsBuilder.adsPromptPlaceholder.get(locale) ?: config.adsBuilder.adsPromptPlaceholder.get("en") ?: "",
+                    storyboardCount = config.adsBuilder.maxStoryBoardShots,
+                    adsCount = config.adsBuilder.minStoryBoardShots,
                 ),
             )
             propertiesState.value = propertiesRepository.value
