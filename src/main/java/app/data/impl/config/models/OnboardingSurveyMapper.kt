@@ -25,21 +25,21 @@ fun FirebaseOnboardingSurvey.toOnboardingScreens(locale: String) = buildList {
     this@toOnboardingScreens.startScreen?.let { startConfig ->
         add(
             SurveyOnboardingStartItem(
-                id = "start_screen",
-                type = QuestionType.START_SCREEN,
+                itemId = "start_screen",
+                questionType = QuestionType.START_SCREEN,
                 platform = Platform.findPlatformByName(startConfig.platform),
                 signInButton = startConfig.signInButton?.let { button ->
                     button.toSignInButtonModel(locale)
                 },
-                items = listOf(
+                imagesWithText = listOf(
                     ImageItem2(
-                        url = startConfig.contentUrl,
-                        blurhashData = startConfig.blurhash.toBlurHashImageData(),
-                        titleKey = startConfig.localizedTitleKey?.let { LocalizedText(it, startConfig.title) },
-                        title = startConfig.localizedTitle[locale] ?: startConfig.title,
-                        buttonTitleKey = startConfig.localizedContinueButtonTitleKey?.let { LocalizedText(it, startConfig.continueButtonTitle) },
-                        buttonTitle = startConfig.localizedContinueButtonTitle[locale] ?: startConfig.continueButtonTitle,
-                        filter = emptyMap()
+                        imageUrl = startConfig.contentUrl,
+                        blurHash = startConfig.blurhash.toBlurHashImageData(),
+                        title = startConfig.localizedTitleKey?.let { LocalizedText(it, startConfig.title) },
+                        newTitle = startConfig.localizedTitle[locale] ?: startConfig.title,
+                        nextButtonText = startConfig.localizedContinueButtonTitleKey?.let { LocalizedText(it, startConfig.continueButtonTitle) },
+                        newNextButtonText = startConfig.localizedContinueButtonTitle[locale] ?: startConfig.continueButtonTitle,
+                        filters = emptyMap()
                     )
                 )
             )
@@ -52,43 +52,43 @@ fun FirebaseOnboardingSurvey.toOnboardingScreens(locale: String) = buildList {
             // The image link prefers content, then contentV2, and is empty when both are missing.
             // The subtitle key falls back to an empty string when there is no default subtitle.
             AnswerType.VISUAL -> SurveyOnboardingImageTilesItem(
-                questionId = question.questionId,
-                eventName = question.experimentId,
-                imageTilesQuestion = question.localizedTitle[locale] ?: question.title,
-                items = question.answers.map { answer ->
+                id = question.questionId,
+                experimentId = question.experimentId,
+                newTitle = question.localizedTitle[locale] ?: question.title,
+                tiles = question.answers.map { answer ->
                     AnswerWithImage(
                         id = answer.id,
-                        titleKey = answer.localizedTitleKey?.let { LocalizedText(it, answer.title) },
-                        subtitleKey = answer.localizedSubtitleKey?.let { LocalizedText(it, answer.subtitle ?: "") },
-                        title = answer.localizedTitle[locale] ?: answer.title,
-                        subtitle = answer.localizedSubtitle?.get(locale) ?: answer.subtitle,
-                        imageLink = answer.content ?: answer.contentV2 ?: "",
-                        blurhash = answer.blurhash?.toBlurHashImageData(),
-                        filter = answer.filter ?: emptyMap()
+                        title = answer.localizedTitleKey?.let { LocalizedText(it, answer.title) },
+                        subtitle = answer.localizedSubtitleKey?.let { LocalizedText(it, answer.subtitle ?: "") },
+                        newTitle = answer.localizedTitle[locale] ?: answer.title,
+                        newSubtitle = answer.localizedSubtitle?.get(locale) ?: answer.subtitle,
+                        imageUrl = answer.content ?: answer.contentV2 ?: "",
+                        blurHash = answer.blurhash?.toBlurHashImageData(),
+                        filters = answer.filter ?: emptyMap()
                     )
                 },
-                questionKey = question.localizedTitleKey?.let { LocalizedText(it, question.title) },
-                null,
-                type = QuestionType.IMAGE_TILES_QUESTION,
+                title = question.localizedTitleKey?.let { LocalizedText(it, question.title) },
+                subtitle = null,
+                questionType = QuestionType.IMAGE_TILES_QUESTION,
                 platform = Platform.findPlatformByName(question.platform)
             )
 
             // Text answers carry only a title and filter, with no image or subtitle.
             AnswerType.TEXT -> SurveyOnboardingMultipleChoiceItem(
-                questionId = question.questionId,
-                eventName = question.experimentId,
-                multipleChoiceQuestion = question.localizedTitle[locale] ?: question.title,
-                items = question.answers.map { answer ->
+                id = question.questionId,
+                experimentId = question.experimentId,
+                newTitle = question.localizedTitle[locale] ?: question.title,
+                answers = question.answers.map { answer ->
                     ChatAnswer(
                         id = answer.id,
-                        titleKey = answer.localizedTitleKey?.let { LocalizedText(it, answer.title) },
-                        title = answer.localizedTitle[locale] ?: answer.title,
-                        filter = answer.filter ?: emptyMap()
+                        source = answer.localizedTitleKey?.let { LocalizedText(it, answer.title) },
+                        newText = answer.localizedTitle[locale] ?: answer.title,
+                        filters = answer.filter ?: emptyMap<String, Any?>()
                     )
                 },
-                questionKey = question.localizedTitleKey?.let { LocalizedText(it, question.title) },
-                null,
-                type = QuestionType.MULTIPLE_CHOICE_QUESTION,
+                title = question.localizedTitleKey?.let { LocalizedText(it, question.title) },
+                subtitle = null,
+                questionType = QuestionType.MULTIPLE_CHOICE_QUESTION,
                 platform = Platform.findPlatformByName(question.platform)
             )
         }
@@ -100,20 +100,20 @@ fun FirebaseOnboardingSurvey.toOnboardingScreens(locale: String) = buildList {
         SurveyOnboardingImageWithTextItem(
             id = "",
             experimentId = screen.experimentId,
-            type = QuestionType.findTypeByValue(screen.type),
+            questionType = QuestionType.findTypeByValue(screen.type),
             platform = Platform.findPlatformByName(screen.platform),
-            items = listOf(
+            imagesWithText = listOf(
                 ImageItem(
-                    url = screen.contentUrl,
-                    blurhash = screen.blurhash?.toBlurHashImageData(),
-                    messageTitleKey = screen.localizedTitleKey?.let { LocalizedText(it, screen.title) },
-                    messageSubtitleKey = screen.localizedSubtitleKey?.let { LocalizedText(it, screen.subtitle) },
-                    messageButtonHint = screen.localizedHint?.get(locale) ?: screen.hint,
-                    messageTitle = screen.localizedTitle[locale] ?: screen.title,
-                    messageSubtitle = screen.localizedSubtitle?.get(locale) ?: screen.subtitle,
-                    messageButtonTitleKey = screen.localizedContinueButtonTitleKey?.let { LocalizedText(it, "Continue") },
-                    messageButtonTitle = screen.localizedContinueButtonTitle[locale] ?: "Continue",
-                    filter = screen.filter ?: emptyMap()
+                    imageUrl = screen.contentUrl,
+                    blurHash = screen.blurhash?.toBlurHashImageData(),
+                    title = screen.localizedTitleKey?.let { LocalizedText(it, screen.title) },
+                    subtitle = screen.localizedSubtitleKey?.let { LocalizedText(it, screen.subtitle) },
+                    hint = screen.localizedHint?.get(locale) ?: screen.hint,
+                    newTitle = screen.localizedTitle[locale] ?: screen.title,
+                    newSubtitle = screen.localizedSubtitle?.get(locale) ?: screen.subtitle,
+                    nextButtonText = screen.localizedContinueButtonTitleKey?.let { LocalizedText(it, "Continue") },
+                    newNextButtonText = screen.localizedContinueButtonTitle[locale] ?: "Continue",
+                    filters = screen.filter ?: emptyMap<String, Any?>()
                 )
             )
         )
@@ -124,14 +124,14 @@ fun FirebaseOnboardingSurvey.toOnboardingScreens(locale: String) = buildList {
     this@toOnboardingScreens.preparingScreen?.let { preparingScreen ->
         add(
             LoadingMessage(
-                titleKey = preparingScreen.localizedTitleKey?.let { LocalizedText(it, preparingScreen.title) },
-                title = preparingScreen.localizedTitle[locale] ?: preparingScreen.title,
+                title = preparingScreen.localizedTitleKey?.let { LocalizedText(it, preparingScreen.title) },
+                tag = preparingScreen.localizedTitle[locale] ?: preparingScreen.title,
                 platform = Platform.findPlatformByName(preparingScreen.platform),
-                steps = preparingScreen.steps.mapIndexed { index, _ ->
+                loadingItems = preparingScreen.steps.mapIndexedTo(ArrayList()) { index, _ ->
                     LoadingItem(
-                        stepValue = preparingScreen.localizedSteps[locale]?.get(index)
+                        newTitle = preparingScreen.localizedSteps[locale]?.get(index)
                             ?: preparingScreen.steps[index],
-                        stepKey = preparingScreen.localizedStepsKey?.get(index)?.let { key ->
+                        title = preparingScreen.localizedStepsKey?.get(index)?.let { key ->
                             LocalizedText(key, preparingScreen.steps[index])
                         }
                     )
