@@ -16,6 +16,7 @@ import app.paging.toPageResult
 import app.preferences.AddLikedCustomStyleUpdate
 import app.preferences.LikedCustomStyleRemover
 import app.preferences.PreferencesRepository
+import hd.toMagicItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -37,36 +38,36 @@ class CommunityRepositoryImpl(
      */
     private val likedStyleIds = applicationPropertiesRepository.propertiesRepository
         .asStateFlow()
-        .map { properties -> properties.liked_styles.keys }
+        .map { properties -> properties.excludeGenerationCommunityApi }
         .stateIn(coroutineScope, SharingStarted.Eagerly, emptySet())
 
     override suspend fun fetchCommunityItems(type: String, page: Int, limit: Int, kind: LabelProvider, onboardingAnswers: OnboardingAnswers): PageResult<MagicItem>{
-        return communityApi.getCommunityItems(type, page, limit, kind.getDisplayName(), onboardingAnswers.toApiValue()).map { it.toDomain() }.toPageResult()
+        return communityApi.getCommunityItems(type, page, limit, kind.getDisplayName(), onboardingAnswers.toApiValue()).map { it.toMagicItem() }.toPageResult()
     }
     override suspend fun fetchCommunityStyles(): List<CommunityStyle>{
-        // Styles whose id is already liked are dropped, using the current snapshot of
+        // Styles whose id the properties exclude are dropped, using the current snapshot of
         // likedStyleIds rather than a fresh read.
         return communityApi.getCommunityStyles().map {
-            it.mapToDomain(localeProvider.locale.value)
+            it.mapToDomain(localeProvider.localizationEnabled.value)
         }.filterNot { it.id in likedStyleIds.value }
     }
 
     override fun observeLikedIds(magicItem: MagicItem): StateFlow<Boolean> {
         // Each call starts another eagerly shared flow that lives as long as coroutineScope. It
         // reports false until preferences emit.
-        return appPreferences.preferencesFlow.map { it.liked_styles.keys.contains(magicItem.id) }.stateIn(coroutineScope, SharingStarted.Eagerly, false)
+        return appPreferences.preferencesFlow.map { it.likedCustomStyles.contains(magicItem.id) }.stateIn(coroutineScope, SharingStarted.Eagerly, false)
     }
 
     override suspend fun likeItem(magicItem: MagicItem){
         // One toggle request serves both like and unlike. Preferences change only after it
         // returns, so a throwing call leaves local state unchanged.
         communityApi.toggleLikeCommunityItem(magicItem.id)
-        appPreferences.runInIo(AddLikedCustomStyleUpdate(magicItem.id, null))
+        appPreferences.runInIo(AddLikedCustomStyleUpdate(magicItem.id))
     }
 
     override suspend fun unlikeItem(magicItem: MagicItem){
         communityApi.toggleLikeCommunityItem(magicItem.id)
-        appPreferences.runInIo(LikedCustomStyleRemover(magicItem.id, null))
+        appPreferences.runInIo(LikedCustomStyleRemover(magicItem.id)::remove)
     }
 
 }

@@ -23,8 +23,8 @@ interface CommunityApi {
         @Url url: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("categories_order_id") categoriesOrderId: String,
-        @QueryMap categoryQueryMap: MutableMap<String, String>,
+        @Query("categories_order_id") categoriesOrderId: String?,
+        @QueryMap categoryQueryMap: Map<String, String>,
     ): PageableResponse<MagicItemData>
 
     /**
