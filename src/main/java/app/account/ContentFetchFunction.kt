@@ -17,13 +17,13 @@ class ContentFetchFunction(
                 // After the fetch timeout this is the locally generated default uuid.
                 val userId = aiProfileRepository.environmentRepository.fetchUser().uuid
                 val result = aiProfileRepository.api.getAiProfiles(userId)
-                result.map { it.toDomain() }.sortedWith(ContentOrderComparator(0))
+                result.map { it.toDomain() }.sortedWith(SortComparator(0))
             }
 
             else -> {
                 val rewardsRepository = owner as RewardsRepository
                 val result = rewardsRepository.rewardsApi.getRewards()
-                result.map { it.toDomain() }.sortedWith(ContentOrderComparator(1))
+                result.filterNotNull().map { it.toDomain() }.sortedWith(SortComparator(1))
             }
         }
 }
