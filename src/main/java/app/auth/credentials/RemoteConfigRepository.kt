@@ -1,5 +1,8 @@
 package app.auth.credentials
 
+import app.analytics.events.CustomPaywallTrigger
+import app.analytics.events.PaywallTrigger
+import app.data.flow.FlowMapper
 import app.data.impl.config.models.FirebaseDashboard
 import com.google.gson.Gson
 import app.di.modules.ConfigSource
@@ -7,6 +10,7 @@ import app.di.modules.RemoteConfigException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -57,6 +61,11 @@ class RemoteConfigRepository(
     val configFlow = flow(RemoteConfigValueBlock(this, 5))
 
     val flagsFlow = flow(RemoteConfigValueBlock(this, 13))
+
+    /** The remote paywall overrides: paywall_triggers as each trigger's paywall id (FlowMapper case 25). */
+    @Suppress("UNCHECKED_CAST")
+    val tokenFlow: Flow<Map<PaywallTrigger, CustomPaywallTrigger>> =
+        flow { flagsFlow.collect(FlowMapper(this as FlowCollector<Any?>, 25)) }
 
     /**
      * Holds FirebaseDashboard.DEFAULT until the first config value arrives.
