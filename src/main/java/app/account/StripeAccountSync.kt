@@ -6,10 +6,11 @@ import app.preferences.AccountPreferences
 import app.analytics.events.BaseAccount
 import app.analytics.events.Account
 import app.analytics.events.AuthStatus
+import app.analytics.events.EnvironmentPreferences
 import app.analytics.events.NotAuthenticated
 import app.analytics.events.UnauthenticatedAccount
-import app.analytics.events.NotFound
-import app.analytics.events.Success
+import app.analytics.events.AuthStatus.NotFound
+import app.analytics.events.AuthStatus.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import retrofit2.HttpException
 
@@ -24,7 +26,7 @@ class StripeAccountSync(
     private val coroutineScope: CoroutineScope,
     private val accountStorage: AccountPreferences,
     private val subscriptionApi: SubscriptionApi,
-    environmentRepository: EnvironmentRepository,
+    environmentRepository: UserIdentityProvider,
 ) : AuthorizationRepository {
     /**
      * Until both the stored account and the user state emit, readers see NotAuthenticated for the
@@ -33,13 +35,13 @@ class StripeAccountSync(
     @get:JvmName("stateFlow")
     val state: StateFlow<StripeAccount> = combine(
         accountStorage.accountFlow,
-        environmentRepository.userState,
+        environmentRepository.getUserState(),
     ) { account, userState ->
         account.toStripeAccount(userState)
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.Eagerly,
-        initialValue = NotAuthenticated(environmentRepository.userId),
+        initialValue = NotAuthenticated(environmentRepository.getCachedUuid()),
     )
 
     fun getState(): StateFlow<StripeAccount> {
@@ -64,7 +66,7 @@ class StripeAccountSync(
             subscriptionApi.signInWithStripe(
                 SignInWithStripeBody(
                     account.getDisplayName(),
-                    account.isActive(),
+                    account.getId(),
                 )
             )
             Success
@@ -78,4 +80,7 @@ class StripeAccountSync(
         }
     }
 
+    /** The stored account (JSON, as storeAccount writes it), or the signed-out state of [user] when none is stored. */
+    private fun String?.toStripeAccount(user: EnvironmentPreferences): StripeAccount =
+        this?.let { accountStorage.json.decodeFromString<Account>(it) } ?: NotAuthenticated(user.uuid)
 }
