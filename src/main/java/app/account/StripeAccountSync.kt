@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encodeToString
 import retrofit2.HttpException
 
@@ -53,7 +53,7 @@ class StripeAccountSync(
 
     suspend fun storeAccount(account: Account) {
         // Serialized with the storage's own Json configuration before switching context.
-        val encoded = accountStorage.json.encodeToString(account)
+        val encoded = accountStorage.json.encodeToString(accountSerializer, account)
         // The write runs on the storage's own dispatcher, whatever context the caller uses.
         withContext(accountStorage.dispatcher) {
             accountStorage.writeAccount(encoded)
@@ -82,5 +82,9 @@ class StripeAccountSync(
 
     /** The stored account (JSON, as storeAccount writes it), or the signed-out state of [user] when none is stored. */
     private fun String?.toStripeAccount(user: EnvironmentPreferences): StripeAccount =
-        this?.let { accountStorage.json.decodeFromString<Account>(it) } ?: NotAuthenticated(user.uuid)
+        this?.let { accountStorage.json.decodeFromString(accountSerializer, it) } ?: NotAuthenticated(user.uuid)
+
+    /** Account's own sealed serializer (its Java companion's), over Email, GoogleAccount, LoggedOut and NotAuthenticated. */
+    @Suppress("UNCHECKED_CAST")
+    private val accountSerializer = Account.Companion.serializer() as KSerializer<Account>
 }
