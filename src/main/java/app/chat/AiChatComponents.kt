@@ -468,40 +468,6 @@ fun PlaceholderInputRow(text: String?, placeholder: StyleInputPlaceholder, onCli
     }
 }
 
-@Composable
-fun PulseIndicator() {
-    val transition = rememberInfiniteTransition(label = "dots")
-    Row(
-        modifier = Modifier
-            .padding(horizontal = 16.dp)
-            .height(40.dp)
-            .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Three dots, each given a tween delay of index * 300 ms: 0, 300 and 600 ms. Each one
-        // swings between 10 and 20 dp over 600 ms and reverses.
-        for (index in 0 until 3) {
-            val dotSize by transition.animateValue(
-                initialValue = 10.dp,
-                targetValue = 20.dp,
-                typeConverter = Dp.VectorConverter,
-                animationSpec = infiniteRepeatable(
-                    animation = tween(durationMillis = 600, delayMillis = index * 300, easing = LinearEasing),
-                    repeatMode = RepeatMode.Reverse
-                ),
-                label = "dot$index"
-            )
-            Box(
-                modifier = Modifier
-                    .size(dotSize)
-                    .clip(CircleShape)
-                    .background(Color.White)
-            )
-        }
-    }
-}
-
 // ---- Style input visuals ----
 @Composable
 fun StyleInputImage(placeholder: StyleInputPlaceholder) {
