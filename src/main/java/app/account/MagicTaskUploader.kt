@@ -38,13 +38,13 @@ internal class MagicTaskUploader(
     private val referenceImages: List<String>?,
     private val reelMetadata: String?
 ) {
-    suspend fun upload(): app.data.impl.api.models.MagicTaskData {
+    suspend fun upload(): app.analytics.events.MagicTask {
         val context = uploader.context
         val uploadApi = uploader.uploadApi
         val environment = uploader.environment
 
         // User UUID from the environment
-        val prefs = environment.awaitPreferences(5000L)
+        val prefs = environment.fetchUser(5000L)
         val uuid = prefs.uuid
 
         // Detect media type from the first URI

@@ -11,19 +11,21 @@ import app.analytics.events.CurrencyOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.interop.ItemsRepository
+import app.analytics.events.NameValuePair
+import app.domain.entities.MagicFrame
 
 class MediaUploader(
-    private val context: Context,
-    private val uploadApi: UploadApi,
-    private val magicUploadApi: MagicUploadApi,
-    private val environmentRepository: EnvironmentRepository,
+    val context: Context,
+    val uploadApi: UploadApi,
+    val api: MagicUploadApi,
+    val environment: EnvironmentRepository,
 ) : ItemsRepository {
 
     /**
      * The stream is closed by use; a null stream from the resolver is turned into an IOException
      * instead of an empty array.
      */
-    private fun readUriBytes(context: Context, uri: Uri): ByteArray =
+    fun readBytes(context: Context, uri: Uri): ByteArray =
         context.contentResolver.openInputStream(uri)
             ?.use { it.readBytes() }
             ?: throw IOException("Unable to open input stream for URI: $uri")
@@ -33,7 +35,7 @@ class MediaUploader(
      * before getTask.
      */
     suspend fun pollMagicResponse(taskId: String) = run {
-        val assistant = environmentRepository.fetchUser(5000L).uuid
+        val assistant = environment.fetchUser(5000L).uuid
         uploadApi
             .getTask(assistant, taskId)
             .toMagic()
@@ -44,21 +46,21 @@ class MediaUploader(
      * this function suspends until the helper returns.
      */
     suspend fun uploadMedia(
-        path: List<Pair<String, String>>,
-        query: String,
-        insights: List<String>,
-        audience: String,
-        tone: String,
-        style: String,
+        path: List<Uri>,
+        query: String?,
+        insights: List<String>?,
+        audience: String?,
+        tone: String?,
+        style: String?,
         duration: Long,
-        baseUrl: String?,
-        baseToken: String?,
-        baseRole: String?,
-        baseMimes: List<String>,
-        baseAssetUrls: List<String>,
-        baseModel: CurrencyOption,
-        baseProvider: CurrencyOption,
-        onComplete: (MagicResponse?) -> Unit,
+        baseUrl: String,
+        baseToken: String,
+        baseRole: String,
+        baseMimes: List<MagicFrame>,
+        baseAssetUrls: List<NameValuePair>,
+        baseModel: CurrencyOption?,
+        baseProvider: CurrencyOption?,
+        onComplete: Function1<*, *>,
     ) {
         withContext(Dispatchers.IO) {
             magicTaskUploader(
@@ -112,9 +114,9 @@ class MediaUploader(
      * value.
      */
     override suspend fun processItems(
-        ids: List<String>,
-        onComplete: (MagicResponse?) -> Unit,
-    ) {
+        ids: List<*>,
+        onComplete: Function1<*, *>?,
+    ): List<String> {
         return withContext(Dispatchers.IO) {
             suspendTaskLambda(
                 ids,

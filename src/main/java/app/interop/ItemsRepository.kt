@@ -1,8 +1,6 @@
 package app.interop
 
-import app.data.impl.api.models.MagicResponse
-
-/** Uploads the user's media for generation (app.account.MediaUploader); the outcome goes to the callback. */
+/** Uploads the user's media (app.account.MediaUploader): files or Uris in, their URLs out; the callback hears the progress. */
 interface ItemsRepository {
-    suspend fun processItems(ids: List<String>, onComplete: (MagicResponse?) -> Unit)
+    suspend fun processItems(ids: List<*>, onComplete: Function1<*, *>?): List<String>
 }

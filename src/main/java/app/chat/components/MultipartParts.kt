@@ -6,7 +6,8 @@ import app.flow.collect.e_2
  * Helper to create the form-data headers and body part.
  */
 
-internal fun createFormDataPart(
+object MultipartParts {
+internal fun createPart(
     name: String,
     filename: String?,
     body: e_2
@@ -37,4 +38,5 @@ internal fun createFormDataPart(
     }
 
     return l30.b0_2(headers, body)
+}
 }
