@@ -73,7 +73,7 @@ class GenerationChatViewModel internal constructor(
 ) : ViewModel() {
     val appContext: Context get() = application
 
-    /** The conversation as stored, oldest first; sent messages and the server's replies land here. */
+    /** The conversation as stored, newest first; sent messages and the server's replies land here. */
     val messages: StateFlow<List<ChatMessage>> =
         chatRepository.messages.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

@@ -1,0 +1,121 @@
+package app.chat
+
+import android.os.Looper
+import app.account.ApplicationPropertiesLoader
+import app.account.MediaUploader
+import app.account.PaywallController
+import app.account.SubscriptionSync
+import app.analytics.events.PaywallTrigger
+import app.chat.ai.AiChatMessageSender
+import app.chat.ai.AnalyticsInteractor
+import app.chat.ai.ContentLoader
+import app.chat.ai.SubscriptionRequirementChecker
+import app.chat.ai.WatermarkProcessor
+import app.data.impl.AnalyticsRepositoryImpl
+import app.domain.entities.ApplicationProperties
+import app.domain.entities.MessageContent
+import app.domain.entities.Role
+import app.domain.entities.SentStatus
+import app.domain.repositories.AnalyticsRepository
+import app.interop.PaywallsRepository
+import app.interop.PurchasesRepository
+import app.media.MediaSaver
+import app.paywall3.EmptyPaywallState
+import app.paywall3.EmptyProductState
+import app.paywall3.NoOpPaywallSink
+import app.paywall3.PaywallFetch
+import app.realtime.RealtimeAudioSupport
+import app.share.ShareTargets
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** The AI chat screen's view model over App's Koin graph and the replacement server: a typed message is sent and answered, or kept as failed. */
+@RunWith(RobolectricTestRunner::class)
+class GenerationChatViewModelTest {
+    private val server = ReplacementServer.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** The view model as ServiceDefinitions builds it; what App's modules don't register yet is built here from their parts. */
+    private fun viewModel(): GenerationChatViewModel {
+        val koin = GlobalContext.get()
+        val app = RuntimeEnvironment.getApplication()
+        val scope = koin.get<CoroutineScope>()
+        val paywalls = object : PaywallsRepository {
+            override val paywallFlow = MutableStateFlow(0)
+            override suspend fun loadPlacementConfig(trigger: PaywallTrigger) = Result.failure<PaywallFetch>(NoSuchElementException())
+            override suspend fun getProduct(vendorProductId: String, trigger: PaywallTrigger) = null
+        }
+        val payments = PaywallController(app, scope, SubscriptionSync(scope, NoOpPaywallSink(), EmptyProductState(), EmptyPaywallState()), paywalls, object : PurchasesRepository {})
+        // Properties as before the remote load.
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val properties = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, ApplicationProperties::class.java) as ApplicationProperties
+        val loader = object : ApplicationPropertiesLoader {
+            override val propertiesRepository = MutableStateFlow(properties)
+            override suspend fun loadProperties() = Unit
+        }
+        val analytics = koin.get<AnalyticsRepository>()
+        val sender = AiChatMessageSender(app, koin.get(), analytics, MediaUploader(app, koin.get(), koin.get(), koin.get()), AnalyticsInteractor(analytics), koin.get(), koin.get())
+        return GenerationChatViewModel(
+            AiChatArguments(template = null), app, koin.get(), koin.get(), koin.get(), payments, analytics, koin.get(),
+            WatermarkProcessor(scope, koin.get(), koin.get(), analytics, loader, payments), MediaSaver(app), ShareTargets(app),
+            ContentLoader(app, koin.get(), analytics), koin.get(), koin.get(), koin.get(), koin.get(),
+            SubscriptionRequirementChecker(payments, koin.get(), koin.get()), koin.get(), koin.get(), sender, loader,
+            RealtimeAudioSupport(app, koin.get()), analytics as AnalyticsRepositoryImpl,
+        )
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun typedMessageIsSentAndItsReplyShows() {
+        val chat = viewModel()
+        chat.updateInputText("Hello there")
+        chat.onSendClick()
+        waitFor { chat.messages.value.any { it.role == Role.ASSISTANT } && !chat.isProcessing.value }
+
+        val sent = chat.messages.value.single { it.role == Role.USER }
+        val reply = chat.messages.value.first { it.role == Role.ASSISTANT && it.content is MessageContent.TextContent }
+        assertEquals(MessageContent.TextContent("Hello there"), sent.content)
+        assertEquals(SentStatus.DELIVERED, sent.status)
+        assertTrue((reply.content as MessageContent.TextContent).text.isNotBlank())
+        assertEquals("", chat.inputState.value.input.text)
+        assertEquals(null, chat.errorReportFlow.value)
+    }
+
+    @Test
+    fun messageTheServerNeverGetsStaysAsFailed() {
+        val chat = viewModel()
+        server.stop()
+        chat.updateInputText("Hello there")
+        chat.onSendClick()
+        waitFor { chat.errorReportFlow.value != null && chat.messages.value.isNotEmpty() }
+
+        val failed = chat.messages.value.single()
+        assertEquals(SentStatus.FAILED, failed.status)
+        assertEquals(MessageContent.TextContent("Hello there"), failed.content)
+        assertFalse(chat.isProcessing.value)
+    }
+}
