@@ -6,7 +6,7 @@ package app.chat
 internal suspend fun ChatSuspendAction(chatRepo: ChatViewModel, chatId: Long, messageId: String) {
     // Deletion is keyed by both the chat id and the message id.
     chatRepo.chatRepository.deleteMessage(
-        chatId = chatId,
-        messageId = messageId
+        localId = chatId,
+        serverId = messageId
     )
 }

@@ -336,7 +336,7 @@ class AiChatMessageSender(
         return response.getOrThrow()
     }
 
-    private suspend fun uploadTemplateInputs(
+    suspend fun uploadTemplateInputs(
         items: List<TemplateInputItem>
     ): List<TemplateInputItem>? {
         val result = items.map { item ->
@@ -363,7 +363,7 @@ class AiChatMessageSender(
         return result.ifEmpty { null }
     }
 
-    private suspend fun uploadUri(uri: Uri): String {
+    suspend fun uploadUri(uri: Uri): String {
         // Video and image URIs go to separate cache calls. The result is the cached location as a
         // string, not a remote URL.
         val result = if (isVideo(context, uri)) {
@@ -376,7 +376,7 @@ class AiChatMessageSender(
         return result.getOrThrow().toString()
     }
 
-    private suspend fun uploadMediaContent(
+    suspend fun uploadMediaContent(
         item: OutgoingContent.MediaOutgoingContent
     ): OutgoingContent.MediaOutgoingContent {
         // URLs and preview URLs are uploaded one at a time, and their order is kept.
@@ -385,7 +385,7 @@ class AiChatMessageSender(
         return item.copy(urls = urls, previewUrls = previewUrls)
     }
 
-    private suspend fun uploadTemplateItem(
+    suspend fun uploadTemplateItem(
         item: TemplateInputItem
     ): TemplateInputItem {
         return when (item) {
@@ -405,7 +405,7 @@ class AiChatMessageSender(
         }
     }
 
-    private suspend fun uploadMediaUrl(url: String): String {
+    suspend fun uploadMediaUrl(url: String): String {
         val uri = url.toUri()
         // The cast requires uploadRepository to be a MediaUploader; any other implementation
         // throws ClassCastException.
