@@ -2,6 +2,7 @@ package app.chat
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,8 @@ import app.chat.input.ChatInputState
 import app.chat.voice.VoiceInputPhase
 import app.domain.entities.ChatMessage
 import app.domain.entities.SendChatMessageRequest
+import app.domain.entities.StyleInputPlaceholder
+import app.domain.entities.TemplateInputItem
 import app.domain.repositories.AnalyticsRepository
 import app.interop.CallHelpers
 import app.interop.LimitsRepository
@@ -40,6 +43,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import media.isVideo
 import voice.VoiceInputState
 
 /**
@@ -90,6 +94,12 @@ class GenerationChatViewModel internal constructor(
     val errorReportFlow = MutableStateFlow<ChatMessageWrapper<Throwable>?>(null)
     val scrollToBottomEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** The template the next message uses, and the media picked for its inputs, by placeholder. */
+    val selectedTemplate = MutableStateFlow(args.template)
+    val placeholderValuesState = MutableStateFlow<Map<StyleInputPlaceholder, Uri>>(emptyMap())
+    /** The media picked for the next message. */
+    val inputsState = MutableStateFlow<List<Uri>>(emptyList())
+
     private var pendingJob: Job? = null
 
     init {
@@ -102,6 +112,21 @@ class GenerationChatViewModel internal constructor(
 
     fun onSendClick() = startPendingJob()
 
+    fun setUris(uris: List<Uri>) { inputsState.value = uris }
+
+    fun addUri(uri: Uri) = inputsState.update { it + uri }
+
+    fun putPlaceholderValue(placeholder: StyleInputPlaceholder, uri: Uri) = placeholderValuesState.update { it + (placeholder to uri) }
+
+    fun removeSelectedTemplate() {
+        selectedTemplate.value = null
+        placeholderValuesState.value = emptyMap()
+    }
+
+    private fun mediaItem(inputId: String, uri: Uri) =
+        if (isVideo(application, uri)) TemplateInputItem.Video(inputId, uri.toString(), null)
+        else TemplateInputItem.Photo(inputId, uri.toString(), null)
+
     /** Sends what the input holds, unless a send is already under way. */
     fun startPendingJob() {
         if (pendingJob?.isActive == true) return
@@ -109,14 +134,23 @@ class GenerationChatViewModel internal constructor(
     }
 
     /**
-     * Sends [request], or the typed text when there is none (nothing when it is blank). The input is cleared before
-     * the call; a failure is logged and reported through errorReportFlow, and the messages keep the failed copies.
+     * Sends [request], or else the typed text with the picked media and the template's inputs (nothing when all are
+     * empty), which are then cleared before the call. A failure is logged and reported through errorReportFlow, and
+     * the messages keep the failed copies.
      */
     suspend fun sendMessage(request: SendChatMessageRequest? = null) {
         val text = inputState.value.input.text
-        val outgoing = request ?: SendChatMessageRequest(text = text, aiProfile = args.aiProfile, template = args.template)
-        if (request == null && text.isBlank()) return
-        if (request == null) updateInputText("")
+        val media = inputsState.value.map { mediaItem(it.toString(), it) }
+        val templateInputs = placeholderValuesState.value.map { (placeholder, uri) -> mediaItem(placeholder.id, uri) }
+        val outgoing = request ?: SendChatMessageRequest(
+            text = text, mediaItems = media, aiProfile = args.aiProfile, template = selectedTemplate.value, templateInputs = templateInputs,
+        )
+        if (request == null) {
+            if (text.isBlank() && media.isEmpty() && templateInputs.isEmpty()) return
+            updateInputText("")
+            inputsState.value = emptyList()
+            placeholderValuesState.value = emptyMap()
+        }
         isProcessing.value = true
         val isFirstMessage = messages.value.isEmpty()
         runCatching { sendAiChatMessageInteractor.sendAndStoreMessages(outgoing, isFirstMessage) }
