@@ -488,7 +488,7 @@ class AppStartupViewModel(
             val repository = dashboardRepository as DashboardRepositoryImpl
             repository.priorityTemplateId = templateId
             repository.priorityCategoryId = categoryId
-            repository.scope.launch { repository.loadPriorityItems() }
+            repository.coroutineScope.launch { repository.loadPriorityItems() }
             return true
         }
         if (deepLink.host == "brand.onelink.example") {
