@@ -313,10 +313,6 @@ class AppStartupViewModel(
         viewModelScope.launch { localeProvider.locale.collect { DashboardRepository.disable(dashboardRepository) } }
         viewModelScope.launch { friendsRepository.pendingInvites.collect { _openFriends.value = Event(Unit) } }
         viewModelScope.launch { paymentsRepository.refreshSubscription() }
-        // The user's properties for analytics: onboarding answers, the app's language, the subscription's status.
-        viewModelScope.launch { userRepository.answers.collect { AnalyticsSuspendLambda(this@AppStartupViewModel, 0)(it) } }
-        viewModelScope.launch { localeProvider.locale.collect { AnalyticsSuspendLambda(this@AppStartupViewModel, 1)(it) } }
-        viewModelScope.launch { subscription.collect { AnalyticsSuspendLambda(this@AppStartupViewModel, 2)(it) } }
         viewModelScope.launch {
             dailyBonusAvailability.isAvailable.collect { available ->
                 if (available) _openDailyShots.value = Event(Unit)
