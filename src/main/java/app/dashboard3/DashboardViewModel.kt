@@ -3,11 +3,11 @@ package app.dashboard3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AiProfileRepository
-import app.account.ZalsaNoRepository
+import app.account.ValbeTorRefresher as ZalsaNoRepository
 import app.account.DailyShotsRepository
 import app.account.DashboardRepositoryImpl
 import app.account.ExperimentsRepository
-import app.account.SavedBoardRepository
+import app.account.SelectedItemsStore as SavedBoardRepository
 import app.analytics.events.FeatureFlag
 import app.auth.credentials.BlurHashImageLoader
 import app.auth.credentials.FlowStage
@@ -17,8 +17,8 @@ import app.dashboard.DashboardSuspendLambda
 import app.dashboard2.AnyItemEnabled
 import app.dashboard2.DashboardScreenStateProvider
 import app.dashboard2.FilteredFlow
-import app.data.repositories.CoinsRepository
-import app.data.repositories.DashboardRepository
+import app.interop.CallHelpers as CoinsRepository
+import app.interop.StateHelper as DashboardRepository
 import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
 import app.feed.SharingParams
@@ -120,7 +120,7 @@ class DashboardViewModel(
      */
     fun resetNewDailyShotsCount() {
         viewModelScope.launch {
-            dailyShotsRepository.store.update(SetLastNewDailyShotsCountUpdate(0, null))
+            dailyShotsRepository.appPreferenceDataStore.update(SetLastNewDailyShotsCountUpdate(0))
         }
     }
 
