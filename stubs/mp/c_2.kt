@@ -1,5 +1,5 @@
 // Stand-in: core's WindowInsetsControllerCompat under its short name c_2: built on a window and its decor view,
-// its implementation (y) controls the system bars (app.install.b_2).
+// its implementation (y) controls the system bars (app.install.b_2); y is also the slot UiUtils.getCachedHelper keeps a helper in.
 package mp
 
 import android.view.View
@@ -8,5 +8,5 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 class c_2(window: Window, view: View) {
     @JvmField
-    val y: Any = app.install.b_2(WindowInsetsControllerCompat(window, view))
+    var y: Any? = app.install.b_2(WindowInsetsControllerCompat(window, view))
 }
