@@ -289,9 +289,19 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         }
 
         // Feed, community and daily shots: counters and toggles kept per item; the lists hold what was generated.
+        // Each generated picture is a shot, in the shape of the app's MagicItemData.
         fun items() = tasks.values.filter { it["image_url"] != null }.map {
-            mapOf("id" to it["event_id"].asString, "template_id" to it["template_id"]?.takeIf { t -> !t.isJsonNull }?.asString,
-                "preview_url" to it["image_url"].asString, "likes" to (likes[it["event_id"].asString] ?: 0))
+            val id = it["event_id"].asString
+            val image = it["image_url"].asString
+            val template = it["template_id"]?.takeIf { t -> !t.isJsonNull }?.asString
+            val created = java.time.Instant.ofEpochSecond(now() / 1000).toString()
+            mapOf("id" to id, "item_id" to id, "template_id" to template, "preview_url" to image, "likes" to (likes[id] ?: 0),
+                "name" to (template ?: id), "animation" to image, "animation_large" to image, "created" to created, "updated" to created,
+                "category" to (it["template_category"]?.takeIf { c -> !c.isJsonNull }?.asString ?: "daily_shot"),
+                "audio" to mapOf("artist" to "", "created" to created, "file_url" to "", "id" to "", "music_url" to "", "title" to "", "updated" to created),
+                "frames" to emptyList<Any>(), "tags" to emptyList<Any>(), "is_free" to true, "expected_input_type" to "",
+                "template_media_type" to it["media_type"]?.asString.orEmpty().ifEmpty { "photo" },
+                "community_metrics" to mapOf("is_public" to (toggled["visibility:$id"] != true), "likes" to (likes[id] ?: 0), "uses" to 0))
         }
         route("GET", "/geo_scored/feed") { r, _ -> page(items(), r.query) }
         route("PATCH", "/geo_scored/feed/{id}/increment") { _, (id) -> likes.merge(id, 1, Int::plus); Unit }
@@ -307,7 +317,18 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val found = items().filter { item -> words.any { item["template_id"]?.toString()?.lowercase()?.contains(it) == true } }
             mapOf("data" to mapOf("items" to found, "pagination" to mapOf("total" to found.size, "offset" to 0)))
         }
-        route("POST", "/ranking/similar_daily_shots") { _, _ -> emptyList<Any>() }
+        // Shots like the selected one: those of its template first, then the others; one page from offset, top_k long.
+        route("POST", "/ranking/similar_daily_shots") { r, _ ->
+            val body = r.json()
+            val selected = body["selected_template"].asString
+            val offset = body["offset"]?.asInt ?: 0
+            val all = items().filter { it["id"] != selected }
+            val template = items().firstOrNull { it["id"] == selected }?.get("template_id")
+            val ranked = all.sortedByDescending { template != null && it["template_id"] == template }
+            val taken = ranked.drop(offset).take(body["top_k"]?.asInt ?: ranked.size)
+            val hasMore = offset + taken.size < ranked.size
+            listOf(mapOf("templates" to taken, "has_more" to hasMore, "next_offset" to if (hasMore) offset + taken.size else null))
+        }
         for (path in listOf("/daily_shot/tags", "/community/apis", "/segments", "/geo_scored/{c}", "/items/{id}/reel_templates"))
             route("GET", path) { _, _ -> emptyList<Any>() }
         route("POST", "/magic_categories_items/records") { _, _ -> emptyList<Any>() }
