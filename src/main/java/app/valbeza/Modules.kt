@@ -51,6 +51,7 @@ val networkModule = module {
     single { app.account.FeatureFlagsStore(get(), get()) }
     single { app.auth.credentials.LocalizationState(get(), get()) }
     single { app.flow.collect.AppHeadersInterceptor(get(), get(), get(), androidContext()) }
+    single { app.flow.collect.AnalyticsInterceptor(get()) }
     single {
         HttpLoggingInterceptor().apply {
             redactHeader("Authorization")
@@ -61,6 +62,7 @@ val networkModule = module {
         if (minutes != null) { connectTimeout(minutes, TimeUnit.MINUTES); readTimeout(minutes, TimeUnit.MINUTES); writeTimeout(minutes, TimeUnit.MINUTES) }
         addInterceptor(get<app.flow.collect.AppHeadersInterceptor>())
         if (token) addInterceptor(get<app.flow.collect.AuthTokenInterceptor>())
+        addInterceptor(get<app.flow.collect.AnalyticsInterceptor>())
         addInterceptor(get<HttpLoggingInterceptor>())
     }
     single { client(null, true).build() }

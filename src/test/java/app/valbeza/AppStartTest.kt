@@ -3,6 +3,7 @@ package app.valbeza
 import android.os.Looper
 import app.account.EnvironmentRepository
 import app.startup.AppStartupTracker
+import com.appsflyer.AppsFlyerLib
 import com.onesignal.OneSignal
 import com.selnodex.Selnodex
 import com.selnodex.utils.SelnodexResult
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The program's start: the manifest's App starts Koin with its modules, the SDKs with its settings, then its startup work. */
+/** The program's start: the manifest's App starts Koin with its modules, the SDKs with its settings, then its startup work;
+ * the install attribution reports to the analytics sink. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     // Koin is global to the test's JVM: the next App.onCreate starts it again.
@@ -46,5 +48,7 @@ class AppStartTest {
         }
         assertEquals(uuid, OneSignal.externalId)
         shadowOf(Looper.getMainLooper()).idle()
+        // The install attribution reached the analytics sink's listener, which linked its id to the paywall SDK.
+        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(app), Selnodex.integrationIdentifiers["appsflyer_id"])
     }
 }
