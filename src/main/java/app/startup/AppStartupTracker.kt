@@ -117,6 +117,12 @@ class AppStartupTracker(val analytics: AnalyticsRepository) {
         )
     }
 
+    /** Logs the start as delayed: the first screen is not shown yet when the start screen gives up waiting. */
+    fun onStartupDelayed() {
+        val now = SystemClock.elapsedRealtime()
+        logEvent("startup", 0, now - startTime, "delayed", null)
+    }
+
     /** Marks that the first screen is shown, once per start. */
     fun markFirstScreen(destination: String) {
         // Only the first call after construction or markKoinReady is reported.

@@ -1,7 +1,6 @@
 package app.startup
 
 import app.domain.repositories.AnalyticsRepository
-import app.paywall.viewmodel.ActionCoroutine
 import app.account.ValbeTorRefresher
 import app.account.ApplicationPropertiesLoader
 import app.account.ChatRepository
@@ -67,7 +66,8 @@ class RepositoryWarmer(
             task,
             TimedAnalyticsAction(startTime, this, name),
             TimedAnalyticsAction(this, name, startTime),
-            ActionCoroutine(this, name, null, 8)
+            // A failure after the last attempt is logged, and the phase closed as failed.
+            { error: Throwable -> analyticsRepository.logError(name, error); appStartupTracker.failPhase(name, error.message.toString()) }
         )
     }
 }

@@ -138,6 +138,12 @@ val serviceLocatorModule = module {
     single { app.magic.NotificationService(androidContext(), get()) }
     single { app.account.CoinsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(contracts.CoinsRepository::class, app.interop.CallHelpers::class)
     single { app.chat.ai.ChatMessageReporter(get(), get(), get()) }
+    // app/navigation/PaywallContent.kt's definitions (cases 0, 1, 3, 21) and MagicViewModel's saving manager.
+    single { app.navigation.VersionChecker(androidContext(), get()) }
+    single { app.media.UriJsonCodec(get()) }
+    factory { (navController: androidx.navigation.NavController) -> app.navigation2.AppNavigator(navController, get(), get()) }
+    single { app.share.ShareTargets(androidContext()) }
+    single { app.media.MediaSaver(androidContext()) }
 }
 
 val analyticsModule = module {
