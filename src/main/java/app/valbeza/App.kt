@@ -9,6 +9,11 @@ import com.selnodex.models.SelnodexConfig
 import com.selnodex.utils.SelnodexLogLevel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal
+import com.appsflyer.AppsFlyerLib
+import app.account.AppsFlyerListener
+import app.data.impl.AnalyticsRepositoryImpl
+import app.domain.repositories.AnalyticsRepository
+import org.koin.core.component.get
 import com.onesignal.debug.LogLevel
 import app.chat.components.initAppBuild
 import app.chat.components.isDebug
@@ -88,6 +93,8 @@ open class App : Application(), KoinComponent, ApplicationHost {
             applicationContext,
             SelnodexConfig.Builder(applicationContext.getString(R.string.selnodex_public_key)).build()
         )
+        // Start the install attribution SDK: its conversion data goes to the analytics sink's listener.
+        AppsFlyerLib.getInstance().init(getString(R.string.apps_flyer_dev_key), AppsFlyerListener(get<AnalyticsRepository>() as AnalyticsRepositoryImpl), this).start(this)
         analyticsTracker.endPhase("sdks_ready")
 
         // Launch startup work in the app-wide scope.

@@ -9,7 +9,6 @@ import app.domain.repositories.AnalyticsRepository
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.amplitude.core.events.Identify
-import com.appsflyer.AppsFlyerLib
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,11 +26,6 @@ class AnalyticsRepositoryImpl(val context: Context, val coroutineScope: Coroutin
     val deepLinkValue = MutableStateFlow<String?>(null)
     /** The first app link that attribution resolved; later ones are dropped. */
     val appLink = AtomicReference<AppLink?>(null)
-
-    init {
-        // The install attribution reports to this sink through its conversion listener.
-        AppsFlyerLib.getInstance().init(APPS_FLYER_KEY, app.account.AppsFlyerListener(this), context).start(context)
-    }
 
     override val session = p1_2()
     /** Nothing in the app reads these two yet, so they carry nothing. */
@@ -68,7 +62,5 @@ class AnalyticsRepositoryImpl(val context: Context, val coroutineScope: Coroutin
         /** The app's own key is not in the sources; events never leave this machine. */
         const val API_KEY = "local"
         const val LOCAL_SERVER_URL = "http://127.0.0.1:9/2/httpapi"
-        /** Nor is its attribution key: the attribution SDK's stand-in sends nothing. */
-        const val APPS_FLYER_KEY = "local"
     }
 }
