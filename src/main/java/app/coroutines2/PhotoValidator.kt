@@ -34,7 +34,7 @@ internal class PhotoValidator(
             runCatching {
                 // With the validator flag off every photo passes; with it on, only a non-null,
                 // non-empty path yields true.
-                !validatorConfig.value || !file.isNullOrEmpty()
+                validatorConfig.value != true || !file.isNullOrEmpty()
             }
         }
 }
