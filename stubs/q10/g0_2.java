@@ -40,8 +40,8 @@ public final class g0_2 {
         return CollectionsKt.getOrNull(items, index);
     }
 
-    public static List J(Iterable items) {
-        return CollectionsKt.filterNotNull(items);
+    public static <T> List<T> J(Iterable<? extends T> items) {
+        return (List<T>) CollectionsKt.filterNotNull(items);
     }
 
     public static Object M(Iterable items) {

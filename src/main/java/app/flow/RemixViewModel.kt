@@ -19,7 +19,7 @@ class RemixViewModel(
     zalsaNoRepository: ValbeTorRefresher,
 ) : ViewModel() {
     // Avatar of the profile with this person id, or "" when there is none
-    val aiProfile = aiProfileRepository.visibleProfilesFlow
+    val aiProfile = aiProfileRepository.visibleProfilesState
         .map { profiles ->
             profiles?.firstOrNull { profile ->
                 profile.personId == personId
