@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import app.destinations.FeedDestination
-import app.di.listOfParameters
+import app.view.util.listOfParameters
+import app.ui.components.AppTheme
 import app.valbeza.R
 import app.navigation.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
