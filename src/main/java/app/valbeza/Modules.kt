@@ -144,6 +144,11 @@ val serviceLocatorModule = module {
     factory { (navController: androidx.navigation.NavController) -> app.navigation2.AppNavigator(navController, get(), get()) }
     single { app.share.ShareTargets(androidContext()) }
     single { app.media.MediaSaver(androidContext()) }
+    // The AI chat's pieces (ServiceDefinitions cases 1 and 21).
+    single { app.chat.ai.AnalyticsInteractor(get()) }
+    single { app.chat.ai.ContentLoader(androidContext(), get(), get()) }
+    single { app.realtime.RealtimeAudioSupport(androidContext(), get(named("chat_okhttp_client"))) }
+    single<app.analytics.events2.EventLogger> { get<AnalyticsRepository>() as AnalyticsRepositoryImpl }
 }
 
 val analyticsModule = module {
