@@ -1,12 +1,12 @@
 package app.analytics.events
 
-import app.util.MultiStateHolder
+import app.domain.entities.SignInButtonModel
 
 class SurveyOnboardingStartItem(
     private val itemId: String,
     override val questionType: QuestionType,
     override val platform: Platform,
-    val signInButton: MultiStateHolder?,
+    val signInButton: SignInButtonModel?,
     val imagesWithText: List<ImageItem2>
 ) : ContentItem(itemId, null, platform, LocalizedText.EMPTY, null, questionType) {
     /**
