@@ -171,6 +171,9 @@ val authModule = module {
     }
     single { app.di.modules.RemoteConfigRepository(androidContext(), get()) } bind app.di.modules.ConfigSource::class
     single { app.auth.credentials.RemoteConfigRepository(get(), get<app.di.modules.ConfigSource>(), get()) }
+    // SingletonFactory 16 and the start's remote config holder (StartupDependencies, RepositoryWarmer).
+    single { app.account.OnboardingTranslations(get(), get()) }
+    single { app.account.FirebaseConfigHolder(get()) }
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
