@@ -174,6 +174,7 @@ val authModule = module {
     // SingletonFactory 16 and the start's remote config holder (StartupDependencies, RepositoryWarmer).
     single { app.account.OnboardingTranslations(get(), get()) }
     single { app.account.FirebaseConfigHolder(get()) }
+    single { app.account.AppStateHolder(get(), get()) } bind app.interop.AppReviewRepository::class
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
