@@ -50,8 +50,12 @@ class MagicViewModel internal constructor(
     val blurhashImageGenerator: BlurHashImageLoader,
 ) : ViewModel() {
     val currentKeyView = MutableStateFlow(viewerType)
-    val saveStateFlow = MutableStateFlow(BarcodeSpec.INITIAL)
-    val viewStateFlow = MutableStateFlow(MessageTextParams.INITIAL)
+    @JvmField val saveStateFlow = MutableStateFlow(BarcodeSpec.INITIAL)
+    @JvmField val viewStateFlow = MutableStateFlow(MessageTextParams.INITIAL)
+
+    /** The save state of each media of the result that has one; the others count as not saved. */
+    var saveStates: Map<ViewerType, SaveState> = emptyMap()
+    var viewStates: Map<ViewerType, SaveStatus> = emptyMap()
     val isLoadingFlow = MutableStateFlow(false)
 
     /** What a share has produced: a [ShareFile] or a [Failure], each read once. */
@@ -71,6 +75,7 @@ class MagicViewModel internal constructor(
     fun getOutputMediaTarget(): ViewerType = currentKeyView.value
 
     /** The media of [mediaTarget] (the shown one when null), watermarked unless the account is paid. */
+    @JvmName("prepareMediaFile")
     suspend fun prepareMediaFile(mediaTarget: ViewerType?, autosaveEnabled: Boolean): Result<File> =
         saveResultInteractor.processMedia(mediaTarget ?: currentKeyView.value, magic, autosaveEnabled)
 

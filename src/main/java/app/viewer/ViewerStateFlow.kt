@@ -1,6 +1,5 @@
 package app.viewer
 
-import app.account.DashboardRepositoryImpl
 import app.analytics.events.ViewerType
 import app.domain.entities.ApplicationProperties
 import app.domain.entities.MagicItem
@@ -42,8 +41,8 @@ class ViewerStateFlow(
                     if (watermarkUri == null) null else viewModel.mediaManager.resolveSource(
                         watermarkUri
                     ).also { result ->
-                        result.exceptionOrNull()?.let { viewModel.analytics.trackError(null, it) }
-                    }.getOrNull()
+                        result.exceptionOrNull()?.let { viewModel.analytics.logError(null, it) }
+                    }.getOrNull()?.toString()
                 val config = WatermarkConfiguration(
                     watermarkSource,
                     properties.watermarkConfiguration.watermarkScale,
@@ -57,9 +56,9 @@ class ViewerStateFlow(
             3 -> {
                 val e = value as ScanResult
                 var shouldShow = false
-                // ShownResult and ToolbarModel always emit false; otherwise more than one
+                // ShownResult and HiddenResult always emit false; otherwise more than one
                 // additional result is needed, and a null list counts as zero.
-                if (e !is ShownResult && e != ToolbarModel) {
+                if (e !is ShownResult && e != HiddenResult) {
                     shouldShow = (viewModel.magic.additionalResults?.size ?: 0) > 1
                 }
                 downstream.emit(shouldShow)
@@ -71,7 +70,7 @@ class ViewerStateFlow(
                 val item = value as MagicItem?
                 val parsedId = item?.itemId
                 downstream.emit(
-                    if (item == null || parsedId == null) null else (viewModel.dashboardRepository as DashboardRepositoryImpl).findSectionByItemId(
+                    if (item == null || parsedId == null) null else viewModel.dashboardRepository.findSectionByItemId(
                         parsedId
                     )
                 )
