@@ -5,7 +5,6 @@ import app.analytics.events.EmailEvent
 import app.analytics.events.MediaType
 import app.analytics.events.ReelViewerType
 import app.analytics.events.SaveButtonClicked
-import app.chat.ai.MagicActionLambda
 import app.domain.entities.OutputMediaType
 import app.preferences.AddAutosavedResults
 import app.preferences.AutosavedVideoResultAmountUpdate
@@ -21,7 +20,7 @@ internal class AutosaveJob(
     internal suspend operator fun invoke() {
 
         if (owner.getOutputMediaTarget() == ReelViewerType) owner.sharingStatusFlow.emit(
-            MagicActionLambda(
+            app.share.SharingState(
                 status = app.share.SharingStatus.PROCESSING,
                 id = null,
             )
@@ -56,9 +55,9 @@ internal class AutosaveJob(
                 }
 
                 owner.analytics.setUserProperties(
-                    event = EmailEvent(
-                        userPropertyName = "is_autosave",
-                        userPropertyValue = true.toString(),
+                    properties = EmailEvent(
+                        name = "is_autosave",
+                        value = true.toString(),
                     )
                 )
 
@@ -67,13 +66,13 @@ internal class AutosaveJob(
                         mediaType = if (owner.magic.isImage) MediaType.IMAGE else MediaType.VIDEO,
                         templateId = owner.magic.templateId ?: "null",
                         categoryId = owner.templateState.value?.categoryId.orEmpty(),
-                        isAutosave = true,
-                        editFlow = EditFlow.VIEWER,
-                        isUpscaled = owner.magic.fineTineStatus != null,
-                        category = owner.magicItemState.value?.outputMediaType ?: OutputMediaType.NONE,
+                        isAutoSave = true,
+                        savingFlow = EditFlow.VIEWER,
+                        isFinetunable = owner.magic.fineTineStatus != null,
+                        outputMediaType = owner.magicItemState.value?.outputMediaType ?: OutputMediaType.NONE,
                         prompt = owner.magic.additionalData?.customPrompt,
-                        promptCategory = owner.magic.templateCategory,
-                        promptTags = owner.magicItemState.value?.tags
+                        templateCategory = owner.magic.templateCategory,
+                        tags = owner.magicItemState.value?.tags
                     )
                 )
             }.onFailure { error -> owner.onSaveError(autosaveEnabled = true, error = error) }

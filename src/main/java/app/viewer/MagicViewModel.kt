@@ -20,7 +20,13 @@ import app.media.ChatMessageWrapper
 import app.media.MediaSaver
 import app.preferences.PreferencesRepository
 import app.share.ShareTargets
+import app.analytics.events.MagicCategory
+import app.domain.entities.MagicItem
+import app.share.SharingState
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import java.io.File
 
 /**
@@ -58,6 +64,17 @@ class MagicViewModel internal constructor(
     var viewStates: Map<ViewerType, SaveStatus> = emptyMap()
     val isLoadingFlow = MutableStateFlow(false)
 
+    /** The template item of the result and its category, once the viewer has found them. */
+    val magicItemState = MutableStateFlow<MagicItem?>(null)
+    val templateState = MutableStateFlow<MagicCategory?>(null)
+
+    /** The index of the shown media among the result's. */
+    val pageIndexState = MutableStateFlow(0)
+    val selectedStateSecond: StateFlow<Int> get() = pageIndexState
+
+    /** How the sharing of the reel stands. */
+    val sharingStatusFlow = MutableSharedFlow<SharingState>(extraBufferCapacity = 1)
+
     /** What a share has produced: a [ShareFile] or a [Failure], each read once. */
     val progressFlow = MutableStateFlow<ChatMessageWrapper<EmptyBase>?>(null)
 
@@ -79,6 +96,10 @@ class MagicViewModel internal constructor(
     suspend fun prepareMediaFile(mediaTarget: ViewerType?, autosaveEnabled: Boolean): Result<File> =
         saveResultInteractor.processMedia(mediaTarget ?: currentKeyView.value, magic, autosaveEnabled)
 
+    /** An autosave runs once a result: not when its event is among the autosaved ones. */
+    suspend fun shouldShowAppReview(): Boolean =
+        magic.eventId !in appPreferenceStore.preferences.first().autosavedResults
+
     fun trackShareError(error: Throwable) {
         analytics.logError("Couldn't share ${magic.eventId}", error)
     }
@@ -93,5 +114,10 @@ class MagicViewModel internal constructor(
     fun onSaveError(autosaveEnabled: Boolean, error: Throwable) {
         analytics.logError(if (autosaveEnabled) "Couldn't autosave ${magic.eventId}" else "Couldn't save ${magic.eventId}", error)
         setViewState(MessageTextParams.INITIAL)
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun shouldShowAppReview(viewModel: MagicViewModel): Boolean = viewModel.shouldShowAppReview()
     }
 }

@@ -1,0 +1,9 @@
+package app.share
+
+/** Where the sharing of a result stands. */
+enum class SharingStatus {
+    PROCESSING,
+}
+
+/** A sharing update: its [status], and the shared result's [id] once there is one. */
+data class SharingState(val status: SharingStatus, val id: String?)
