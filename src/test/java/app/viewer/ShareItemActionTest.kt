@@ -1,7 +1,9 @@
 package app.viewer
 
 import android.app.Application
+import android.content.ContentUris
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.account.ApplicationPropertiesLoader
@@ -10,7 +12,6 @@ import app.account.MagicVideoLimits
 import app.account.PaywallController
 import app.account.SubscriptionSync
 import app.account.UserIdentityProvider
-import app.analytics.events.FeatureFlag
 import app.analytics.events.MainMedia
 import app.analytics.events.PaywallTrigger
 import app.auth.credentials.BlurHashImageLoader
@@ -20,12 +21,12 @@ import app.chat.components.appBuild
 import app.chat.ai.SubscriptionRequirementChecker
 import app.chat.ai.WatermarkProcessor
 import app.data.impl.api.UploadApi
+import app.debug.overrides.DebugFlagOverrides
+import app.di.modules.RemoteConfigRepository as FirebaseConfigSource
 import app.debug.overrides.FeatureFlagRepository
-import app.debug.overrides.StateHolder
-import app.di.modules.ConfigSource
+import app.data.impl.AnalyticsRepositoryImpl
 import app.domain.entities.ApplicationProperties
 import app.domain.entities.Magic
-import app.domain.repositories.AnalyticsRepository
 import app.interop.AppReviewRepository
 import app.interop.PaywallsRepository
 import app.interop.PurchasesRepository
@@ -39,7 +40,9 @@ import app.paywall3.EmptyPaywallState
 import app.paywall3.EmptyProductState
 import app.paywall3.NoOpPaywallSink
 import app.paywall3.PaywallFetch
+import app.preferences.AppPreferencesRepository
 import app.preferences.AppPreferencesSerializer
+import app.preferences.DebugPreferencesSerializer
 import app.preferences.ExpiredPreferences
 import app.preferences.PreferenceFlagReader
 import app.preferences.PreferencesRepository
@@ -51,13 +54,13 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.URL
-import kotlin.reflect.KClass
 import media.BuildType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -78,7 +81,7 @@ import server.ReplacementServer
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 
-/** The viewer's share button: a generated image, within the free daily shares, is prepared and handed on for sharing. */
+/** The viewer's share button and autosave: a generated image, within the free daily shares, is prepared and handed on for sharing or saved to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareItemActionTest {
@@ -95,26 +98,18 @@ class ShareItemActionTest {
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> if (m.name.startsWith("get")) null else error("unused: ${m.name}") } as T
 
-    @Test
-    fun sharingAFreeImageHandsOnItsFileForTheDefaultTarget() {
+    /** The view model as the viewer's Koin definition builds it, on stores in a fresh folder. */
+    private fun viewModel(): MagicViewModel {
         val app = RuntimeEnvironment.getApplication()
         appBuild = BuildType.RELEASE
         Selnodex.activate(app, SelnodexConfig.Builder("key").build())
         val dir = File.createTempFile("prefs", "").also { it.delete(); it.mkdirs() }
         val expired = ExpiredPreferences(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "expired.preferences_pb") })
         val preferences = PreferencesRepository(DataStoreFactory.create(AppPreferencesSerializer(), scope = scope) { File(dir, "app.pb") }, expired)
-        val config = object : ConfigSource {
-            override suspend fun fetchConfigValue(key: String, clazz: KClass<*>) = Result.failure<Any?>(NoSuchElementException(key))
-            override suspend fun fetchJsonMap(key: String) = Result.failure<Any?>(NoSuchElementException(key))
-        }
+        val config = FirebaseConfigSource(app, Gson()).also { runBlocking { it.fetchConfig() } }
         val limits = MagicVideoLimits(scope, RemoteConfigRepository(scope, config, Gson()), preferences)
-        val noOverrides = object : StateHolder {
-            override fun getValues() = MutableStateFlow(emptyMap<FeatureFlag, Boolean>())
-            override suspend fun collect(key: FeatureFlag, enabled: Boolean): Any? = Unit
-            override suspend fun emit(): Any? = Unit
-            override suspend fun remove(key: FeatureFlag): Any? = Unit
-        }
-        val flags = FeatureFlagsStore(scope, FeatureFlagRepository(scope, flowOf(emptyMap()), noOverrides))
+        val overrides = DebugFlagOverrides(AppPreferencesRepository(DataStoreFactory.create(DebugPreferencesSerializer(), scope = scope) { File(dir, "debug.pb") }))
+        val flags = FeatureFlagsStore(scope, FeatureFlagRepository(scope, flowOf(emptyMap()), overrides))
         val paywalls = object : PaywallsRepository {
             override val paywallFlow = MutableStateFlow(0)
             override suspend fun loadPlacementConfig(trigger: PaywallTrigger) = Result.failure<PaywallFetch>(NoSuchElementException())
@@ -128,9 +123,9 @@ class ShareItemActionTest {
             override val propertiesRepository = MutableStateFlow(properties)
             override suspend fun loadProperties() = Unit
         }
-        val analytics = unused<AnalyticsRepository>()
+        val analytics = AnalyticsRepositoryImpl(app, scope)
         val media = MagicMediaStore(app, VideoPreprocessor(app, MediaFileStore(app, scope)))
-        val viewModel = MagicViewModel(
+        return MagicViewModel(
             MainMedia, generate(), ReviewEligibilityChecker(unused<AppReviewRepository>(), loader), limits, MediaSaver(app), loader,
             preferences, analytics, payments,
             WatermarkProcessor(scope, NotificationService(app, VideoPreprocessor(app, MediaFileStore(app, scope))), media, analytics, loader, payments),
@@ -138,6 +133,11 @@ class ShareItemActionTest {
             UserIdentityProvider(app, scope, PreferenceFlagReader(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "env.preferences_pb") })),
             unused<StateHelper>(), unused<AppReviewRepository>(), BlurHashImageLoader(app),
         )
+    }
+
+    @Test
+    fun sharingAFreeImageHandsOnItsFileForTheDefaultTarget() {
+        val viewModel = viewModel()
 
         shareItemAction(viewModel)()
         val deadline = System.currentTimeMillis() + 10000
@@ -150,6 +150,25 @@ class ShareItemActionTest {
         assertEquals("default", shared.packageName)
         assertArrayEquals(URL(viewModel.magic.imageUrl).readBytes(), shared.file.readBytes())
         assertEquals(BarcodeSpec.IN_PROGRESS, viewModel.saveStateFlow.value)
+    }
+
+    /** The autosave puts a result into the gallery once: the second run finds it among the autosaved ones. */
+    @Test
+    fun autosaveSavesAResultToTheGalleryOnce() = runBlocking {
+        val viewModel = viewModel()
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        // The gallery entry that the first insert makes, written here.
+        val gallery = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery)
+
+        AutosaveJob(viewModel)()
+        assertEquals(MessageTextParams.SAVED, viewModel.viewStateFlow.value)
+        assertEquals(setOf(viewModel.magic.eventId), viewModel.appPreferenceStore.preferences.first().autosavedResults)
+        assertEquals(1, resolver.insertStatements.size)
+        assertArrayEquals(URL(viewModel.magic.imageUrl).readBytes(), gallery.toByteArray())
+
+        AutosaveJob(viewModel)()
+        assertEquals(1, resolver.insertStatements.size)
     }
 
     private fun generate(): Magic = runBlocking {
