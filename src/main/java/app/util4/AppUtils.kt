@@ -74,6 +74,7 @@ abstract class AppUtils {
         @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
         @JvmStatic fun rememberResolvedModifier(composer: Composer, modifier: Modifier) = app.util4.rememberResolvedModifier(composer, modifier)
+        @JvmStatic fun loadPainter(id: Int, composer: Composer, changed: Int) = painters.PainterResources.painter(id, composer, changed)
     }
 }
 
