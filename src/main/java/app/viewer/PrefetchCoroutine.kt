@@ -8,17 +8,17 @@ class PrefetchCoroutine(
 ) : suspend () -> Any? {
 
     /**
-     * Index 0 returns the free results count; any other index runs debouncedSearch for the current
+     * Index 0 returns the free results count; any other index runs saveDebouncedSearch for the current
      * eventId and returns Unit.
      */
     override suspend fun invoke(): Any? =
         when (index) {
             0 -> {
-                (viewModel.limitsRepository as MagicVideoLimits).freeResultsCount()
+                (viewModel.limitsRepository as MagicVideoLimits).getFreeResultsCount()
             }
 
             else -> {
-                (viewModel.limitsRepository as MagicVideoLimits).debouncedSearch(viewModel.magic.eventId)
+                (viewModel.limitsRepository as MagicVideoLimits).saveDebouncedSearch(viewModel.magic.eventId)
                 Unit
             }
         }

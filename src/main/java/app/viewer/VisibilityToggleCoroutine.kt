@@ -52,7 +52,7 @@ class VisibilityToggleCoroutine(
                     val viewModel = first as AppStartupViewModel
                     val dialogInfo = second as AlertContent
                     viewModel.intentFlow.send(
-                        DialogInfo(dialogInfo.title, dialogInfo.message, dialogInfo.buttonText)
+                        DialogInfo(dialogInfo.title!!, dialogInfo.message!!, dialogInfo.buttonText!!)
                     )
                 }
             }
