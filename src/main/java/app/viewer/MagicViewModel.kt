@@ -60,8 +60,8 @@ class MagicViewModel internal constructor(
     @JvmField val viewStateFlow = MutableStateFlow(MessageTextParams.INITIAL)
 
     /** The save state of each media of the result that has one; the others count as not saved. */
-    var saveStates: Map<ViewerType, SaveState> = emptyMap()
-    var viewStates: Map<ViewerType, SaveStatus> = emptyMap()
+    var saveStates: Map<ViewerType, BarcodeSpec> = emptyMap()
+    var viewStates: Map<ViewerType, MessageTextParams> = emptyMap()
     val isLoadingFlow = MutableStateFlow(false)
 
     /** The template item of the result and its category, once the viewer has found them. */

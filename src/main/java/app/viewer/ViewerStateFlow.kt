@@ -19,16 +19,16 @@ class ViewerStateFlow(
         when (index) {
             0 -> {
                 val type = value as ViewerType
-                // A type with no saved entry reports SaveState.INITIAL.
-                val state = viewModel.saveStates[type] ?: SaveState.INITIAL
+                // A type with no saved entry reports BarcodeSpec.INITIAL.
+                val state = viewModel.saveStates[type] ?: BarcodeSpec.INITIAL
                 downstream.emit(state)
                 return
             }
 
             1 -> {
                 val type = value as ViewerType
-                // A type with no view state is treated as SaveStatus.SAVED.
-                val state = viewModel.viewStates[type] ?: SaveStatus.SAVED
+                // A type with no view state is treated as MessageTextParams.SAVED.
+                val state = viewModel.viewStates[type] ?: MessageTextParams.SAVED
                 downstream.emit(state)
                 return
             }
