@@ -1,6 +1,6 @@
 package app.media
 
-import media.retryWithDelay
+import media.RetryFlows
 import kotlinx.coroutines.CoroutineScope
 
 internal class MediaLoadSuspendLambda(
@@ -14,9 +14,9 @@ internal class MediaLoadSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The scope is unused. Delays and attempt counts are passed straight to retryWithDelay,
+        // The scope is unused. Delays and attempt counts are passed straight to retryWithTimeout,
         // and each failure goes to onAttemptFailed.
-        retryWithDelay(initialDelay, maxAttempts, periodMs, action, onAttemptStarted, onSuccess) { error ->
+        RetryFlows.retryWithTimeout(initialDelay, maxAttempts, periodMs, action, onAttemptStarted, onSuccess) { error ->
             onAttemptFailed(error)
         }
     }
