@@ -331,7 +331,10 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         }
         for (path in listOf("/daily_shot/tags", "/community/apis", "/segments", "/geo_scored/{c}", "/items/{id}/reel_templates"))
             route("GET", path) { _, _ -> emptyList<Any>() }
-        route("POST", "/magic_categories_items/records") { _, _ -> emptyList<Any>() }
+        route("POST", "/magic_categories_items/records") { r, _ ->
+            val ids = r.json()["ids"].asJsonArray.map { it.asString }.toSet()
+            items().filter { it["item_id"] in ids || it["id"] in ids }
+        }
         route("GET", "/geo_scored/auto-remixes") { _, _ -> Reply(200, "null".toByteArray()) }
         route("GET", "/feature_list") { _, _ -> mapOf("items" to emptyList<Any>()) }
         route("GET", "/api/glam/products") { _, _ -> emptyMap<String, Any>() }
