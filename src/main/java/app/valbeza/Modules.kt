@@ -50,6 +50,11 @@ val networkModule = module {
     }
     single { app.account.FeatureFlagsStore(get(), get()) }
     single { app.auth.credentials.LocalizationState(get(), get()) }
+    single { app.account.ApplicationPropertiesRepository(androidContext(), get(), get(), get()) } bind app.account.ApplicationPropertiesLoader::class
+    single<DataStore<Preferences>>(named("account_app_preferences")) {
+        PreferenceDataStoreFactory.create(scope = get()) { File(androidContext().filesDir, "datastore/account_app_preferences.preferences_pb") }
+    }
+    single { app.preferences.AccountPreferences(get(named("account_app_preferences"))) }
     single { app.flow.collect.AppHeadersInterceptor(get(), get(), get(), androidContext()) }
     single { app.flow.collect.AnalyticsInterceptor(get()) }
     single {
@@ -174,6 +179,11 @@ val authModule = module {
     // SingletonFactory 16 and the start's remote config holder (StartupDependencies, RepositoryWarmer).
     single { app.account.OnboardingTranslations(get(), get()) }
     single { app.account.FirebaseConfigHolder(get()) }
+    single { app.account.CommunityRepositoryImpl(androidContext(), get(), get(), get(), get(), get()) } bind app.interop.CommunityRepository::class
+    single { app.account.StripeAccountSync(get(), get(), get(), get()) } bind app.account.AuthorizationRepository::class
+    single { app.account.MediaUploader(androidContext(), get(), get(), get()) } bind app.interop.ItemsRepository::class
+    single { app.chat.ai.AiChatMessageSender(androidContext(), get(), get(), get(), get(), get(), get()) }
+    single { app.chat.ai.ReviewEligibilityChecker(get(), get()) }
     single { app.account.AppStateHolder(get(), get()) } bind app.interop.AppReviewRepository::class
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
