@@ -42,17 +42,17 @@ public final class ModifierComposableWrapper implements Function2 {
                 // Bit 0 is forced on so the re-run recomposes instead of skipping. The changed
                 // argument is ignored.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AiProfileLabelKt.AiProfileTrainingLabel(this.state, this.content, this.modifier, (Composer) composer, updateChangedFlags);
+                AiProfileLabelKt.AiProfileTrainingLabel(this.state, this.content, this.modifier, (Composer) composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AiProfileLabelKt.AiProfileReadyLabel(this.state, this.content, this.modifier, (Composer) composer, updateChangedFlags2);
+                AiProfileLabelKt.AiProfileReadyLabel(this.state, this.content, this.modifier, (Composer) composer, updateChangedFlags2, 0);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AiProfileLabelKt.AiProfileFailedLabel(this.state, this.content, this.modifier, (Composer) composer, updateChangedFlags3);
+                AiProfileLabelKt.AiProfileFailedLabel(this.state, this.content, this.modifier, (Composer) composer, updateChangedFlags3, 0);
                 return Unit.INSTANCE;
         }
     }
