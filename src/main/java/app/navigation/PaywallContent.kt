@@ -29,7 +29,10 @@ import app.preferences.PreferencesFactory
 import app.preferences.PreferencesRepository
 import app.share.ShareTargets
 import app.textselection.ActionDispatcher
-import app.util2.PlatformBridge
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import app.glam.proto.AppPreferencesProto
+import app.glam.proto.DebugPreferencesProto
 import app.viewer.MagicViewModel
 import app.view.util.getContext
 import app.aiprofile.viewmodel.CoroutineLambda
@@ -71,7 +74,8 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.z0_2
  * the wrong argument types for a case throws ClassCastException at the first cast. Any caseId
  * above 28, or negative, falls into the else branch.
  */
-class PaywallContent(@JvmField val caseId: Int) : Function2<Any?, Any?, Any?> {public override fun invoke(arg1: Any?, arg2: Any?): Any? = when (caseId) {
+@Suppress("UNCHECKED_CAST")
+class ModuleDefinitionDispatcher<T>(@JvmField val caseId: Int) : Function2<Any?, Any?, T> {public override fun invoke(arg1: Any?, arg2: Any?): T = when (caseId) {
 0 -> { 
 arg1 as DependencyScope // receiver
 arg2 as ParameterHolder // para
@@ -113,21 +117,21 @@ arg2 as ParameterHolder // para
 
 // The string qualifier must match the name the DataStore was registered under. A mismatch resolves
 // a different store, or fails if none exists. The same rule holds for cases 5, 6, 17 and 18.
-app.preferences.ExpiredPreferences((arg1.get(DataStore::class, null, ChipGroup.named("expired_app_preferences")) as DataStore))
+app.preferences.ExpiredPreferences((arg1.get(DataStore::class, null, ChipGroup.named("expired_app_preferences")) as DataStore<Preferences>))
 
  }
 5 -> { 
 arg1 as DependencyScope // receiver
 arg2 as ParameterHolder // para
 
-app.preferences.PreferenceFlagReader((arg1.get(DataStore::class, null, ChipGroup.named("environment_app_preferences")) as DataStore))
+app.preferences.PreferenceFlagReader((arg1.get(DataStore::class, null, ChipGroup.named("environment_app_preferences")) as DataStore<Preferences>))
 
  }
 6 -> { 
 arg1 as DependencyScope // receiver
 arg2 as ParameterHolder // para
 
-app.preferences.AccountPreferences((arg1.get(DataStore::class, null, ChipGroup.named("account_app_preferences")) as DataStore))
+app.preferences.AccountPreferences((arg1.get(DataStore::class, null, ChipGroup.named("account_app_preferences")) as DataStore<Preferences>))
 
  }
 7 -> { 
@@ -136,8 +140,8 @@ arg1 as DependencyScope // receiver
 // only uses the serializer registered under exactly that name.
 val qualifier = HashCombiner.requireQualifier(arg1, "\$this\$single", arg2 as ParameterHolder, "it", "app_preferences_serializer")
 
-StoreFactory.create((arg1.get(StoreSerializer::class, null, qualifier) as StoreSerializer),
-               PlatformBridge(ActionDispatcher(16)),
+StoreFactory.create((arg1.get(StoreSerializer::class, null, qualifier) as StoreSerializer<Any?>),
+               ReplaceFileCorruptionHandler(ActionDispatcher(16)),
                (arg1.get(CoroutineScope::class, null, null) as CoroutineScope),
                PreferencesFactory(arg1, 1))
 
@@ -148,8 +152,8 @@ arg1 as DependencyScope // receiver
 // PreferencesFactory index. Swapping either makes this store read the other one's data format.
 val qualifier = HashCombiner.requireQualifier(arg1, "\$this\$single", arg2 as ParameterHolder, "it", "debug_preferences_serializer")
 
-StoreFactory.create((arg1.get(StoreSerializer::class, null, qualifier) as StoreSerializer),
-               PlatformBridge(ActionDispatcher(18)),
+StoreFactory.create((arg1.get(StoreSerializer::class, null, qualifier) as StoreSerializer<Any?>),
+               ReplaceFileCorruptionHandler(ActionDispatcher(18)),
                (arg1.get(CoroutineScope::class, null, null) as CoroutineScope),
                PreferencesFactory(arg1, 3))
 
@@ -184,14 +188,14 @@ AppPreferencesSerializer()
 arg1 as DependencyScope // receiver
 arg2 as ParameterHolder // para
 
-PreferenceStoreFactory.create(PlatformBridge(ActionDispatcher(17)), null, PreferencesFactory(arg1, 2), 6)
+PreferenceStoreFactory.create(ReplaceFileCorruptionHandler(ActionDispatcher(17)), null, PreferencesFactory(arg1, 2), 6)
 
  }
 12 -> { 
 arg1 as DependencyScope // receiver
 arg2 as ParameterHolder // para
 
-PreferenceStoreFactory.create(PlatformBridge(ActionDispatcher(15)), null, PreferencesFactory(arg1, 0), 6)
+PreferenceStoreFactory.create(ReplaceFileCorruptionHandler(ActionDispatcher(15)), null, PreferencesFactory(arg1, 0), 6)
 
  }
 13 -> { 
@@ -237,7 +241,7 @@ arg2 as ParameterHolder // para
 
 // Reads from the "app_preferences_proto" store and also receives ExpiredPreferences. This requires
 // case 4's registration to be resolvable before this one is built.
-PreferencesRepository((arg1.get(DataStore::class, null, ChipGroup.named("app_preferences_proto")) as DataStore),
+PreferencesRepository((arg1.get(DataStore::class, null, ChipGroup.named("app_preferences_proto")) as DataStore<AppPreferencesProto>),
                             (arg1.get(ExpiredPreferences::class, null, null) as ExpiredPreferences))
 
  }
@@ -245,7 +249,7 @@ PreferencesRepository((arg1.get(DataStore::class, null, ChipGroup.named("app_pre
 arg1 as DependencyScope // receiver
 arg2 as ParameterHolder // para
 
-AppPreferencesRepository((arg1.get(DataStore::class, null, ChipGroup.named("debug_preferences")) as DataStore))
+AppPreferencesRepository((arg1.get(DataStore::class, null, ChipGroup.named("debug_preferences")) as DataStore<DebugPreferencesProto>))
 
  }
 19 -> {
@@ -454,5 +458,5 @@ if (arg1.shouldExecute(arg2 and 0x3 != 0x2, arg2 and 0x1)) {
   arg1.skipToGroupEnd()
 Unit
 }
-}
+} as T
 }

@@ -134,19 +134,19 @@ class ActionDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
             // ModuleDefinitionDispatcher.
             module.single<Serializer<*>>(named("app_preferences_serializer"), definition = ModuleDefinitionDispatcher(10))
             module.single<Serializer<*>>(named("debug_preferences_serializer"), definition = ModuleDefinitionDispatcher(16))
-            module.single<AppPreferencesRepository>(definition = ModuleDefinitionDispatcher(17))
-            module.single<PreferencesRepository>(definition = ModuleDefinitionDispatcher(18))
-            module.single<AccountPreferences>(definition = ModuleDefinitionDispatcher(4))
-            module.single<ExpiredPreferences>(definition = ModuleDefinitionDispatcher(5))
-            module.single<PreferenceFlagReader>(definition = ModuleDefinitionDispatcher(6))
+            module.single<AppPreferencesRepository>(definition = ModuleDefinitionDispatcher(18))
+            module.single<PreferencesRepository>(definition = ModuleDefinitionDispatcher(17))
+            module.single<AccountPreferences>(definition = ModuleDefinitionDispatcher(6))
+            module.single<ExpiredPreferences>(definition = ModuleDefinitionDispatcher(4))
+            module.single<PreferenceFlagReader>(definition = ModuleDefinitionDispatcher(5))
             module.single<DataStore<*>>(named("app_preferences_proto"), definition = ModuleDefinitionDispatcher(7))
             module.single<DataStore<*>>(named("debug_preferences"), definition = ModuleDefinitionDispatcher(8))
             module.single<DataStore<*>>(named("environment_app_preferences"), definition = ModuleDefinitionDispatcher(9))
             module.single<DataStore<*>>(named("expired_app_preferences"), definition = ModuleDefinitionDispatcher(11))
             module.single<DataStore<*>>(named("account_app_preferences"), definition = ModuleDefinitionDispatcher(12))
-            module.single<StorageManager>(definition = ModuleDefinitionDispatcher(13))
+            module.single<StorageManager>(definition = ModuleDefinitionDispatcher(15))
             module.single<AppDatabase>(definition = ModuleDefinitionDispatcher(14))
-            module.single<MediaFileStore>(definition = ModuleDefinitionDispatcher(15))
+            module.single<MediaFileStore>(definition = ModuleDefinitionDispatcher(13))
             Unit
         }
 

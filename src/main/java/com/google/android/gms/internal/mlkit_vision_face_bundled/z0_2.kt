@@ -1,0 +1,35 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled
+
+import analytics.glamText
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.valbeza.R
+
+/**
+ * The viewer's "try for video" button parts under the short name its lambdas call them by, with the
+ * composer passed by hand: the button's video icon ([f]) and its label ([b]).
+ */
+object z0_2 {
+    @JvmStatic
+    fun f(composer: Composer, changed: Int): Unit = restartable(composer, -1_442_000_040, { f(it, changed or 1) }) {
+        Image(painterResource(R.drawable.ic_button_video_16), null)
+    }
+
+    @JvmStatic
+    fun b(composer: Composer, changed: Int): Unit = restartable(composer, -1_442_000_051, { b(it, changed or 1) }) {
+        glamText(stringResource(R.string.video), color = Color.White, fontSize = 15.sp)
+    }
+
+    /** Composes [body] in a restart group that [restart] composes again when its scope is invalidated. */
+    private fun restartable(composer: Composer, key: Int, restart: (Composer) -> Unit, body: @Composable () -> Unit) {
+        val c = composer.startRestartGroup(key)
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope { next, _ -> restart(next) }
+    }
+}
