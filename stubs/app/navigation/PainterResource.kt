@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
-@Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
-fun x7.ActivityUtils.painter(id: Int, composer: Composer, changed: Int): Painter =
-    ({ painterResource(id) } as @Composable () -> Painter as (Composer, Int) -> Painter)(composer, 1)
+@Suppress("UNCHECKED_CAST")
+private fun <T> composed(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 1)
+
+@Suppress("UnusedReceiverParameter")
+fun x7.ActivityUtils.painter(id: Int, composer: Composer, changed: Int): Painter = composed(composer) { painterResource(id) }
