@@ -24,13 +24,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.GlamColors
+import app.ui.magic.MagicItemArgs
+import app.ui.magic.MagicOwner
+import app.ui.magic.PreviewMagic
+import app.ui.magic.ScheduledMagic
 import app.valbeza.R
 import app.valbeza.paywall.ActionButton2
 
 /**
  * The profile screen's small composables, called with the composer by hand as the screen's decompiled lambdas call
  * them: the loading and error placeholders, the empty saved-styles state, the owner's badge on the avatar, the
- * @handle link and the Instagram button.
+ * @handle link, the Instagram button and a generation of the drafts tab.
  */
 object ProfileScreenComponents {
     private fun color(packed: Long) = Color(packed.toULong())
@@ -88,6 +92,25 @@ object ProfileScreenComponents {
         restartable(composer, 1_131_846_006, { instagramButton(text, action, modifier, it, changed or 1) }) {
             ActionButton2(action, modifier) { OnboardingUi.glamText(text, fontSize = 15.sp) }
         }
+
+    /**
+     * One of the user's generations in the profile's drafts tab, as [GenerationKt] draws it: one in progress calls
+     * [onItemClick], a ready one opens its preview through [draftsState] (a long press calls [onDraftSelected]) and a
+     * failed one calls [onDraftDelete]; [onItemAction] is the cells' corner slot.
+     */
+    @JvmStatic
+    fun generation(
+        item: MagicOwner, onItemClick: Function1<*, *>, onItemAction: Function2<*, *, *>, draftsState: Function1<*, *>,
+        onDraftSelected: Function1<*, *>, onDraftDelete: Function1<*, *>, composer: Composer, changed: Int,
+    ) {
+        composer.startReplaceGroup(1_131_846_007)
+        when (item) {
+            is ScheduledMagic -> GenerationKt.processingGeneration(item, true, onItemClick, onItemAction, composer, changed, 0)
+            is PreviewMagic -> GenerationKt.successGeneration(item, true, draftsState, onDraftSelected, composer, changed, 0)
+            is MagicItemArgs -> GenerationKt.failedGeneration(item, true, onDraftDelete, onItemAction, composer, changed)
+        }
+        composer.endReplaceGroup()
+    }
 
     @Composable
     private fun Message(modifier: Modifier, message: Int, button: Int, onClick: () -> Unit) {
