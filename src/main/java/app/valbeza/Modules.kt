@@ -50,7 +50,13 @@ val networkModule = module {
     }
     single { app.account.FeatureFlagsStore(get(), get()) }
     single { app.auth.credentials.LocalizationState(get(), get()) }
+    single { app.account.ApplicationPropertiesRepository(androidContext(), get(), get(), get()) } bind app.account.ApplicationPropertiesLoader::class
+    single<DataStore<Preferences>>(named("account_app_preferences")) {
+        PreferenceDataStoreFactory.create(scope = get()) { File(androidContext().filesDir, "datastore/account_app_preferences.preferences_pb") }
+    }
+    single { app.preferences.AccountPreferences(get(named("account_app_preferences"))) }
     single { app.flow.collect.AppHeadersInterceptor(get(), get(), get(), androidContext()) }
+    single { app.flow.collect.AnalyticsInterceptor(get()) }
     single {
         HttpLoggingInterceptor().apply {
             redactHeader("Authorization")
@@ -61,6 +67,7 @@ val networkModule = module {
         if (minutes != null) { connectTimeout(minutes, TimeUnit.MINUTES); readTimeout(minutes, TimeUnit.MINUTES); writeTimeout(minutes, TimeUnit.MINUTES) }
         addInterceptor(get<app.flow.collect.AppHeadersInterceptor>())
         if (token) addInterceptor(get<app.flow.collect.AuthTokenInterceptor>())
+        addInterceptor(get<app.flow.collect.AnalyticsInterceptor>())
         addInterceptor(get<HttpLoggingInterceptor>())
     }
     single { client(null, true).build() }
@@ -136,6 +143,17 @@ val serviceLocatorModule = module {
     single { app.magic.NotificationService(androidContext(), get()) }
     single { app.account.CoinsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(contracts.CoinsRepository::class, app.interop.CallHelpers::class)
     single { app.chat.ai.ChatMessageReporter(get(), get(), get()) }
+    // app/navigation/PaywallContent.kt's definitions (cases 0, 1, 3, 21) and MagicViewModel's saving manager.
+    single { app.navigation.VersionChecker(androidContext(), get()) }
+    single { app.media.UriJsonCodec(get()) }
+    factory { (navController: androidx.navigation.NavController) -> app.navigation2.AppNavigator(navController, get(), get()) }
+    single { app.share.ShareTargets(androidContext()) }
+    single { app.media.MediaSaver(androidContext()) }
+    // The AI chat's pieces (ServiceDefinitions cases 1 and 21).
+    single { app.chat.ai.AnalyticsInteractor(get()) }
+    single { app.chat.ai.ContentLoader(androidContext(), get(), get()) }
+    single { app.realtime.RealtimeAudioSupport(androidContext(), get(named("chat_okhttp_client"))) }
+    single<app.analytics.events2.EventLogger> { get<AnalyticsRepository>() as AnalyticsRepositoryImpl }
 }
 
 val analyticsModule = module {
@@ -158,6 +176,15 @@ val authModule = module {
     }
     single { app.di.modules.RemoteConfigRepository(androidContext(), get()) } bind app.di.modules.ConfigSource::class
     single { app.auth.credentials.RemoteConfigRepository(get(), get<app.di.modules.ConfigSource>(), get()) }
+    // SingletonFactory 16 and the start's remote config holder (StartupDependencies, RepositoryWarmer).
+    single { app.account.OnboardingTranslations(get(), get()) }
+    single { app.account.FirebaseConfigHolder(get()) }
+    single { app.account.CommunityRepositoryImpl(androidContext(), get(), get(), get(), get(), get()) } bind app.interop.CommunityRepository::class
+    single { app.account.StripeAccountSync(get(), get(), get(), get()) } bind app.account.AuthorizationRepository::class
+    single { app.account.MediaUploader(androidContext(), get(), get(), get()) } bind app.interop.ItemsRepository::class
+    single { app.chat.ai.AiChatMessageSender(androidContext(), get(), get(), get(), get(), get(), get()) }
+    single { app.chat.ai.ReviewEligibilityChecker(get(), get()) }
+    single { app.account.AppStateHolder(get(), get()) } bind app.interop.AppReviewRepository::class
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
