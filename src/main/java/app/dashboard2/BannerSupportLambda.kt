@@ -20,7 +20,7 @@ class BannerSupportLambda(
         banners: BannersData?,
         pagingData: PagingData<DashboardItem>,
     ): PagingData<DashboardItem> {
-        val tag = segment.tag
+        val tag = segment.getTag()
         val item = banners?.banners?.get(tag)
         if (item != null && item.supportAndroid) {
             // A null segment tag becomes an empty string in the cell.
