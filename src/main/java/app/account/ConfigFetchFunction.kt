@@ -15,17 +15,17 @@ class ConfigFetchFunction(
             // These values are read once on the caller's thread before switching to IO, so later
             // updates are not seen by this request.
             0 -> {
-                val dataSource = dashboardRepository.getDashboardDataSource
-                val configStr = dashboardRepository.config.value
-                val name = dashboardRepository.name
-                val status = dashboardRepository.status
-                val errorData = dashboardRepository.onboardingAnswers.value
-                val descriptionData = dashboardRepository.labelProvider.value
+                val dataSource = dashboardRepository.dashboardDataSource
+                val configStr = dashboardRepository.magicCategories.value as String
+                val name = dashboardRepository.priorityTemplateId.orEmpty()
+                val status = dashboardRepository.priorityCategoryId.orEmpty()
+                val errorData = dashboardRepository.communityMagicItems.value
+                val descriptionData = dashboardRepository.magicItems.value
 
                 // The lambda runs on Dispatchers.IO; its result is returned to the caller.
-                withContext(Dispatchers.IO, CatalogFilterLambda(dataSource, name, status, errorData, configStr, descriptionData))
+                withContext(Dispatchers.IO) { CatalogFilterLambda(dataSource, name, status, descriptionData, configStr, errorData)() }
             }
 
-            else -> dashboardRepository.getDashboardDataSource.getOfferConfig()
+            else -> dashboardRepository.dashboardDataSource.getOfferConfig()
         }
 }

@@ -13,19 +13,20 @@ import app.chat.components.isSegmentAccessAllowed
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.auth.credentials.ItemsRepository
-import app.viewer.MappedFlow
+import app.auth.credentials.FlowStage as MappedFlow
 import app.auth.credentials.RemoteConfigRepository
 import hd.toPageResult
 import media.runSuspendCatching
-import app.analytics.events.DashboardConfig
+import app.analytics.events.LabelProvider as DashboardConfig
 import app.data.impl.api.models.OfferConfig
 import model.Loading
-import app.analytics.events.EmptyDashboardConfig
+import app.analytics.events.NoLabel as EmptyDashboardConfig
 import app.analytics.events.EmptySegments
 import app.analytics.events.MagicCategory
 import app.analytics.events.OnboardingAnswers
 import app.analytics.events.RemoteSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -44,8 +45,7 @@ import app.preferences.RepositoryMappedFlow
 import app.viewer.SectionSelectorFlow
 import app.sheet.DashboardRefreshCoroutine
 import app.sheet.ItemPairPredicate
-import x7.appVersionName
-import x7.compareVersionTo
+import x7.ActivityUtils
 
 class DashboardRepositoryImpl(
     private val context: Context,
@@ -55,7 +55,7 @@ class DashboardRepositoryImpl(
     private val dashboardScreenSchemesApi: DashboardScreenSchemesApi,
     private val applicationPropertiesRepository: ApplicationPropertiesRepository,
     val analyticsRepository: AnalyticsRepository,
-    private val dashboardDataSource: ItemsRepository,
+    val dashboardDataSource: ItemsRepository,
     appPreferenceDataStore: PreferencesRepository,
     private val paymentsRepository: PaymentsRepository
 ) : StateHelper {
@@ -66,7 +66,7 @@ class DashboardRepositoryImpl(
      * Eager sharing fills .value (EmptyDashboardConfig at first) without any collector, which
      * fetchPage and fetchRemixesPage rely on.
      */
-    val magicItems: StateFlow<DashboardConfig> = MappedFlow(appPreferenceDataStore.preferencesFlow, 8)
+    val magicItems: StateFlow<DashboardConfig> = (MappedFlow(appPreferenceDataStore.preferencesFlow, 8) as Flow<DashboardConfig>)
         .stateIn(coroutineScope, SharingStarted.Eagerly, EmptyDashboardConfig)
     val lastRefreshTime = MutableStateFlow(0L)
     val isLoading = MutableStateFlow(false)
@@ -111,7 +111,7 @@ class DashboardRepositoryImpl(
         CombineTransform(3, null, 1)
     ).stateIn(coroutineScope, SharingStarted.Eagerly, "magic_categories_ios_community")
 
-    val communityMagicItems = appPreferenceDataStore.preferencesFlow.map { OnboardingAnswers(it.onboardingAnswers) }
+    val communityMagicItems = appPreferenceDataStore.preferencesFlow.map { OnboardingAnswers(it.onboardingAnswers as Map<String, Any?>) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, OnboardingAnswers(emptyMap()))
 
     private val segmentsState = combine(
@@ -137,7 +137,7 @@ class DashboardRepositoryImpl(
         perPage: Int
     ) = dashboardDataSource.fetchItems(
         RemoteSource(
-            applicationPropertiesRepository.productProperties.value.remixes.sourceId()
+            applicationPropertiesRepository.propertiesRepository.value.remixes.yourShotItemsBaseURL
         ),
         page,
         perPage,
@@ -222,10 +222,10 @@ class DashboardRepositoryImpl(
             // A scheme with no minimum version is always kept. If the app version name can't be
             // read, schemes that have a minimum are dropped.
             val isVersionSupported = if (minSupportedVersion != null) {
-                val versionName = context.appVersionName()
+                val versionName = ActivityUtils.getAppVersion(context)
                 // A result of 0 or more means the installed version is equal to or newer than the
                 // minimum.
-                versionName != null && versionName.compareVersionTo(minSupportedVersion) >= 0
+                versionName != null && ActivityUtils.compareVersions(versionName, minSupportedVersion) >= 0
             } else {
                 true
             }

@@ -6,7 +6,7 @@ import app.analytics.events.OnboardingAnswers
 import app.data.impl.api.models.MagicItemData
 import app.data.impl.api.models.toApiValue
 import app.data.impl.api.models.toDomain
-import app.data.impl.api.toMagicItem
+import hd.toMagicItem
 import app.util.ActivityUtils
 
 class CategoryLoadLambda(
@@ -20,13 +20,13 @@ class CategoryLoadLambda(
 		// Duplicate patterns collapse in the set. Each pattern is compiled anew for every item it
 		// is checked against.
 		val accessProviders =
-			itemsRepository.configFlow.hiddenItemPatterns.value.toSet()
+			(itemsRepository.configFlow.value as List<String>).toSet()
 
 		val magicCategoryDatas = itemsRepository.categoriesApi
 			.getCategories(
 				keySource,
 				keyProvider.getDisplayName(),
-				value.toApiValue()
+				value.toApiValue().toMutableMap()
 			)
 
 		val magicCategories = mutableListOf<MagicCategory>()
@@ -47,7 +47,7 @@ class CategoryLoadLambda(
 				if (useAll)
 					it.isSupported()
 				else it.isSupported() &&
-						!accessProviders.any { pattern -> Regex(pattern).d(it.itemId) }
+						!accessProviders.any { pattern -> Regex(pattern).matches(it.itemId) }
 			}
 
 			magicCategories.add(

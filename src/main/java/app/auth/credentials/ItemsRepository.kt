@@ -9,8 +9,9 @@ import app.data.impl.api.models.OfferConfig
 import app.data.impl.api.models.PageableResponse
 import app.data.impl.api.models.map
 import app.data.impl.api.models.toApiValue
-import app.data.mappers.toMagicItem
-import app.data.mappers.toPhotoReelTemplate
+import hd.toMagicItem
+import hd.toPhotoReelTemplate
+import app.auth.credentials.RemoteConfigRepository as RemoteConfigState
 import app.di.modules.RemoteConfigRepository
 import app.domain.entities.MagicItem
 import app.domain.entities.Tag
@@ -22,8 +23,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
 class ItemsRepository(
-    private val context: Context,
-    private val categoriesApi: CategoriesApi,
+    internal val context: Context,
+    internal val categoriesApi: CategoriesApi,
     private val dashboardItemsApi: DashboardItemsApi,
     private val firebaseConfig: RemoteConfigRepository,
     remoteConfig: RemoteConfigState,
@@ -33,7 +34,7 @@ class ItemsRepository(
      * Eagerly starts collecting at construction and holds the latest value, so readers see an
      * empty list until the first emission.
      */
-    private val configFlow = FlowStage(remoteConfig.dashboardStateFlow, 0).stateIn(
+    internal val configFlow = FlowStage(remoteConfig.dashboardStateFlow, 0).stateIn(
         coroutineScope,
         SharingStarted.Eagerly,
         emptyList<Any?>(),
@@ -45,7 +46,7 @@ class ItemsRepository(
      * the next call fetches again.
      */
     suspend fun getOfferConfig(): OfferConfig =
-        cachedOfferConfig ?: firebaseConfig.fetchConfigValue("offers", OfferConfig::class).getOrThrow().also {
+        cachedOfferConfig ?: (firebaseConfig.fetchConfigValue("offers", OfferConfig::class).getOrThrow() as OfferConfig).also {
             cachedOfferConfig = it
         }
     suspend fun fetchItems(
@@ -55,7 +56,7 @@ class ItemsRepository(
         tag: Tag?,
         labelProvider: LabelProvider,
         answers: OnboardingAnswers
-    ): PageableResponse<GridItem> {
+    ): PageableResponse<MagicItem> {
         // Query splitting: "feed?sort=new&x&a=b=c" gives {sort=new, a="b=c"}. Pairs without "="
         // are dropped, limit 2 keeps later "=" in the value, and a repeated key keeps its last
         // value. No "?" or a blank query gives an empty map.
@@ -71,23 +72,14 @@ class ItemsRepository(
             .orEmpty()
         // The path goes out without its query part, which is sent as queryParams instead.
         return dashboardItemsApi.getItems(
-            path = remoteSource.path.substringBefore("?"),
-            queryParams = queryParams,
+            remoteDashboardSource = remoteSource.path.substringBefore("?"),
+            params = queryParams.toMutableMap(),
             page = page,
-            pageSize = pageSize,
-            tag = tag?.let { TagFormatter.format(it) },
-            label = labelProvider.getDisplayName(),
-            answers = answers.toApiValue()
-        ).map {
-            // Fetched items always start unselected.
-            GridItem(
-                id = it.id,
-                title = it.title,
-                thumbnailUrl = it.mediaUrl,
-                isNew = it.isNew,
-                isSelected = false,
-            )
-        }
+            perPage = pageSize,
+            tags = tag?.let { TagFormatter.format(it) },
+            categoriesOrderId = labelProvider.getDisplayName(),
+            categoryQueryMap = answers.toApiValue().toMutableMap()
+        ).map { it.toMagicItem() }
     }
 
     suspend fun fetchMagicItems(ids: List<String>) =
