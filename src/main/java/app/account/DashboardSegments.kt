@@ -15,7 +15,7 @@ fun CategoriesSegment.isRestricted(): Boolean = layout == CategoriesLayout.NONE
  * one if it is still among them; nothing loaded or a failed load gives EmptySegments.
  */
 class SegmentsStateTransform(
-    private val owner: DashboardRepositoryImpl,
+    private val owner: Any,
     completion: Continuation<*>?,
 ) : suspend (Result<List<MagicCategory?>>?, MagicCategory?) -> Segments {
     override suspend fun invoke(sections: Result<List<MagicCategory?>>?, selected: MagicCategory?): Segments {

@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.account.DashboardRepositoryImpl
+import app.interop.StateHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class RepositoryMappedFlow(private val kind: Int, private val upstream: Flow<*>, private val repository: Any) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            else -> upstream.collect { collector.emit((repository as DashboardRepositoryImpl).findItemByNameRemote(it as String)) }
+            else -> upstream.collect { collector.emit((repository as StateHelper).findItemByNameRemote(it as String)) }
         }
     }
 }
