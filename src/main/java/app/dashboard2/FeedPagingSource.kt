@@ -10,11 +10,14 @@ import media.Empty
 import media.Failure
 import media.Success
 import media.safeCall
-import model.CategoryOrder
-import model.DashboardScreenSource
+import app.analytics.events.LabelProvider as CategoryOrder
+import app.analytics.events.RemoteSource as DashboardScreenSource
+import app.analytics.events.Page
+import app.domain.entities.MagicItem
+import hd.toMagicItem
 import app.analytics.events.OnboardingAnswers
 import app.interop.CommunityRepository
-import repository.DashboardRepository
+import app.interop.StateHelper as DashboardRepository
 
 /**
  * Page-numbered paging source for either the dashboard feed, which skips items
@@ -99,21 +102,22 @@ class FeedPagingSource private constructor(
             when (mode) {
                 0 -> {
                     when (val result = safeCall {
-                        dashboardRepository!!.getDashboardItems(dashboardScreenSource!!, tag, page)
+                        dashboardRepository!!.fetchPage(dashboardScreenSource!!, tag, page, params.loadSize)
                     }) {
 
                         is Success -> {
                             // Skip items that earlier pages already returned
-                            val mapped = result.data.items
-                                .filter { seenIds.add(it.id) }
-                                .map { item -> MagicCellItem("daily_shots_rt", item) }
+                            val data = result.data as Page
+                            val mapped = data.items
+                                .filter { seenIds.add((it as MagicItem).id) }
+                                .map { item -> MagicCellItem("daily_shots_rt", item as MagicItem) }
 
                             // Filtering can leave a page empty while nextKey still points on; with
                             // totalPages 3, page 3 gets nextKey null.
                             LoadResult.Page(
                                 data = mapped,
                                 prevKey = if (page == 1) null else page - 1,
-                                nextKey = if (page < result.data.totalPages) page + 1 else null
+                                nextKey = if (page < data.totalPages) page + 1 else null
                             )
                         }
 
@@ -131,7 +135,7 @@ class FeedPagingSource private constructor(
                 else -> {
                     // params.loadSize is passed through as the page size.
                     val feedResult = safeCall {
-                        communityRepository!!.getCommunityItems(
+                        communityRepository!!.fetchCommunityItems(
                             communityPath!!,
                             page,
                             params.loadSize,
