@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.domain.entities.Tag
 import app.domain.repositories.AnalyticsRepository
-import components.mapPagedItems
 import dashboard.MagicCellItem
 import media.Empty
 import media.Failure
@@ -14,7 +13,6 @@ import app.analytics.events.LabelProvider as CategoryOrder
 import app.analytics.events.RemoteSource as DashboardScreenSource
 import app.analytics.events.Page
 import app.domain.entities.MagicItem
-import hd.toMagicItem
 import app.analytics.events.OnboardingAnswers
 import app.interop.CommunityRepository
 import app.interop.StateHelper as DashboardRepository
@@ -146,9 +144,9 @@ class FeedPagingSource private constructor(
 
                     when (feedResult) {
                         is Success -> {
-                            // Community pages are not deduplicated; nextKey uses the mapped
-                            // result's totalPages.
-                            val mapped = mapPagedItems(feedResult.data) { it.toMagicItem() }
+                            // Community pages are not deduplicated; nextKey uses the page's
+                            // totalPages (the repository has mapped its items already).
+                            val mapped = feedResult.data as Page
 
                             LoadResult.Page(
                                 data = mapped.items,
