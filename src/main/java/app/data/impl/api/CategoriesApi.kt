@@ -20,7 +20,7 @@ interface CategoriesApi {
     @GET("geo_scored/{category}")
     suspend fun getCategories(
         @Path("category") layers: String,
-        @Query("categories_order_id") categoriesOrderId: String,
+        @Query("categories_order_id") categoriesOrderId: String?,
         @QueryMap params: MutableMap<String, String>,
     ): List<MagicCategoryData>
 

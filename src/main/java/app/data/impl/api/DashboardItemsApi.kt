@@ -19,8 +19,8 @@ interface DashboardItemsApi {
         @QueryMap params: MutableMap<String, String>,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("tags") tags: String,
-        @Query("categories_order_id") categoriesOrderId: String,
+        @Query("tags") tags: String?,
+        @Query("categories_order_id") categoriesOrderId: String?,
         @QueryMap categoryQueryMap: MutableMap<String, String>,
     ): PageableResponse<MagicItemData>
 }
