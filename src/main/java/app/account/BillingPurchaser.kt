@@ -49,9 +49,9 @@ internal class BillingPurchaser(
             SelnodexPurchaseParameters.Builder().withSubscriptionUpdateParams(it).build()
         }) ?: SelnodexPurchaseParameters.Empty
 
-        // Throws ClassCastException unless paywalls is an SelnodexPaywallsRepository.
-        val selnodexPaywallProduct = (paywalls as SelnodexPaywallsRepository)
-            .getProduct<SelnodexPaywallProduct>(product.vendorProductId, trigger)
+        // Throws NullPointerException when no paywall offers the product.
+        val selnodexPaywallProduct = paywalls
+            .getProduct(product.vendorProductId, trigger)!!
 
         Selnodex.makePurchase(
             activity,
