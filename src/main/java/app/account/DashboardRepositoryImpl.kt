@@ -48,10 +48,10 @@ import app.sheet.ItemPairPredicate
 import x7.ActivityUtils
 
 class DashboardRepositoryImpl(
-    private val context: Context,
-    private val gson: Gson,
+    val context: Context,
+    val gson: Gson,
     val coroutineScope: CoroutineScope,
-    private val remoteConfig: RemoteConfigRepository,
+    val remoteConfig: RemoteConfigRepository,
     private val dashboardScreenSchemesApi: DashboardScreenSchemesApi,
     private val applicationPropertiesRepository: ApplicationPropertiesRepository,
     val analyticsRepository: AnalyticsRepository,
