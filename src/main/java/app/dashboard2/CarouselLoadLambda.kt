@@ -37,7 +37,7 @@ class CarouselLoadLambda(
         val carousels = bannersData?.carousels ?: emptyList()
         // The single banner is looked up by the schema's segment tag, not by the segment passed
         // in.
-        val banner = bannersData?.banners?.get(schema.segment.tag)
+        val banner = bannersData?.banners?.get(schema.segment.getTag())
 
         val sections =
             CarouselRepository.buildSections(
@@ -80,7 +80,7 @@ class CarouselRefreshLambda(
         @Suppress("UNCHECKED_CAST")
         val mutableSource = source as? MutableStateFlow<PagingData<DashboardItem>>
         val carousels = bannersData?.carousels ?: emptyList()
-        val banner = bannersData?.banners?.get(schema.segment.tag)
+        val banner = bannersData?.banners?.get(schema.segment.getTag())
 
         if (mutableSource != null) {
             val sections =

@@ -80,7 +80,7 @@ class CarouselRepository(
         val defaultBanners =
             repositoryImpl.context.resources.assets.open(AFS_BANNER_ASSET).bufferedReader().use { reader ->
                 val text = reader.readText()
-                repositoryImpl.json.fromJson(BannersCarouselData::class.java, text)
+                repositoryImpl.gson.fromJson(BannersCarouselData::class.java, text)
             }.toDomain()
         // Eager sharing starts collecting at once in the repository scope. The default banners
         // stay the value until the remote source emits.
@@ -133,7 +133,7 @@ class CarouselRepository(
             // ScreenState is always first, so a placement index counts it as position 0.
             val items = arrayListOf<DashboardItem>(ScreenState)
 
-            val placement = carousel?.placements?.firstOrNull { it.segmentId == segment.tag }
+            val placement = carousel?.placements?.firstOrNull { it.segmentId == segment.getTag() }
             // Banners that do not support Android are removed before the selected id is looked up,
             // so the index refers to this filtered list.
             val banners = carousel?.banners?.filter { it.supportAndroid } ?: emptyList()
@@ -191,7 +191,7 @@ class CarouselRepository(
                     }
                     // The segment's own banner always goes at the end.
                     if (banner != null && banner.supportAndroid) {
-                        items.add(BannerCell(segment.tag ?: "", banner))
+                        items.add(BannerCell(segment.getTag() ?: "", banner))
                     }
                 }
                 ErrorContent -> items.add(DashboardErrorState)
@@ -210,7 +210,7 @@ class CarouselRepository(
         @JvmStatic
         fun segmentKey(categoriesSegment: CategoriesSegment, tag: Tag?): String =
             buildString {
-                append(categoriesSegment.tag)
+                append(categoriesSegment.getTag())
                 if (tag != null) {
                     append("_")
                     append(tag.tags)
@@ -233,7 +233,7 @@ class CarouselRepository(
                 .distinctBy { it.magicItem.itemId }
             // Only the "new" segment is reordered; other segments keep the order the sections
             // gave.
-            if (segment.tag == "new") {
+            if (segment.getTag() == "new") {
                 cells = cells.sortedWith(NewItemsComparator())
             }
             addAll(cells)
