@@ -8,7 +8,7 @@ import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * One flow class covering three variants chosen by kind. Each collects source.flow through a
+ * One flow class covering three variants chosen by kind. Each collects source through a
  * ViewerStateFlow built with mode 2, 3 or 4.
  */
 public final class SwitchedFlow implements Flow {
@@ -28,13 +28,13 @@ public final class SwitchedFlow implements Flow {
         // suspension marker propagates and completion yields Unit.
         switch (kind) {
             case 0:
-                Object collected = this.source.flow.collect(new ViewerStateFlow(collector, this.transform, 2), continuation);
+                Object collected = this.source.collect(new ViewerStateFlow(collector, this.transform, 2), continuation);
                 return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
             case 1:
-                Object collected2 = this.source.flow.collect(new ViewerStateFlow(collector, this.transform, 3), continuation);
+                Object collected2 = this.source.collect(new ViewerStateFlow(collector, this.transform, 3), continuation);
                 return collected2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collected2 : Unit.INSTANCE;
             default:
-                Object collected3 = this.source.flow.collect(new ViewerStateFlow(collector, this.transform, 4), continuation);
+                Object collected3 = this.source.collect(new ViewerStateFlow(collector, this.transform, 4), continuation);
                 return collected3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collected3 : Unit.INSTANCE;
         }
     }
