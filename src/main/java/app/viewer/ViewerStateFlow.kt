@@ -56,9 +56,9 @@ class ViewerStateFlow(
             3 -> {
                 val e = value as ScanResult
                 var shouldShow = false
-                // ShownResult and HiddenResult always emit false; otherwise more than one
+                // ShownResult and LoadingResult always emit false; otherwise more than one
                 // additional result is needed, and a null list counts as zero.
-                if (e !is ShownResult && e != HiddenResult) {
+                if (e !is ShownResult && e != LoadingResult) {
                     shouldShow = (viewModel.magic.additionalResults?.size ?: 0) > 1
                 }
                 downstream.emit(shouldShow)
