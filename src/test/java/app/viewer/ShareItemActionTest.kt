@@ -99,7 +99,7 @@ class ShareItemActionTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> if (m.name.startsWith("get")) null else error("unused: ${m.name}") } as T
 
     /** The view model as the viewer's Koin definition builds it, on stores in a fresh folder. */
-    private fun viewModel(): MagicViewModel {
+    private fun viewModel(magic: Magic = generate()): MagicViewModel {
         val app = RuntimeEnvironment.getApplication()
         appBuild = BuildType.RELEASE
         Selnodex.activate(app, SelnodexConfig.Builder("key").build())
@@ -126,7 +126,7 @@ class ShareItemActionTest {
         val analytics = AnalyticsRepositoryImpl(app, scope)
         val media = MagicMediaStore(app, VideoPreprocessor(app, MediaFileStore(app, scope)))
         return MagicViewModel(
-            MainMedia, generate(), ReviewEligibilityChecker(unused<AppReviewRepository>(), loader), limits, MediaSaver(app), loader,
+            MainMedia, magic, ReviewEligibilityChecker(unused<AppReviewRepository>(), loader), limits, MediaSaver(app), loader,
             preferences, analytics, payments,
             WatermarkProcessor(scope, NotificationService(app, VideoPreprocessor(app, MediaFileStore(app, scope))), media, analytics, loader, payments),
             flags, SubscriptionRequirementChecker(payments, limits, flags), media, ShareTargets(app),
@@ -169,6 +169,19 @@ class ShareItemActionTest {
 
         AutosaveJob(viewModel)()
         assertEquals(1, resolver.insertStatements.size)
+    }
+
+    /** A result whose media the server no longer has: the autosave reports it and leaves it to be saved again. */
+    @Test
+    fun anAutosaveThatCannotFetchTheMediaLeavesTheResultUnsaved() = runBlocking {
+        val generated = generate()
+        val viewModel = viewModel(generated.copy(imageUrl = generated.imageUrl + "-gone"))
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+
+        AutosaveJob(viewModel)()
+        assertEquals(MessageTextParams.INITIAL, viewModel.viewStateFlow.value)
+        assertEquals(emptySet<String>(), viewModel.appPreferenceStore.preferences.first().autosavedResults)
+        assertEquals(0, resolver.insertStatements.size)
     }
 
     private fun generate(): Magic = runBlocking {
