@@ -1,6 +1,8 @@
 package app.viewer
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.account.ApplicationPropertiesLoader
 import app.account.FeatureFlagsStore
 import app.account.PaywallController
@@ -11,6 +13,7 @@ import app.chat.ai.ReviewEligibilityChecker
 import app.chat.ai.SubscriptionRequirementChecker
 import app.chat.ai.WatermarkProcessor
 import app.domain.entities.Magic
+import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
 import app.interop.AppReviewRepository
 import app.interop.LimitsRepository
@@ -27,6 +30,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import v20.l1_2
 import java.io.File
 
 /**
@@ -95,6 +100,17 @@ class MagicViewModel internal constructor(
     @JvmName("prepareMediaFile")
     suspend fun prepareMediaFile(mediaTarget: ViewerType?, autosaveEnabled: Boolean): Result<File> =
         saveResultInteractor.processMedia(mediaTarget ?: currentKeyView.value, magic, autosaveEnabled)
+
+    /** The preview image of [type]'s media, as the media store holds it; null while it has none. */
+    fun createImageUriState(magic: Magic, type: ViewerType): l1_2<Any?> =
+        l1_2(MutableStateFlow(mediaManager.getPreviewFile(magic, type).takeIf { it.exists() }?.let { Uri.fromFile(it) }))
+
+    /** The result's blur-hash image, decoded in the background; null until then or without a blur hash. */
+    fun createBlurhashState(blurHash: MagicBlurHashImageData?): l1_2<Any?> {
+        val state = MutableStateFlow<Any?>(null)
+        if (blurHash != null) viewModelScope.launch { state.value = blurhashImageGenerator.loadBlurHash(blurHash) }
+        return l1_2(state)
+    }
 
     /** An autosave runs once a result: not when its event is among the autosaved ones. */
     suspend fun shouldShowAppReview(): Boolean =

@@ -19,9 +19,9 @@ class ReelItemsBuilder(
         // Counts the items placed before the additional results: the main media, plus the reel if
         // there is one. With a reel and index 3 this is 2, so results 1 and up are locked and
         // result 0 stays open.
-        val leadingItemCount: Int = 1 + (if (magic.isReel) 1 else 0)
+        val leadingItemCount: Int = 1 + (if (magic.isReel()) 1 else 0)
         return buildMap<MediaEvent, ImageSource> {
-            if (magic.isReel) {
+            if (magic.isReel()) {
                 val reelType = ReelViewerType
                 this.put(
                     reelType,
@@ -40,15 +40,15 @@ class ReelItemsBuilder(
                 mainType,
                 VideoMediaItem(
                     contentUri = mediaUri,
-                    isLocked = false,
-                    imageUri = owner.createImageUriState(magic, mainType),
+                    enabled = false,
+                    previewUrl = owner.createImageUriState(magic, mainType),
                     blurhash = owner.createBlurhashState(magic.blurHash)
                 ),
             )
             // Null additional results add no entries.
             val additionalResultCount = magic.additionalResults?.size ?: 0
             repeat(additionalResultCount) { index2: Int ->
-                val multiResult = MultiResult(index = index2)
+                val multiResult = MultiResult(index2)
                 val resultUri = magic.mediaUri(multiResult)
                 val imageUri = owner.createImageUriState(magic, multiResult)
                 // Additional results from the given index on are locked unless the account is active
@@ -57,8 +57,8 @@ class ReelItemsBuilder(
                     multiResult,
                     VideoMediaItem(
                         contentUri = resultUri,
-                        isLocked = isLocked,
-                        imageUri = imageUri,
+                        enabled = isLocked,
+                        previewUrl = imageUri,
                         blurhash = owner.createBlurhashState(magic.blurHash)
                     ),
                 )
