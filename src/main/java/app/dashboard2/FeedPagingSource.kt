@@ -4,17 +4,18 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.domain.entities.Tag
 import app.domain.repositories.AnalyticsRepository
-import components.mapPagedItems
 import dashboard.MagicCellItem
 import media.Empty
 import media.Failure
 import media.Success
 import media.safeCall
-import model.CategoryOrder
-import model.DashboardScreenSource
+import app.analytics.events.LabelProvider as CategoryOrder
+import app.analytics.events.RemoteSource as DashboardScreenSource
+import app.analytics.events.Page
+import app.domain.entities.MagicItem
 import app.analytics.events.OnboardingAnswers
 import app.interop.CommunityRepository
-import repository.DashboardRepository
+import app.interop.StateHelper as DashboardRepository
 
 /**
  * Page-numbered paging source for either the dashboard feed, which skips items
@@ -99,21 +100,22 @@ class FeedPagingSource private constructor(
             when (mode) {
                 0 -> {
                     when (val result = safeCall {
-                        dashboardRepository!!.getDashboardItems(dashboardScreenSource!!, tag, page)
+                        dashboardRepository!!.fetchPage(dashboardScreenSource!!, tag, page, params.loadSize)
                     }) {
 
                         is Success -> {
                             // Skip items that earlier pages already returned
-                            val mapped = result.data.items
-                                .filter { seenIds.add(it.id) }
-                                .map { item -> MagicCellItem("daily_shots_rt", item) }
+                            val data = result.data as Page
+                            val mapped = data.items
+                                .filter { seenIds.add((it as MagicItem).id) }
+                                .map { item -> MagicCellItem("daily_shots_rt", item as MagicItem) }
 
                             // Filtering can leave a page empty while nextKey still points on; with
                             // totalPages 3, page 3 gets nextKey null.
                             LoadResult.Page(
                                 data = mapped,
                                 prevKey = if (page == 1) null else page - 1,
-                                nextKey = if (page < result.data.totalPages) page + 1 else null
+                                nextKey = if (page < data.totalPages) page + 1 else null
                             )
                         }
 
@@ -131,7 +133,7 @@ class FeedPagingSource private constructor(
                 else -> {
                     // params.loadSize is passed through as the page size.
                     val feedResult = safeCall {
-                        communityRepository!!.getCommunityItems(
+                        communityRepository!!.fetchCommunityItems(
                             communityPath!!,
                             page,
                             params.loadSize,
@@ -142,9 +144,9 @@ class FeedPagingSource private constructor(
 
                     when (feedResult) {
                         is Success -> {
-                            // Community pages are not deduplicated; nextKey uses the mapped
-                            // result's totalPages.
-                            val mapped = mapPagedItems(feedResult.data) { it.toMagicItem() }
+                            // Community pages are not deduplicated; nextKey uses the page's
+                            // totalPages (the repository has mapped its items already).
+                            val mapped = feedResult.data as Page
 
                             LoadResult.Page(
                                 data = mapped.items,
