@@ -21,7 +21,7 @@ import v20.p1_2
  * kept on this machine: its server URL is loopback, so nothing is uploaded elsewhere.
  */
 class AnalyticsRepositoryImpl(val context: Context, val coroutineScope: CoroutineScope) : AnalyticsRepository {
-    val amplitude = Amplitude(Configuration(API_KEY, context.applicationContext, serverUrl = LOCAL_SERVER_URL))
+    val amplitude = Amplitude(Configuration(API_KEY, context.applicationContext, serverUrl = LOCAL_SERVER_URL, enableAutocaptureRemoteConfig = false, enableDiagnostics = false))
     /** The deep link that the install attribution carried ("af_dp"). */
     val deepLinkValue = MutableStateFlow<String?>(null)
     /** The first app link that attribution resolved; later ones are dropped. */
