@@ -41,6 +41,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val toggled = ConcurrentHashMap<String, Boolean>()
     val jobs = ConcurrentHashMap<String, JsonObject>()
     val received = CopyOnWriteArrayList<String>()
+    val surveys = ConcurrentHashMap<String, JsonElement>()
+    val customOnboardings = ConcurrentHashMap<String, JsonElement>()
 
     class Request(val method: String, val path: String, val query: Map<String, String>, val user: String,
                   val body: ByteArray, val contentType: String?) {
@@ -362,10 +364,10 @@ class ReplacementServer private constructor(private val http: HttpServer) {
                 "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 
-        // Onboarding surveys and remote dashboards are read from the paths the app names; none is kept here.
-        route("GET", "/onboarding_survey") { _, _ -> emptyMap<String, Any>() }
-        route("GET", "/onboarding_survey/{c}") { _, _ -> emptyMap<String, Any>() }
-        route("GET", "/custom_onboardings/{c}") { _, _ -> emptyList<Any>() }
+        // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none.
+        route("GET", "/onboarding_survey") { _, _ -> surveys[""] ?: emptyMap<String, Any>() }
+        route("GET", "/onboarding_survey/{c}") { _, (c) -> surveys[c] ?: emptyMap<String, Any>() }
+        route("GET", "/custom_onboardings/{c}") { _, (c) -> customOnboardings[c] ?: emptyList<Any>() }
         route("GET", "/{source}") { r, _ -> page(items(), r.query) }
         route("GET", ".*") { r, _ -> page(items(), r.query) }
     }
