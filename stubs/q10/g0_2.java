@@ -7,6 +7,8 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import org.jspecify.annotations.NonNull;
+import org.jspecify.annotations.Nullable;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class g0_2 {
@@ -40,7 +42,7 @@ public final class g0_2 {
         return CollectionsKt.getOrNull(items, index);
     }
 
-    public static <T> List<T> J(Iterable<? extends T> items) {
+    public static <T> List<@NonNull T> J(Iterable<? extends @Nullable T> items) {
         return (List<T>) CollectionsKt.filterNotNull(items);
     }
 
