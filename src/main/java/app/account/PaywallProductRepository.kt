@@ -28,6 +28,7 @@ import app.paywall3.PaywallFetch
 import paywalldata.PaywallGateway
 import app.paywall3.RetryStateSource
 import app.paywall3.StoreFlows
+import app.preferences.PaywallShowedCountUpdate
 import app.preferences.PreferencesRepository
 import app.interop.PaywallsRepository
 import util.runAPICall
@@ -86,7 +87,7 @@ class PaywallProductRepository(
         // A cache hit only counts if the cached paywall actually lists this product. Otherwise the
         // gateway is asked.
         val cached = paywallCache.get(PaywallCacheKey(placement.id, locale.value))?.configuration?.products
-            ?.firstOrNull { it.vendorProductId == vendorProductId }
+            ?.filterIsInstance<SelnodexPaywallProduct>()?.firstOrNull { it.vendorProductId == vendorProductId }
         if (cached != null) return cached
 
         return paywallGateway.fetchProduct(placement.id, vendorProductId, SelnodexPlacementFetchPolicy.ReturnCacheDataElseLoad)
@@ -143,7 +144,7 @@ class PaywallProductRepository(
         // even when the native fetch above failed.
         val currentCount = preferenceSource.stateFlow.first()
         val showedCount = currentCount + 1
-        preferenceSource.store.update { it.copy(paywallShowedCount = showedCount) }
+        preferenceSource.store.update(PaywallShowedCountUpdate(showedCount))
     }
 
     /** Loads the paywalls of all distinct placements and reports the outcome. */
@@ -176,11 +177,7 @@ class PaywallProductRepository(
         val errorCount = results.count { it.isFailure }
         val elapsedMs = System.currentTimeMillis() - startTime
         analyticsRepository.trackEvent(
-            PaywallsPreloadedEvent(
-                numOfSuccess = successCount,
-                numOfErrors = errorCount,
-                timeElapsed = elapsedMs,
-            )
+            PaywallsPreloadedEvent(successCount, errorCount, elapsedMs)
         )
     }
 
