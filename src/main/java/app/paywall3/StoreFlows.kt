@@ -1,18 +1,21 @@
 package app.paywall3
 
+import app.analytics.events.CustomPaywallTrigger
+import app.analytics.events.PaywallTrigger
 import app.preferences.PreferencesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class StoreFlows(
-    private val store: PreferencesRepository,
+    val store: PreferencesRepository,
 ) {
     /**
      * Both flows emit again on any preference change, not only when their own field changes.
      */
-    public val stateFlow: Flow<String> = store.data
-        .map { preferences -> preferences.articleCount.toString() }
+    public val stateFlow: Flow<Int> = store.data
+        .map { preferences -> preferences.paywallShowedCount }
 
-    public val eventFlow: Flow<Float> = store.data
-        .map { preferences -> preferences.lastOffset }
+    /** The paywall overrides set on this device: the preferences store none, so the map is empty. */
+    public val eventFlow: Flow<Map<PaywallTrigger, CustomPaywallTrigger>> = store.data
+        .map { emptyMap() }
 }
