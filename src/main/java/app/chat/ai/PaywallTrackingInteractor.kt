@@ -28,6 +28,6 @@ class PaywallTrackingInteractor(
                 balance = intMessageId
             )
         )
-        (paymentsRepository.paywallRepository as PaywallProductRepository).recordAttempt(eventSource, userFlow)
+        (paymentsRepository.paywalls as PaywallProductRepository).recordAttempt(eventSource, userFlow)
     }
 }
