@@ -103,4 +103,11 @@ object ActivityUtils {
         }
         return 0
     }
+
+    /** The analytics source of a paywall opened by [trigger] (app.paywall.paywallSourceOf), under the paywall files' names. */
+    fun toPaywallSource(trigger: app.analytics.events.PaywallTrigger) = app.paywall.paywallSourceOf(trigger)
+
+    fun triggerName(trigger: app.analytics.events.PaywallTrigger) = app.paywall.paywallSourceOf(trigger)
+
+    fun pageSource(trigger: app.analytics.events.PaywallTrigger) = app.paywall.paywallSourceOf(trigger)
 }

@@ -4,6 +4,7 @@ import app.account.PaywallMapper
 import app.analytics.events.PaywallErrorEvent
 import app.analytics.events.PaywallId
 import app.analytics.events.PaywallSuccessfullyLoaded
+import com.selnodex.models.SelnodexPaywallProduct
 import utils.ActivityUtils
 
 /**
@@ -15,7 +16,7 @@ suspend fun PaywallViewModel.PaywallLoadJob() {
     System.currentTimeMillis()
     val result = paymentsRepository.loadPaywall(trigger)
     System.currentTimeMillis()
-    val data = result.getOrNull()
+    val data = result.getOrNull()?.configuration
     // A successful result that carries null also ends in the error branch. In that case
     // exceptionOrNull is null and the message is empty.
     if (data != null) {
@@ -53,7 +54,7 @@ suspend fun PaywallViewModel.PaywallLoadJob() {
             timerSource.value = LoadedPaywallState(
                 viewConfiguration,
                 data.paywall,
-                data.products
+                data.products.filterIsInstance<SelnodexPaywallProduct>()
             )
             // An animated paywall has no mapped paywall id. It is reported as PaywallId.NONE
             // together with the paywall's own name.
