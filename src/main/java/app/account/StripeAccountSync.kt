@@ -8,8 +8,8 @@ import app.analytics.events.Account
 import app.analytics.events.AuthStatus
 import app.analytics.events.NotAuthenticated
 import app.analytics.events.UnauthenticatedAccount
-import app.analytics.events.NotFound
-import app.analytics.events.Success
+import app.analytics.events.AuthStatus.NotFound
+import app.analytics.events.AuthStatus.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharingStarted
@@ -35,7 +35,7 @@ class StripeAccountSync(
         accountStorage.accountFlow,
         environmentRepository.userState,
     ) { account, userState ->
-        account.toStripeAccount(userState)
+        account.toStripeAccount(userState, accountStorage)
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.Eagerly,
@@ -64,7 +64,7 @@ class StripeAccountSync(
             subscriptionApi.signInWithStripe(
                 SignInWithStripeBody(
                     account.getDisplayName(),
-                    account.isActive(),
+                    account.getId(),
                 )
             )
             Success
