@@ -1,7 +1,9 @@
 package app.chat.ai
 
 import android.app.Activity
+import app.account.CoinsRepositoryImpl
 import app.account.PaywallController
+import app.account.PaywallProductRepository
 import app.analytics.events.ErrorResult2
 import app.analytics.events.PaywallProduct
 import app.analytics.events.PaywallTrigger
@@ -35,10 +37,10 @@ class PurchaseHandler(
                 onError = onError,
             )
         } else {
-            val originalProduct = coinsRepository.selectedProduct.value
+            val originalProduct = (coinsRepository as CoinsRepositoryImpl).selectedProduct.value
             val previousProduct = originalProduct
                 ?.productId
-                ?.let { paymentsRepository.paywalls.findPaywallProduct(it) }
+                ?.let { (paymentsRepository.paywalls as PaywallProductRepository).findPaywallProduct(it) }
             // previousProduct is null when nothing is selected or the paywall lookup finds
             // nothing, and both count as free. Any product that is neither weekly nor monthly
             // counts as yearly.
