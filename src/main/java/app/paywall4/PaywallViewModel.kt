@@ -8,20 +8,20 @@ import app.account.ApplicationPropertiesLoader
 import app.account.CoinsRepositoryImpl
 import app.account.DraftsRepository
 import app.account.PaywallController
+import app.account.StripeAccount
 import app.account.StripeAccountSync
 import app.account.UserRepositoryImpl
-import app.aiprofile.viewmodel.CoroutineLambda
 import app.aiprofile.viewmodel.ReplacementModeFlow
+import app.analytics.events.AuthFlow
 import app.analytics.events.PaymentStarted
 import app.analytics.events.PaywallClosedEvent
 import app.analytics.events.PaywallId
 import app.analytics.events.PaywallTrigger
 import app.analytics.events.PurchaseStatus
+import app.analytics.events.UnauthenticatedAccount
 import app.auth.credentials.BlurHashImageLoader
-import app.chat.ai.DelayedSelectFunction
 import app.chat.ai.PaywallTrackingInteractor
 import app.chat.ai.PurchaseHandler
-import app.chat.share.SuspendTaskLambda
 import app.domain.repositories.AnalyticsRepository
 import app.flows.CoinsCountFlow
 import app.interop.CallHelpers
@@ -31,7 +31,6 @@ import app.products.EmptyProducts
 import app.tasks.CoinsRepositoryTask
 import app.ui.compose3.FeatureCheckLambda
 import app.ui.holder.Utils
-import app.ui.magic.MagicStateMachine
 import app.utils.ActivityUtils
 import com.selnodex.models.SelnodexSubscriptionUpdateParameters
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,8 +61,8 @@ class PaywallViewModel(
      */
     val paywallState = combine(
         authorizationRepository.getState(),
-        applicationPropertiesRepository.propertiesRepository.asStateFlow().map { it.featureListDefinitionUrl },
-        FeatureCheckLambda(2),
+        applicationPropertiesRepository.propertiesRepository.asStateFlow().map { it.activatedAuthFlows },
+        FeatureCheckLambda(2) as suspend (StripeAccount, Set<AuthFlow>) -> Boolean,
     ).distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -96,7 +95,7 @@ class PaywallViewModel(
         applicationPropertiesRepository
             .propertiesRepository
             .asStateFlow()
-            .map { it.trialEligibility }
+            .map { it.manageWebSubscriptionUrl }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -106,7 +105,7 @@ class PaywallViewModel(
         combine(
             applicationPropertiesRepository.propertiesRepository.asStateFlow(),
             authorizationRepository.getState(),
-            CoroutineLambda(19),
+            { properties, account -> properties.enableLoginButton && account is UnauthenticatedAccount },
         ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val coinsCount =
@@ -135,12 +134,12 @@ class PaywallViewModel(
     /**
      * Products are null until the timer holds a PaywallLoadedState.
      */
-    val selectedPage = combine(pageIndex, timer.map { (it as? PaywallLoadedState)?.getProducts() }, DelayedSelectFunction())
+    val selectedPage = combine(pageIndex, timer.map { (it as? PaywallLoadedState)?.getProducts() }) { page, products -> products?.getOrNull(page) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /**
      * Stays false until both trial eligibility and the selected page have emitted.
      */
-    val canPurchase = combine(trialEligibility, selectedPage, CoroutineLambda(18))
+    val canPurchase = combine(trialEligibility, selectedPage) { url, selected -> url != null && selected != null && selected.hasSubscriptionPeriod }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -170,7 +169,7 @@ class PaywallViewModel(
         // The state is captured before launching, so the job uses the state current at this call
         // even if timer changes later.
         val paywallState = timer.value
-        viewModelScope.launch(block = MagicStateMachine(this, paywallState, null, 20))
+        viewModelScope.launch { trackPaywallShown(paywallState) }
     }
 
     fun purchase(activity: Activity) {
@@ -189,7 +188,7 @@ class PaywallViewModel(
                 // Set before launching so a repeated call is rejected by the check above while the
                 // job runs.
                 purchaseStatusSource.value = PurchaseStatus.PURCHASE_IN_PROGRESS
-                viewModelScope.launch(block = SuspendTaskLambda(this, activity, paywallProduct, null, 26))
+                viewModelScope.launch { purchaseProduct(activity, paywallProduct) }
             }
         }
     }
