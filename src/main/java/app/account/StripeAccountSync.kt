@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.serialization.encodeToString
+import kotlinx.serialization.KSerializer
 import retrofit2.HttpException
 
 class StripeAccountSync(
@@ -51,7 +51,7 @@ class StripeAccountSync(
 
     suspend fun storeAccount(account: Account) {
         // Serialized with the storage's own Json configuration before switching context.
-        val encoded = accountStorage.json.encodeToString(account)
+        val encoded = accountStorage.json.encodeToString(Account.Companion.serializer() as KSerializer<Account>, account)
         // The write runs on the storage's own dispatcher, whatever context the caller uses.
         withContext(accountStorage.dispatcher) {
             accountStorage.writeAccount(encoded)
