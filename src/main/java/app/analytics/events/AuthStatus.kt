@@ -1,9 +1,8 @@
 package app.analytics.events
 
-/** What the server answered when a paid web (Stripe) account was linked to this app's user. */
+/** What signing in with a web (Stripe) subscription gave: signed in, or no subscription found (HTTP 404). */
 sealed interface AuthStatus {
-    object Success : AuthStatus
+    data object Success : AuthStatus
 
-    /** The server knows no paid web account for it (HTTP 404). */
-    object NotFound : AuthStatus
+    data object NotFound : AuthStatus
 }
