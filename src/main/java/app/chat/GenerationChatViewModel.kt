@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import media.Coroutines
 import media.isVideo
 import voice.VoiceInputState
 
@@ -153,7 +154,7 @@ class GenerationChatViewModel internal constructor(
         }
         isProcessing.value = true
         val isFirstMessage = messages.value.isEmpty()
-        runCatching { sendAiChatMessageInteractor.sendAndStoreMessages(outgoing, isFirstMessage) }
+        Coroutines.runSuspend { sendAiChatMessageInteractor.sendAndStoreMessages(outgoing, isFirstMessage) }
             .onFailure {
                 analyticsRepository.logError(null, it)
                 errorReportFlow.value = ChatMessageWrapper(it)
