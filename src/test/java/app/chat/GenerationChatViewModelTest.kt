@@ -111,7 +111,7 @@ class GenerationChatViewModelTest {
         server.stop()
         chat.updateInputText("Hello there")
         chat.onSendClick()
-        waitFor { chat.errorReportFlow.value != null && chat.messages.value.isNotEmpty() }
+        waitFor { chat.errorReportFlow.value != null && chat.messages.value.any { it.status == SentStatus.FAILED } }
 
         val failed = chat.messages.value.single()
         assertEquals(SentStatus.FAILED, failed.status)
