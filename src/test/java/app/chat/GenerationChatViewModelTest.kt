@@ -1,31 +1,20 @@
 package app.chat
 
 import android.os.Looper
-import app.account.ApplicationPropertiesLoader
-import app.account.MediaUploader
 import app.account.PaywallController
 import app.account.SubscriptionSync
 import app.analytics.events.PaywallTrigger
-import app.chat.ai.AiChatMessageSender
-import app.chat.ai.AnalyticsInteractor
-import app.chat.ai.ContentLoader
 import app.chat.ai.SubscriptionRequirementChecker
 import app.chat.ai.WatermarkProcessor
-import app.data.impl.AnalyticsRepositoryImpl
-import app.domain.entities.ApplicationProperties
 import app.domain.entities.MessageContent
 import app.domain.entities.Role
 import app.domain.entities.SentStatus
-import app.domain.repositories.AnalyticsRepository
 import app.interop.PaywallsRepository
 import app.interop.PurchasesRepository
-import app.media.MediaSaver
 import app.paywall3.EmptyPaywallState
 import app.paywall3.EmptyProductState
 import app.paywall3.NoOpPaywallSink
 import app.paywall3.PaywallFetch
-import app.realtime.RealtimeAudioSupport
-import app.share.ShareTargets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -63,21 +52,11 @@ class GenerationChatViewModelTest {
             override suspend fun getProduct(vendorProductId: String, trigger: PaywallTrigger) = null
         }
         val payments = PaywallController(app, scope, SubscriptionSync(scope, NoOpPaywallSink(), EmptyProductState(), EmptyPaywallState()), paywalls, object : PurchasesRepository {})
-        // Properties as before the remote load.
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val properties = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, ApplicationProperties::class.java) as ApplicationProperties
-        val loader = object : ApplicationPropertiesLoader {
-            override val propertiesRepository = MutableStateFlow(properties)
-            override suspend fun loadProperties() = Unit
-        }
-        val analytics = koin.get<AnalyticsRepository>()
-        val sender = AiChatMessageSender(app, koin.get(), analytics, MediaUploader(app, koin.get(), koin.get(), koin.get()), AnalyticsInteractor(analytics), koin.get(), koin.get())
         return GenerationChatViewModel(
-            AiChatArguments(template = null), app, koin.get(), koin.get(), koin.get(), payments, analytics, koin.get(),
-            WatermarkProcessor(scope, koin.get(), koin.get(), analytics, loader, payments), MediaSaver(app), ShareTargets(app),
-            ContentLoader(app, koin.get(), analytics), koin.get(), koin.get(), koin.get(), koin.get(),
-            SubscriptionRequirementChecker(payments, koin.get(), koin.get()), koin.get(), koin.get(), sender, loader,
-            RealtimeAudioSupport(app, koin.get()), analytics as AnalyticsRepositoryImpl,
+            AiChatArguments(template = null), app, koin.get(), koin.get(), koin.get(), payments, koin.get(), koin.get(),
+            WatermarkProcessor(scope, koin.get(), koin.get(), koin.get(), koin.get(), payments), koin.get(), koin.get(), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get(), SubscriptionRequirementChecker(payments, koin.get(), koin.get()), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
         )
     }
 
