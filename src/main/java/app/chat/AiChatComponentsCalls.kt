@@ -12,6 +12,10 @@ object AiChatComponents {
     private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) =
         (content as (Composer, Int) -> Unit)(composer, changed)
 
+    /** The file's first top-level Dp (SendButtonBorderWidth, 2 dp) as Java reads it: a Float in dp. */
+    @JvmField
+    val defaultDimension = 2f
+
     @JvmStatic
     fun pulseIndicator(composer: Composer, changed: Int) = run(composer, changed) { PulseIndicator() }
 }
