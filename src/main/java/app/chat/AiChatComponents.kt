@@ -136,11 +136,6 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * Border drawn around the 32 dp send button. When enabled the border is transparent, so this width
- * only shows in the disabled state.
- */
-val SendButtonBorderWidth = 2.dp
-/**
  * Shared by the voice button: it is the active background and the first color of both pulse
  * animations.
  */
@@ -148,50 +143,6 @@ val VoicePulseStartColor = Color(0xFFFF007A)
 val VoicePulseEndColor = Color(0xFFFF6699)
 
 // ---- UI helpers ----
-@Composable
-fun AiChatHeaderScreen(z1: Boolean, onClose: () -> Unit, onMenu: () -> Unit) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(GlamColors.background)
-            .padding(horizontal = 16.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The close button is left out when z1 is true. AiChatScreen passes isEmbedded here.
-        if (!z1) {
-            IconButton(
-                onClick = onClose,
-                colors = IconButtonDefaults.iconButtonColors(
-                    containerColor = GlamColors.headerButton,
-                    contentColor = Color.White
-                )
-            ) {
-                Icon(painter = painterResource(R.drawable.ic_clear), contentDescription = null)
-            }
-        }
-        Image(painter = painterResource(R.drawable.ic_ai_profile_husband), contentDescription = null)
-        Spacer(Modifier.width(8.dp))
-        Text(
-            text = stringResource(R.string.glam_AI),
-            color = Color.White,
-            fontSize = 21.sp,
-            fontWeight = FontWeight.W600
-        )
-        // The weighted Box takes all remaining width, which pushes the menu button to the far end
-        // of the row.
-        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
-            Button(
-                onClick = onMenu,
-                modifier = Modifier,
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = GlamColors.disabled,
-                    contentColor = Color.White
-                )
-            ) { }
-        }
-    }
-}
-
 @Composable
 fun AddPhotoCard(onAddPhoto: () -> Unit) {
     Box(
@@ -289,57 +240,6 @@ fun ChatModeButton(model: ChatGenerationMode, onClick: () -> Unit, onClear: () -
             contentDescription = null,
             modifier = Modifier.clickable(onClick = onClick),
             tint = Color.White.copy(alpha = 0.5f)
-        )
-    }
-}
-
-@Composable
-fun ChatSendButton(enabled: Boolean, onClick: () -> Unit) {
-    // All four colors animate over the same 200 ms, so gradient, border and tint change together
-    // when enabled flips.
-    val gradientTop by animateColorAsState(
-        targetValue = if (enabled) Color(0xFFFF6969) else GlamColors.disabled,
-        animationSpec = tween(200),
-        label = "sendButtonGradientTop"
-    )
-    val gradientBottom by animateColorAsState(
-        targetValue = if (enabled) Color(0xFFFF007A) else GlamColors.disabled,
-        animationSpec = tween(200),
-        label = "sendButtonGradientBottom"
-    )
-    val borderColor by animateColorAsState(
-        targetValue = if (enabled) Color.Transparent else GlamColors.border,
-        animationSpec = tween(200),
-        label = "sendButtonBorder"
-    )
-    val iconTint by animateColorAsState(
-        targetValue = if (enabled) Color.White else GlamColors.iconDisabled,
-        animationSpec = tween(200),
-        label = "sendButtonIconTint"
-    )
-    // Disabled shrinks the icon to 85%. A damping ratio of 0.5 makes it overshoot and settle when
-    // it grows back to full size.
-    val iconScale by animateFloatAsState(
-        targetValue = if (enabled) 1f else 0.85f,
-        animationSpec = spring(dampingRatio = 0.5f, stiffness = 400f),
-        label = "sendButtonIconScale"
-    )
-    // The clickable is disabled rather than removed, so taps while disabled do nothing. The button
-    // keeps its size and position.
-    Box(
-        modifier = Modifier
-            .clip(CircleShape)
-            .clickable(enabled = enabled, onClick = onClick)
-            .background(Brush.verticalGradient(listOf(gradientTop, gradientBottom)))
-            .size(32.dp)
-            .border(SendButtonBorderWidth, borderColor, CircleShape),
-        contentAlignment = Alignment.Center
-    ) {
-        Icon(
-            painter = painterResource(R.drawable.ic_ai_chat_send),
-            contentDescription = null,
-            modifier = Modifier.scale(iconScale),
-            tint = iconTint
         )
     }
 }

@@ -12,9 +12,17 @@ object AiChatComponents {
     private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) =
         (content as (Composer, Int) -> Unit)(composer, changed)
 
-    /** The file's first top-level Dp (SendButtonBorderWidth, 2 dp) as Java reads it: a Float in dp. */
+    /** The file's first top-level Dp (SendButtonBorderWidth) as Java reads it: a Float in dp. */
     @JvmField
-    val defaultDimension = 2f
+    val defaultDimension = SendButtonBorderWidth.value
+
+    @JvmStatic
+    fun aiChatHeaderScreen(z1: Boolean, onClose: () -> Unit, onMenu: () -> Unit, composer: Composer, changed: Int) =
+        run(composer, changed) { AiChatHeaderScreen(z1, onClose, onMenu) }
+
+    @JvmStatic
+    fun chatSendButton(enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        run(composer, changed) { ChatSendButton(enabled, onClick) }
 
     @JvmStatic
     fun pulseIndicator(composer: Composer, changed: Int) = run(composer, changed) { PulseIndicator() }
