@@ -15,7 +15,7 @@ class MagicSyncJob(
     suspend operator fun invoke() {
         // The outcome is deliberately ignored; failures are captured by runSuspend.
         Coroutines.runSuspend {
-            MagicEventTracker(viewModel, magic, variant).process()
+            viewModel.trackMagicEvent(magic)
         }
     }
 }
