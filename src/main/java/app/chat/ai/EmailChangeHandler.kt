@@ -6,7 +6,7 @@ import app.analytics.events.AuthorizationSuccess
 import app.analytics.events.BaseAccount
 import app.analytics.events.Email
 import app.analytics.events.GoogleAccount
-import app.analytics.events.LookupResult
+import app.analytics.events.AuthStatus
 import app.analytics.events.WebAccountNotDetected
 import app.analytics.events.WebLoginFailure
 import app.analytics.events.WebLoginSuccess
@@ -39,7 +39,7 @@ class EmailChangeHandler(
     ) {
         // An activation failure is tracked but not rethrown, so the lookup below still runs.
         Coroutines.runSuspendCatching {
-            authorizationRepository.activate(account)
+            authorizationRepository.storeAccount(account)
         }.onSuccess {
             analyticsRepository.trackEvent(
                 AuthorizationSuccess(
@@ -59,7 +59,7 @@ class EmailChangeHandler(
             )
         }
         Coroutines.runSuspendCatching {
-            authorizationRepository.getByActive()
+            authorizationRepository.signInWithStripe(account)
         }.onFailure {
             analyticsRepository.trackEvent(
                 WebLoginFailure(
@@ -69,11 +69,11 @@ class EmailChangeHandler(
                 )
             )
         }.onSuccess {
-            // A NotDetected result is tracked and then returns from the whole method. The inline
+            // A NotFound result is tracked and then returns from the whole method. The inline
             // lambdas allow that return, so nothing after this point runs.
             when (it) {
-                LookupResult.Detected -> Unit
-                LookupResult.NotDetected -> {
+                AuthStatus.Success -> Unit
+                AuthStatus.NotFound -> {
                     analyticsRepository.trackEvent(
                         WebAccountNotDetected(
                             email = account.displayName,
@@ -121,8 +121,8 @@ class EmailChangeHandler(
             )
         )
         // Runs only after the active account has been stored.
-        coinsRepository.refreshCoins(
-            recoveredFromFailure = true,
+        (coinsRepository as contracts.CoinsRepository).refreshCoins(
+            allowWhileBlocked = true,
         )
     }
 
