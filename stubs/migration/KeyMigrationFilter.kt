@@ -3,7 +3,6 @@
 package migration
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.coroutines.Continuation
 
 /** The keys to migrate: none named, which means all of them. */
@@ -16,6 +15,6 @@ class KeyMigrationFilter(private val keys: Set<String>, completion: Continuation
     override suspend fun invoke(preferences: Preferences): Boolean {
         if (keys.isEmpty()) return true
         val present = preferences.asMap().keys.map { it.name }.toSet()
-        return keys.any { it !in present && stringPreferencesKey(it).name !in present }
+        return keys.any { it !in present }
     }
 }
