@@ -11,7 +11,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.runtime.mutableStateOf
 import app.domain.entities.Magic
+import app.layout.StateSetter
+import app.ui.compose3.UserDraftsItemContent
 import app.ui.magic.MagicItemArgs
 import app.ui.magic.ScheduledMagic
 import java.time.Instant
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A generation's timer shows the time left to its ETA; a failed drafts-tab generation says so and a tap hands it to delete. */
+/** A generation's timer shows the time left to its ETA; a failed generation of the profile's drafts says so and a tap hands it to delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GenerationKtTest {
@@ -41,7 +44,8 @@ class GenerationKtTest {
         val view = ComposeView(activity)
         val content: (Composer, Int) -> Unit = { composer, _ ->
             GenerationKt.generationTimer(eta, composer, 0)
-            ProfileScreenComponents.generation(failed, {}, { _: Any?, _: Any? -> }, {}, {}, { it: Any? -> deleted.add(it) }, composer, 0)
+            UserDraftsItemContent(listOf(failed), {}, { _: Any?, _: Any? -> }, StateSetter(mutableStateOf(null), 4), {}, { it: Any? -> deleted.add(it) })
+                .invoke(null, 0, composer, 0)
         }
         @Suppress("UNCHECKED_CAST")
         view.setContent(composableLambdaInstance(1, true, content) as @Composable () -> Unit)
