@@ -49,13 +49,12 @@ class UserIdentityProvider(
 
     /**
      * Marked isDefaultConfig so fetchUser keeps waiting past it. The display name is "User" plus
-     * the last 8 uuid characters. No user is stored yet, so it is a first start (a missing
-     * first-start flag counts as true, as the environment preferences read it).
+     * the last 8 uuid characters.
      */
     private fun createDefaultUser(): EnvironmentPreferences =
         EnvironmentPreferences(
             uuid = uuid,
-            isFirstStart = true,
+            isFirstStart = null,
             groupId = bucketForUuid(uuid),
             password = hashUid(uuid),
             displayName = "User${uuid.takeLast(8)}",
