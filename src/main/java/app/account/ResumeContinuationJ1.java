@@ -8,9 +8,9 @@ import w10.ContinuationImpl;
 public final class ResumeContinuationJ1 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CommunityRepository owner;
+    public final CommunityRepositoryImpl owner;
 
-    public ResumeContinuationJ1(CommunityRepository owner, ContinuationImpl continuationImpl) {
+    public ResumeContinuationJ1(CommunityRepositoryImpl owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }
