@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.stateIn
 
 class CommunityRepositoryImpl(
     private val context: Context,
-    private val communityApi: CommunityApi,
-    private val appPreferences: PreferencesRepository,
+    val communityApi: CommunityApi,
+    val appPreferences: PreferencesRepository,
     private val coroutineScope: CoroutineScope,
     private val localeProvider: LocalizationState,
     applicationPropertiesRepository: ApplicationPropertiesRepository
