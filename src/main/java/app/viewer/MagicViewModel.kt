@@ -64,7 +64,7 @@ class MagicViewModel internal constructor(
     @JvmField val saveStateFlow = MutableStateFlow(BarcodeSpec.INITIAL)
     @JvmField val viewStateFlow = MutableStateFlow(MessageTextParams.INITIAL)
 
-    /** The save state of each media of the result that has one; the others count as not saved. */
+    /** The share (saveStates) and gallery-save (viewStates) state of each media, as ViewerStateFlow reads them when the shown media changes. */
     var saveStates: Map<ViewerType, BarcodeSpec> = emptyMap()
     var viewStates: Map<ViewerType, MessageTextParams> = emptyMap()
     val isLoadingFlow = MutableStateFlow(false)
