@@ -41,6 +41,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.analytics.events.PaywallProduct
+import app.analytics.events.PaywallSuccess
+import model.PaywallType
+import paywall.PaywallState as TrackedPaywall
 
 class PaywallViewModel(
     val trigger: PaywallTrigger,
@@ -191,5 +195,32 @@ class PaywallViewModel(
                 viewModelScope.launch { purchaseProduct(activity, paywallProduct) }
             }
         }
+    }
+}
+
+/**
+ * The paywall view model's jobs that the recovered code starts through merged classes (MagicStateMachine kind 20,
+ * SuspendTaskLambda kind 26), written out here.
+ */
+
+/**
+ * Tracks the paywall as shown with the coins balance: a loaded native paywall under its id and name, a no-code one
+ * under PaywallId.NONE and its flow's name, an error under "error"; only the no-code paywall is tracked as NO_CODE.
+ */
+internal suspend fun PaywallViewModel.trackPaywallShown(state: PaywallState) {
+    val tracked = when (state) {
+        is PaywallLoadedState -> PaywallSuccess(state.getPaywallId(), state.getName())
+        is LoadedPaywallState -> PaywallSuccess(PaywallId.NONE, state.paywall.name)
+        is ErrorState -> TrackedPaywall("error", null, null)
+        else -> TrackedPaywall("loading", null, null)
+    }
+    val type = if (state is LoadedPaywallState) PaywallType.NO_CODE else PaywallType.NATIVE
+    onPaywallOpeningInteractor.trackPaywallShown(coinsCount.value, trigger, tracked, type)
+}
+
+/** Buys [product] through the upgrade handler; a failed purchase ends the purchase in progress, so it can be tried again. */
+internal suspend fun PaywallViewModel.purchaseProduct(activity: Activity, product: PaywallProduct) {
+    upgradeSubscriptionInteractor.purchase(activity, product, trigger) {
+        purchaseStatusSource.value = PurchaseStatus.NONE
     }
 }
