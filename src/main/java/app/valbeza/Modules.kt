@@ -179,6 +179,8 @@ val authModule = module {
     // SingletonFactory 16 and the start's remote config holder (StartupDependencies, RepositoryWarmer).
     single { app.account.OnboardingTranslations(get(), get()) }
     single { app.account.FirebaseConfigHolder(get()) }
+    // SingletonFactory 15: the onboarding, which the start and the view models hold as ItemPreferences.
+    single { app.account.OnboardingRepository(androidContext(), get<app.di.modules.RemoteConfigRepository>(), get(), get(), get(), get(), get()) }
     single { app.account.CommunityRepositoryImpl(androidContext(), get(), get(), get(), get(), get()) } bind app.interop.CommunityRepository::class
     single { app.account.StripeAccountSync(get(), get(), get(), get()) } bind app.account.AuthorizationRepository::class
     single { app.account.MediaUploader(androidContext(), get(), get(), get()) } bind app.interop.ItemsRepository::class
