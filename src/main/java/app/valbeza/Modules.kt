@@ -187,6 +187,7 @@ val authModule = module {
     single { app.chat.ai.AiChatMessageSender(androidContext(), get(), get(), get(), get(), get(), get()) }
     single { app.chat.ai.ReviewEligibilityChecker(get(), get()) }
     single { app.account.SelectedItemsStore(get(), get()) }
+    single { app.chat.ai.AiProfileSyncUseCase(get()) }
     single { app.account.AppStateHolder(get(), get()) } bind app.interop.AppReviewRepository::class
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
