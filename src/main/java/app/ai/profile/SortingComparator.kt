@@ -31,10 +31,10 @@ class SortingComparator(
         when (caseIndex) {
             // Rationals closer to the target ratio come first.
             4 ->
-                (b as Rational).floatValue().let { second ->
-                    (target as Rational).floatValue().let { reference ->
-                        (a as Rational).floatValue().let { first ->
-                            minOf(second, reference) / maxOf(second, reference) compareTo(
+                (b as Rational).toFloat().let { second ->
+                    (target as Rational).toFloat().let { reference ->
+                        (a as Rational).toFloat().let { first ->
+                            (minOf(second, reference) / maxOf(second, reference)).compareTo(
                                 minOf(first, reference) /
                                     maxOf(first, reference)
                             )
