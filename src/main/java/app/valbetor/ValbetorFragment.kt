@@ -1,0 +1,9 @@
+package app.valbetor
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The navigation graph's CreateValbetor destination (ReferenceDispatcher kind 11), a screen the first commit names but
+ * doesn't hold: it opens, shows nothing and goes back as any destination does.
+ */
+class ValbetorFragment : Fragment()
