@@ -21,4 +21,7 @@ class SelectedItemsStore(
     val dataStore get() = appPreferenceDataStore
 
     fun isSelected(itemId: String): Boolean = selectedIds.contains(itemId)
+
+    /** Whether the item is saved, read from the snapshot list, so a composition that calls it follows changes (isSavedCell). */
+    fun observeIsSaved(itemId: String): Boolean = isSelected(itemId)
 }
