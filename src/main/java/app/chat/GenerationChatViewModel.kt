@@ -162,4 +162,10 @@ class GenerationChatViewModel internal constructor(
         isProcessing.value = false
         scrollToBottomEvent.tryEmit(Unit)
     }
+
+    /** An error from the chat's screen (ReferenceDispatcher kind 8): logged and shown, as a failed send is. */
+    fun reportError(error: Throwable) {
+        analyticsRepository.logError(null, error)
+        errorReportFlow.value = ChatMessageWrapper(error)
+    }
 }
