@@ -119,7 +119,7 @@ class AppStartupViewModel(
     val paymentsRepository: PaymentsRepository,
     val analyticsRepository: AnalyticsRepository,
     val draftsRepository: DraftsRepository,
-    aiChatRepository: AiChatRepository,
+    val aiChatRepository: AiChatRepository,
     val appLaunchManager: AppLaunchManager,
     cacheManager: CacheManager,
     val onboardingInitInteractor: OnboardingInitInteractor,
@@ -555,6 +555,12 @@ class AppStartupViewModel(
         AppEventBus.instance().unsubscribe(eventBusSubscriber)
         super.onCleared()
     }
+
+    /** What the main screen hands the open chat (a text for its input); the chat takes each once. */
+    val chatEvent = eventFlow<Any>()
+
+    /** The chat is on screen: its unread count is cleared. */
+    fun onChatOpened() { aiChatRepository.unreadCount.value = 0 }
 
     companion object {
         val STARTUP_EFFECT_DELAY = 2000L.milliseconds

@@ -132,4 +132,10 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
         // Falls back to the activity, and returns false when neither is available.
         return ActivityUtils.isPermissionGranted(context ?: activity ?: return false, permission)
     }
+
+    /** The screen's voice-input listener while its content is composed (the chat's view model). */
+    var voiceInputListener: Any? = null
+
+    /** Results handed back to this screen (media, a profile); the composed screen collects them. */
+    val resultEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 }
