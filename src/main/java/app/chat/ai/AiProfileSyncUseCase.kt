@@ -1,6 +1,8 @@
 package app.chat.ai
 
 import app.account.AiProfileRepository
+import app.analytics.events.AiProfileStatus
+import kotlinx.coroutines.flow.map
 import media.Coroutines
 
 /**
@@ -14,4 +16,8 @@ class AiProfileSyncUseCase(
     suspend fun preload() {
         Coroutines.runSuspend { aiProfileRepository.refresh() }
     }
+
+    /** The profile menu item's state: the training status of the user's first AI profile, NONE while there is none. */
+    val profileStatus = aiProfileRepository.visibleProfilesState
+        .map { profiles -> profiles?.firstOrNull()?.status ?: AiProfileStatus.NONE }
 }
