@@ -14,7 +14,7 @@ class CommunityFragment : BaseFragment(R.layout.compose_view) {
     private val viewModel: CommunityViewModel by viewModel()
     private lateinit var composeView: ComposeView
 
-    override fun getApplyInsets(): Boolean = false
+    override val applyInsets: Boolean get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

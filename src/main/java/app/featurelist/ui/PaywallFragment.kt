@@ -21,7 +21,7 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
      */
     val lazyContent by lazy(ShowAsMenuItemAction(this, 0))
 
-    override fun applyInsets(): Boolean = false
+    override val applyInsets: Boolean get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
