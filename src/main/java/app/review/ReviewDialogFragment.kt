@@ -11,6 +11,7 @@ import app.analytics.events.ReviewTrigger
 import app.databinding.ReviewDialogBinding
 import app.valbeza.R
 import app.navigation.NavigationDialogFragment
+import app.ui.components.AppTheme
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
