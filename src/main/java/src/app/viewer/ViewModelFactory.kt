@@ -8,17 +8,12 @@ import app.account.AiProfileRepository
 import app.account.OnboardingTranslations
 import app.account.PaywallController
 import app.account.StripeAccountSync
-import app.account.SubscriptionSync
 import app.account.UserRepository
 import app.analytics.events.PaywallTrigger
 import app.auth.credentials.BlurHashImageLoader
 import app.auth.credentials.LocalizationState
 import app.chat.ai.OnboardingPaymentsHolder
-import app.chat.ai.PaywallChecker
 import app.chat.ai.PaywallTrackingInteractor
-import app.chat.ai.UpgradeSubscriptionInteractor
-import app.debug.DebugViewModel
-import app.debug.overrides.FeatureFlagRepository
 import app.domain.entities.Magic
 import app.domain.repositories.AnalyticsRepository
 import app.interop.CallHelpers
@@ -27,7 +22,6 @@ import app.interop.StateHelper
 import magic.detail.MagicDetailViewModel
 import app.onboarding.PaywallViewModel
 import app.paywall4.PaywallViewModel as PaywallViewModel4
-import app.preferences.PreferenceFlagReader
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -35,7 +29,7 @@ import org.koin.core.parameter.ParametersHolder
 internal class ViewModelFactory(private val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
     /**
-     * Any variant other than 0, 1 or 2, negatives included, builds PaywallViewModel4. The
+     * Any variant other than 0 or 2, negatives included, builds PaywallViewModel4. The
      * parameters holder is never read, so every dependency must resolve from the scope.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder) = when (variant) {
@@ -47,21 +41,12 @@ internal class ViewModelFactory(private val variant: Int) : Function2<Scope, Par
             MagicDetailViewModel(
                 scope.get<Magic>(),
                 scope.get<AnalyticsRepository>(),
-                scope.get<DraftsRepository>(), scope.get<CallHelpers>(),
+                scope.get<DraftsRepository>(), scope.get(),
             )
 
         }
 
-        1 -> {
-
-            DebugViewModel(
-                scope.get<FeatureFlagRepository>(),
-                scope.get<PaywallController>(),
-                scope.get<SubscriptionSync>(), scope.get<PaywallChecker>(),
-                scope.get<PreferenceFlagReader>(),
-            )
-
-        }
+        // Variant 1, the debug panel's view model (its payment overrides would pass the premium check), is not built.
 
         2 -> {
 
@@ -71,7 +56,7 @@ internal class ViewModelFactory(private val variant: Int) : Function2<Scope, Par
                 scope.get<AnalyticsRepository>(),
                 scope.get<PaywallController>(),
                 scope.get<UserRepository>(), scope.get<CallHelpers>(),
-                scope.get<EnvironmentRepository>(), scope.get<ApplicationPropertiesLoader>(),
+                scope.get<EnvironmentRepository>(), scope.get(),
                 scope.get<OnboardingPaymentsHolder>(), scope.get<OnboardingTranslations>(),
                 scope.get<ItemPreferences>(), scope.get<StateHelper>(),
                 scope.get<LocalizationState>(), scope.get<StripeAccountSync>(),
@@ -88,9 +73,9 @@ internal class ViewModelFactory(private val variant: Int) : Function2<Scope, Par
             PaywallViewModel4(
                 scope.get<PaywallTrigger>(),
                 scope.get<BlurHashImageLoader>(),
-                scope.get<AnalyticsRepository>(), scope.get<UpgradeSubscriptionInteractor>(),
+                scope.get<AnalyticsRepository>(), scope.get(),
                 scope.get<PaywallController>(), scope.get<CallHelpers>(),
-                scope.get<UserRepository>(), scope.get<DraftsRepository>(),
+                scope.get(), scope.get<DraftsRepository>(),
                 scope.get<StripeAccountSync>(), scope.get<ApplicationPropertiesLoader>(),
                 scope.get<PaywallTrackingInteractor>(),
             )
