@@ -55,7 +55,7 @@ internal class ViewModelFactory(private val variant: Int) : Function2<Scope, Par
             PaywallViewModel(
                 scope.get<AnalyticsRepository>(),
                 scope.get<PaywallController>(),
-                scope.get<UserRepository>(), scope.get<CallHelpers>(),
+                scope.get<UserRepository>(), scope.get(),
                 scope.get<EnvironmentRepository>(), scope.get(),
                 scope.get<OnboardingPaymentsHolder>(), scope.get<OnboardingTranslations>(),
                 scope.get<ItemPreferences>(), scope.get<StateHelper>(),
