@@ -8,4 +8,7 @@ interface ApplicationPropertiesLoader {
     val propertiesRepository: MutableStateFlow<ApplicationProperties>
 
     suspend fun loadProperties()
+
+    /** The properties under the name the feed and settings view models read them by. */
+    val properties: MutableStateFlow<ApplicationProperties> get() = propertiesRepository
 }
