@@ -118,6 +118,14 @@ class AppNavigator(
             FeedDestination.AiProfileReadyFullscreen,
             FeedDestination.DailyBonus
         )
+
+        /**
+         * navigate(route) as the screens' actions call it, in the form of a call with default arguments: the
+         * mask (62) leaves every argument after the route at its default.
+         */
+        @JvmStatic
+        fun navigateTo(navigator: AppNavigator, route: String, popUpToRoute: String?, flags: Int, mask: Int) =
+            navigator.navigate(route)
     }
 
     /**
@@ -414,4 +422,7 @@ class AppNavigator(
     override fun openAiProfileFailedDialog(errorCode: Int) {
         navigate("${FeedDestination.AiProfileFailedDialog.route}/$errorCode")
     }
+
+    /** The screens' "home" action: the main screen as the only entry (openMain). */
+    fun navigateToMain() = openMain()
 }
