@@ -8,7 +8,7 @@ import app.domain.repositories.AnalyticsRepository
 
 class BlurhashImageViewModel(
     featureListRepository: FeatureListRepository,
-    val analyticsRepository: AnalyticsRepository,
+    @JvmField val analyticsRepository: AnalyticsRepository,
     val blurhashImageGenerator: BlurHashImageLoader,
 ) : ViewModel() {
 

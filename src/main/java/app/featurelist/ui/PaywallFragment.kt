@@ -14,12 +14,12 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
      * Unsynchronized lazy: the first read of either view model must happen on one thread, normally
      * the main thread.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ActivityProvider(this, 1), 2))
-    val activityViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ActivityProvider(this, 0), 1))
+    @JvmField val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ActivityProvider(this, 1), 2))
+    @JvmField val activityViewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ActivityProvider(this, 0), 1))
     /**
      * Default lazy is synchronized, unlike the two view models above.
      */
-    val lazyContent by lazy(ShowAsMenuItemAction(this, 0))
+    @JvmField val lazyContent = lazy(ShowAsMenuItemAction(this, 0))
 
     override val applyInsets: Boolean get() = false
 

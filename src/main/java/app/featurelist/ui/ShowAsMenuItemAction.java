@@ -43,7 +43,7 @@ public final class ShowAsMenuItemAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((BlurhashImageViewModel) ((l) this.fragment.viewModel).getValue()).analyticsRepository.track(SearchTappedEvent.INSTANCE);
+                ((BlurhashImageViewModel) ((l) this.fragment.viewModel).getValue()).analyticsRepository.track(SearchTappedEvent.instance);
                 AppNavigator.navigateTo((AppNavigator) this.fragment.getNavigator(), FeedDestination.Search.route, null, 0, 62);
                 return Unit.INSTANCE;
         }
