@@ -14,4 +14,7 @@ interface AnalyticsRepository {
     fun setUserId(id: String?)
     fun setUserProperties(properties: KeyValue?)
     fun setConsent(type: String, granted: Boolean)
+
+    /** trackEvent under the name the Java screens call it by. */
+    fun track(event: AnalyticsEvent) = trackEvent(event)
 }
