@@ -38,11 +38,11 @@ class DashboardActionHandler(
                 // Any other kind takes p1 as a MagicCellItem. The same flow value goes to both the
                 // click event and navigation.
                 val cell = p1 as MagicCellItem
-                val item = cell.item
+                val item = cell.magicItem
                 val flow = UserFlow.FEATURE_LIST
                 host.viewModel.analyticsRepository.track(
                     MagicCellItemClicked(
-                        cell.cellId,
+                        cell.categoryId,
                         item.itemId,
                         item.category,
                         item.communityType,
@@ -53,7 +53,7 @@ class DashboardActionHandler(
                         item.tags,
                     )
                 )
-                host.navigator().openMagicItem(cell.item, flow)
+                host.navigator().openMagicItem(cell.magicItem, flow)
             }
         }
     }

@@ -138,4 +138,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
 
     /** Results handed back to this screen (media, a profile); the composed screen collects them. */
     val resultEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** getNavigator() as the screens' actions call it. */
+    fun navigator(): ChatRouter = getNavigator()
 }
