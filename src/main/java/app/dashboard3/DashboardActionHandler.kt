@@ -8,6 +8,7 @@ import app.analytics.events.UserFlow
 import dashboard.MagicCellItem
 import app.domain.entities.ValbeTor
 import app.navigation.ChatRouter
+import app.navigation.openMagicItem
 
 /**
  * One handler class serves three dashboard actions, chosen by kind. p1 must have the type that
@@ -46,7 +47,7 @@ class DashboardActionHandler(
                         item.itemId,
                         item.category,
                         item.communityType,
-                        item.isFineTunable,
+                        item.isFineTunable(),
                         item.isFree,
                         flow,
                         item.outputMediaType,
