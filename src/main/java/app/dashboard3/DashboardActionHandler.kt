@@ -26,14 +26,14 @@ class DashboardActionHandler(
                 host.viewModel.analyticsRepository.track(DeepLinkDetected("carousel_banner", deeplink))
                 (host.navigator() as ChatRouter).openDeeplink(deeplink)
             }
-            // Kind 1 is an auto remix. It is opened with MainMedia.id() as its source.
+            // Kind 1 is an auto remix. It is opened in the viewer on its main media (MainMedia's key).
             1 -> {
                 val valbeTor = p1 as ValbeTor
                 host.viewModel.analyticsRepository.track(ValbeTorViewed(valbeTor.magic))
                 val navigator = host.navigator()
                 val magic = valbeTor.magic
-                val source = MainMedia.id()
-                (navigator as ChatRouter).openMagic(source, magic)
+                val source = MainMedia.key
+                (navigator as ChatRouter).openViewer(source, magic)
             }
             else -> {
                 // Any other kind takes p1 as a MagicCellItem. The same flow value goes to both the
