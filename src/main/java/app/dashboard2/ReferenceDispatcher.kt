@@ -97,6 +97,7 @@ import app.viewer.MagicViewModel
 import app.viewer.ViewerFragment
 import app.webview.WebViewFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import paging.ScopedSuspendLambda
 import app.room.multiinstance.j_2
@@ -151,7 +152,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 val viewModel = receiver as DashboardViewModel
                 // launch returns at once. The work runs later in viewModelScope and is cancelled
                 // if the view model is cleared before it finishes.
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, cell, null, 11))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(11, viewModel, cell) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             2 -> {
@@ -164,13 +165,13 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             3 -> {
                 val parameters = p as List<*>
                 val viewModel = receiver as TrimViewModel
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, parameters, null, 12))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(12, viewModel, parameters) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             4 -> {
                 val index = p as ViewerType
                 val viewModel = receiver as MagicViewModel
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, index, null, 15))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(15, viewModel, index) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             5 -> {
@@ -553,7 +554,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             14 -> {
                 val cell = p as MagicCellItem
                 val viewModel = receiver as FeedViewModel
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, cell, null, 26))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(26, viewModel, cell) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             15 -> {
