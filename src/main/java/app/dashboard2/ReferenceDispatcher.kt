@@ -593,7 +593,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             18 -> {
                 val cell = p as MagicCellItem
                 val viewModel = receiver as MagicDashboardViewModel
-                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 3))
+                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 3) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             19 -> {
@@ -628,7 +628,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             24 -> {
                 val cell = p as MagicCellItem
                 val viewModel = receiver as DashboardViewModel3
-                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 14))
+                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 14) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             25 -> {
