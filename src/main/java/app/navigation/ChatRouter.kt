@@ -45,6 +45,8 @@ interface ChatRouter {
     fun openViewer(selectedResultIndex: String?, item: Magic)
     fun openWebview(uri: String)
     fun back()
+    /** back() under the name the screens' bound references call (popBackStack()V). */
+    fun popBackStack() = back()
     /** Goes up one level of the graph, as a screen's Up does. */
     fun navigateUp() {
         navController.navigateUp()

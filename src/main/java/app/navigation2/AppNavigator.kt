@@ -425,4 +425,7 @@ class AppNavigator(
 
     /** The screens' "home" action: the main screen as the only entry (openMain). */
     fun navigateToMain() = openMain()
+
+    /** The processing screens' way back to the start: the main screen as the only entry (openMain). */
+    fun navigateToStart() = openMain()
 }
