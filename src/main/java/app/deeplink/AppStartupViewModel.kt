@@ -517,6 +517,9 @@ class AppStartupViewModel(
     /** The chat is on screen: its unread count is cleared. */
     fun onChatOpened() { aiChatRepository.unreadCount.value = 0 }
 
+    /** True once the start is launched (navigationReady), as the onboarding waits for it. */
+    fun readyFlow() = navigationReady
+
     companion object {
         val STARTUP_EFFECT_DELAY = 2000L.milliseconds
         val PAYWALL_WAIT_TIMEOUT = 3000L.milliseconds
