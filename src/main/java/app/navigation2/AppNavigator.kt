@@ -428,4 +428,17 @@ class AppNavigator(
 
     /** The processing screens' way back to the start: the main screen as the only entry (openMain). */
     fun navigateToStart() = openMain()
+
+    /** The chat's camera (the chat opens it once the camera permission is granted). */
+    fun openCamera() = navigate(FeedDestination.CameraScreen.route)
+
+    /**
+     * The share screen of result [index] of a chat message: the route's chat_args and message_content as encoded
+     * JSON, then message_id and selected_result_index.
+     */
+    fun openAiChatShareScreen(args: AiChatArguments?, content: app.domain.entities.MessageContent.ProcessingContent, messageId: Long, index: Int) {
+        val encodedArgs = argumentSerializer.toUrlEncodedJson(args)
+        val encodedContent = argumentSerializer.toUrlEncodedJson(content)
+        navigate("${FeedDestination.AiChatShareScreen.route}/$encodedArgs/$encodedContent/$messageId/$index")
+    }
 }
