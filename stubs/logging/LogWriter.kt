@@ -2,4 +2,12 @@
 // writes through it here.
 package logging
 
-interface LogWriter
+interface LogWriter {
+    companion object {
+        /** The help-desk SDK's static log call as the room helpers make it: Android's log under the tag. */
+        @JvmStatic
+        fun write(tag: String, message: String) {
+            android.util.Log.d(tag, message)
+        }
+    }
+}
