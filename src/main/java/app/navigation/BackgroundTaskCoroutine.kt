@@ -30,6 +30,8 @@ import app.media2.StoreTask
 import app.account.ActionButtonKindComposable
 import app.account.DataLoadTask
 import app.account.UserRepository
+import app.account.UserRepositoryImpl
+import app.analytics.events.MagicCategory
 import app.navigation2.AppNavigator
 import java.util.Objects
 
@@ -58,7 +60,7 @@ class BackgroundTaskCoroutine(val input: Any?, val type: Int) : suspend (Corouti
 
 private suspend fun readRemoteData(input: UserRepository) {
     val combined = combine(
-        input.remoteConfig.changes,
+        (input as UserRepositoryImpl).remoteState,
         FlowOperator(input.userState, 7),
         PairCombiner(2),
     )
@@ -67,7 +69,7 @@ private suspend fun readRemoteData(input: UserRepository) {
 }
 
 private suspend fun obtainDataMuzei(input: ActionButtonKindComposable) {
-    val resultState = input.resultState
+    val resultState = input.sections
     val isLoading = input.isLoading
     // Suspends until isLoading first holds a value accepted by LoadingPredicate, then starts the
     // load.
@@ -83,10 +85,10 @@ private suspend fun obtainDataMuzei(input: ActionButtonKindComposable) {
     runSuspendCatching(DataLoadTask(input, 0))
         .onSuccess { list ->
             isLoading.value = false
-            resultState.value = Result.success(list)
+            resultState.value = Result.success(list as List<MagicCategory?>)
         }
         .onFailure { error ->
-            input.errorLogger.log(null, error)
+            input.analyticsRepository.logError(null, error)
             isLoading.value = false
             // Keep a previously loaded result; only publish the failure when nothing is shown
             if (resultState.value == null) {
@@ -152,7 +154,7 @@ private suspend fun startUp(input: App) {
 }
 
 private suspend fun collectUpdates(input: AppNavigator) {
-    input.updates.collect(StateCollector(input, 4))
+    input.currentRoute.collect(StateCollector(input, 4))
 }
 
 private suspend fun process(input: Flow<*>) {

@@ -83,7 +83,7 @@ class CatalogFilterLambda(
 			// when it applies.
 			dispatchSteps.forEach { step ->
 				if (step.isApplicable(input)) {
-					booleans.add(DispatchCoroutine(subject = step))
+					booleans.add(DispatchCoroutine(step, input, 9))
 					input = step.applyTo(input)
 				}
 			}
