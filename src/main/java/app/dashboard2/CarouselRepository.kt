@@ -14,7 +14,6 @@ import app.analytics.events.ImageSection
 import app.analytics.events.ItemSize
 import app.analytics.events.ItemsSection
 import app.analytics.events.TagFilter
-import app.account.MappedFlow
 import app.dashboard.domain.DashboardRepository
 import app.dashboard.state.DashboardItem
 import app.data.impl.api.models.BannersCarouselData
@@ -37,7 +36,7 @@ import app.home.items.ImageItem
 import app.home.items.LargeTileCells
 import app.home.items.LargeTileHeader
 import app.home.items.LoadingState
-import app.home.items.ScreenState
+import app.home.items.MagicScreenHeaderState
 import app.user.UserFieldFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -73,20 +72,20 @@ class CarouselRepository(
     init {
         // Throws ClassCastException for any other DashboardRepository implementation.
         val repositoryImpl = dashboardRepository as DashboardRepositoryImpl
-        val remoteBanners = BannersDataFlow(MappedFlow(repositoryImpl.remoteConfig.banners, 7), 0)
+        val remoteBanners = BannersDataFlow(repositoryImpl.remoteConfig.settingsFlow, 0)
         val repositoryScope = repositoryImpl.coroutineScope
         // The bundled asset is read at construction, so a missing or unparsable file makes the
         // constructor throw.
         val defaultBanners =
             repositoryImpl.context.resources.assets.open(AFS_BANNER_ASSET).bufferedReader().use { reader ->
                 val text = reader.readText()
-                repositoryImpl.gson.fromJson(BannersCarouselData::class.java, text)
+                repositoryImpl.gson.fromJson(text, BannersCarouselData::class.java)
             }.toDomain()
         // Eager sharing starts collecting at once in the repository scope. The default banners
         // stay the value until the remote source emits.
         bannersData = remoteBanners.stateIn(repositoryScope, SharingStarted.Eagerly, defaultBanners)
         // Repeats of the same selected id do not produce a new pair.
-        val selectedBannerId = UserFieldFlow(userRepository.userState, 25).distinctUntilChanged()
+        val selectedBannerId = UserFieldFlow(userRepository.dataStore.preferencesFlow, 25).distinctUntilChanged()
         // Emits only after both flows have a value, and then again whenever either one changes.
         bannersWithSelection = combine(bannersData, selectedBannerId) { banners, selected -> banners to selected }
     }
@@ -131,7 +130,7 @@ class CarouselRepository(
             }
 
             // ScreenState is always first, so a placement index counts it as position 0.
-            val items = arrayListOf<DashboardItem>(ScreenState)
+            val items = arrayListOf<DashboardItem>(MagicScreenHeaderState.INSTANCE)
 
             val placement = carousel?.placements?.firstOrNull { it.segmentId == segment.getTag() }
             // Banners that do not support Android are removed before the selected id is looked up,
@@ -163,7 +162,7 @@ class CarouselRepository(
                                 } else {
                                     val cells = section.items.map { MagicCellItem(section.id, it) }
                                     if (cells.isNotEmpty()) {
-                                        listOf(Header(section.title, section.id), Cells(section.id, cells))
+                                        listOf(Header(section.title, section.id), Cells(section.id, ArrayList(cells)))
                                     } else {
                                         emptyList()
                                     }
@@ -194,8 +193,8 @@ class CarouselRepository(
                         items.add(BannerCell(segment.getTag() ?: "", banner))
                     }
                 }
-                ErrorContent -> items.add(DashboardErrorState)
-                LoadingContent -> items.add(LoadingState)
+                ErrorContent -> items.add(DashboardErrorState.INSTANCE)
+                LoadingContent -> items.add(LoadingState.INSTANCE)
             }
 
             // Layouts 1 and 2 show the cells as one flat list
@@ -224,8 +223,8 @@ class CarouselRepository(
         ): List<DashboardItem> = buildList {
             // Keeps ScreenState first and the other non-cell items in order, then moves all cells
             // to the end. Duplicate item ids keep only their first occurrence.
-            add(ScreenState)
-            addAll(items.filter { it !is Cells && it !is ScreenState })
+            add(MagicScreenHeaderState.INSTANCE)
+            addAll(items.filter { it !is Cells && it !is MagicScreenHeaderState })
 
             var cells = items.asSequence()
                 .filterIsInstance<Cells>()
