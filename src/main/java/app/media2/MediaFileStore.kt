@@ -79,4 +79,7 @@ class MediaFileStore(
 
         @JvmStatic fun getVideoCacheDir(store: MediaFileStore) = store.getVideoCacheDir()
     }
+
+    /** The store's own scope, where work that outlives a screen (its cache cleanup) runs. */
+    val scope: CoroutineScope get() = coroutineScope
 }
