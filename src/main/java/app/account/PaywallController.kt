@@ -76,6 +76,9 @@ class PaywallController(
     suspend fun refreshSubscription() {
         userPayment.refresh()
     }
+
+    /** The account's subscription status (LOADING until the billing state is known) as the view models read it. */
+    val subscriptionStatus get() = paywallState
 }
 
 /** A trial counts as premium, as an active subscription does. */
