@@ -169,4 +169,7 @@ class CoinsRepositoryImpl(
 			}
 		}
 	}
+
+	/** The balance as the view models' mappers read it: a Balance once loaded, else the coins state as it is. */
+	val balance: Flow<Any> get() = coins.map { state -> (state as? CoinsLoaded)?.let { app.analytics.events.Balance(it.balance) } ?: state }
 }
