@@ -37,7 +37,7 @@ import models.StoryboardRejectedEvent
 import models.StoryboardResult
 import models.SubscriptionStatus
 import app.analytics.events.UserFlow
-import results.suspendRunCatching
+import media.suspendRunCatching
 import state.FailedState
 import state.IdleState
 import state.InitialFormat
@@ -79,16 +79,16 @@ class ListUtils(
      * Seeded with the current properties so that value is usable during construction below.
      */
     val adsBuilderConfig =
-        ConfigFlow(applicationPropertiesRepository.properties.asStateFlow(), 0)
+        ConfigFlow(applicationPropertiesRepository.propertiesRepository.asStateFlow(), 0)
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
-                applicationPropertiesRepository.properties.value.adsBuilderConfig,
+                applicationPropertiesRepository.propertiesRepository.value.adsBuilderConfig,
             )
 
     // Every configured template starts without a selection.
     val templateSelectionsState =
-        MutableStateFlow<Map<AdsTemplate, Any?>>(adsBuilderConfig.value.templates.associateWith { null })
+        MutableStateFlow<Map<AdsTemplate, Any?>>((adsBuilderConfig.value.storyboardAdsInput as List<AdsTemplate>).associateWith { null })
 
     val templateSelections = templateSelectionsState.asStateFlow()
 
@@ -108,7 +108,7 @@ class ListUtils(
 
     val format = formatState.asStateFlow()
 
-    val messageEvents = createEventFlow()
+    val messageEvents = createEventFlow<Any>()
 
     val messages = messageEvents.asStateFlow()
 
@@ -121,11 +121,11 @@ class ListUtils(
     /**
      * Falls back to "" when the option list is null or empty.
      */
-    val primaryOptionState = MutableStateFlow(adsBuilderConfig.value.primaryOptions?.firstOrNull() ?: "")
+    val primaryOptionState = MutableStateFlow(adsBuilderConfig.value.storyboardIds?.firstOrNull() ?: "")
 
     val primaryOption = primaryOptionState.asStateFlow()
 
-    val secondaryOptionState = MutableStateFlow(adsBuilderConfig.value.secondaryOptions?.firstOrNull() ?: "")
+    val secondaryOptionState = MutableStateFlow(adsBuilderConfig.value.adIds?.firstOrNull() ?: "")
 
     val secondaryOption = secondaryOptionState.asStateFlow()
 
@@ -150,7 +150,7 @@ class ListUtils(
 
     init {
         viewModelScope.launch(block = ViewModelAction(this, null, 0))
-        analyticsRepository.track(AdsBuilderOpenedEvent(userFlow))
+        analyticsRepository.trackEvent(AdsBuilderOpenedEvent(userFlow))
     }
 
     /** Purchase screen to open for the current subscription status. */
@@ -168,7 +168,7 @@ class ListUtils(
         generationState.value = RunningState
         messageEvents.value = Event(GenerationStartedMessage)
         itemsState.value = emptyList()
-        val outcome: Result<StoryboardResult> = suspendRunCatching(GenerationStep(this, null, 3))
+        val outcome: Result<StoryboardResult> = suspendRunCatching(GenerationStep(this, null, 3)) as Result<StoryboardResult>
         outcome.onSuccess { result ->
             applyResult(result)
             // The outcome of this step is discarded, so its failure does not mark generation as
@@ -177,18 +177,18 @@ class ListUtils(
             val pending = result as? StoryboardPending
             if (pending != null) {
                 // Records the balance and price at the time the pending result arrives.
-                analyticsRepository.track(
+                analyticsRepository.trackEvent(
                     StoryboardPendingEvent(pending, coins.value, generationPrice.value, userFlow),
                 )
             }
-            val id = result.id
+            val id = result.jobId
             viewModelScope.launch(block = ResultTask(this, id, null, 1))
         }
         outcome.onFailure { error ->
             messageEvents.value = Event(GenerationErrorMessage)
             generationState.value = FailedState
             analyticsRepository.logError(null, error)
-            analyticsRepository.track(GenerationErrorEvent(Feature.STORYBOARD, error.message))
+            analyticsRepository.trackEvent(GenerationErrorEvent(Feature.ADS, error.message))
         }
     }
 
@@ -225,25 +225,25 @@ class ListUtils(
     fun applyResult(result: StoryboardResult?): Boolean =
         when (result) {
             is StoryboardReady -> {
-                analyticsRepository.track(StoryboardReadyEvent(result, userFlow))
-                val id = result.id
+                analyticsRepository.trackEvent(StoryboardReadyEvent(result, userFlow))
+                val id = result.jobId
                 // Expects "W:H". "9:16" gives 0.5625. A value without ':' throws
                 // IndexOutOfBoundsException, a non-number throws NumberFormatException, and a
                 // height of 0 gives Infinity.
-                val (width, height) = result.aspectRatio.split(":")
+                val (width, height) = result.ratio.split(":")
                 val ratio = width.toFloat() / height.toFloat()
-                generationState.value = ReadyState(id, ratio, result.frames)
+                generationState.value = ReadyState(ratio, ArrayList(result.storyboards))
                 true
             }
 
             is StoryboardRejected -> {
                 generationState.value = FailedState
-                analyticsRepository.track(StoryboardRejectedEvent(result.id, result.reason))
+                analyticsRepository.trackEvent(StoryboardRejectedEvent(result.jobId, result.error))
                 true
             }
 
             is StoryboardPending -> {
-                generationState.value = PendingState(result.id, result.status, result.progress, result.total)
+                generationState.value = PendingState(result.eta, result.progress, result.total)
                 false
             }
 

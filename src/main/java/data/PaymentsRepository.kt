@@ -1,0 +1,4 @@
+package data
+
+/** The payments repository (PaywallController). */
+typealias PaymentsRepository = app.account.PaymentsRepository
