@@ -5,7 +5,7 @@ import app.analytics.events.CategoryBase
 import app.analytics.events.LabelProvider
 import app.analytics.events.MagicCategory
 import app.analytics.events.OnboardingAnswers
-import app.chat.ai.DispatchCoroutine
+import app.auth.credentials.AppliedStep as DispatchCoroutine
 import app.chat.ai.DispatchStep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -83,7 +83,7 @@ class CatalogFilterLambda(
 			// when it applies.
 			dispatchSteps.forEach { step ->
 				if (step.isApplicable(input)) {
-					booleans.add(DispatchCoroutine(step, input, 9))
+					booleans.add(DispatchCoroutine(subject = step))
 					input = step.applyTo(input)
 				}
 			}
