@@ -114,7 +114,7 @@ class DashboardRepositoryImpl(
     val communityMagicItems = appPreferenceDataStore.preferencesFlow.map { OnboardingAnswers(it.onboardingAnswers as Map<String, Any?>) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, OnboardingAnswers(emptyMap()))
 
-    private val segmentsState = combine(
+    val searchSegmentState = combine(
         sections, selectedItem, SegmentsStateTransform(this, null)
     ).stateIn(
         coroutineScope, SharingStarted.Eagerly, EmptySegments
