@@ -49,6 +49,9 @@ import java.time.LocalDateTime
 // One suspend block per kind; primary and secondary hold the captured values.
 // For some kinds the block's own argument is used instead of primary.
 class ScopedSuspendLambda(private val kind: Int, private val primary: Any?, private val secondary: Any?) : suspend (Any?) -> Any? {
+    /** The form its launchers build it in: the captured values, a completion (none), then the kind. */
+    constructor(primary: Any?, secondary: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, primary, secondary)
+
     /**
      * Each kind casts primary, secondary or value to its own types. Most kinds return Unit, but
      * kind 5 returns the received element, kind 13 returns the generation result and the last kind
