@@ -45,11 +45,7 @@ class DashboardRepositoryImplTest {
         server.stop()
     }
 
-    @Test
-    fun sectionsLoadAndUnknownTemplatesComeFromTheServer() = runBlocking {
-        for (i in 1..2) server.tasks["e$i"] = JsonObject().apply {
-            addProperty("event_id", "e$i"); addProperty("status", "READY"); addProperty("image_url", "https://img.example/e$i.jpg")
-        }
+    private fun dashboard(): DashboardRepositoryImpl {
         val app = RuntimeEnvironment.getApplication()
         Selnodex.activate(app, SelnodexConfig.Builder("key").build())
         val koin = GlobalContext.get()
@@ -63,9 +59,17 @@ class DashboardRepositoryImplTest {
             app, scope, SubscriptionSync(scope, NoOpPaywallSink(), EmptyProductState(), EmptyPaywallState()), paywalls, object : PurchasesRepository {},
         )
         val items = ItemsRepository(app, koin.get(), koin.get(), koin.get(), koin.get(), scope)
-        val dashboard = DashboardRepositoryImpl(
+        return DashboardRepositoryImpl(
             app, koin.get(), scope, koin.get(), koin.get(), koin.get(), koin.get(), items, koin.get(), payments,
         )
+    }
+
+    @Test
+    fun sectionsLoadAndUnknownTemplatesComeFromTheServer() = runBlocking {
+        for (i in 1..2) server.tasks["e$i"] = JsonObject().apply {
+            addProperty("event_id", "e$i"); addProperty("status", "READY"); addProperty("image_url", "https://img.example/e$i.jpg")
+        }
+        val dashboard = dashboard()
 
         // The repository's own start refreshes the sections: the server has no categories, so the load succeeds empty.
         val sections = withTimeout(10_000) { dashboard.sections.first { it != null } }!!
@@ -74,5 +78,20 @@ class DashboardRepositoryImplTest {
 
         assertEquals("e2", dashboard.findItemByIdRemote("e2")?.id)
         assertNull(dashboard.findItemByIdRemote("missing"))
+    }
+
+    @Test
+    fun aFailedReloadKeepsTheShownSectionsAndIsShownOnlyWhenNothingIs() = runBlocking {
+        val dashboard = dashboard()
+        val loaded = withTimeout(10_000) { dashboard.sections.first { it != null } }!!
+        server.stop()
+
+        dashboard.loadPriorityItems()
+        assertEquals(loaded, dashboard.sections.value)
+        assertEquals(false, dashboard.isLoading.value)
+
+        dashboard.sections.value = null
+        dashboard.loadPriorityItems()
+        assertTrue(dashboard.sections.value!!.isFailure)
     }
 }
