@@ -37,7 +37,7 @@ import models.StoryboardRejectedEvent
 import models.StoryboardResult
 import models.SubscriptionStatus
 import app.analytics.events.UserFlow
-import media.suspendRunCatching
+import results.suspendRunCatching
 import state.FailedState
 import state.IdleState
 import state.InitialFormat
