@@ -1,0 +1,4 @@
+package data
+
+/** The experiments (feature flags) repository. */
+typealias ExperimentsRepository = app.account.ExperimentsRepository
