@@ -16,7 +16,7 @@ class MagicDetailFragment : BaseFragment(R.layout.compose_view) {
      * Parsed on first access and throws if the argument is missing or parsing yields null.
      */
     private val magic: Magic by lazy {
-        presenter.fromJson(Magic::class.java, arguments?.getString("magic_item_id")!!)!!
+        uriJsonCodec.fromJson(Magic::class.java, arguments?.getString("magic_item_id")!!)!!
     }
 
     val viewModel by viewModel<MagicDetailViewModel> { listOfParameters(magic) }
@@ -38,6 +38,6 @@ class MagicDetailFragment : BaseFragment(R.layout.compose_view) {
     fun submitMagic() {
         viewModel.submit(magic)
         viewModel.trackDraftFailedGenerationClosed()
-        navigator.navigateUp()
+        getNavigator().navigateUp()
     }
 }
