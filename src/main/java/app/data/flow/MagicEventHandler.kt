@@ -27,12 +27,12 @@ class MagicEventHandler(
                 fragment.viewModel.analyticsRepository.trackEvent(
                     MagicCellItemClicked(
                         categoryId = item.categoryId,
-                        magicId = magic.itemId,
-                        magicType = magic.category,
-                        magicCommunityType = magic.communityType,
-                        isFineTunable = magic.isFineTunable,
-                        isFree = magic.isFree,
-                        userFlow = UserFlow.MAIN,
+                        templateId = magic.itemId,
+                        category = magic.category,
+                        communityType = magic.communityType,
+                        isFinetunable = magic.isFineTunable(),
+                        isFreeStyle = magic.isFree,
+                        flow = UserFlow.MAIN,
                         outputMediaType = magic.outputMediaType,
                         tags = magic.tags,
                     ),
@@ -40,17 +40,17 @@ class MagicEventHandler(
             }
             1 -> {
                 val item = input as Header
-                (fragment.navigator as AppNavigator).navigateToMagicFullScreen(item.categoryId)
+                (fragment.navigator as AppNavigator).openMagicFullScreen(item.categoryId)
                 fragment.viewModel.analyticsRepository.trackEvent(
                     MagicCategoryClicked(item.title, item.categoryId),
                 )
             }
             2 -> {
                 val screenState = input as DashboardScreenUiState
-                // A default segment selection leaves for the feature list. Any other selection is
+                // The feature-search segment leaves for the feature list. Any other selection is
                 // applied in place.
-                if (screenState.categoriesSegment.isDefaultSelection()) {
-                    (fragment.navigator as AppNavigator).navigateToFeatureList(false)
+                if (screenState.categoriesSegment.isFeatureSearch) {
+                    (fragment.navigator as AppNavigator).openFeatureList(false)
                 } else {
                     fragment.viewModel.applyScreenState(screenState)
                 }

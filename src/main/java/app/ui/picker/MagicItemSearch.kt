@@ -57,8 +57,10 @@ class MagicItemSearch(
                     selectedProfile = profileList.first()
                 }
 
-                // This when has no else, so adding a status value needs a branch here.
+                // This when has no else, so adding a status value needs a branch here; a profile
+                // not yet trained shows as training.
                 return when (selectedProfile.status) {
+                    AiProfileStatus.NONE, AiProfileStatus.NOT_STARTED, AiProfileStatus.PENDING,
                     AiProfileStatus.TRAINING,
                     AiProfileStatus.REQUESTING -> AiProfileTraining(selectedProfile)
                     AiProfileStatus.READY ->  AiProfileReady(selectedProfile)
@@ -76,7 +78,7 @@ class MagicItemSearch(
                     val fieldsToSearch = arrayOf(
                         magicItem.name,
                         magicItem.editablePrompt,
-                        magicItem.audio.track,
+                        magicItem.audio.title,
                         magicItem.audio.artist,
                         magicItem.author?.displayName,
                         magicItem.itemId
@@ -146,7 +148,7 @@ class MagicItemSearch(
                             userId = profile.userId,
                             createdAt = profile.createdAt,
                             eta = profile.eta,
-                            selected = isSelected
+                            isShared = isSelected
                         )
                     )
                 }
