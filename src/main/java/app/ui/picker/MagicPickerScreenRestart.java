@@ -32,7 +32,7 @@ public final class MagicPickerScreenRestart implements Function2 {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final String subtitle;
-    public final PickerButtonsUiState buttonsState;
+    public final PickerUiState buttonsState;
     public final CustomStyleUiState customStyleState;
     public final PickerOptions options;
     public final List entries;
@@ -68,7 +68,7 @@ public final class MagicPickerScreenRestart implements Function2 {
      * positionally.
      */
     public MagicPickerScreenRestart(String title, Uri imageUri, MagicItem item, boolean primaryFlag,
-            boolean secondaryFlag, String subtitle, PickerButtonsUiState buttonsState,
+            boolean secondaryFlag, String subtitle, PickerUiState buttonsState,
             CustomStyleUiState customStyleState, PickerOptions options, List entries, InputState firstInput,
             InputState secondInput, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction,
             Function1 onFirstChange, Function1 onSecondChange, Function2 onFirstPairChange, Function0 onFourthAction,

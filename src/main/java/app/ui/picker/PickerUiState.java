@@ -9,7 +9,7 @@ import hashing.HashCombiner;
 /**
  * Immutable state; a change is made by building a new instance through copy.
  */
-public final class PickerButtonsUiState {
+public final class PickerUiState {
     public final boolean isVideoAvailable;
     public final int priceForPhoto;
     public final int priceForVideo;
@@ -27,7 +27,7 @@ public final class PickerButtonsUiState {
     public final boolean enableSelfieForPro;
     public final boolean isGroupPhoto;
 
-    public PickerButtonsUiState(boolean isVideoAvailable, int priceForPhoto, int priceForVideo, int priceForFinetune,
+    public PickerUiState(boolean isVideoAvailable, int priceForPhoto, int priceForVideo, int priceForFinetune,
             boolean isProStyle, boolean isFineTunable, boolean isFineTunableRequired, boolean isTryStyleEnabled,
             boolean isEnhanced, boolean isCustomStyle, boolean isTwoPhotosStyle, boolean isTextTemplate,
             boolean canProcessPhoto, boolean hasPurchases, boolean enableSelfieForPro, boolean isGroupPhoto) {
@@ -50,7 +50,7 @@ public final class PickerButtonsUiState {
     }
 
     // Each set bit of the mask keeps the current value of the matching field.
-    public static PickerButtonsUiState copy(PickerButtonsUiState state, boolean isVideoAvailable, int priceForPhoto,
+    public static PickerUiState copy(PickerUiState state, boolean isVideoAvailable, int priceForPhoto,
             int priceForVideo, int priceForFinetune, boolean isProStyle, boolean isFineTunable,
             boolean isFineTunableRequired, boolean isTryStyleEnabled, boolean isEnhanced, boolean isCustomStyle,
             boolean isTwoPhotosStyle, boolean isTextTemplate, boolean canProcessPhoto, boolean hasPurchases,
@@ -76,7 +76,7 @@ public final class PickerButtonsUiState {
         boolean newIsGroupPhoto = (mask & 0x8000) != 0 ? state.isGroupPhoto : isGroupPhoto;
         // Argument order must match the constructor, since both the prices and the booleans share
         // a type and a swap would still compile.
-        return new PickerButtonsUiState(newIsVideoAvailable, newPriceForPhoto, newPriceForVideo, newPriceForFinetune,
+        return new PickerUiState(newIsVideoAvailable, newPriceForPhoto, newPriceForVideo, newPriceForFinetune,
                 newIsProStyle, newIsFineTunable, newIsFineTunableRequired, newIsTryStyleEnabled, newIsEnhanced,
                 newIsCustomStyle, newIsTwoPhotosStyle, newIsTextTemplate, newCanProcessPhoto, newHasPurchases,
                 newEnableSelfieForPro, newIsGroupPhoto);
@@ -118,10 +118,10 @@ public final class PickerButtonsUiState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof PickerButtonsUiState)) {
+        if (!(o instanceof PickerUiState)) {
             return false;
         }
-        PickerButtonsUiState other = (PickerButtonsUiState) o;
+        PickerUiState other = (PickerUiState) o;
         // Compares all sixteen fields, so any difference makes states unequal.
         if (isVideoAvailable != other.isVideoAvailable) {
             return false;
