@@ -9,10 +9,10 @@ import app.dashboard.state.HeaderUiState;
 
 import java.util.List;
 
-import magicstate.Balance;
-import magicstate.PromoState;
+import app.analytics.events.AccountStatus;
+import app.analytics.events.Balance2;
 
-import scroll.ScrollController;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * all their current values.
  */
 public final class DashboardStateCombiner implements Function0 {
-    public final ScrollController scrollController;
+    public final LazyListState scrollController;
     public final State balanceState;
     public final State itemsState;
     public final State productState;
@@ -31,7 +31,7 @@ public final class DashboardStateCombiner implements Function0 {
     public final State refreshingState;
     public final State premiumState;
 
-    public DashboardStateCombiner(ScrollController scrollController, State balanceState, State itemsState,
+    public DashboardStateCombiner(LazyListState scrollController, State balanceState, State itemsState,
             State productState, State dashboardState, State promoState, State loadingState, State refreshingState,
             State premiumState) {
         this.scrollController = scrollController;
@@ -47,11 +47,11 @@ public final class DashboardStateCombiner implements Function0 {
 
     @Override
     public final Object invoke() {
-        Balance balance = (Balance) balanceState.getValue();
+        Balance2 balance = (Balance2) balanceState.getValue();
         List items = (List) itemsState.getValue();
         Product product = (Product) productState.getValue();
         DashboardScreenUiState dashboard = (DashboardScreenUiState) dashboardState.getValue();
-        PromoState promo = (PromoState) promoState.getValue();
+        AccountStatus promo = (AccountStatus) promoState.getValue();
         // Unboxing throws if any of these three states holds null.
         boolean loading = (Boolean) loadingState.getValue();
         boolean refreshing = (Boolean) refreshingState.getValue();
