@@ -8,11 +8,12 @@ import app.analytics.events.PhotoSelectionError
 import app.chat.ai.MagicItemAvailabilityChecker
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
-import app.domain.repositories.CoinsRepository
-import app.domain.repositories.PaymentsRepository
+import app.account.PaywallController
+import app.data.impl.api.models.toDomain
+import app.interop.CallHelpers
 import app.feature.screens.SelectedRatesModifier
 import app.media2.MediaFileStore
-import app.ui.holder.MeasureCache
+import app.ui.holder.Utils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,8 +29,8 @@ class MagicItemViewModel(
     private val magicItem: MagicItem,
     firstImage: Uri,
     private val cacheManager: MediaFileStore,
-    private val coinsRepository: CoinsRepository,
-    paymentsRepository: PaymentsRepository,
+    private val coinsRepository: CallHelpers,
+    paymentsRepository: PaywallController,
     private val analyticsRepository: AnalyticsRepository,
     private val canProcessPhotoInteractor: MagicItemAvailabilityChecker,
 ) : ViewModel() {
@@ -38,7 +39,7 @@ class MagicItemViewModel(
      * Fails with ClassCastException for any other CoinsRepository implementation. Collection
      * starts at construction, and the value is null until the first emission.
      */
-    val coinsState = (coinsRepository as CoinsRepositoryImpl).filteredCoins(magicItem.category).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val coinsState = (coinsRepository as CoinsRepositoryImpl).createProductSource(magicItem.category).map { it?.ratesModifier?.toDomain() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * The defaults are read from coinsState once, at construction. While it still holds its
@@ -46,8 +47,8 @@ class MagicItemViewModel(
      */
     private val eligibilityPair = MutableStateFlow(
         SelectedRatesModifier(
-            coinsState.value?.duration?.firstOrNull { it.default },
-            coinsState.value?.quality?.firstOrNull { it.default }
+            quality = coinsState.value?.quality?.firstOrNull { it.default },
+            duration = coinsState.value?.duration?.firstOrNull { it.default },
         )
     )
 
@@ -64,15 +65,15 @@ class MagicItemViewModel(
         true
     )
 
-    private val uploadProgressPair = MeasureCache.createScope()
+    private val uploadProgressPair = Utils.createScope()
 
     val uploadProgressState = uploadProgressPair.asStateFlow()
 
-    private val photosUploadedPair = MeasureCache.createScope()
+    private val photosUploadedPair = Utils.createScope()
 
     val photosUploadedState = photosUploadedPair.asStateFlow()
 
-    val paymentStatus = paymentsRepository.paymentStatus
+    val paymentStatus = paymentsRepository.paywallState
 
     private val firstImagePair = MutableStateFlow(firstImage)
 
@@ -89,8 +90,8 @@ class MagicItemViewModel(
     fun canProcessPhoto(): Boolean {
         return canProcessPhotoInteractor.isAvailable(
             magicItem = magicItem,
-            selectedDuration = eligibilityState.value.duration,
-            selectedQuality = eligibilityState.value.quality
+            freeGenerationModel = eligibilityState.value.duration,
+            paidGenerationModel = eligibilityState.value.quality
         )
     }
 
@@ -123,11 +124,11 @@ class MagicItemViewModel(
             val result = vm.cacheManager.cacheImage(image)
 
             result.onFailure {
-                repo.trackEvent(PhotoSelectionError(error = it.message ?: ""))
+                repo.trackEvent(PhotoSelectionError(message = it.message ?: ""))
                 repo.logError(null, it)
             }
 
-            return result.getOrNull() ?: image
+            return result.getOrNull()?.let { Uri.fromFile(it) } ?: image
         }
     }
 }
