@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.repositories.AnalyticsRepository
 import app.interop.CallHelpers
-import events.sendEvent
+import app.events.ComposeNodeCreator.sendEvent
+import app.media.ChatMessageWrapper
 import flows.createScope
 import app.chat.ai.GetCooldownUseCase
 import kotlinx.coroutines.delay
@@ -19,7 +20,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import media.getVideoDuration
 import processing.MediaProcessingTransaction
-import repository.PaymentsRepository
+import app.account.PaymentsRepository
+import app.account.CoinsRepositoryImpl
 import app.account.UserRepositoryImpl
 import app.magic.VideoPreprocessor
 
@@ -49,10 +51,11 @@ class TrimViewModel(
     val coinsStateFlow = _coinsState.asStateFlow()
 
     /**
-     * The user's identities, collected eagerly. The list is empty until the user emits.
+     * The user's identity parameters' values, collected eagerly. The list is empty until the
+     * settings emit.
      */
-    val coinsStateFlowCollector = userRepository.user
-        .map { it.identities }
+    val coinsStateFlowCollector = userRepository.settings
+        .map { it.values.toList() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val _balanceState = createScope<MediaProcessingTransaction>()
@@ -64,7 +67,7 @@ class TrimViewModel(
      * stays null until it finishes. If reading the duration failed, it stays null.
      */
     val processedVideoUri = balanceFlow
-        .map { videoPreprocessor.process(context, uri) }
+        .map { it?.let { videoPreprocessor.trimVideo(uri, 0, it.data.first).getOrNull() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val _videoPrice = MutableStateFlow(0)
@@ -78,11 +81,11 @@ class TrimViewModel(
 
     val priceState = videoCoinsCost.asStateFlow()
 
-    private val errorState = createScope<Unit>()
+    private val errorState = createScope<ChatMessageWrapper<Unit>>()
 
     val errorStateMutable = errorState.asSharedFlow()
 
-    val paymentsState = paymentsRepository.paymentsFlow
+    val paymentsState = paymentsRepository.paywallState
 
     private val videoDuration = MutableStateFlow(0L)
 
@@ -111,9 +114,9 @@ class TrimViewModel(
         videoDuration.value = start
         trimEndFlow.value = end
         viewModelScope.launch {
-            // The price depends on the range length only. A range of 5000 to 15000 asks for 10000
-            // ms.
-            _videoPrice.value = coinsRepository.getVideoPrice(category, end - start)
+            // The price depends on the range length only, in whole seconds. A range of 5000 to
+            // 15000 ms asks for 10 s.
+            _videoPrice.value = (coinsRepository as CoinsRepositoryImpl).getVideoPrice(category, ((end - start) / 1000).toInt(), null, null)
         }
     }
 
@@ -123,7 +126,7 @@ class TrimViewModel(
         // next try comes after 4000 ms.
         viewModelScope.launch {
             while (true) {
-                coinsRepository.fetchCoins().onSuccess { videoCoinsCost.value = it }
+                (coinsRepository as CoinsRepositoryImpl).fetchCoins().onSuccess { videoCoinsCost.value = it }
                 delay(4000L)
             }
         }
