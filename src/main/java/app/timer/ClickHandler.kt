@@ -61,7 +61,7 @@ class ClickHandler(
                 // through unchanged.
                 when (fragment.viewModel.creationParams.launchOrigin.value) {
                     CreationLaunchOrigin.FEATURE, CreationLaunchOrigin.QUICK -> {
-                        fragment.requireAppNavigator().navigateToPaywall(
+                        fragment.requireAppNavigator().openPaywall(
                             PaywallTrigger.FEATURE,
                             fragment.isCoinsMode
                         )
@@ -69,7 +69,7 @@ class ClickHandler(
                     CreationLaunchOrigin.COLLECTION,
                     CreationLaunchOrigin.TEMPLATE,
                     -> {
-                        fragment.requireAppNavigator().navigateToPaywall(
+                        fragment.requireAppNavigator().openPaywall(
                             PaywallTrigger.TEMPLATE,
                             fragment.isCoinsMode
                         )

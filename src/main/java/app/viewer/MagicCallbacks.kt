@@ -2,8 +2,8 @@ package app.viewer
 
 import app.domain.entities.Magic
 import app.analytics.events.ViewerType
-import results.parseMediaResultType
-import routing.AppNavigatorImpl
+import app.chat.components.parseMediaResultType
+import app.navigation2.AppNavigator
 
 class MagicCallbacks(
     private val fragment: ViewerFragment,
@@ -25,7 +25,7 @@ class MagicCallbacks(
             2 -> {
                 val jsonStr = fragment.arguments?.getString("additional_result")
                 // A missing "additional_result" argument yields null instead of throwing.
-                val mediaResultType = jsonStr?.parseMediaResultType()
+                val mediaResultType = jsonStr?.let { parseMediaResultType(it) }
                 mediaResultType
             }
             3 -> {
@@ -33,7 +33,7 @@ class MagicCallbacks(
                 yb.y_2.s(keyState, fragment.getMagic())
             }
             4 -> {
-                (fragment.getNavigator() as AppNavigatorImpl).navigateUp()
+                (fragment.getNavigator() as AppNavigator).navigateUp()
                 Unit
             }
             else -> {

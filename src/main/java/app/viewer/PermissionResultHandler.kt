@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.analytics.events.ViewerType
-import routing.AppNavigatorImpl
+import app.navigation2.AppNavigator
 
 /**
  * Kind 0 takes a Boolean permission result, and any other kind takes the ActivityResult of the
@@ -47,7 +47,7 @@ class PermissionResultHandler(
                     val navigator = fragment.getNavigator()
                     val magic = fragment.getMagic()
                     val keyState = fragment.viewModel.currentKeyView.value as ViewerType
-                    (navigator as AppNavigatorImpl).navigateToShareSave(keyState.getKey(), magic)
+                    (navigator as AppNavigator).openShareSave(keyState.key, magic)
                 }
             }
         }

@@ -31,14 +31,14 @@ public final class WatermarkCollector implements FlowCollector {
                 // Null content means there is nothing to act on; Unit is still returned and no
                 // navigation happens.
                 if (paywallTrigger != null) {
-                    ((AppNavigator) this.fragment.getNavigator()).navigateToPaywall(paywallTrigger, false);
+                    ((AppNavigator) this.fragment.getNavigator()).openPaywall(paywallTrigger, false);
                 }
                 return Unit.INSTANCE;
             default:
                 ViewerType viewerType = (ViewerType) ((DashboardActions) obj).getContent();
                 if (viewerType != null) {
                     ViewerFragment viewerFragment = this.fragment;
-                    ((AppNavigator) viewerFragment.getNavigator()).navigateToShareSave(viewerType.getKey(), viewerFragment.getMagic());
+                    ((AppNavigator) viewerFragment.getNavigator()).openShareSave(viewerType.getKey(), viewerFragment.getMagic());
                 }
                 return Unit.INSTANCE;
         }

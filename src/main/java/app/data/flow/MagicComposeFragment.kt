@@ -118,19 +118,19 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
         }
         LaunchedEffect(adsEventFlow) {
 
-            (adsEventFlow.pending() as PaywallTrigger?)?.also { (navigator as AppNavigator).navigateToPaywall(it, false) }
+            (adsEventFlow.pending() as PaywallTrigger?)?.also { (navigator as AppNavigator).openPaywall(it, false) }
         }
         LaunchedEffect(openDailyShotsKey) {
             (openDailyShotsKey.pending() as Unit?)?.also {
                 val currentNavigator = navigator
                 // The dashboard tag is read, but the daily shots route does not take it.
                 navigation.dashboardFlow.value
-                (currentNavigator as AppNavigator).navigateToRoute(Destination.DailyShots.route)
+                (currentNavigator as AppNavigator).navigate(Destination.DailyShots.route)
             }
         }
         LaunchedEffect(navigateAiProfileFlow) {
             (navigateAiProfileFlow.pending() as UserFlow?)?.also {
-                (navigator as AppNavigator).navigateToAiProfileTutorial(null, it, false)
+                (navigator as AppNavigator).openAiProfileTutorial(null, it, false)
             }
         }
 

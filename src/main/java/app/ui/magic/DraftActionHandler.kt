@@ -15,7 +15,7 @@ class DraftActionHandler(
             0 -> {
                 // Position 0 expects a PreviewMagic, and any other value throws here.
                 val preview = value as PreviewMagic
-                val vm = activityOrFragment.viewModel
+                val vm = activityOrFragment.getViewModel()
                 preview.isNew.value = false
                 // This is launched without waiting, so navigation happens while the state machine
                 // runs.
@@ -28,15 +28,15 @@ class DraftActionHandler(
 
                 // Magic with several results opens the multiresult screen instead of the viewer.
                 if (hasMultiresults) {
-                    (activityOrFragment.navigator as AppNavigator).navigateToMultiresult(magic)
+                    (activityOrFragment.navigator as AppNavigator).openMultiresult(magic)
                 } else {
-                    (activityOrFragment.navigator as AppNavigator).navigateToViewer(
-                        fullScreenImage = null,
-                        magic = magic
+                    (activityOrFragment.navigator as AppNavigator).openViewer(
+                        selectedResultIndex = null,
+                        item = magic
                     )
                 }
             }
-            else -> (activityOrFragment.navigator as AppNavigator).navigateToFailedProcessing(
+            else -> (activityOrFragment.navigator as AppNavigator).openFailedProcessing(
                 ((value as MagicOwner).magic)
             )
         }

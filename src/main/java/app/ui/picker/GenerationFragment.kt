@@ -129,7 +129,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         when (state) {
             // UserMe and Guest get USER_* triggers. Any mode other than gallery or camera counts
             // as generation.
-            AccountStatus.UserMe, AccountStatus.Guest -> (navigator as AppNavigator).navigateToPaywall(
+            AccountStatus.UserMe, AccountStatus.Guest -> (navigator as AppNavigator).openPaywall(
                 when (generationMode) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.USER_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.USER_CAMERA
@@ -139,7 +139,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
 
             // Loading and Loaded share the LOADED_* triggers, using the same mode mapping as
             // above.
-            AccountStatus.Loading, AccountStatus.Loaded -> (navigator as AppNavigator).navigateToPaywall(
+            AccountStatus.Loading, AccountStatus.Loaded -> (navigator as AppNavigator).openPaywall(
                 when (generationMode) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.LOADED_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.LOADED_CAMERA
