@@ -19,7 +19,8 @@ enum class FeatureFlag(val defaultValue: Boolean = false) {
     ShowAiProfileReadyFullscreen,
     ShowChatInsteadOfEditStyle,
     ShowDailyShotsInsteadOfFeatureList,
-    ShowZalsaNoCarousel;
+    ShowZalsaNoCarousel,
+    ShareSaveScreen;
 
     val keyName: String = name.replace(Regex("(?<=[a-z0-9])(?=[A-Z])"), "_").lowercase()
     val key: String get() = keyName
