@@ -26,7 +26,11 @@ import app.share.ShareTargets
 import app.analytics.events.MagicCategory
 import app.domain.entities.MagicItem
 import app.share.SharingState
+import app.analytics.events.FeatureFlag
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -85,6 +89,17 @@ class MagicViewModel internal constructor(
 
     /** The paywall that a refused share asks for. */
     val sharedFlowState = MutableStateFlow<ChatMessageWrapper<Any>?>(null)
+
+    /** Whether a finished share goes on to the save-and-share screen: the ShareSaveScreen experiment, off until it is on. */
+    val saveShareEnabled: StateFlow<Boolean> = featureFlagsStore.observeFlag(FeatureFlag.ShareSaveScreen)
+        .map { it == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Shares the shown media with the default target; [fromViewer] tells the viewer's share button (true) from the reel's (false). */
+    fun share(fromViewer: Boolean) = shareItemAction(this)()
+
+    /** The share screen has returned: the share is over and idle again. */
+    fun onShared() = setSaveState(BarcodeSpec.INITIAL)
 
     fun setSaveState(state: BarcodeSpec) {
         saveStateFlow.value = state
