@@ -29,7 +29,7 @@ class MagicCallbacks(
                 mediaResultType
             }
             3 -> {
-                val keyState = fragment.viewerTypeState.value as ViewerType
+                val keyState = fragment.extrasLazy.value as ViewerType
                 yb.y_2.s(keyState, fragment.getMagic())
             }
             4 -> {

@@ -7,23 +7,48 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.e1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.core.AppBuildInfo
-import app.core.fragmentViewModel
+import app.chat.components.isDebug
 import app.domain.entities.Magic
 import app.valbeza.R
 import app.navigation.BaseFragment
-import app.screen.ViewerScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import android.content.Intent
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.FileProvider
+import app.share.SharingStatus
+import app.ui.components.GlamAsyncImage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 
 class ViewerFragment : BaseFragment(R.layout.compose_view) {
-    val magicLazy = lazy(CaptureMapperKt(this, 1))
-    val extrasLazy = lazy(CaptureMapperKt(this, 2))
+    val magicLazy = lazy(MagicCallbacks(this, 1))
+    val extrasLazy = lazy(MagicCallbacks(this, 2))
     /**
      * Kept as Any and cast to Lazy in getViewModel; a value that is not a Lazy throws
      * ClassCastException there.
      */
-    val viewModelLazy: Any = fragmentViewModel(this, CaptureMapperKt(this, 3))
+    val viewModelLazy: Any = viewModel<MagicViewModel> { MagicCallbacks(this, 3)() as ParametersHolder }
 
     val storagePermissionLauncher = registerForActivityResult(e1_2(false, 3), PermissionResultHandler(this, 0))
     val mediaPermissionLauncher = registerForActivityResult(e1_2(false, 4), PermissionResultHandler(this, 1))
@@ -33,7 +58,7 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
         val viewModel = this.viewModel
         val eventId = getMagic().eventId
         // Runs in the view model's scope, so loading continues across view recreation.
-        viewModel.viewModelScope.launch(block = EventLoader(viewModel, eventId, null))
+        viewModel.viewModelScope.launch { PrefetchCoroutine(viewModel, 1)() }
         val composeView = view.findViewById<ComposeView>(R.id.compose_view)
         composeView.setContent { ViewerScreen(this@ViewerFragment) }
         // On API 29 and above, the storage permission is never checked. Below that, media loads
@@ -43,7 +68,7 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
             // Throws IllegalStateException if the fragment is not attached to an activity.
             requireActivity()
             // Media loading runs on the IO dispatcher.
-            mediaViewModel.viewModelScope.launch(Dispatchers.IO, block = MediaLoader(mediaViewModel, null))
+            mediaViewModel.viewModelScope.launch(Dispatchers.IO) { AutosaveJob(mediaViewModel)() }
         } else {
             storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
         }
@@ -56,10 +81,11 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
         viewLifecycleOwner.lifecycleScope.launch(block = ViewerStateCollector(this, null, 7))
     }
 
-    override fun isFullscreen(): kotlin.Boolean {
-        // Fullscreen only in debug builds.
-        return AppBuildInfo.isDebug()
-    }
+    override val isFullscreen: kotlin.Boolean
+        get() {
+            // Fullscreen only in debug builds.
+            return isDebug()
+        }
 
     override fun usesLightStatusBar(): kotlin.Boolean {
         return false
@@ -71,5 +97,70 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
 
     val viewModel: MagicViewModel get() {
         return (viewModelLazy as Lazy<*>).value as MagicViewModel
+    }
+}
+
+/** The viewer of one result: its shown media, with back and share (share waits while one is being prepared). */
+@Composable
+fun ViewerScreen(fragment: ViewerFragment) {
+    val viewModel = fragment.viewModel
+    val type by viewModel.currentKeyView.collectAsState()
+    val share by viewModel.saveStateFlow.collectAsState()
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        GlamAsyncImage(data = fragment.getMagic().mediaUri(type).toString(), modifier = Modifier.fillMaxSize())
+        Row(
+            Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            Button(onClick = { MagicCallbacks(fragment, 4)() }) { Text(stringResource(R.string.button_back)) }
+            Button(onClick = { MagicCallbacks(fragment, 0)() }, enabled = share == BarcodeSpec.INITIAL) { Text(stringResource(R.string.share)) }
+        }
+    }
+}
+
+/**
+ * The viewer's collectors of its view model's one-off events, run in the view's lifecycle scope;
+ * [kind] picks one: 1 the paywall a refused share asks for, 3 a prepared share file or its failure,
+ * 5 the gallery save's result, 7 the reel's processing.
+ */
+class ViewerStateCollector(
+    private val fragment: ViewerFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.viewModel
+        when (kind) {
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.sharedFlowState.filterNotNull().collect(WatermarkCollector(fragment, 0) as FlowCollector<Any?>)
+            }
+            3 -> viewModel.progressFlow.filterNotNull().collect { event ->
+                when (val content = event.getContent()) {
+                    // The share screen's return is handled by PermissionResultHandler kind 1.
+                    is ShareFile -> fragment.mediaPermissionLauncher.launch(shareIntent(content))
+                    is Failure -> Toast.makeText(fragment.requireContext(), content.exception.message, Toast.LENGTH_LONG).show()
+                    else -> Unit
+                }
+            }
+            5 -> viewModel.viewStateFlow.collect {
+                if (it == MessageTextParams.SAVED) Toast.makeText(fragment.requireContext(), R.string.saved_to_gallery, Toast.LENGTH_SHORT).show()
+            }
+            else -> viewModel.sharingStatusFlow.collect {
+                if (it.status == SharingStatus.PROCESSING) Toast.makeText(fragment.requireContext(), R.string.making_a_reel, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /** The file as a content URI of the app's file provider, sent to [file]'s app, or through the chooser for the default target. */
+    private fun shareIntent(file: ShareFile): Intent {
+        val context = fragment.requireContext()
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file.file)
+        val send = Intent(Intent.ACTION_SEND)
+            .setType(context.contentResolver.getType(uri) ?: "*/*")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return if (file.packageName == "default") Intent.createChooser(send, null) else send.setPackage(file.packageName)
     }
 }
