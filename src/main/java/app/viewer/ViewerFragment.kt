@@ -13,7 +13,7 @@ import app.valbeza.R
 import app.navigation.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.ParametersHolder
 import android.content.Intent
 import android.widget.Toast
@@ -48,7 +48,7 @@ class ViewerFragment : BaseFragment(R.layout.compose_view) {
      * Kept as Any and cast to Lazy in getViewModel; a value that is not a Lazy throws
      * ClassCastException there.
      */
-    val viewModelLazy: Any = viewModel<MagicViewModel> { MagicCallbacks(this, 3)() as ParametersHolder }
+    val viewModelLazy: Any = koinViewModel<MagicViewModel> { MagicCallbacks(this, 3)() as ParametersHolder }
 
     val storagePermissionLauncher = registerForActivityResult(e1_2(false, 3), PermissionResultHandler(this, 0))
     val mediaPermissionLauncher = registerForActivityResult(e1_2(false, 4), PermissionResultHandler(this, 1))
