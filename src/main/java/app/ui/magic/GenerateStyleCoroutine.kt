@@ -26,7 +26,7 @@ class GenerateStyleCoroutine(
         viewModel.ratesModifiersFlow.x.value.quality,
         viewModel.communityId,
         viewModel.promptState.value,
-        viewModel.selectedCommunityStyle.value?.id,
+        viewModel.selectedStyle.value?.id,
         item.styleId,
         item.category,
         item.itemId,

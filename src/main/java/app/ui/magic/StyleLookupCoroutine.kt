@@ -64,21 +64,21 @@ class StyleLookupCoroutine(
                         styleId = "default"
                     }
                 }
-                val styleState = viewModel.styleState
+                val styleState = viewModel.selectedStyle
                 // Every element is cast to CommunityStyle, so any other element type throws.
                 var style = styles.firstOrNull { (it as CommunityStyle).id == styleId } as CommunityStyle?
                 // Fall back to the "default" style when the requested one is missing
                 if (style == null) {
                     style = styles.firstOrNull { (it as CommunityStyle).id == "default" } as CommunityStyle?
                 }
-                styleState.k(style)
+                styleState.value = style
                 return Unit
             }
 
             else -> {
                 val modifiers = argument as RateModifiers?
                 p10.t_2.b(result)
-                val ratesState = viewModel.ratesState
+                val ratesState = viewModel.selectedRate
                 // Picks the first entry with defaultFlag in each list. A null RateModifiers or no
                 // flagged entry leaves that part null.
                 val quality = modifiers?.quality?.firstOrNull { (it as RateModifier).defaultFlag } as RateModifier?

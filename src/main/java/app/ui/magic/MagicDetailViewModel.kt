@@ -1,0 +1,31 @@
+package app.ui.magic
+
+import androidx.lifecycle.ViewModel
+import app.domain.entities.CommunityStyle
+import app.domain.entities.MagicItem
+import app.domain.repositories.AnalyticsRepository
+import app.feature.screens.SelectedRatesModifier
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The custom-style editor of a magic item: the typed prompt, the community style and the rates
+ * chosen, and where the upload of the picked photos stands. Any change of input resets the upload
+ * to [UploadIdle], so an earlier upload never stays attached to changed input.
+ */
+class MagicDetailViewModel(
+    val magicItem: MagicItem?,
+    val analyticsRepository: AnalyticsRepository,
+) : ViewModel() {
+    val promptState = MutableStateFlow("")
+
+    /** The style picked, or looked up for the item; null until then. */
+    val selectedStyle = MutableStateFlow<CommunityStyle?>(null)
+
+    /** The rates picked, or the category's defaults once looked up; null until then. */
+    val selectedRate = MutableStateFlow<SelectedRatesModifier?>(null)
+
+    val uploadState = MutableStateFlow<Any>(UploadIdle)
+}
+
+/** No upload of the editor's photos is running. */
+object UploadIdle
