@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import analytics.AnalyticsScreen;
-import analytics.UserFlowType;
+import app.analytics.events.MediaDefaults;
 
 import app.domain.entities.MagicItem;
 
@@ -34,12 +34,12 @@ public final class FragmentArgsReader implements Function0 {
             // Reordering them changes the parameter list's meaning.
             case 0:
                 Object[] objArr = new Object[6];
-                objArr[0] = (MagicItem) this.$subscriptionModel.trial$delegate.getValue();
-                objArr[1] = (String) this.$subscriptionModel.prices$delegate.getValue();
-                objArr[2] = (String) this.$subscriptionModel.grid$delegate.getValue();
-                objArr[3] = (String) this.$subscriptionModel.categories$delegate.getValue();
-                objArr[4] = (String) this.$subscriptionModel.banner$delegate.getValue();
-                objArr[5] = (AnalyticsScreen) this.$subscriptionModel.footer$delegate.getValue();
+                objArr[0] = (MagicItem) this.$subscriptionModel.getLazyTrial().getValue();
+                objArr[1] = (String) this.$subscriptionModel.getLazyPrices().getValue();
+                objArr[2] = (String) this.$subscriptionModel.getLazyGrid().getValue();
+                objArr[3] = (String) this.$subscriptionModel.getLazyCategories().getValue();
+                objArr[4] = (String) this.$subscriptionModel.getLazyBanner().getValue();
+                objArr[5] = (AnalyticsScreen) this.$subscriptionModel.getLazyFooter().getValue();
                 return ViewUtilsKt.listOfParameters(objArr);
             case 1:
                 // Kinds 1 to 5 return null when the fragment has no arguments bundle or the key is
@@ -70,7 +70,7 @@ public final class FragmentArgsReader implements Function0 {
                     return null;
                 }
                 // magic_item holds a serialized MagicItem that the presenter decodes.
-                return (MagicItem) paywallFragment.getPresenter().decode(MagicItem.class, string);
+                return (MagicItem) paywallFragment.getUriJsonCodec().fromJson(MagicItem.class, string);
             case 5:
                 BaseBundle arguments5 = this.$subscriptionModel.getArguments();
                 if (arguments5 == null || (string = arguments5.getString("custom_prompt")) == null) {
@@ -78,10 +78,10 @@ public final class FragmentArgsReader implements Function0 {
                 }
                 return Uri.decode(string);
             // Any kind other than 0 to 5 lands here. A missing bundle or key passes null to
-            // UserFlowType.parse, which then decides the result.
+            // MediaDefaults.findUserFlowByValue, which gives UserFlow.NONE for it.
             default:
                 BaseBundle arguments6 = this.$subscriptionModel.getArguments();
-                return UserFlowType.parse(arguments6 != null ? arguments6.getString("user_flow") : null);
+                return MediaDefaults.findUserFlowByValue(arguments6 != null ? arguments6.getString("user_flow") : null);
         }
     }
 }

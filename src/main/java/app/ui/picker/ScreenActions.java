@@ -81,15 +81,15 @@ public final class ScreenActions implements Function0 {
                 String string = this.this$0.requireArguments().getString("data");
                 // requireArguments throws when the fragment has no arguments. A missing "data" key
                 // yields null, and a present string goes to the parser as is.
-                return string != null ? (MagicItem) this.this$0.getJsonParser().decode(MagicItem.class, string) : null;
+                return string != null ? (MagicItem) this.this$0.getUriJsonCodec().fromJson(MagicItem.class, string) : null;
             case 7:
                 BaseBundle arguments = this.this$0.getArguments();
                 // Missing arguments and a missing key both give null.
                 return arguments != null ? arguments.getString("template_id") : null;
             case 8:
                 BaseBundle arguments2 = this.this$0.getArguments();
-                // A null user_flow is still passed to findQuestionTypeByValue.
-                return MediaDefaults.findQuestionTypeByValue(arguments2 != null ? arguments2.getString("user_flow") : null);
+                // A null user_flow is still passed to findUserFlowByValue.
+                return MediaDefaults.findUserFlowByValue(arguments2 != null ? arguments2.getString("user_flow") : null);
             case 9:
                 BaseBundle arguments3 = this.this$0.getArguments();
                 // Defaults to false when there are no arguments or the key is absent.
