@@ -19,7 +19,7 @@ import app.valbeza.R
 import app.media.DashboardActions
 import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
-import app.routes.Destination
+import app.feed.FeedDestination
 import app.sheet.SheetCoroutine
 import app.ui.bars.BottomAppBarLayout
 import app.ui.compose.SuspendTask
@@ -66,11 +66,11 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
 
     @Composable
     fun observeMainScreen(
-        adsEventFlow: DashboardActions,
-        commonEventFlow: DashboardActions,
-        navigateProfileEventFlow: DashboardActions,
-        openDailyShotsKey: DashboardActions,
-        navigateAiProfileFlow: DashboardActions,
+        adsEventFlow: DashboardActions<*>,
+        commonEventFlow: DashboardActions<*>,
+        navigateProfileEventFlow: DashboardActions<*>,
+        openDailyShotsKey: DashboardActions<*>,
+        navigateAiProfileFlow: DashboardActions<*>,
         screenContent: @Composable () -> Unit,
         enterFullScreen: () -> Unit
     ) {
@@ -109,27 +109,27 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
         LaunchedEffect(commonEventFlow) { FlowCollectEffect(commonEventFlow, whatsNewItem) }
         // The cast result is null when nothing is pending, and then the effect does nothing.
         LaunchedEffect(navigateProfileEventFlow) {
-            (navigateProfileEventFlow.pending() as InviterData?)?.also {
+            (navigateProfileEventFlow.getContent() as InviterData?)?.also {
                 val appNavigator = navigator as AppNavigator
                 // The inviter data is encoded before it is appended to the route as a path
                 // segment.
-                appNavigator.navigate(Destination.Inviter.route + "/" + appNavigator.argumentEncoder.encode(it))
+                appNavigator.navigate(FeedDestination.Inviter.route + "/" + appNavigator.argumentSerializer.toUrlEncodedJson(it))
             }
         }
         LaunchedEffect(adsEventFlow) {
 
-            (adsEventFlow.pending() as PaywallTrigger?)?.also { (navigator as AppNavigator).openPaywall(it, false) }
+            (adsEventFlow.getContent() as PaywallTrigger?)?.also { (navigator as AppNavigator).openPaywall(it, false) }
         }
         LaunchedEffect(openDailyShotsKey) {
-            (openDailyShotsKey.pending() as Unit?)?.also {
+            (openDailyShotsKey.getContent() as Unit?)?.also {
                 val currentNavigator = navigator
                 // The dashboard tag is read, but the daily shots route does not take it.
                 navigation.dashboardFlow.value
-                (currentNavigator as AppNavigator).navigate(Destination.DailyShots.route)
+                (currentNavigator as AppNavigator).navigate(FeedDestination.DailyShots.route)
             }
         }
         LaunchedEffect(navigateAiProfileFlow) {
-            (navigateAiProfileFlow.pending() as UserFlow?)?.also {
+            (navigateAiProfileFlow.getContent() as UserFlow?)?.also {
                 (navigator as AppNavigator).openAiProfileTutorial(null, it, false)
             }
         }

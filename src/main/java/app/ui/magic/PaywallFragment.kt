@@ -36,12 +36,12 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
     val lazyBanner = lazy(FragmentArgsReader(this, 5))
     val lazyFooter = lazy(FragmentArgsReader(this, 6))
 
-    override fun getApplyInsets(): Boolean = false
+    override val applyInsets: Boolean get() = false
 
     /**
      * Always true, since backHandled is a constant.
      */
-    override fun getUsesLightStatusBar(): Boolean = backHandled
+    override fun usesLightStatusBar(): Boolean = backHandled
 
     /**
      * Throws ClassCastException if the lazily created value is not a MagicDetailViewModel.
