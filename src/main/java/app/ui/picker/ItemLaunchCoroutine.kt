@@ -1,9 +1,11 @@
 package app.ui.picker
 
+import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.domain.entities.MagicItem
+import app.media.DashboardActions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -20,11 +22,11 @@ class ItemLaunchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             // collectLatest cancels the handler for an older value once a newer one arrives.
-            0 -> fragment.viewModel.isProcessingState.collectLatest(MagicItemUriHandler(fragment, magicItem, 0))
+            0 -> fragment.viewModel.isProcessingState.collectLatest { MagicItemUriHandler(fragment, magicItem, 0)(it as DashboardActions<Result<Uri>>) }
             // This collection runs only while the fragment is at least STARTED and is restarted
             // each time it reaches STARTED again.
             1 -> fragment.repeatOnLifecycle(Lifecycle.State.STARTED, ItemLaunchCoroutine(fragment, magicItem, 0))
-            2 -> fragment.viewModel.isSavingState.collectLatest(MagicItemUriHandler(fragment, magicItem, 1))
+            2 -> fragment.viewModel.isSavingState.collectLatest { MagicItemUriHandler(fragment, magicItem, 1)(it as DashboardActions<Result<Uri>>) }
             else -> fragment.repeatOnLifecycle(Lifecycle.State.STARTED, ItemLaunchCoroutine(fragment, magicItem, 2))
         }
     }
