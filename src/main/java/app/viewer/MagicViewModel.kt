@@ -7,6 +7,8 @@ import app.account.ApplicationPropertiesLoader
 import app.account.FeatureFlagsStore
 import app.account.PaywallController
 import app.account.UserIdentityProvider
+import app.analytics.events.MainMedia
+import app.analytics.events.MultiResult
 import app.analytics.events.ViewerType
 import app.auth.credentials.BlurHashImageLoader
 import app.chat.ai.ReviewEligibilityChecker
@@ -147,7 +149,32 @@ class MagicViewModel internal constructor(
         setViewState(MessageTextParams.INITIAL)
     }
 
+    /** Saves the media of [mediaTarget] (the shown one when null) to the gallery, prepared as for sharing. */
+    suspend fun saveToGallery(mediaTarget: ViewerType?) {
+        setViewState(MessageTextParams.IN_PROGRESS)
+        prepareMediaFile(mediaTarget, false)
+            .mapCatching { savingManager.saveToGallery(it).getOrThrow() }
+            .onSuccess { setViewState(MessageTextParams.SAVED) }
+            .onFailure { onSaveError(false, it) }
+    }
+
+    /** Saves every media of the result to the gallery, the main one then each additional result; the first failure stops it. */
+    suspend fun saveAndShareMedia() {
+        setViewState(MessageTextParams.IN_PROGRESS)
+        for (type in listOf(MainMedia) + List(magic.additionalResults?.size ?: 0) { MultiResult(it) }) {
+            prepareMediaFile(type, false).mapCatching { savingManager.saveToGallery(it).getOrThrow() }
+                .onFailure { onSaveError(false, it); return }
+        }
+        setViewState(MessageTextParams.SAVED)
+    }
+
     companion object {
+        @JvmStatic
+        suspend fun saveToGallery(viewModel: MagicViewModel, mediaTarget: ViewerType?) = viewModel.saveToGallery(mediaTarget)
+
+        @JvmStatic
+        suspend fun saveAndShareMedia(viewModel: MagicViewModel) = viewModel.saveAndShareMedia()
+
         @JvmStatic
         suspend fun shouldShowAppReview(viewModel: MagicViewModel): Boolean = viewModel.shouldShowAppReview()
     }
