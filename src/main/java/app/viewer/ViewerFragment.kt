@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.ParametersHolder
-import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +33,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.content.FileProvider
 import app.share.SharingStatus
 import app.ui.components.GlamAsyncImage
 import kotlinx.coroutines.CoroutineScope
@@ -139,7 +137,7 @@ class ViewerStateCollector(
             3 -> viewModel.progressFlow.filterNotNull().collect { event ->
                 when (val content = event.getContent()) {
                     // The share screen's return is handled by PermissionResultHandler kind 1.
-                    is ShareFile -> fragment.mediaPermissionLauncher.launch(shareIntent(content))
+                    is ShareFile -> fragment.mediaPermissionLauncher.launch(shareFileIntent(fragment.requireContext(), content))
                     is Failure -> Toast.makeText(fragment.requireContext(), content.exception.message, Toast.LENGTH_LONG).show()
                     else -> Unit
                 }
@@ -151,16 +149,5 @@ class ViewerStateCollector(
                 if (it.status == SharingStatus.PROCESSING) Toast.makeText(fragment.requireContext(), R.string.making_a_reel, Toast.LENGTH_SHORT).show()
             }
         }
-    }
-
-    /** The file as a content URI of the app's file provider, sent to [file]'s app, or through the chooser for the default target. */
-    private fun shareIntent(file: ShareFile): Intent {
-        val context = fragment.requireContext()
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file.file)
-        val send = Intent(Intent.ACTION_SEND)
-            .setType(context.contentResolver.getType(uri) ?: "*/*")
-            .putExtra(Intent.EXTRA_STREAM, uri)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        return if (file.packageName == "default") Intent.createChooser(send, null) else send.setPackage(file.packageName)
     }
 }
