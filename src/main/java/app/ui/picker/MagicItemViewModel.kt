@@ -13,7 +13,7 @@ import app.domain.repositories.AnalyticsRepository
 import app.media2.MediaFileStore
 
 import app.interop.CallHelpers
-import contracts.CommunityRepository
+import app.interop.CommunityRepository
 import app.interop.SettingsStore
 import app.interop.StateHelper
 
@@ -114,7 +114,7 @@ class MagicItemViewModel(
         experimentsRepository.observeFlag(FeatureFlag.EnableProcessingThroughChat),
         processThroughChatEnabledSource
     ) { flagEnabled, supportsChat ->
-        flagEnabled && supportsChat
+        flagEnabled == true && supportsChat
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
@@ -122,7 +122,7 @@ class MagicItemViewModel(
     )
     val canEditStyleInChat = animateKdsTopMetricsFeature(
         magicItemState.map { it?.magic?.chatConfig != null }.mapLatest { supportsChat ->
-            supportsChat && showChatInsteadOfEditStyle.value
+            supportsChat && showChatInsteadOfEditStyle.value == true
         },
         viewModelScope
     )
@@ -136,7 +136,7 @@ class MagicItemViewModel(
     val isLoading = Utils.createScope()
     val isLoadingState = isLoading.asStateFlow()
     val aiProfileReady = aiProfileRepository.visibleProfilesState
-        .map { aiProfiles -> aiProfiles.map { it } }
+        .map { aiProfiles -> aiProfiles.orEmpty().map { it } }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -160,9 +160,9 @@ class MagicItemViewModel(
      */
     val communityMetricsFlow = MutableStateFlow(
         CustomStyleUiState(
-            isLiked = magicItem?.let { communityRepository.observeLikedIds(it).value } ?: false,
-            usesCount = magicItem?.communityMetrics?.uses ?: 0,
-            likesCount = magicItem?.communityMetrics?.likes ?: 0,
+            magicItem?.let { communityRepository.observeLikedIds(it).value } ?: false,
+            magicItem?.communityMetrics?.uses ?: 0,
+            magicItem?.communityMetrics?.likes ?: 0,
         )
     )
     val communityMetricsState = communityMetricsFlow.asStateFlow()
@@ -178,17 +178,17 @@ class MagicItemViewModel(
             10,
             100,
             false,
-            magicItem?.isFineTunable == true,
-            magicItem?.isFineTunableRequired == true,
+            magicItem?.isFineTunable() == true,
+            magicItem?.isFineTunableRequired() == true,
             magicItem?.isTryStyleEnabled == true && magicItem.templateMediaType != MediaType2.TEXT,
             magicItem?.isEnhance == true,
-            magicItem?.isCustomStyle == true,
-            magicItem?.isTwoPhotoPickerTemplate == true,
+            magicItem?.isCustomStyle() == true,
+            magicItem?.isTwoPhotoPickerTemplate() == true,
             magicItem?.templateMediaType == MediaType2.TEXT,
             false,
             false,
             false,
-            magicItem?.isGroupShots == true,
+            magicItem?.isGroupShots() == true,
         )
     )
     /**
