@@ -47,7 +47,7 @@ class CellActionLambda(
         1 -> {
             // Runs in viewModelScope, so the coroutine is cancelled when the view model is
             // cleared, not when the view is destroyed.
-            outer.viewModel.viewModelScope.launch(block = ScopedSuspendLambda(outer.viewModel, item, null, 14) as suspend CoroutineScope.() -> Unit)
+            outer.viewModel.viewModelScope.launch(block = ScopedSuspendLambda(14, outer.viewModel, item) as suspend CoroutineScope.() -> Unit)
             return Unit
         }
         else -> {

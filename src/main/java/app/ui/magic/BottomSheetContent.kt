@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import b3.t_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ea_2
-import references.FunctionReference2
+import app.callback.FunctionReference2
 import t1.n2_2
 
 /**
