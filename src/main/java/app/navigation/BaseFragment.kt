@@ -132,4 +132,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
         // Falls back to the activity, and returns false when neither is available.
         return ActivityUtils.isPermissionGranted(context ?: activity ?: return false, permission)
     }
+
+    /** The activity's navigator as the fragments read it (a property beside getNavigator()). */
+    val navigator: ChatRouter
+        @JvmName("navigatorProperty") get() = getNavigator()
 }
