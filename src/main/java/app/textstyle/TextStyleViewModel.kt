@@ -11,6 +11,10 @@ import app.domain.repositories.AnalyticsRepository
 import app.feature.screens.SelectedRatesModifier
 import app.flow.mutableEventFlow
 import app.interop.CallHelpers
+import app.data.impl.api.models.toDomain
+import app.analytics.events.RateModifiersDialogShownEvent
+import app.media.DashboardActions
+import contracts.CoinsRepository
 import app.media2.MediaFileStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,7 +38,7 @@ class TextStyleViewModel(
 
     private val category = magicItem.category
 
-    private val categoryFlow = coinsRepository.createProductSource(category)
+    private val categoryFlow = (coinsRepository as CoinsRepository).createProductSource(category).map { it?.ratesModifier?.toDomain() }
 
     val categoryRatesState =
         categoryFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -43,11 +47,11 @@ class TextStyleViewModel(
      * This reads only what categoryRatesState holds during construction. If that is still null,
      * both defaults stay null, and a later rates load never updates the initial selection.
      */
-    private val defaultDuration = categoryRatesState.value?.duration?.firstOrNull { it.isDefaultFlag() }
+    private val defaultDuration = categoryRatesState.value?.duration?.firstOrNull { it.default }
 
-    private val defaultQuality = categoryRatesState.value?.quality?.firstOrNull { it.isDefaultFlag() }
+    private val defaultQuality = categoryRatesState.value?.quality?.firstOrNull { it.default }
 
-    private val selectedRatesFlow = MutableStateFlow(SelectedRatesModifier(defaultDuration, defaultQuality))
+    private val selectedRatesFlow = MutableStateFlow(SelectedRatesModifier(quality = defaultQuality, duration = defaultDuration))
     val selectedRatesState = selectedRatesFlow.asStateFlow()
 
     /**
@@ -77,7 +81,7 @@ class TextStyleViewModel(
      * Holds 0 until the lookup finishes. Lazily starts the lookup only with the first collector.
      */
     val categoryIdFlow = flow<Int> {
-       emit(coinsRepository.lookupIndex(magicItem.category))
+       emit(CallHelpers.lookupIndex(coinsRepository, magicItem.category))
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
     val promptFlow = MutableStateFlow(initialPrompt.orEmpty())
@@ -94,7 +98,7 @@ class TextStyleViewModel(
             ?.let { url ->
                 cacheManager.cacheImage(Uri.parse(url))
                     .getOrNull()
-                    ?.let { emit(it) }
+                    ?.let { emit(Uri.fromFile(it)) }
             }
     }.stateIn(viewModelScope, SharingStarted.Lazily, Uri.EMPTY)
 
@@ -105,4 +109,21 @@ class TextStyleViewModel(
         return canProcessPhotoInteractor.isAvailable(magicItem, duration, quality)
     }
 
+    fun updateRatesModifiers(selected: SelectedRatesModifier) {
+        selectedRatesFlow.value = selected
+    }
+
+    fun onRateModifiersDialogShown() {
+        analyticsRepository.trackEvent(RateModifiersDialogShownEvent.instance)
+    }
+
+    fun onPromptChange(prompt: String) {
+        promptFlow.value = prompt.take(maxPromptLength.value)
+    }
+
+    /** The screen opens processing on a true result; the preview's uri goes out first for its precache. */
+    fun onGenerateClick() {
+        blurHashUri.value.takeIf { it != Uri.EMPTY }?.let { blurHashUriFlow.value = DashboardActions(it) }
+        generateResultFlow.value = DashboardActions(canGenerateFlow.value)
+    }
 }
