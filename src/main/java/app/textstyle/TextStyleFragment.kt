@@ -13,6 +13,7 @@ import app.chat.components.collectWithLifecycle
 import app.domain.entities.MagicItem
 import app.valbeza.R
 import app.navigation.BaseFragment
+import app.navigation.openProcessScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -29,7 +30,7 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
         )
     })
     override val applyInsets: Boolean = false
-    override val keepAlive: Boolean = true
+    val keepAlive: Boolean = true
 
 
     private val customPromptLazy = lazy {
@@ -41,7 +42,7 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
      * NullPointerException on first access, including from the view model factory.
      */
     private val magicItemLazy = lazy {
-        jsonParser.fromJson(
+        uriJsonCodec.fromJson(
             MagicItem::class.java,
             arguments?.getString("magic_item")!!
         )
@@ -67,23 +68,24 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
 
             TextStyleScreen(
                 magicItem = magicItemLazy.value,
-                maxPromptLength = maxPromptLength,
+                freeGenerations = maxPromptLength,
                 prompt = prompt.value,
-                selectedCategory = categoryId.value,
-                canGenerate = canGenerate,
-                selectedRates = selectedRates.value,
-                ratesState = ratesState,
-                onSelectRateModifier = viewModel::updateRatesModifiers,
-                onDialogClosed = viewModel::onRateModifiersDialogShown,
-                onPromptUpdate = viewModel::onPromptChange,
-                onGenerateClick = viewModel::onGenerateClick,
-                onBackPressed = navigator::popBackStack
+                selectedRate = categoryId.value,
+                isProUser = canGenerate,
+                selectedRatesModifier = selectedRates.value,
+                rateModifiers = ratesState,
+                updateRatesModifier = viewModel::updateRatesModifiers,
+                onRateModifiersDialogShown = viewModel::onRateModifiersDialogShown,
+                onPromptChange = viewModel::onPromptChange,
+                onGenerateClicked = viewModel::onGenerateClick,
+                onBackClick = navigator::navigateUp
             )
 
             // A Unit key starts this collector once per composition and never restarts it on
             // recomposition.
             LaunchedEffect(key1 = Unit) {
-                viewModel.blurHashUriState.collect {
+                viewModel.blurHashUriState.collect { event ->
+                    val uri = event?.getContentIfNotHandled() ?: return@collect
                     val magicItemTag =
                         LogsManager.forViewModel(viewModel::class).put("magicItem", magicItemLazy.value)
                     // This runs on every emission, before the isPrepared check, so it is not
@@ -94,7 +96,7 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
                     // Preparation and the precache analytics event happen only once per tag; later
                     // emissions with an already prepared tag skip both.
                     if (!ChatResultHolder.getHolder().isPrepared(magicItemTag)) {
-                        ChatResultHolder.getHolder().prepare(magicItemLazy.value, it, magicItemTag)
+                        ChatResultHolder.getHolder().prepare(magicItemLazy.value, uri, magicItemTag)
                         ChatResultHolder.getHolder()
                             .onReadyToTimeout(magicItemLazy.value, 20_000L, magicItemTag)
                         viewModel.analyticsRepository.clickedMagicStylePrecache(
@@ -107,7 +109,7 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
             LaunchedEffect(key1 = Unit) {
                 viewModel.generateResultState.collect {
                     // Only true results trigger navigation; false results are ignored.
-                    if (!it) {
+                    if (it?.getContentIfNotHandled() != true) {
                         return@collect
                     }
                     // The check uses the rates selected right now. If it fails, nothing happens
@@ -119,7 +121,7 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
                             userFlowLazy.value,
                             0L,
                             0L,
-                            promptOverride = prompt.value
+                            prompt = prompt.value
                         )
                     }
                 }
@@ -138,7 +140,7 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
                     userFlowLazy.value,
                     0L,
                     0L,
-                    promptOverride = viewModel.promptState.value
+                    prompt = viewModel.promptState.value
                 )
             }
         }
