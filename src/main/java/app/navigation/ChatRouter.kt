@@ -157,3 +157,13 @@ fun ChatRouter.openGeneration(trigger: PaywallTrigger) {
         fromFeed = false,
     )
 }
+
+/**
+ * Returns to [route]: pops the stack down to it when it is there, and opens it when it is not (after a reset to the
+ * start, the route is opened over it).
+ */
+fun ChatRouter.navigateBackTo(route: String) {
+    if (!navController.popBackStack(route, false)) {
+        (this as AppNavigator).navigate(route)
+    }
+}
