@@ -8,6 +8,7 @@ import app.view.util.listOfParameters
 import app.ui.components.AppTheme
 import app.valbeza.R
 import app.navigation.BaseFragment
+import app.navigation.navigateBackTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ComposeViewFragment : BaseFragment(R.layout.compose_view) {
