@@ -423,7 +423,7 @@ class ComposableLambdaFunction(val lambdaIndex: Int) : ComposeFunction4 {
                     val color = AppColors.surface
                     val shape = BasicShapes.rectangle
                     PaywallModifiers.paywallModifier(
-                        BackgroundModifiers.background(ModifierCompanion.INSTANCE, color, shape).then(SizeModifiers.fillMaxSize),
+                        BackgroundModifiers.background(ModifierCompanion, color, shape).then(SizeModifiers.fillMaxSize),
                         composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -451,7 +451,7 @@ class ComposableLambdaFunction(val lambdaIndex: Int) : ComposeFunction4 {
                     // Compose, so keep this sequence when editing.
                     BoxComponents.box(
                         PaywallModifiers.paywallModifier(
-                            BackgroundModifiers.background(ModifierCompanion.INSTANCE, color, shape).then(SizeModifiers.fillMaxSize),
+                            BackgroundModifiers.background(ModifierCompanion, color, shape).then(SizeModifiers.fillMaxSize),
                             composer, 0),
                         composer, 0)
                     if (isTraceInProgress()) {
@@ -474,7 +474,7 @@ class ComposableLambdaFunction(val lambdaIndex: Int) : ComposeFunction4 {
                     val color = AppColors.surface
                     val shape = BasicShapes.rectangle
                     PaywallModifiers.paywallModifier(
-                        BackgroundModifiers.background(ModifierCompanion.INSTANCE, color, shape).then(SizeModifiers.fillMaxSize),
+                        BackgroundModifiers.background(ModifierCompanion, color, shape).then(SizeModifiers.fillMaxSize),
                         composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -499,7 +499,7 @@ class ComposableLambdaFunction(val lambdaIndex: Int) : ComposeFunction4 {
                     // loading screens look alike.
                     BoxComponents.box(
                         PaywallModifiers.paywallModifier(
-                            BackgroundModifiers.background(ModifierCompanion.INSTANCE, color, shape).then(SizeModifiers.fillMaxSize),
+                            BackgroundModifiers.background(ModifierCompanion, color, shape).then(SizeModifiers.fillMaxSize),
                             composer, 0),
                         composer, 0)
                     if (isTraceInProgress()) {
