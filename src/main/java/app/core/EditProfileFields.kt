@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import app.analytics.events.UserProfile
 import app.valbeza.R
+import app.ui.components.AppColors
 import app.ui.components.GlamText
 
 /**

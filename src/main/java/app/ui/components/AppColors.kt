@@ -11,6 +11,7 @@ private fun color(packed: Long) = Color(packed.toULong())
 object AppColors {
     @get:JvmName("getBackgroundColor") val Background = color(GlamColors.screenBackground)
     val background = color(GlamColors.screenBackground)
+    val fieldBackground = color(GlamColors.cardBackground)
     val ButtonBackground = color(GlamColors.buttonBackground)
     val buttonContainer = color(GlamColors.buttonBackground)
     @get:JvmName("getSecondaryTextColor") val SecondaryText = color(GlamColors.secondaryText)
