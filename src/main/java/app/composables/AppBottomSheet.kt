@@ -1,9 +1,11 @@
 package app.composables
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.ui.components.ColorPalette
@@ -25,3 +27,23 @@ fun AppBottomSheet(
         content = content,
     )
 }
+
+/** The same sheet in the form most screens call it: the state, drag handle and colour left to Material's defaults or given. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppBottomSheet(
+    onDismissRequest: () -> Unit,
+    sheetState: SheetState = rememberModalBottomSheetState(),
+    dragHandle: @Composable (() -> Unit)? = { BottomSheetDefaults.DragHandle() },
+    containerColor: Color = Color(ColorPalette.sheetContainer.toULong()),
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        containerColor = containerColor,
+        dragHandle = dragHandle,
+        content = content,
+    )
+}
+

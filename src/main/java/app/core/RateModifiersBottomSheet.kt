@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.sp
 import app.analytics.events.RateModifier
 import app.analytics.events.RateModifiers
 import app.composables.AppBottomSheet
-import app.feature.screens.FeatureListComposables
 import app.feature.screens.SelectedRatesModifier
 import app.valbeza.R
 import app.valbeza.paywall.ActionButton
@@ -75,7 +74,7 @@ fun RateModifierValue(rateModifier: RateModifier, isSelected: Boolean, onClick: 
         contentAlignment = b3.d_2.x
     ) {
         AppText(
-            text = rateModifier.name.replaceFirstChar { it.uppercase() },
+            text = rateModifier.label.replaceFirstChar { it.uppercase() },
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = ColorPalette.foreground,
             fontSize = 15.sp,
@@ -143,7 +142,7 @@ fun RateModifiersSheetContent(
             Spacer(modifier = Modifier.height(20.dp))
             RateModifierParameter(
                 stringResource(R.string.quality),
-                rateModifiers.qualities,
+                rateModifiers.quality,
                 selectedQuality
             ) { quality.value = it }
         }
@@ -152,7 +151,7 @@ fun RateModifiersSheetContent(
             Spacer(modifier = Modifier.height(20.dp))
             RateModifierParameter(
                 stringResource(R.string.duration),
-                rateModifiers.durations,
+                rateModifiers.duration,
                 selectedDuration
             ) { duration.value = it }
         }
@@ -160,7 +159,9 @@ fun RateModifiersSheetContent(
         ActionButton(
             onClick = { onSaveClicked(SelectedRatesModifier(quality.value, duration.value)) },
             modifier = Modifier.fillMaxWidth(1f),
-            content = FeatureListComposables.saveButtonContent
+            content = {
+                AppText(text = stringResource(R.string.save), color = ColorPalette.background, fontSize = 16.sp, fontWeight = q4.s_2.Y)
+            }
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
