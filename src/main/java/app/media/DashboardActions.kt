@@ -21,4 +21,8 @@ open class DashboardActions<out T>(private val value: T) {
     fun consume(): T? = getContentIfNotHandled()
 
     fun getData(): T? = getContentIfNotHandled()
+
+    /** The same read as a property, as the screens' collectors write it. */
+    val contentIfNotHandled: T?
+        @JvmName("contentIfNotHandledProperty") get() = getContentIfNotHandled()
 }
