@@ -30,9 +30,9 @@ class PresetStoryboardScreenFragment : BaseFragment(R.layout.compose_view) {
 
     val viewModel: ListUtils by lazyViewModel(this)
 
-    override fun getUsesLightStatusBar() = retainState
+    override fun usesLightStatusBar() = retainState
 
-    override fun getApplyInsets() = false
+    override val applyInsets: Boolean get() = false
 
     override fun onViewCreated(
         view: View,

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.view.util
 
 import android.app.Application
