@@ -308,7 +308,7 @@ fun applyFontVariation(
         )
     }
 
-    val weightVal = if (setWeight) weight.value else fontSpec.weight.value
+    val weightVal = if (setWeight) weight.weight else fontSpec.weight.weight
     val styleVal = if (setStyle) style == 1 else false
     return z_2.a(typeface, weightVal, styleVal)
 }
