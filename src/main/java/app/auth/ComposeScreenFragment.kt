@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.valbeza.R
 
 import app.navigation.BaseFragment
+import app.ui.components.GlamAppTheme
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -17,7 +18,7 @@ class ComposeScreenFragment : BaseFragment(R.layout.compose_view) {
      * The parameters lambda runs when the view model is first created, and requireArguments throws
      * if the fragment has no arguments.
      */
-    private val viewModel: ComposeViewModel by viewModel(parameters = { parametersOf(screenArguments) })
+    private val viewModel: AuthViewModel by viewModel(parameters = { parametersOf(screenArguments) })
     /**
      * Lazy, so arguments are read only on first use, not during construction.
      */

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.valbeza.R
 
 import app.navigation.BaseFragment
+import app.ui.components.GlamAppTheme
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,7 +18,7 @@ class ComposeViewFragment : BaseFragment(R.layout.compose_view) {
     /**
      * Koin creates the view model lazily on first access, which here happens inside onViewCreated.
      */
-    private val viewModel: ComposeViewModel by viewModel()
+    private val viewModel: CacheFileLoader by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
