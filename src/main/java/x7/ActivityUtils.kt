@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.core.content.ContextCompat
@@ -41,6 +42,11 @@ object ActivityUtils {
     @JvmStatic
     @Composable
     fun painter(id: Int): Painter = painterResource(id)
+
+    /** The same painter with the composer passed by hand, as decompiled lambdas call it. */
+    @JvmStatic
+    @JvmName("painterWithComposer")
+    fun painter(id: Int, composer: Composer, changed: Int): Painter = composehelp.value(composer) { painterResource(id) }
 
     @JvmStatic
     @Composable
