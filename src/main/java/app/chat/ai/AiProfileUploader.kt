@@ -3,6 +3,7 @@ package app.chat.ai
 import android.net.Uri
 import app.account.AiProfileRepository
 import app.ai.profile.FloatCallback
+import app.analytics.events.AIProfile
 import app.interop.ItemsRepository
 import app.media2.MediaFileStore
 
@@ -16,7 +17,7 @@ class AiProfileUploader(
         files: ArrayList<Uri>,
         gender: String,
         callback: FloatCallback?
-    ): Result<List<AiProfile>> {
+    ): AIProfile {
         val photos = files.map {
             val file = cacheManager.cacheImage(it)
             it to file

@@ -20,7 +20,7 @@ import app.account.UserRepositoryImpl
 import app.analytics.events.AuthFlow
 import app.auth.AuthViewModel
 import app.auth.credentials.BlurHashImageLoader
-import app.auth.credentials.RemoteConfigSource
+import app.auth.credentials.RemoteConfigRepository as RemoteConfigSource
 import app.capture.CacheFileLoader
 import app.chat.share.AiChatShareViewModel
 import app.debug.overrides.FeatureFlagRepository
@@ -29,7 +29,7 @@ import app.di.modules.RemoteConfigRepository
 import app.domain.entities.MagicItem
 import app.domain.entities.MessageContent.ProcessingContent
 import app.domain.repositories.AnalyticsRepository
-import app.explore.screens.DashboardViewModel
+import app.valbeza.screens.DashboardViewModel
 import cyledex.AiProfileFacePickerViewModel
 import app.featurelist.ui.BlurhashImageViewModel
 import app.feed.FeedViewModel
@@ -62,7 +62,8 @@ import app.data.flow.MagicDashboardViewModel
 import com.google.gson.n_2
 import parameters.ParameterList
 import scoping.DependencyScope
-import ui.loading.SignInViewModel
+import app.auth.AuthViewModel as SignInViewModel
+import contracts.CoinsRepository
 import kotlin.jvm.internal.Lambda
 
 // Builds the dependency selected by x from the scope passed as the first argument.
@@ -92,8 +93,8 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         }
 
         fun createAdditionalResultsCheck(scope: DependencyScope, params: ParameterList): AdditionalResultsCheck {
-          // Takes nothing from the scope. Each invocation with index 2 returns a new instance.
-          return AdditionalResultsCheck()
+          // Takes nothing from the scope: the check is a stateless object.
+          return AdditionalResultsCheck
         }
 
         fun createFeatureFlagsHolder(scope: DependencyScope, params: ParameterList): FeatureFlagsHolder {
@@ -111,8 +112,8 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         }
 
         fun createRedeemPromoCodeUseCase(scope: DependencyScope, params: ParameterList): RedeemPromoCodeUseCase {
-            val callHelpers: CallHelpers = scope.get(CallHelpers::class, null, null)
-            // Depends only on CallHelpers.
+            val callHelpers: CoinsRepository = scope.get(CoinsRepository::class, null, null)
+            // Depends only on the coins repository.
             return RedeemPromoCodeUseCase(callHelpers)
         }
 
@@ -141,7 +142,7 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         fun createSettingsViewModel(scope: DependencyScope, params: ParameterList): SettingsViewModel {
             val repository: PaywallController = scope.get(PaywallController::class, null, null)
             val reportSender: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
-            val callHelpers: CallHelpers = scope.get(CallHelpers::class, null, null)
+            val callHelpers: CoinsRepository = scope.get(CoinsRepository::class, null, null)
             val stateHelper: StateHelper = scope.get(StateHelper::class, null, null)
             val featureFlagsHolder: FeatureFlagsStore = scope.get(FeatureFlagsStore::class, null, null)
             val userRepository: UserRepositoryImpl = scope.get(UserRepositoryImpl::class, null, null)
@@ -305,8 +306,8 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
             val content: ProcessingContent = scope.get(ProcessingContent::class, null, null)
             val paywallController: PaywallController = scope.get(PaywallController::class, null, null)
             val chatRepository: ChatRepository = scope.get(ChatRepository::class, null, null)
-            val applicationPropertiesLoader: ApplicationPropertiesLoader =
-                scope.get(ApplicationPropertiesLoader::class, null, null)
+            val applicationPropertiesLoader: app.account.ApplicationPropertiesRepository =
+                scope.get(app.account.ApplicationPropertiesRepository::class, null, null)
             val magicMediaStore: MagicMediaStore = scope.get(MagicMediaStore::class, null, null)
             val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
             // Positional. The message id and content must stay first.
@@ -351,15 +352,15 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
             // Named arguments here, so reordering the lookups or the constructor parameters cannot
             // mismatch them. Only the names must keep matching.
             return DashboardViewModel(
-                featureFlagsStore = featureFlagsStore,
-                searchRepository = searchRepository,
-                remoteConfigRepository = remoteConfigRepository,
-                stateHelper = stateHelper,
-                blurHashImageLoader = blurHashImageLoader,
-                analyticsRepository = analyticsRepository,
-                limitsRepository = limitsRepository,
-                saveInteractor = saveInteractor,
-                selectedItemsStore = selectedItemsStore
+                featureFlagsStore,
+                searchRepository,
+                remoteConfigRepository,
+                stateHelper,
+                blurHashImageLoader,
+                analyticsRepository,
+                limitsRepository,
+                saveInteractor,
+                selectedItemsStore
             )
         }
 
@@ -603,14 +604,14 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                     // Named arguments bind each lookup to its parameter regardless of the order
                     // the lookups ran in.
                     return TrimViewModel(
-                        sourceUri = uri,
-                        context = context,
-                        callHelpers = callHelpers,
-                        analyticsRepository = analyticsRepository,
-                        paywallController = paywallController,
-                        getCooldownUseCase = getCooldownUseCase,
-                        videoPreprocessor = videoPreprocessor,
-                        userRepositoryImpl = userRepositoryImpl
+                        uri,
+                        context,
+                        callHelpers,
+                        analyticsRepository,
+                        paywallController,
+                        getCooldownUseCase,
+                        videoPreprocessor,
+                        userRepositoryImpl
                     )
                 }
 
