@@ -1,6 +1,33 @@
 package app.chat
 
 import android.app.Application
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.pm.PackageManager
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.paging.PagingData
+import app.analytics.events.AIProfile
+import app.analytics.events.MediaType
+import app.analytics.events.UserFlow
+import app.chat.message.ChatGenerationUiModel
+import app.chat.model.ActionDetails
+import app.chat.model.ChatAccessState
+import app.chat.model.PresetSelection
+import app.chat.model.TemplateAttachment
+import app.domain.entities.Action
+import app.domain.entities.ChatGenerationMode
+import app.domain.entities.ChatGenerationModel
+import app.domain.entities.GenerationTemplate
+import app.domain.entities.MessageContent
+import app.domain.entities.Product
+import app.domain.entities.SentStatus
+import java.io.File
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.text.TextRange
@@ -161,5 +188,197 @@ class GenerationChatViewModel internal constructor(
             }
         isProcessing.value = false
         scrollToBottomEvent.tryEmit(Unit)
+    }
+
+    // ---- The chat screen's state and handlers (AiChatComponents.AiChatScreen) ----
+
+    /** The media picked for the next message, as the input row shows it. */
+    val attachments: StateFlow<List<Uri>> get() = inputsState
+    /** The conversation as the screen's paged list reads it. */
+    val pagedMessages = messages.map { PagingData.from(it) }
+    /** The generation modes of the tools sheet, the chosen mode, model and options, and the profile picked for the next message. */
+    val tools = MutableStateFlow<List<ChatGenerationMode>>(emptyList())
+    val chatGenerationUiModel = MutableStateFlow(ChatGenerationUiModel(null, null, emptyMap()))
+    val aiProfiles: StateFlow<List<AIProfile>> = aiProfileRepository.visibleProfilesState
+        .map { it.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val selectedAiProfile = MutableStateFlow(args.aiProfile)
+    /** Pro modes, models and options are locked unless the user is subscribed. */
+    val accessState: StateFlow<ChatAccessState> = paywallController.isPremium
+        .map { ChatAccessState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatAccessState(false))
+    val inputLimit = MutableStateFlow(CHAT_INPUT_LIMIT)
+    val product = MutableStateFlow<Product?>(null)
+    val isBottomBarVisible = MutableStateFlow(true)
+    val paywallSource = MutableStateFlow<String?>(null)
+    /** The template's inputs by placeholder id, each with the media picked for it. */
+    val templateAttachments: StateFlow<Map<String, TemplateAttachment>> = combine(selectedTemplate, placeholderValuesState) { template, values ->
+        template?.inputs.orEmpty().associate { placeholder ->
+            placeholder.id to TemplateAttachment(MutableStateFlow(values[placeholder]))
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    val toastEvent = MutableStateFlow<ChatMessageWrapper<String>?>(null)
+    val paywallEvent = MutableStateFlow<ChatMessageWrapper<String?>?>(null)
+    val reportEvent = MutableStateFlow<ChatMessageWrapper<ChatMessage>?>(null)
+    val presetEvent = MutableStateFlow<ChatMessageWrapper<PresetSelection>?>(null)
+    val actionDetailsEvent = MutableStateFlow<ChatMessageWrapper<ActionDetails>?>(null)
+    val openAdsBuilderEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val errorMessages = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val copyEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val microphonePermissionRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val permissionRequests = MutableSharedFlow<Array<String>>(extraBufferCapacity = 1)
+
+    var userFlow: UserFlow? = null
+        private set
+    /** The template input that the next picked or captured media fills; null: it joins the message's media. */
+    private var pendingPlaceholder: StyleInputPlaceholder? = null
+
+    fun setUserFlow(flow: UserFlow) { userFlow = flow }
+
+    private fun onMediaReady(uri: Uri) {
+        val placeholder = pendingPlaceholder
+        pendingPlaceholder = null
+        if (placeholder != null) putPlaceholderValue(placeholder, uri) else addUri(uri)
+    }
+
+    fun onMediaPicked(uri: Uri) = onMediaReady(uri)
+    fun onPhotoTaken(uri: Uri) = onMediaReady(uri)
+    fun onVideoCaptured(uri: Uri) = onMediaReady(uri)
+    fun onPlaceholderClick(placeholder: StyleInputPlaceholder) { pendingPlaceholder = placeholder }
+    fun onAddClick() { pendingPlaceholder = null }
+    fun onGalleryClick() { pendingPlaceholder = null }
+    fun onCameraClick() { pendingPlaceholder = null }
+
+    /** The gallery offers what the chosen mode takes: videos for a video mode, images and videos otherwise. */
+    fun mediaRequest(): PickVisualMediaRequest = PickVisualMediaRequest(
+        if (chatGenerationUiModel.value.selectedGenerationMode?.inputType == MediaType.VIDEO) ActivityResultContracts.PickVisualMedia.VideoOnly
+        else ActivityResultContracts.PickVisualMedia.ImageAndVideo
+    )
+
+    /** A file in the app's cache for the camera to write into; the picked placeholder (if any) receives it. */
+    fun createCaptureUri(placeholder: StyleInputPlaceholder?): Uri {
+        pendingPlaceholder = placeholder
+        val extension = if (placeholder is StyleInputPlaceholder.Video) "mp4" else "jpg"
+        return Uri.fromFile(File(application.cacheDir, "chat_capture_${System.currentTimeMillis()}.$extension"))
+    }
+
+    fun hasCameraPermission(context: Context) =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+    fun hasMicrophonePermission(context: Context) =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+
+    /** An AI profile from the sheet or the profiles dialog becomes the message's profile; media joins the message. */
+    fun onAttachmentPicked(item: Any, placeholder: StyleInputPlaceholder?) {
+        when (item) {
+            is AIProfile -> selectedAiProfile.value = item
+            is Uri -> { pendingPlaceholder = placeholder; onMediaReady(item) }
+        }
+    }
+
+    fun onRemoveAttachmentClick(uri: Uri) = inputsState.update { it - uri }
+    fun onRemoveTemplateAttachment(placeholderId: String) = placeholderValuesState.update { values -> values.filterKeys { it.id != placeholderId } }
+    fun onClearAiProfile() { selectedAiProfile.value = null }
+
+    /** A tool is a generation mode: it comes with its default model and that model's default options. */
+    fun onToolSelected(mode: ChatGenerationMode) {
+        val model = mode.models.firstOrNull { it.id == mode.defaultModel } ?: mode.models.firstOrNull()
+        chatGenerationUiModel.value = ChatGenerationUiModel(mode, model, defaultOptions(model))
+    }
+
+    fun onModelSelected(model: ChatGenerationModel) =
+        chatGenerationUiModel.update { it.copy(selectedGenerationModel = model, selectedModifiersOptions = defaultOptions(model)) }
+
+    fun onOptionSelected(key: String, option: ChatGenerationModel.Modifier.Option) =
+        chatGenerationUiModel.update { it.copy(selectedModifiersOptions = it.selectedModifiersOptions + (key to option.id)) }
+
+    fun onClearChatMode() { chatGenerationUiModel.value = ChatGenerationUiModel(null, null, emptyMap()) }
+
+    private fun defaultOptions(model: ChatGenerationModel?): Map<String, String> =
+        model?.modifiers.orEmpty().mapNotNull { (key, modifier) ->
+            (modifier.options.firstOrNull { it.isDefault } ?: modifier.options.firstOrNull())?.let { key to it.id }
+        }.toMap()
+
+    fun onTemplateClick(template: GenerationTemplate) {
+        selectedTemplate.value = template
+        placeholderValuesState.value = emptyMap()
+    }
+
+    fun onStyleClick(template: GenerationTemplate) = onTemplateClick(template)
+
+    /** A suggestion is sent as the user's message. */
+    fun onSuggestionClick(suggestion: String) {
+        viewModelScope.launch { sendMessage(SendChatMessageRequest(text = suggestion)) }
+    }
+
+    /** Sends the text of a message again (a failed one is dropped first), or its generation's prompt. */
+    fun onRetryMessage(message: ChatMessage) {
+        viewModelScope.launch {
+            if (message.status == SentStatus.FAILED) Coroutines.runSuspend { chatRepository.deleteMessage(message.localId, message.serverId) }
+            messageText(message)?.let { sendMessage(SendChatMessageRequest(text = it)) }
+        }
+    }
+
+    fun onRegenerate(message: ChatMessage, index: Int) = onRetryMessage(message)
+
+    private fun messageText(message: ChatMessage): String? = when (val content = message.content) {
+        is MessageContent.TextContent -> content.text
+        is MessageContent.ProcessingContent -> content.prompt
+        else -> null
+    }
+
+    fun onCopyMessage(message: ChatMessage) { messageText(message)?.let { copyEvents.tryEmit(it) } }
+
+    fun copyToClipboard(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", text))
+    }
+
+    fun onLikeMessage(message: ChatMessage, liked: Boolean) = react(message) { chatRepository.likeMessage(message) }
+    fun onDislikeMessage(message: ChatMessage, disliked: Boolean) = react(message) { chatRepository.dislikeMessage(message) }
+
+    private fun react(message: ChatMessage, call: suspend () -> Unit) {
+        if (message.serverId == null) return
+        viewModelScope.launch {
+            Coroutines.runSuspend { call() }.onFailure { errorMessages.tryEmit(it.message ?: it.toString()) }
+        }
+    }
+
+    /** The generated media of a message, to edit further: its first url joins the next message. */
+    fun onEditMedia(message: ChatMessage) {
+        (message.content as? MessageContent.ProcessingContent)?.contentUrls?.firstOrNull()?.let { addUri(Uri.parse(it)) }
+    }
+
+    fun onFeedbackClick(message: ChatMessage) { reportEvent.value = ChatMessageWrapper(message) }
+
+    fun onReport(target: ChatMessage, reason: String?, comment: String?, context: Context) {
+        viewModelScope.launch {
+            Coroutines.runSuspend { chatRepository.reportMessage(target, reason.orEmpty(), comment.orEmpty()) }
+                .onFailure { errorMessages.tryEmit(it.message ?: it.toString()) }
+        }
+    }
+
+    /** An action of a message's sheet is sent with the next message. */
+    fun onActionSelected(details: ActionDetails, action: Action) {
+        viewModelScope.launch { sendMessage(SendChatMessageRequest(text = "", action = action)) }
+    }
+
+    /** The bottom bar hides while a sheet of the screen is open. */
+    fun onBottomSheetVisibilityChanged(visible: Boolean) { isBottomBarVisible.value = !visible }
+
+    /** The microphone asks for its permission first. */
+    fun onMicrophoneClick(context: Context) {
+        if (!hasMicrophonePermission(context)) microphonePermissionRequests.tryEmit(Unit)
+    }
+
+    fun onMicrophonePermissionResult(granted: Boolean, fragment: Fragment, context: Context) {
+        if (granted) onMicrophoneClick(context)
+    }
+
+    /** A text that another screen hands to the chat goes into the input. */
+    fun onMainEvent(event: Any) { if (event is String) updateInputText(event) }
+
+    companion object {
+        /** The most characters the chat's input counts against. */
+        const val CHAT_INPUT_LIMIT = 500
     }
 }

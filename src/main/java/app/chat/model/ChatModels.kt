@@ -1,0 +1,29 @@
+package app.chat.model
+
+import android.net.Uri
+import app.analytics.events.ProductInfo
+import app.domain.entities.Action
+import app.domain.entities.TemplatesPreset
+import kotlinx.coroutines.flow.StateFlow
+
+/** The chat screen's names for the domain's message and mode types: a reported message is the message itself. */
+typealias ChatMessage = app.domain.entities.ChatMessage
+typealias ReportTarget = app.domain.entities.ChatMessage
+/** A tool of the chat's tools sheet is a generation mode. */
+typealias ChatTool = app.domain.entities.ChatGenerationMode
+/** Media picked for the next message, by its Uri. */
+typealias ChatAttachment = Uri
+
+/** The media picked for a template's input, as the input row reads it. */
+class TemplateAttachment(val uri: StateFlow<Uri?>)
+
+/** A message's action sheet: its title and the actions it offers. */
+class ActionDetails(val message: ChatMessage, val title: String, val items: List<Action>)
+
+/** A preset that a message offers, shown in the templates sheet. */
+class PresetSelection(val message: ChatMessage, val preset: TemplatesPreset)
+
+/** What the user may pick: a pro item is locked unless the user is subscribed. */
+data class ChatAccessState(val isProUser: Boolean) {
+    fun isLocked(item: ProductInfo): Boolean = item.isPro && !isProUser
+}
