@@ -1,0 +1,226 @@
+package app.chat.components
+
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.paging.compose.LazyPagingItems
+import app.analytics.events.AIProfile
+import app.analytics.events.ProductInfo
+import app.chat.model.ChatAccessState
+import app.chat.model.ChatMessage
+import app.domain.entities.GenerationTemplate
+import app.domain.entities.MessageContent
+import app.domain.entities.Product
+import app.domain.entities.Role
+import app.domain.entities.SentStatus
+import app.domain.entities.Status
+import app.domain.entities.StyleInputPlaceholder
+import app.valbeza.R
+import coil.compose.AsyncImage
+
+private val ChipBackground = Color(0xFF262626)
+private val SecondaryText = Color(0xFFA6A6A6)
+
+/** A small round picture with a remove mark, for what the next message carries. */
+@Composable
+private fun RemovablePreview(model: Any?, shape: androidx.compose.ui.graphics.Shape, onRemove: () -> Unit) {
+    Box(modifier = Modifier.size(64.dp)) {
+        AsyncImage(
+            model = model,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.size(64.dp).clip(shape).background(ChipBackground),
+        )
+        Icon(
+            painter = painterResource(R.drawable.ic_clear),
+            contentDescription = "Remove",
+            tint = Color.White,
+            modifier = Modifier.align(Alignment.TopEnd).size(20.dp).clickable(onClick = onRemove),
+        )
+    }
+}
+
+/** The AI profile chosen for the next message, with its avatar. */
+@Composable
+fun AiProfilePreview(aiProfile: AIProfile, onRemove: () -> Unit) =
+    RemovablePreview(aiProfile.avatarUrl, CircleShape, onRemove)
+
+/** A photo or video picked for the next message. */
+@Composable
+fun AttachmentPreview(attachment: Uri, onRemove: () -> Unit) =
+    RemovablePreview(attachment, RoundedCornerShape(12.dp), onRemove)
+
+/** The chosen template as a chip: its preview (asked for once) and a remove mark. */
+@Composable
+fun SelectedTemplateChip(template: GenerationTemplate, preview: Uri?, onPreviewRequest: (String) -> Unit, onRemove: () -> Unit) {
+    LaunchedEffect(template.animation) { if (preview == null) onPreviewRequest(template.animation) }
+    Row(
+        modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(ChipBackground).padding(horizontal = 8.dp, vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        AsyncImage(
+            model = preview ?: template.animation,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.size(28.dp).clip(RoundedCornerShape(8.dp)),
+        )
+        Text(text = template.editablePrompt.take(24), color = Color.White, fontSize = 13.sp)
+        Icon(painterResource(R.drawable.ic_clear), contentDescription = "Remove", tint = Color.White, modifier = Modifier.clickable(onClick = onRemove))
+    }
+}
+
+/** A sheet listing [items] (modes, models or options); a locked one shows PRO; tapping one picks it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun <T : ProductInfo> GenerationApiSheets(title: String, selected: T?, items: List<T>, onSelected: (T) -> Unit, onClose: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onClose, containerColor = Color(0xFF1A1A1A)) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(text = title, color = Color.White, fontSize = 17.sp)
+            items.forEach { item ->
+                Row(
+                    modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+                        .background(if (item == selected) Color(0xFFAA2C84) else ChipBackground)
+                        .clickable { onSelected(item) }.padding(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = item.title, color = Color.White, fontSize = 15.sp)
+                        item.description?.let { Text(text = it, color = SecondaryText, fontSize = 13.sp) }
+                    }
+                    if (item.isPro) Text(text = "PRO", color = Color(0xFFFFC828), fontSize = 12.sp)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The conversation, newest at the bottom (index 0 of [messages] is the newest): the user's words and media on the
+ * right, the assistant's replies on the left with their media, progress, suggestions and reactions.
+ */
+@Composable
+fun ChatMessageList(
+    messages: LazyPagingItems<ChatMessage>,
+    listState: LazyListState,
+    bottomPadding: Dp,
+    product: Product?,
+    isProcessing: Boolean,
+    accessState: ChatAccessState,
+    onMediaClick: (ChatMessage, Int, Boolean) -> Unit,
+    onRegenerate: (ChatMessage, Int) -> Unit,
+    onCopyMessage: (ChatMessage) -> Unit,
+    onOpenFailedProcessing: (ChatMessage) -> Unit,
+    onLikeMessage: (ChatMessage, Boolean) -> Unit,
+    onDislikeMessage: (ChatMessage, Boolean) -> Unit,
+    onDownloadMedia: (ChatMessage) -> Unit,
+    onEditMedia: (ChatMessage) -> Unit,
+    onShareMessage: (ChatMessage, Int) -> Unit,
+    onRetryMessage: (ChatMessage) -> Unit,
+    onTemplateClick: (GenerationTemplate) -> Unit,
+    onOpenStyle: (GenerationTemplate) -> Unit,
+    onSuggestionClick: (String) -> Unit,
+    onPresetClick: (ChatMessage, Int) -> Unit,
+    onFeedbackClick: (ChatMessage) -> Unit,
+    onStyleClick: (GenerationTemplate) -> Unit,
+    onShowPaywall: () -> Unit,
+    onAttachmentPicked: (Any, StyleInputPlaceholder?) -> Unit,
+    onRemoveTemplateAttachment: (String) -> Unit,
+    onReport: (ChatMessage, String?, String?) -> Unit,
+    onReportClick: (ChatMessage) -> Unit,
+) {
+    LazyColumn(
+        state = listState,
+        reverseLayout = true,
+        contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = 8.dp, bottom = bottomPadding),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        items(messages.itemCount) { index ->
+            val message = messages[index] ?: return@items
+            val fromUser = message.role == Role.USER
+            Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = if (fromUser) Alignment.End else Alignment.Start) {
+                MessageBody(message, !isProcessing, onMediaClick, onSuggestionClick, onOpenFailedProcessing)
+                if (message.status == SentStatus.FAILED) {
+                    Text(text = "Not sent. Tap to retry", color = Color(0xFFFF6699), fontSize = 13.sp, modifier = Modifier.clickable { onRetryMessage(message) })
+                }
+                if (!fromUser && message.serverId != null) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        ReactionIcon(R.drawable.ic_copy) { onCopyMessage(message) }
+                        ReactionIcon(R.drawable.ic_ai_chat_like) { onLikeMessage(message, true) }
+                        ReactionIcon(R.drawable.ic_ai_chat_dislike) { onDislikeMessage(message, true) }
+                        ReactionIcon(R.drawable.ic_share) { onShareMessage(message, 0) }
+                        ReactionIcon(R.drawable.ic_ai_chat_report) { onReportClick(message) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ReactionIcon(icon: Int, onClick: () -> Unit) =
+    Icon(painterResource(icon), contentDescription = null, tint = SecondaryText, modifier = Modifier.size(20.dp).clickable(onClick = onClick))
+
+@Composable
+private fun MessageBody(
+    message: ChatMessage,
+    enabled: Boolean,
+    onMediaClick: (ChatMessage, Int, Boolean) -> Unit,
+    onSuggestionClick: (String) -> Unit,
+    onOpenFailedProcessing: (ChatMessage) -> Unit,
+) {
+    val bubble = Modifier.clip(RoundedCornerShape(16.dp)).background(ChipBackground).padding(12.dp)
+    when (val content = message.content) {
+        is MessageContent.TextContent -> Text(text = content.text, color = Color.White, fontSize = 17.sp, modifier = bubble)
+        is MessageContent.MediaContent -> MediaRow(content.urls) { i -> onMediaClick(message, i, false) }
+        is MessageContent.ProcessingContent -> when (content.status) {
+            Status.READY -> MediaRow(content.contentUrls) { i -> onMediaClick(message, i, false) }
+            Status.FAILED -> Text(text = "Generation failed", color = Color(0xFFFF6699), fontSize = 15.sp, modifier = bubble.clickable { onOpenFailedProcessing(message) })
+            else -> Text(text = content.styleTitle.ifEmpty { "Generating…" }, color = SecondaryText, fontSize = 15.sp, modifier = bubble)
+        }
+        is MessageContent.SuggestionsContent -> MessageSuggestions(content, enabled, { onSuggestionClick(it.text) }, { onSuggestionClick(it.title) }, Modifier)
+        else -> Unit
+    }
+}
+
+@Composable
+private fun MediaRow(urls: List<String>, onClick: (Int) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        urls.forEachIndexed { i, url ->
+            AsyncImage(
+                model = url,
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.size(160.dp).clip(RoundedCornerShape(16.dp)).clickable { onClick(i) },
+            )
+        }
+    }
+}
