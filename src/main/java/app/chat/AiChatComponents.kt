@@ -98,8 +98,8 @@ import app.chat.components.AiProfilePreview
 import app.chat.components.AttachmentPreview
 import app.chat.components.ChatMessageList
 import app.chat.components.GenerationApiSheets
-import app.chat.components.ReportCommentDialog
-import app.chat.components.ReportDialog
+import app.chat.components.DetailedReasonBottomSheet as ReportCommentDialog
+import app.chat.components.ReportBottomSheet as ReportDialog
 import app.chat.components.SelectedTemplateChip
 import app.chat.components.TemplatesPresetBottomSheet
 import app.chat.input.ChatInputState
@@ -115,7 +115,7 @@ import app.chat.model.TemplateAttachment
 import app.chat.voice.VoiceInputPhase
 import voice.VoiceInputState
 import app.core.LocalFragment
-import app.data.AiProfile
+import app.analytics.events.AIProfile as AiProfile
 import app.analytics.events.UserFlow
 import app.domain.entities.ChatGenerationMode
 import app.domain.entities.ChatGenerationModel
@@ -124,13 +124,13 @@ import app.domain.entities.Product
 import app.domain.entities.StyleInputPlaceholder
 import app.valbeza.R
 import app.valbeza.main.MainActivity
-import app.main.MainViewModel
+import app.deeplink.AppStartupViewModel as MainViewModel
 import app.core.AiProfilesDialog
 import app.ui.components.GlamColors
-import app.ui.components.RemoteImage
+import coil.compose.SubcomposeAsyncImage as RemoteImage
 import app.ui.utils.findActivity
 import app.ui.utils.pxToDp
-import com.google.android.gms.internal.mlkit_vision_face_bundled.l1_2
+import app.domain.entities.MessageContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -246,7 +246,7 @@ fun ChatModeButton(model: ChatGenerationMode, onClick: () -> Unit, onClear: () -
 
 @Composable
 fun ChatVoiceInputButton(voiceInputState: VoiceInputState, onClick: () -> Unit) {
-    val isActive = l1_2.a(voiceInputState.phase)
+    val isActive = voiceInputState.phase != VoiceInputPhase.Idle
     val background by animateColorAsState(
         targetValue = if (isActive) VoicePulseStartColor else GlamColors.surface,
         animationSpec = tween(200),
@@ -337,6 +337,7 @@ fun PlaceholderInputRow(text: String?, placeholder: StyleInputPlaceholder, onCli
         // draw the placeholder icon, so the 56 dp slot shows that icon until an image loads.
         RemoteImage(
             model = text,
+            contentDescription = null,
             modifier = Modifier
                 .size(56.dp)
                 .clip(shape),
@@ -553,7 +554,7 @@ fun AiChatScreen(
     onAddAiProfileClicked: () -> Unit
 ) {
     var context = LocalContext.current
-    val fragment: BaseFragment = LocalFragment.current
+    val fragment = LocalFragment.current as BaseFragment
     // Embedded chat shares the activity's view model, otherwise it is scoped to the fragment
     val viewModelStoreOwner: ViewModelStoreOwner = if (isEmbedded) {
         // The cast assumes the host activity is MainActivity. Any other host throws
@@ -580,7 +581,7 @@ fun AiChatScreen(
     val inputState: ChatInputState by viewModel.inputState.collectAsState()
     val input = inputState.input
     val voiceInputState = inputState.voiceInputState
-    val messages = viewModel.messages.collectAsLazyPagingItems()
+    val messages = viewModel.pagedMessages.collectAsLazyPagingItems()
     val tools by viewModel.tools.collectAsState()
     val accessState by viewModel.accessState.collectAsState()
     val templateAttachments by viewModel.templateAttachments.collectAsState()
@@ -686,7 +687,7 @@ fun AiChatScreen(
         onEditMedia = viewModel::onEditMedia,
         onShareMessage = { message, index ->
             viewModel.onShareMessage(message)
-            openAiChatShareScreen(message.id, message.mediaUrls, index, args)
+            openAiChatShareScreen(message.serverId.orEmpty(), (message.content as? MessageContent.ProcessingContent)?.contentUrls.orEmpty(), index, args)
         },
         onRetryMessage = viewModel::onRetryMessage,
         onTextInputChange = viewModel::onTextInputChange,
@@ -838,7 +839,7 @@ fun AiChatScreen(
     isProcessing: Boolean,
     voiceInputState: VoiceInputState,
     bottomInset: Dp,
-    reportEvent: app.core.UiEvent<ReportTarget>?,
+    reportEvent: app.media.DashboardActions<ReportTarget>?,
     isBottomBarVisible: Boolean,
     messages: LazyPagingItems<ChatMessage>,
     accessState: ChatAccessState,
@@ -994,18 +995,18 @@ fun AiChatScreen(
     // which reports again with a null reason.
     reportTarget?.let { target ->
         ReportDialog(
-            onDismiss = { reportTarget = null },
-            onReasonSelected = { reason ->
+            onClose = { reportTarget = null },
+            onReasonChosen = { reason ->
                 reportCommentTarget = target
-                onReport(target, reason, null)
+                onReport(target, reason.name.lowercase(), null)
             }
         )
     }
 
     reportCommentTarget?.let { target ->
         ReportCommentDialog(
-            onDismiss = { reportCommentTarget = null },
-            onSubmit = { comment -> onReport(target, null, comment) }
+            onClose = { reportCommentTarget = null },
+            onSendClicked = { comment -> onReport(target, null, comment) }
         )
     }
 
@@ -1072,13 +1073,11 @@ fun AiChatScreen(
             aiProfiles,
             0,
             0,
-            aiProfile?.id,
+            aiProfile?.personId,
             aiProfiles.isEmpty(),
             false,
             { },
-            { profileId: String ->
-                aiProfiles.firstOrNull { it.id == profileId }?.let { onAttachmentPicked(it, placeholder) }
-            },
+            { profile: AiProfile -> onAttachmentPicked(profile, placeholder) },
             onAddAiProfileClicked,
             { },
             { aiProfilePlaceholder = null }
@@ -1132,7 +1131,7 @@ fun ChatInput(
     }
     val bottomPadding by animateDpAsState(targetBottomPadding, label = "bottomPadding")
     val ime = WindowInsets.ime
-    val isVoiceActive = l1_2.a(voiceInputState.phase)
+    val isVoiceActive = voiceInputState.phase != VoiceInputPhase.Idle
     // Sending is blocked while processing or while isVoiceActive is true. This gates both the Done
     // key and the send button.
     val isSendEnabled = canSend && !isVoiceActive
@@ -1179,7 +1178,7 @@ fun ChatInput(
                     // Attachments render inside the decoration box, so they sit within the rounded
                     // field above the typed text.
                     ChatInputAttachments(
-                        placeholders = template?.placeholders.orEmpty(),
+                        placeholders = template?.inputs.orEmpty(),
                         aiProfile = aiProfile,
                         attachments = attachments,
                         attachmentStates = templateAttachments,

@@ -5,6 +5,8 @@ import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import app.chat.components.getVideoThumbnail
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -376,6 +378,50 @@ class GenerationChatViewModel internal constructor(
 
     /** A text that another screen hands to the chat goes into the input. */
     fun onMainEvent(event: Any) { if (event is String) updateInputText(event) }
+
+    /** The message's generated media is fetched into the cache and saved to the gallery; a failure is reported. */
+    fun onDownloadMedia(message: ChatMessage) {
+        val urls = (message.content as? MessageContent.ProcessingContent)?.contentUrls ?: (message.content as? MessageContent.MediaContent)?.urls
+        viewModelScope.launch {
+            urls.orEmpty().forEach { url ->
+                Coroutines.runSuspend {
+                    val cached = contentLoader.fetchContent(url).getOrThrow() ?: error("Not cached: $url")
+                    gallerySaver.saveToGallery(File(cached.path!!)).getOrThrow()
+                }.onFailure { errorMessages.tryEmit(it.message ?: it.toString()) }
+            }
+        }
+    }
+
+    /** A local video's first frame, written next to it in the cache; null for what is not a local video. */
+    fun getVideoPreview(context: Context, url: String): Uri? {
+        val file = Uri.parse(url).path?.let(::File)?.takeIf { it.isFile } ?: return null
+        val frame = getVideoThumbnail(context, file) ?: return null
+        val preview = File(context.cacheDir, "preview_${file.nameWithoutExtension}.jpg")
+        preview.outputStream().use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(preview)
+    }
+
+    /** A template picked in a message's presets sheet becomes the next message's template. */
+    fun onPresetTemplateSelected(selection: PresetSelection, template: Any) {
+        if (template is GenerationTemplate) onTemplateClick(template)
+    }
+
+    /** Media or a profile that another screen hands back joins the next message. */
+    fun onFragmentResult(result: Any?) {
+        when (result) {
+            is Uri -> onMediaReady(result)
+            is AIProfile -> selectedAiProfile.value = result
+        }
+    }
+
+    // The screen navigates for these itself (failed processing, share, style, media, presets, overlays); the chat keeps
+    // nothing of them.
+    fun onFailedProcessingOpened(message: ChatMessage) = Unit
+    fun onShareMessage(message: ChatMessage) = Unit
+    fun onStyleOpened(template: GenerationTemplate) = Unit
+    fun onMediaClick(message: ChatMessage, index: Int, isVideo: Boolean) = Unit
+    fun onPresetClick(message: ChatMessage, index: Int) = Unit
+    fun onOverlayShown() = Unit
 
     companion object {
         /** The most characters the chat's input counts against. */
