@@ -126,7 +126,6 @@ import app.valbeza.R
 import app.valbeza.main.MainActivity
 import app.deeplink.AppStartupViewModel as MainViewModel
 import app.core.AiProfilesDialog
-import app.ui.components.GlamColors
 import coil.compose.SubcomposeAsyncImage as RemoteImage
 import app.ui.utils.findActivity
 import app.ui.utils.pxToDp
@@ -139,6 +138,13 @@ import org.koin.core.parameter.parametersOf
  * Shared by the voice button: it is the active background and the first color of both pulse
  * animations.
  */
+/** The palette's colours that this screen reads, as Compose colours. */
+private object GlamColors {
+    val surface = Color(app.ui.components.GlamColors.surface.toULong())
+    val secondaryText = Color(app.ui.components.GlamColors.secondaryText.toULong())
+    val background = Color(app.ui.components.GlamColors.background.toULong())
+}
+
 val VoicePulseStartColor = Color(0xFFFF007A)
 val VoicePulseEndColor = Color(0xFFFF6699)
 

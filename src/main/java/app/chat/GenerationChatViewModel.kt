@@ -20,7 +20,7 @@ import app.chat.model.ActionDetails
 import app.chat.model.ChatAccessState
 import app.chat.model.PresetSelection
 import app.chat.model.TemplateAttachment
-import app.domain.entities.Action
+import app.analytics.events.MessageAction2
 import app.domain.entities.ChatGenerationMode
 import app.domain.entities.ChatGenerationModel
 import app.domain.entities.GenerationTemplate
@@ -359,9 +359,10 @@ class GenerationChatViewModel internal constructor(
         }
     }
 
-    /** An action of a message's sheet is sent with the next message. */
-    fun onActionSelected(details: ActionDetails, action: Action) {
-        viewModelScope.launch { sendMessage(SendChatMessageRequest(text = "", action = action)) }
+    /** A prompt picked in an action's sheet: sent at once when it says so, else put in the input to edit. */
+    fun onActionSelected(details: ActionDetails, prompt: MessageAction2) {
+        if (prompt.shouldAutoSend) viewModelScope.launch { sendMessage(SendChatMessageRequest(text = prompt.prompt)) }
+        else updateInputText(prompt.prompt)
     }
 
     /** The bottom bar hides while a sheet of the screen is open. */
@@ -406,6 +407,14 @@ class GenerationChatViewModel internal constructor(
         if (template is GenerationTemplate) onTemplateClick(template)
     }
 
+    /** The [index]th suggested action of a message: its one prompt is used at once, several open the action's sheet. */
+    fun onPresetClick(message: ChatMessage, index: Int) {
+        val action = (message.content as? MessageContent.SuggestionsContent)?.actions?.getOrNull(index) ?: return
+        val details = ActionDetails(message, action.title, action.prompts)
+        if (action.prompts.size == 1) onActionSelected(details, action.prompts.single())
+        else actionDetailsEvent.value = ChatMessageWrapper(details)
+    }
+
     /** Media or a profile that another screen hands back joins the next message. */
     fun onFragmentResult(result: Any?) {
         when (result) {
@@ -414,13 +423,12 @@ class GenerationChatViewModel internal constructor(
         }
     }
 
-    // The screen navigates for these itself (failed processing, share, style, media, presets, overlays); the chat keeps
+    // The screen navigates for these itself (failed processing, share, style, media, overlays); the chat keeps
     // nothing of them.
     fun onFailedProcessingOpened(message: ChatMessage) = Unit
     fun onShareMessage(message: ChatMessage) = Unit
     fun onStyleOpened(template: GenerationTemplate) = Unit
     fun onMediaClick(message: ChatMessage, index: Int, isVideo: Boolean) = Unit
-    fun onPresetClick(message: ChatMessage, index: Int) = Unit
     fun onOverlayShown() = Unit
 
     companion object {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import components.AppBottomSheet
 import dialogs.ActionSheetParts
+import app.analytics.events.MessageAction2 as Action
 import kotlinx.coroutines.launch
 import theme.AppColors
 

@@ -167,7 +167,7 @@ fun ChatMessageList(
             val message = messages[index] ?: return@items
             val fromUser = message.role == Role.USER
             Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = if (fromUser) Alignment.End else Alignment.Start) {
-                MessageBody(message, !isProcessing, onMediaClick, onSuggestionClick, onOpenFailedProcessing)
+                MessageBody(message, !isProcessing, onMediaClick, onSuggestionClick, onOpenFailedProcessing, onPresetClick)
                 if (message.status == SentStatus.FAILED) {
                     Text(text = "Not sent. Tap to retry", color = Color(0xFFFF6699), fontSize = 13.sp, modifier = Modifier.clickable { onRetryMessage(message) })
                 }
@@ -196,6 +196,7 @@ private fun MessageBody(
     onMediaClick: (ChatMessage, Int, Boolean) -> Unit,
     onSuggestionClick: (String) -> Unit,
     onOpenFailedProcessing: (ChatMessage) -> Unit,
+    onActionClick: (ChatMessage, Int) -> Unit,
 ) {
     val bubble = Modifier.clip(RoundedCornerShape(16.dp)).background(ChipBackground).padding(12.dp)
     when (val content = message.content) {
@@ -206,7 +207,7 @@ private fun MessageBody(
             Status.FAILED -> Text(text = "Generation failed", color = Color(0xFFFF6699), fontSize = 15.sp, modifier = bubble.clickable { onOpenFailedProcessing(message) })
             else -> Text(text = content.styleTitle.ifEmpty { "Generating…" }, color = SecondaryText, fontSize = 15.sp, modifier = bubble)
         }
-        is MessageContent.SuggestionsContent -> MessageSuggestions(content, enabled, { onSuggestionClick(it.text) }, { onSuggestionClick(it.title) }, Modifier)
+        is MessageContent.SuggestionsContent -> MessageSuggestions(content, enabled, { onSuggestionClick(it.text) }, { onActionClick(message, content.actions.indexOf(it)) }, Modifier)
         else -> Unit
     }
 }

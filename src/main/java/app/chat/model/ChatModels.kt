@@ -2,7 +2,7 @@ package app.chat.model
 
 import android.net.Uri
 import app.analytics.events.ProductInfo
-import app.domain.entities.Action
+import app.analytics.events.MessageAction2
 import app.domain.entities.TemplatesPreset
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,8 +17,8 @@ typealias ChatAttachment = Uri
 /** The media picked for a template's input, as the input row reads it. */
 class TemplateAttachment(val uri: StateFlow<Uri?>)
 
-/** A message's action sheet: its title and the actions it offers. */
-class ActionDetails(val message: ChatMessage, val title: String, val items: List<Action>)
+/** A suggested action's sheet: the action's title and the prompts it offers. */
+class ActionDetails(val message: ChatMessage, val title: String, val items: List<MessageAction2>)
 
 /** A preset that a message offers, shown in the templates sheet. */
 class PresetSelection(val message: ChatMessage, val preset: TemplatesPreset)
