@@ -53,18 +53,18 @@ public final class AiChatFragmentAction implements Function0 {
                 AppNavigator appNavigator = (AppNavigator) this.f.getNavigator();
 
                 UserFlow screen = UserFlow.AI_CHAT;
-                appNavigator.navigateToPresetStoryboard(screen);
+                appNavigator.openPresetStoryboard(screen);
                 return Unit.INSTANCE;
 
             case 4:
                 AppNavigator appNavigator2 = (AppNavigator) this.f.getNavigator();
                 UserFlow screenSource = UserFlow.AI_CHAT;
-                appNavigator2.navigateToAiProfileTutorial(null, screenSource, false);
+                appNavigator2.openAiProfileTutorial(null, screenSource, false);
                 return Unit.INSTANCE;
 
             default:
                 AppNavigator appNavigator3 = (AppNavigator) this.f.getNavigator();
-                appNavigator3.navigateToMain();
+                appNavigator3.openMain();
                 return Unit.INSTANCE;
         }
     }
