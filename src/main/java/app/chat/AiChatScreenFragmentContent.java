@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.analytics.events.UserFlow;
 import app.callback.FunctionReference2;
 import app.capture.ActionDispatcher;
-import app.media.MediaUriComposables;
+import app.core.LocalFragmentKt;
 import app.core.DpConverter;
 import app.navigation.ChatRouter;
 import cyledex.ReferenceAction;
@@ -45,7 +45,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(917540634, changedFlags, -1, "app.valbeza.screen.chat.components.AiChatScreenFragment.onViewCreated.<anonymous> (AiChatScreenFragment.kt:233)");
                     }
-                    ProvidableCompositionLocal localFragment = MediaUriComposables.LocalFragment;
+                    ProvidableCompositionLocal localFragment = LocalFragmentKt.getLocalFragment();
                     ChatFragment fragment = this.f;
                     // The lambda key here is the same value as the trace key in the default
                     // branch.
