@@ -2,6 +2,12 @@ package app.chat
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import android.net.Uri
+import app.analytics.events.AIProfile
+import app.chat.message.ChatUiSource
+import app.domain.entities.ChatGenerationModel
+import app.domain.entities.StyleInputPlaceholder
+import voice.VoiceInputState
 
 /**
  * The composables of AiChatComponents.kt as the decompiled lambdas call them: by the file's class name, with the
@@ -26,4 +32,43 @@ object AiChatComponents {
 
     @JvmStatic
     fun pulseIndicator(composer: Composer, changed: Int) = run(composer, changed) { PulseIndicator() }
+
+    @JvmStatic
+    fun addPhotoCard(onAddPhoto: () -> Unit, composer: Composer, changed: Int) = run(composer, changed) { AddPhotoCard(onAddPhoto) }
+
+    @JvmStatic
+    fun defaultToolsButton(onClick: () -> Unit, composer: Composer, changed: Int) = run(composer, changed) { DefaultToolsButton(onClick) }
+
+    @JvmStatic
+    fun chatVoiceInputButton(state: VoiceInputState, onClick: () -> Unit, composer: Composer, changed: Int) =
+        run(composer, changed) { ChatVoiceInputButton(state, onClick) }
+
+    @JvmStatic
+    fun chatModelButton(model: ChatGenerationModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+        run(composer, changed) { ChatModelButton(model, onClick) }
+
+    @JvmStatic
+    fun chatModelOptions(entry: Map.Entry<String, ChatGenerationModel.Modifier.Option>, onClick: () -> Unit, composer: Composer, changed: Int) =
+        run(composer, changed) { ChatModelOptions(entry, onClick) }
+
+    @JvmStatic
+    fun styleInputImage(placeholder: StyleInputPlaceholder, composer: Composer, changed: Int) =
+        run(composer, changed) { StyleInputImage(placeholder) }
+
+    @JvmStatic
+    fun styleInputLabel(text: String?, placeholder: StyleInputPlaceholder, onClick: () -> Unit, composer: Composer, changed: Int) =
+        run(composer, changed) { PlaceholderInputRow(text, placeholder, onClick) }
+
+    @JvmStatic
+    fun styleInput(placeholder: StyleInputPlaceholder, source: ChatUiSource?, onClick: (StyleInputPlaceholder) -> Unit, composer: Composer, changed: Int) =
+        run(composer, changed) { AttachmentPlaceholderRow(placeholder, source, onClick) }
+
+    @JvmStatic
+    fun chatInputAttachments(
+        placeholders: List<StyleInputPlaceholder>, aiProfile: AIProfile?, attachments: List<Uri>, attachmentStates: Map<String, ChatUiSource>,
+        canAddAttachment: Boolean, onClearAiProfile: () -> Unit, onAddClick: () -> Unit, onRemoveAttachmentClick: (Uri) -> Unit,
+        onPlaceholderClick: (StyleInputPlaceholder) -> Unit, composer: Composer, changed: Int,
+    ) = run(composer, changed) {
+        ChatInputAttachments(placeholders, aiProfile, attachments, attachmentStates, canAddAttachment, onClearAiProfile, onAddClick, onRemoveAttachmentClick, onPlaceholderClick)
+    }
 }

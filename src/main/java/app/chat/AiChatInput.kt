@@ -523,7 +523,7 @@ fun AttachmentPlaceholderRow(
     // A remembered empty flow gives collectAsState the same flow on every recomposition when no
     // attachment exists. A fresh flow each time would restart collection.
     val emptyUri = remember { MutableStateFlow<Uri?>(null) }
-    val uriFlow = uriState?.uri ?: emptyUri
+    val uriFlow = uriState?.state ?: emptyUri
     // The row shows the latest URI from the attachment's flow, and null until one is picked.
     val uri by uriFlow.collectAsState()
     PlaceholderInputRow(text = uri?.toString(), placeholder = placeholder, onClick = { onClick(placeholder) })

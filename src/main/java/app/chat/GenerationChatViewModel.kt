@@ -16,6 +16,7 @@ import app.analytics.events.AIProfile
 import app.analytics.events.MediaType
 import app.analytics.events.UserFlow
 import app.chat.message.ChatGenerationUiModel
+import app.chat.message.Image
 import app.chat.model.ActionDetails
 import app.chat.model.ChatAccessState
 import app.chat.model.PresetSelection
@@ -213,9 +214,9 @@ class GenerationChatViewModel internal constructor(
     val paywallSource = MutableStateFlow<String?>(null)
     /** The template's inputs by placeholder id, each with the media picked for it. */
     val templateAttachments: StateFlow<Map<String, TemplateAttachment>> = combine(selectedTemplate, placeholderValuesState) { template, values ->
-        template?.inputs.orEmpty().associate { placeholder ->
-            placeholder.id to TemplateAttachment(MutableStateFlow(values[placeholder]))
-        }
+        template?.inputs.orEmpty().mapNotNull { placeholder ->
+            values[placeholder]?.let { uri -> placeholder.id to Image(uri, MutableStateFlow(uri)) }
+        }.toMap()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     val toastEvent = MutableStateFlow<ChatMessageWrapper<String>?>(null)

@@ -4,7 +4,6 @@ import android.net.Uri
 import app.analytics.events.ProductInfo
 import app.analytics.events.MessageAction2
 import app.domain.entities.TemplatesPreset
-import kotlinx.coroutines.flow.StateFlow
 
 /** The chat screen's names for the domain's message and mode types: a reported message is the message itself. */
 typealias ChatMessage = app.domain.entities.ChatMessage
@@ -14,8 +13,8 @@ typealias ChatTool = app.domain.entities.ChatGenerationMode
 /** Media picked for the next message, by its Uri. */
 typealias ChatAttachment = Uri
 
-/** The media picked for a template's input, as the input row reads it. */
-class TemplateAttachment(val uri: StateFlow<Uri?>)
+/** The media picked for a template's input, as the input row reads it (its state is the picked Uri). */
+typealias TemplateAttachment = app.chat.message.ChatUiSource
 
 /** A suggested action's sheet: the action's title and the prompts it offers. */
 class ActionDetails(val message: ChatMessage, val title: String, val items: List<MessageAction2>)
