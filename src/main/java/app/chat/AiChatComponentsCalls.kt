@@ -2,7 +2,13 @@ package app.chat
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import android.content.Context
 import android.net.Uri
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import app.chat.message.ChatGenerationUiModel
+import app.domain.entities.GenerationTemplate
 import app.analytics.events.AIProfile
 import app.chat.message.ChatUiSource
 import app.domain.entities.ChatGenerationModel
@@ -62,6 +68,26 @@ object AiChatComponents {
     @JvmStatic
     fun styleInput(placeholder: StyleInputPlaceholder, source: ChatUiSource?, onClick: (StyleInputPlaceholder) -> Unit, composer: Composer, changed: Int) =
         run(composer, changed) { AttachmentPlaceholderRow(placeholder, source, onClick) }
+
+    /** The chat input as the compiled screen passes it, positionally, with the inset in dp. */
+    @JvmStatic
+    fun chatInput(
+        input: TextFieldValue, inputLimit: Int, aiProfile: AIProfile?, chatGenerationUiModel: ChatGenerationUiModel, bottomInset: Float,
+        attachments: List<Uri>, templateAttachments: Map<String, ChatUiSource>, template: GenerationTemplate?, canSend: Boolean,
+        isProcessing: Boolean, voiceInputState: VoiceInputState, onToolsSelected: () -> Unit, onModelSelected: () -> Unit,
+        onOptionSelected: (String) -> Unit, getVideoPreview: (Context, String) -> Uri?, removeSelectedTemplate: () -> Unit,
+        onClearAiProfile: () -> Unit, isBottomBarVisible: Boolean, onTextInputChange: (TextFieldValue) -> Unit,
+        onPlaceholderClick: (StyleInputPlaceholder) -> Unit, onRemoveAttachmentClick: (Uri) -> Unit, onAddClick: () -> Unit,
+        onSendClick: () -> Unit, onMicrophoneClick: () -> Unit, onClearChatMode: () -> Unit, modifier: Modifier,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int,
+    ) = run(composer, changed) {
+        ChatInput(
+            input, inputLimit, aiProfile, chatGenerationUiModel, bottomInset.dp, attachments, templateAttachments, template, canSend,
+            isProcessing, voiceInputState, onToolsSelected, onModelSelected, onOptionSelected, getVideoPreview, removeSelectedTemplate,
+            onClearAiProfile, isBottomBarVisible, onTextInputChange, onPlaceholderClick, onRemoveAttachmentClick, onAddClick,
+            onSendClick, onMicrophoneClick, onClearChatMode, modifier,
+        )
+    }
 
     @JvmStatic
     fun chatInputAttachments(
