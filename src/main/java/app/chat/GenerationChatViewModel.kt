@@ -133,10 +133,6 @@ class GenerationChatViewModel internal constructor(
 
     private var pendingJob: Job? = null
 
-    init {
-        if (args.autoSend) startPendingJob()
-    }
-
     fun onTextInputChange(value: TextFieldValue) = inputState.update { it.copy(input = value) }
 
     fun updateInputText(text: String) = onTextInputChange(TextFieldValue(text, TextRange(text.length)))
@@ -173,8 +169,10 @@ class GenerationChatViewModel internal constructor(
         val text = inputState.value.input.text
         val media = inputsState.value.map { mediaItem(it.toString(), it) }
         val templateInputs = placeholderValuesState.value.map { (placeholder, uri) -> mediaItem(placeholder.id, uri) }
+        val generation = chatGenerationUiModel.value
         val outgoing = request ?: SendChatMessageRequest(
-            text = text, mediaItems = media, aiProfile = args.aiProfile, template = selectedTemplate.value, templateInputs = templateInputs,
+            text = text, mediaItems = media, aiProfile = selectedAiProfile.value, template = selectedTemplate.value, templateInputs = templateInputs,
+            mode = generation.mode, model = generation.model, modifiers = generation.options,
         )
         if (request == null) {
             if (text.isBlank() && media.isEmpty() && templateInputs.isEmpty()) return
@@ -431,6 +429,11 @@ class GenerationChatViewModel internal constructor(
     fun onStyleOpened(template: GenerationTemplate) = Unit
     fun onMediaClick(message: ChatMessage, index: Int, isVideo: Boolean) = Unit
     fun onOverlayShown() = Unit
+
+    // After every property: an automatic send reads them all.
+    init {
+        if (args.autoSend) startPendingJob()
+    }
 
     companion object {
         /** The most characters the chat's input counts against. */

@@ -6,7 +6,13 @@ import app.account.SubscriptionSync
 import app.analytics.events.PaywallTrigger
 import app.chat.ai.SubscriptionRequirementChecker
 import app.chat.ai.WatermarkProcessor
+import app.analytics.events.MessageAction2
+import app.domain.entities.ChatAction
+import app.domain.entities.ChatGenerationMode
+import app.domain.entities.ChatGenerationModel
+import app.domain.entities.ChatMessage
 import app.domain.entities.MessageContent
+import app.domain.entities.MessageType
 import app.domain.entities.Role
 import app.domain.entities.SentStatus
 import app.interop.PaywallsRepository
@@ -96,5 +102,42 @@ class GenerationChatViewModelTest {
         assertEquals(SentStatus.FAILED, failed.status)
         assertEquals(MessageContent.TextContent("Hello there"), failed.content)
         assertFalse(chat.isProcessing.value)
+    }
+
+    @Test
+    fun chosenToolModelAndOptionGoWithTheMessage() {
+        val chat = viewModel()
+        val large = ChatGenerationModel.Modifier.Option("large", false, false, 1.5, "Large", null)
+        val size = ChatGenerationModel.Modifier(listOf(ChatGenerationModel.Modifier.Option("small", true, false, 1.0, "Small", null), large), "Size")
+        val fast = ChatGenerationModel(1, "", "fast", false, null, "Fast")
+        val sharp = ChatGenerationModel(2, "", "sharp", false, mapOf("size" to size), "Sharp")
+        val mode = ChatGenerationMode(1, "sharp", "", "image", null, listOf(fast, sharp), false, "Image")
+        chat.onToolSelected(mode)
+        assertEquals(mapOf("size" to "small"), chat.chatGenerationUiModel.value.selectedModifiersOptions)
+        chat.onOptionSelected("size", large)
+        chat.updateInputText("a cat in a hat")
+        chat.onSendClick()
+        waitFor { chat.messages.value.any { it.role == Role.ASSISTANT } && !chat.isProcessing.value }
+
+        val sent = chat.messages.value.single { it.role == Role.USER && it.content is MessageContent.GenerationModeContent }
+        val content = sent.content as MessageContent.GenerationModeContent
+        assertEquals("image", content.mode)
+        assertEquals(mapOf("model" to "sharp", "size" to "large"), content.selectedModifiers)
+    }
+
+    @Test
+    fun proToolsStayLockedAndActionPromptsOpenTheirSheet() {
+        val chat = viewModel()
+        val pro = ChatGenerationMode(1, "m", "", "video", null, emptyList(), true, "Video")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chat.accessState.value.isLocked(pro))
+
+        val prompts = listOf(MessageAction2("make it brighter", false), MessageAction2("make it darker", true))
+        val offer = ChatMessage(1, "m1", Role.ASSISTANT, SentStatus.DELIVERED, MessageType.SUGGESTIONS,
+            MessageContent.SuggestionsContent(null, emptyList(), listOf(ChatAction("one", "Edit", prompts.take(1)), ChatAction("two", "Light", prompts))), 0)
+        chat.onPresetClick(offer, 0)
+        assertEquals("make it brighter", chat.inputState.value.input.text)
+        chat.onPresetClick(offer, 1)
+        assertEquals(prompts, chat.actionDetailsEvent.value?.getContentIfNotHandled()?.items)
     }
 }
