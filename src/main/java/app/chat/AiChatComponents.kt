@@ -130,11 +130,46 @@ import coil.compose.SubcomposeAsyncImage as RemoteImage
 import app.ui.utils.findActivity
 import app.ui.utils.pxToDp
 import app.domain.entities.MessageContent
+import app.domain.entities.Magic
+import app.analytics.events.PaywallTrigger
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 // ---- Main entry ----
+/**
+ * The screen as its fragment's compiled content calls it, with the router's references and the inset in dp: a failed
+ * generation opens as its Magic, the paywall with the trigger named by the source, and a shared generation with its
+ * processing content, the message's local id and the picked media's index.
+ */
+@Composable
+@JvmName("aiChatScreen")
+fun AiChatScreenForRouter(
+    args: AiChatArgs?,
+    userFlow: UserFlow,
+    isEmbedded: Boolean,
+    bottomInset: Float,
+    onClose: () -> Unit,
+    openAdsBuilder: () -> Unit,
+    openStyle: (GenerationTemplate) -> Unit,
+    openFailedProcessing: (Magic) -> Unit,
+    openPaywall: (PaywallTrigger, Boolean) -> Unit,
+    openAiChatShareScreen: (AiChatArgs?, MessageContent.ProcessingContent, Long, Int) -> Unit,
+    openCamera: () -> Unit,
+    onAddAiProfileClicked: () -> Unit
+) {
+    val context = LocalContext.current
+    AiChatScreen(
+        args, userFlow, isEmbedded, bottomInset.dp, onClose, openAdsBuilder, openStyle,
+        { message -> (message.content as? MessageContent.ProcessingContent)?.let { openFailedProcessing(it.toMagic(context)) } },
+        { source -> openPaywall(PaywallTrigger.fromValue(source.orEmpty()) ?: PaywallTrigger.DEFAULT, false) },
+        { message, index, chatArgs ->
+            (message.content as? MessageContent.ProcessingContent)?.let { openAiChatShareScreen(chatArgs, it, message.localId, index) }
+        },
+        openCamera, onAddAiProfileClicked
+    )
+}
+
 @Composable
 fun AiChatScreen(
     args: AiChatArgs?,
@@ -146,7 +181,7 @@ fun AiChatScreen(
     openStyle: (GenerationTemplate) -> Unit,
     openFailedProcessingScreen: (ChatMessage) -> Unit,
     showPaywall: (String?) -> Unit,
-    openAiChatShareScreen: (String, List<String>, Int, AiChatArgs?) -> Unit,
+    openAiChatShareScreen: (ChatMessage, Int, AiChatArgs?) -> Unit,
     openCamera: () -> Unit,
     onAddAiProfileClicked: () -> Unit
 ) {
@@ -284,7 +319,7 @@ fun AiChatScreen(
         onEditMedia = viewModel::onEditMedia,
         onShareMessage = { message, index ->
             viewModel.onShareMessage(message)
-            openAiChatShareScreen(message.serverId.orEmpty(), (message.content as? MessageContent.ProcessingContent)?.contentUrls.orEmpty(), index, args)
+            openAiChatShareScreen(message, index, args)
         },
         onRetryMessage = viewModel::onRetryMessage,
         onTextInputChange = viewModel::onTextInputChange,

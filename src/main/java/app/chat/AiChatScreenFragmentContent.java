@@ -14,7 +14,6 @@ import app.core.LocalFragmentKt;
 import app.core.DpConverter;
 import app.navigation.ChatRouter;
 import cyledex.ReferenceAction;
-import app.valbeza.screens.CallbackReferenceAdapter;
 import app.ui.bars.BottomAppBarLayout;
 
 import kotlin.Unit;
@@ -82,7 +81,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     if (destinationChanged || rememberedValue == Composer.Companion.getEmpty()) {
                         // This reference calls popBackStack; despite its variable name it is
                         // passed to aiChatScreen as onBack.
-                        Object delegate = new ReferenceAction(0, destination, ChatRouter.class, "popBackStack", "popBackStack()V", 0, 4);
+                        Object delegate = new ReferenceAction(0, destination, ChatRouter.class, "back", "back()V", 0, 4);
                         composer2.updateRememberedValue(delegate);
                         rememberedValue = delegate;
                     }
@@ -102,18 +101,18 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     boolean destination2Changed = composer2.changedInstance(destination2);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (destination2Changed || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        Object delegate3 = new FunctionReference2(1, destination2, ChatRouter.class, "showPaywall", "showPaywall(Lapp/domain/entities/PaywallTriggers;Z)V", 0, 1);
+                        Object delegate3 = new FunctionReference2(2, destination2, ChatRouter.class, "openPaywall", "openPaywall(Lapp/analytics/events/PaywallTrigger;Z)V", 0, 1);
                         composer2.updateRememberedValue(delegate3);
                         rememberedValue3 = delegate3;
                     }
-                    Function1 showPaywall = (Function1) rememberedValue3;
+                    Function2 showPaywall = (Function2) rememberedValue3;
                     ChatRouter actionDispatcher = aiChatFragment.getNavigator();
                     boolean dispatcherChanged = composer2.changedInstance(actionDispatcher);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (dispatcherChanged || rememberedValue4 == Composer.Companion.getEmpty()) {
                         // Binds openAiChatShareScreen, which takes four arguments, and is passed
                         // as a four-argument f20.o_2.
-                        Object shareReference = new ShareScreenReference(4, actionDispatcher, ChatRouter.class, "openAiChatShareScreen", "openAiChatShareScreen(Lapp/valbeza/screen/chat/components/AiChatArguments;Lapp/domain/entities/MessageContent$ProcessingContent;JI)V", 0);
+                        Object shareReference = new ShareScreenReference(4, actionDispatcher, ChatRouter.class, "openAiChatShareScreen", "openAiChatShareScreen(Lapp/chat/AiChatArguments;Lapp/domain/entities/MessageContent$ProcessingContent;JI)V", 0);
                         composer2.updateRememberedValue(shareReference);
                         rememberedValue4 = shareReference;
                     }
@@ -122,7 +121,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     boolean dispatcher2Changed = composer2.changedInstance(actionDispatcher2);
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (dispatcher2Changed || rememberedValue5 == Composer.Companion.getEmpty()) {
-                        Object functionReference = new CallbackReferenceAdapter(1, actionDispatcher2, ChatRouter.class, "openFailedProcessingScreen", "openFailedProcessingScreen(Lapp/domain/entities/Magic;)V", 0, 12);
+                        Object functionReference = new ReferenceAction(1, actionDispatcher2, ChatRouter.class, "openFailedProcessing", "openFailedProcessing(Lapp/domain/entities/Magic;)V", 0, 12);
                         composer2.updateRememberedValue(functionReference);
                         rememberedValue5 = functionReference;
                     }
@@ -156,7 +155,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                         composer2.updateRememberedValue(handler2);
                         rememberedValue8 = handler2;
                     }
-                    AiChatComponents.aiChatScreen(aiChatArguments, value, booleanValue, bottomInset, onBack, function0, f, onFailedProcessing, showPaywall, onShare, function02, (Function0) rememberedValue8, composer2, 0, 0);
+                    AiChatComponentsKt.aiChatScreen(aiChatArguments, value, booleanValue, bottomInset, onBack, function0, f, onFailedProcessing, showPaywall, onShare, function02, (Function0) rememberedValue8, composer2, 0);
                     // Each branch starts a replace group under a different key, so switching
                     // branches replaces the group instead of reusing its slots. endReplaceGroup
                     // closes whichever group was started.
