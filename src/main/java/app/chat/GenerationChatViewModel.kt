@@ -28,6 +28,7 @@ import app.domain.entities.GenerationTemplate
 import app.domain.entities.MessageContent
 import app.domain.entities.Product
 import app.domain.entities.SentStatus
+import app.domain.entities.TemplatesPresetItem
 import java.io.File
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -402,9 +403,8 @@ class GenerationChatViewModel internal constructor(
     }
 
     /** A template picked in a message's presets sheet becomes the next message's template. */
-    fun onPresetTemplateSelected(selection: PresetSelection, template: Any) {
-        if (template is GenerationTemplate) onTemplateClick(template)
-    }
+    fun onPresetTemplateSelected(selection: PresetSelection, template: TemplatesPresetItem) =
+        onTemplateClick(GenerationTemplate(template.id, template.animation, ""))
 
     /** The [index]th suggested action of a message: its one prompt is used at once, several open the action's sheet. */
     fun onPresetClick(message: ChatMessage, index: Int) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.domain.entities.TemplatesPreset
+import app.domain.entities.TemplatesPresetItem
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import sheet.CellSearchScreen
@@ -18,7 +19,7 @@ import theme.AppColors
 @Composable
 internal fun TemplatesPresetBottomSheet(
   templatesPreset: TemplatesPreset,
-  onTemplateClick: (Note.Template) -> Unit,
+  onTemplateClick: (TemplatesPresetItem) -> Unit,
   onClose: () -> Unit,
 ) {
   // Keyed by preset id so each preset gets its own view model instance.

@@ -23,14 +23,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import app.domain.entities.TemplatesPreset
+import app.domain.entities.TemplatesPresetItem
 import text.AppText
 import theme.AppColors
 
 @Composable
 internal fun TemplatesPresetBottomSheetContent(
   templatesPreset: TemplatesPreset,
-  templates: LazyPagingItems<Note.Template>,
-  onTemplateClick: (Note.Template) -> Unit,
+  templates: LazyPagingItems<TemplatesPresetItem>,
+  onTemplateClick: (TemplatesPresetItem) -> Unit,
   onClose: () -> Unit,
 ) {
   // A missing or blank title becomes empty, and then the header shows only the close button.
