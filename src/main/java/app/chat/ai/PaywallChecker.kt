@@ -14,6 +14,6 @@ class PaywallChecker(
      */
     suspend fun checkPaywall() {
         userPaymentRepository.refresh()
-        (paywallsRepository as PaywallProductRepository).showPaywall2.reload()
+        (paywallsRepository as PaywallProductRepository).preloadPaywalls()
     }
 }
