@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -140,7 +141,7 @@ fun MediaBottomSheetContent(
             ) {
                 items(items = mediaItems) { profile ->
                     ProfilePicture(
-                        imagePath = profile.image,
+                        imagePath = profile.avatarUrl,
                         onClick = {
                             onAiProfilesSelected(profile)
                         },
