@@ -1,6 +1,12 @@
 package app.account
 
 import android.content.Context
+import android.net.Uri
+import app.domain.entities.MessageContent
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.chat.entity.AiChatMessageEntity
 import app.data.impl.api.AiChatApi
 import app.data.impl.api.models.GenerationModesResponse
@@ -149,5 +155,14 @@ class ChatRepository(
         )
 
         fun fromServer(response: MessagesResponse): List<ChatMessage> = response.messages.map { map(toEntity(it, null)) }
+    }
+
+    /** A generation's media (its url, else its first result) downloaded into the app's cache: the file's Uri. */
+    suspend fun downloadProcessingContent(content: MessageContent.ProcessingContent): Uri = withContext(Dispatchers.IO) {
+        val url = content.url ?: content.contentUrls.first()
+        val extension = url.substringBefore('?').substringAfterLast('.', "jpg").take(4)
+        val file = File(context.cacheDir, "chat_share_${url.hashCode().toUInt()}.$extension")
+        URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        Uri.fromFile(file)
     }
 }

@@ -40,7 +40,7 @@ internal class AiChatShareViewModel(
             mediaManager.retrieve(
                 id))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    private val firstLoad = applicationPropertiesRepository.propertiesFlow.asStateFlow()
+    private val firstLoad = applicationPropertiesRepository.propertiesRepository.asStateFlow()
     private val isWatermarkEnabled = MutableStateFlow(true)
     /**
      * The default configuration applies until the properties emit.
@@ -56,7 +56,7 @@ internal class AiChatShareViewModel(
             aiChatRepository.downloadProcessingContent(messageContent)
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Uri.EMPTY)
-    private val paymentFlow = paymentRepository.paymentState
+    private val paymentFlow = paymentRepository.paywallState
 
     /**
      * combine emits only after every source has emitted. A watermark is required whenever the
