@@ -1,7 +1,13 @@
 package app.chat.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -24,11 +30,32 @@ val GlamWhite = Color(GlamColors.white.toULong())
 val GlamMistGrey = Color(GlamColors.secondaryText.toULong())
 val GlamCarbonSurface = Color(GlamColors.surface.toULong())
 
-/** The app's modal sheet on its dark surface. */
+/**
+ * The app's modal sheet on its dark surface: [onDismiss] is the other callers' name for [onDismissRequest]; the content
+ * sits inside [contentPadding] and [horizontalPadding], with [confirmBtn] under it.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun GlamBottomSheet(onDismissRequest: () -> Unit, sheetState: SheetState, content: @Composable ColumnScope.() -> Unit) =
-    ModalBottomSheet(onDismissRequest = onDismissRequest, sheetState = sheetState, containerColor = Color(0xFF1A1A1A), content = content)
+fun GlamBottomSheet(
+    onDismissRequest: () -> Unit = {},
+    sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+    onDismiss: (() -> Unit)? = null,
+    dragHandle: (@Composable () -> Unit)? = { BottomSheetDefaults.DragHandle() },
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    horizontalPadding: Dp = 16.dp,
+    confirmBtn: (@Composable () -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) = ModalBottomSheet(
+    onDismissRequest = onDismiss ?: onDismissRequest,
+    sheetState = sheetState,
+    dragHandle = dragHandle,
+    containerColor = Color(0xFF1A1A1A),
+) {
+    Column(modifier = Modifier.padding(contentPadding).padding(horizontal = horizontalPadding)) {
+        content()
+        confirmBtn?.invoke()
+    }
+}
 
 /** A profile's picture, cropped to a rounded card; tapping it picks the profile. */
 @Composable
