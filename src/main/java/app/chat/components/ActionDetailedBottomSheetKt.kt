@@ -4,8 +4,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
-import components.AppBottomSheet
-import dialogs.ActionSheetParts
 import app.analytics.events.MessageAction2 as Action
 import kotlinx.coroutines.launch
 import theme.AppColors
@@ -29,10 +27,9 @@ fun ActionDetailedBottomSheet(
         }
     }
 
-    AppBottomSheet(
+    GlamBottomSheet(
         onDismissRequest = onClose,
         sheetState = sheetState,
-        dragHandle = ActionSheetParts.dragHandle,
         containerColor = AppColors.primary
     ) {
         ActionDetailedSheetContent(

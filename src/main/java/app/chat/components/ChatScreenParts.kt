@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import app.analytics.events.AIProfile
+import app.analytics.events.MessageAction2
 import app.analytics.events.ProductInfo
 import app.chat.model.ChatAccessState
 import app.chat.model.ChatMessage
@@ -42,8 +45,10 @@ import app.domain.entities.Role
 import app.domain.entities.SentStatus
 import app.domain.entities.Status
 import app.domain.entities.StyleInputPlaceholder
+import app.domain.entities.TemplatesPresetItem
 import app.valbeza.R
 import coil.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
 
 private val ChipBackground = Color(0xFF262626)
 private val SecondaryText = Color(0xFFA6A6A6)
@@ -223,5 +228,48 @@ private fun MediaRow(urls: List<String>, onClick: (Int) -> Unit) {
                 modifier = Modifier.size(160.dp).clip(RoundedCornerShape(16.dp)).clickable { onClick(i) },
             )
         }
+    }
+}
+
+/** An action's sheet: its title and one row per prompt; a row picks that prompt (the sheet stays), the close mark hides it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ActionDetailedSheetContent(
+    title: String,
+    actions: List<MessageAction2>,
+    onActionClick: (MessageAction2) -> Unit,
+    onHide: () -> Unit,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    onClose: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(text = title, color = Color.White, fontSize = 17.sp, modifier = Modifier.weight(1f))
+            Icon(painterResource(R.drawable.ic_clear), contentDescription = "Close", tint = Color.White, modifier = Modifier.clickable(onClick = onHide))
+        }
+        actions.forEach { action ->
+            Text(
+                text = action.prompt,
+                color = Color.White,
+                fontSize = 15.sp,
+                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(ChipBackground)
+                    .clickable { onActionClick(action) }.padding(12.dp),
+            )
+        }
+    }
+}
+
+/** A preset's template as a grid cell: its animation's picture and its name; tapping it picks it. */
+@Composable
+fun TemplateGridItem(template: TemplatesPresetItem, onClick: () -> Unit) {
+    Column(modifier = Modifier.clip(RoundedCornerShape(12.dp)).clickable(onClick = onClick)) {
+        AsyncImage(
+            model = template.animation,
+            contentDescription = template.name,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxWidth().height(140.dp).background(ChipBackground),
+        )
+        Text(text = template.name, color = Color.White, fontSize = 13.sp, modifier = Modifier.padding(4.dp))
     }
 }

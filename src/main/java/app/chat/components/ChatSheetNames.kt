@@ -44,12 +44,13 @@ fun GlamBottomSheet(
     contentPadding: PaddingValues = PaddingValues(0.dp),
     horizontalPadding: Dp = 16.dp,
     confirmBtn: (@Composable () -> Unit)? = null,
+    containerColor: Color = Color(0xFF1A1A1A),
     content: @Composable ColumnScope.() -> Unit,
 ) = ModalBottomSheet(
     onDismissRequest = onDismiss ?: onDismissRequest,
     sheetState = sheetState,
     dragHandle = dragHandle,
-    containerColor = Color(0xFF1A1A1A),
+    containerColor = containerColor,
 ) {
     Column(modifier = Modifier.padding(contentPadding).padding(horizontal = horizontalPadding)) {
         content()

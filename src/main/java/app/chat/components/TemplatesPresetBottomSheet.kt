@@ -8,7 +8,6 @@ import app.domain.entities.TemplatesPreset
 import app.domain.entities.TemplatesPresetItem
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import sheet.CellSearchScreen
 import app.di.factories.TemplatesPagingViewModel
 import theme.AppColors
 
@@ -27,8 +26,8 @@ internal fun TemplatesPresetBottomSheet(
     koinViewModel(key = templatesPreset.id, parameters = { parametersOf(templatesPreset.id) })
   // Paging items are collected here and passed down, so the content only reads them by index.
   val templates = viewModel.pagingData.collectAsLazyPagingItems()
-  CellSearchScreen(
-    onClose = onClose,
+  GlamBottomSheet(
+    onDismiss = onClose,
     containerColor = AppColors.bgContent,
     contentPadding = PaddingValues(horizontal = 4.dp),
     content = {
