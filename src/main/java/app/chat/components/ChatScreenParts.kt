@@ -273,3 +273,21 @@ fun TemplateGridItem(template: TemplatesPresetItem, onClick: () -> Unit) {
         Text(text = template.name, color = Color.White, fontSize = 13.sp, modifier = Modifier.padding(4.dp))
     }
 }
+
+/** The thanks after a report, with its close button. */
+@Composable
+fun ReportSuccessfulContent(onClose: () -> Unit) {
+    Column(
+        modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(ChipBackground).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text(text = androidx.compose.ui.res.stringResource(R.string.report_successful), color = Color.White, fontSize = 17.sp)
+        Text(
+            text = androidx.compose.ui.res.stringResource(R.string.close),
+            color = Color.White,
+            fontSize = 15.sp,
+            modifier = Modifier.clickable(onClick = onClose).padding(8.dp),
+        )
+    }
+}

@@ -35,13 +35,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.valbeza.R
-import bottomsheet.GlamBottomSheet
-import buttons.SheetButton
+import androidx.compose.material3.TextButton as SheetButton
 import app.valbeza.paywall.ContentDialog
 import kotlinx.coroutines.launch
 import app.report.sheet.DismissReason
 import app.ui.components.GlamColors
-import typography.GlamText
+import typography.AppText as GlamText
 
 @Composable
 fun DetailedReasonBottomSheet(
@@ -75,7 +74,7 @@ private fun DetailedReasonBottomSheetContent(
             stringResource(R.string.other),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             color = i3.y_2.f,
-            fontSizeSp = 16.sp,
+            fontSize = 16.sp,
             fontWeight = q4.s_2.Y,
         )
         Spacer(modifier = Modifier.height(20.dp))
@@ -102,7 +101,7 @@ private fun DetailedReasonBottomSheetContent(
             Spacer(modifier = Modifier.width(30.dp))
             // Sends the field exactly as typed, with no trimming or emptiness check, then closes
             // the sheet. onSend runs first, so the text is delivered before the close handling.
-            ReportAction(stringResource(R.string.send), GlamColors.accent) {
+            ReportAction(stringResource(R.string.send), Color(GlamColors.accent.toULong())) {
                 onSend(textInput)
                 onCancel()
             }
@@ -165,7 +164,7 @@ private fun MoreBottomSheetContent(
             onClick = onClose,
             modifier = Modifier.align(Alignment.Start).size(34.dp),
             colors = IconButtonDefaults.iconButtonColors(
-                containerColor = GlamColors.iconButtonBackground,
+                containerColor = Color(GlamColors.iconButtonBackground.toULong()),
                 contentColor = i3.y_2.f,
             ),
         ) {
@@ -249,7 +248,7 @@ private fun MoreBottomSheetAction(
         GlamText(
             text,
             color = i3.y_2.f,
-            fontSizeSp = 17.sp,
+            fontSize = 17.sp,
             fontWeight = q4.s_2.s0,
         )
     }
@@ -267,7 +266,7 @@ private fun ReportAction(text: String, textColor: Color, onClicked: () -> Unit) 
             onClick = onClicked,
         ),
         color = textColor,
-        fontSizeSp = 16.sp,
+        fontSize = 16.sp,
         fontWeight = q4.s_2.r0,
     )
 }
