@@ -5,16 +5,16 @@ class FlowTriggerLambda(
     private val caseIndex: Int,
 ) {
     suspend fun run() {
-        // Indexes 0 and 1 refresh using group avatars; every other index reloads instead.
+        // Indexes 0 and 1 force a reload of the profiles; every other index reloads unless one just ran.
         when (caseIndex) {
             0,
             1,
             -> {
-                viewModel.aiProfileRepository.refreshProfiles(useGroupAvatar = true)
+                viewModel.aiProfileRepository.refresh(force = true)
             }
 
             else -> {
-                viewModel.aiProfileRepository.reloadProfiles()
+                viewModel.aiProfileRepository.refresh()
             }
         }
     }
