@@ -21,9 +21,12 @@ import kotlinx.coroutines.launch
  */
 internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
     /**
-     * navArgs may yield null, and each step below that reads args is then skipped.
+     * The route's "args" JSON; without it args is null, and each step below that reads args is
+     * then skipped.
      */
-    private val args: AiProfileProcessScreenArgs? by lazy { navArgs<AiProfileProcessScreenArgs>() }
+    private val args: AiProfileProcessScreenArgs? by lazy {
+        arguments?.getString("args")?.let { uriJsonCodec.fromJson(AiProfileProcessScreenArgs::class.java, it) }
+    }
 
     /**
      * Scoped to the activity, so state set here is shared with other fragments of that activity
@@ -46,23 +49,23 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
 
         // These updates run before the task is launched below, so they are already in place when
         // it starts.
-        args?.magicItem?.let {
-            aiProfileViewModel.magicItemFlow.update(it)
+        args?.selectedImage?.let {
+            aiProfileViewModel.magicItemFlow.value = it
         }
 
         args?.userFlow?.let {
-            aiProfileViewModel.aiProfileScreen = it
+            aiProfileViewModel.userFlow = it
         }
 
         // Start the magic task as soon as this screen is created
         args?.let { args ->
 
-            val aiProfiles = args.aiProfiles
-            val referencedImage = args.referencedImage
+            val aiProfiles = args.aiPersons
+            val referencedImage = args.selectedImage.referenceImages?.firstOrNull()
             val qualityModifier = args.selectedRatesModifier?.quality
             val durationModifier = args.selectedRatesModifier?.duration
 
-            val magicItem = aiProfileViewModel.magicItem.flow.value
+            val magicItem = aiProfileViewModel.enhanceItem.value
 
             // With no magic item, progress is set to MissingMagicItem and no task is launched.
             if (magicItem == null) {
@@ -73,16 +76,16 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
             // Launched in the view model's scope, so the task outlives this fragment's view;
             // onCreate runs on every fragment creation, so a recreated fragment launches another
             // task.
-            aiProfileViewModel.viewModelScope.launch(
-                block = MagicTaskCoroutine(
-                    magicItem = magicItem,
-                    magicViewModel = aiProfileViewModel,
-                    referencedImageUri = referencedImage,
-                    aiProfiles = aiProfiles,
-                    qualityModifier = qualityModifier,
-                    durationModifier = durationModifier
-                )
-            )
+            aiProfileViewModel.viewModelScope.launch {
+                MagicTaskCoroutine(
+                    item = magicItem,
+                    viewModel = aiProfileViewModel,
+                    photoUrl = referencedImage,
+                    photos = aiProfiles,
+                    duration = durationModifier,
+                    quality = qualityModifier,
+                ).runWithFallback()
+            }
         }
     }
 

@@ -11,7 +11,8 @@ import app.account.PaywallController
 import app.account.UserRepository
 import app.analytics.events.AIProfileConfiguration2
 import app.analytics.events.AnalyticsScreen
-import app.analytics.events.ContentStatus
+import app.analytics.events.AccountStatus
+import app.analytics.events.AiProfileStatus
 import app.analytics.events.GeoPoint
 import app.auth.credentials.BlurHashImageLoader
 import app.chat.ai.AiProfileUploader
@@ -25,6 +26,7 @@ import app.domain.entities.MagicBlurHashImageData
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import app.generation.state.EmptyValues
+import app.generation.state.GenerationFailed
 import app.generation.state.GenerationProgress
 import app.generation.state.MissingMagicItem
 import app.generation.state.PhotoSelectionError
@@ -36,21 +38,22 @@ import app.interop.CallHelpers
 import app.interop.ItemsRepository
 import app.interop.StateHelper
 import app.media2.MediaFileStore
-import app.ui.compose.FlowAdapter
-import app.ui.compose.MappingFlow
-import app.aiprofile.viewmodel.CoroutineLambda
-import app.di.modules.DataStoreFlowMapper
+import app.analytics.events.CoinsLoaded
+import app.analytics.events.UserFlow
 import app.ui.holder.Utils
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import q10.g0_2
-import v20.g1_2
 import v20.t1_2
 
-class AiProfileViewModel(
+class AiProfileViewModel internal constructor(
     val applicationPropertiesRepository: ApplicationPropertiesLoader,
     val analyticsRepository: AnalyticsRepository,
     val uploadRepository: ItemsRepository,
@@ -69,9 +72,9 @@ class AiProfileViewModel(
     val cacheManager: MediaFileStore
 ) : ViewModel() {
 
-    private var isProcessing = false
+    var isProcessing = false
 
-    private var screen = AnalyticsScreen.MAIN
+    var userFlow = UserFlow.MAIN
 
     private val readyFlow = MutableStateFlow(true)
 
@@ -81,30 +84,28 @@ class AiProfileViewModel(
      * The initial value is read from the current properties so .value is usable before the first
      * emission; the cast throws if that value is not ApplicationProperties.
      */
-    private val maxPhotoCount = MappingFlow(
-        applicationPropertiesRepository.propertiesRepository.asStateFlow(), 1
-    ).stateIn(
+    private val maxPhotoCount = applicationPropertiesRepository.propertiesRepository.asStateFlow().map {
+        it.aiProfilePhotoValidatorConfig
+    }.stateIn(
         viewModelScope,
         t1_2.a,
         (applicationPropertiesRepository.propertiesRepository.value as ApplicationProperties).aiProfilePhotoValidatorConfig,
     )
 
-    private val processVideoState = MappingFlow(
-        applicationPropertiesRepository.propertiesRepository.asStateFlow(), 2
-    ).stateIn(
+    private val processVideoState = applicationPropertiesRepository.propertiesRepository.asStateFlow().map {
+        it.processVideoContent
+    }.stateIn(
         viewModelScope,
         t1_2.a,
         (applicationPropertiesRepository.propertiesRepository.value as ApplicationProperties).processVideoContent,
     )
 
     /**
-     * Reads 0 until the coins flow first emits.
+     * The coins balance, as the upload events report it; reads 0 until the coins are first loaded.
      */
-    private val maxPhotos = FlowAdapter(
-        DataStoreFlowMapper(
-            (coinsRepository as CoinsRepositoryImpl).coins, 5
-        ), 1
-    ).stateIn(viewModelScope, t1_2.a, 0)
+    val maxPhotosState = (coinsRepository as CoinsRepositoryImpl).coins.filterIsInstance<CoinsLoaded>().map {
+        it.balance
+    }.stateIn(viewModelScope, t1_2.a, 0)
 
     private val photoItemsFlow = MutableStateFlow<List<PickedImage>>(emptyList())
 
@@ -116,22 +117,23 @@ class AiProfileViewModel(
 
     val selectedPhoto = selectedPhotoFlow.asStateFlow()
 
-    private val enhanceItemFlow = MutableStateFlow<MagicItem?>(null)
+    val magicItemFlow = MutableStateFlow<MagicItem?>(null)
 
 
-    internal val enhanceItem = enhanceItemFlow.asStateFlow()
+    internal val enhanceItem = magicItemFlow.asStateFlow()
 
-    val enhanceAvailable = CallbackFlow(
-        enhanceItem,
-        this,
-        0
-    ).stateIn(
+    /**
+     * The category of the item to enhance, null while there is none.
+     */
+    val enhanceAvailable = enhanceItem.map { it?.category }.stateIn(
         viewModelScope,
         t1_2.a,
         null
     )
 
-    val enhanceItemCreditsAmount = CallbackFlow(enhanceItem, this, 1).stateIn(
+    val enhanceItemCreditsAmount = enhanceItem.map {
+        if (it == null) 0 else CallHelpers.lookupIndex(coinsRepository, it.category)
+    }.stateIn(
         viewModelScope,
         t1_2.a,
         0
@@ -139,56 +141,52 @@ class AiProfileViewModel(
 
     internal val paymentsState = paymentsRepository.paywallState
 
-    private val progress = MutableStateFlow<Any>(GenerationProgress(0.0f))
+    val generationProgressFlow = MutableStateFlow<Any?>(GenerationProgress(0.0f))
 
-    val generationProgress = progress.asStateFlow()
+    val generationProgress = generationProgressFlow.asStateFlow()
 
-    private val generationResult = Utils.createScope()
+    internal val generationResult = Utils.createScope()
 
     val result = generationResult.asStateFlow()
 
     init {
         // Started on creation and tied to viewModelScope, so it is cancelled with the view model.
-        viewModelScope.launch(
-            block = ScreenAutoCloseCoroutine(
-                this,
-                null,
-                1
-            )
-        )
-        g1_2(
+        viewModelScope.launch { autoCloseScreen() }
+        combine(
             applicationPropertiesRepository.propertiesRepository.asStateFlow(),
             enhanceItem,
-            CoroutineLambda(3),
-            0
-        ).stateIn(
+        ) { properties, item ->
+            // A null item uses the regular onboarding video.
+            if (item != null && item.isEnhance) properties.aiProfileConfiguration.enhancerOnboardingVideoUrl
+            else properties.aiProfileConfiguration.onboardingVideoUrl
+        }.stateIn(
             viewModelScope,
             t1_2.a,
             (applicationPropertiesRepository.propertiesRepository.value as ApplicationProperties).aiProfileConfiguration.onboardingVideoUrl
         )
     }
 
-    internal val aiProfileConfig = MappingFlow(
-        applicationPropertiesRepository.propertiesRepository.asStateFlow(), 3
-    ).stateIn(
+    internal val aiProfileConfig = applicationPropertiesRepository.propertiesRepository.asStateFlow().map {
+        it.aiProfileConfiguration
+    }.stateIn(
         viewModelScope,
         t1_2.a,
         (applicationPropertiesRepository.propertiesRepository.value as ApplicationProperties).aiProfileConfiguration
     )
 
-    private val gender = DataStoreFlowMapper(userRepository.userState, 6).stateIn(
+    val genderState = userRepository.settings.map { settings ->
+        Gender.entries.firstOrNull { it.name.equals(settings["gender"], ignoreCase = true) } ?: Gender.FEMALE
+    }.stateIn(
         viewModelScope, t1_2.a, Gender.FEMALE
     )
 
     /**
      * Starts with the female tutorial URL, matching the initial Gender.FEMALE of gender.
      */
-    val exampleImageUrl = g1_2(
-        aiProfileConfig,
-        gender,
-        CoroutineLambda(4),
-        0
-    ).stateIn(
+    val exampleImageUrl = combine(aiProfileConfig, genderState) { configuration, gender ->
+        // Every gender other than MALE gets the female tutorial photo.
+        if (gender == Gender.MALE) configuration.tutorialPhotoMaleUrl else configuration.tutorialPhotoFemaleUrl
+    }.stateIn(
         viewModelScope,
         t1_2.a,
         (aiProfileConfig.value as AIProfileConfiguration2).tutorialPhotoFemaleUrl
@@ -203,7 +201,7 @@ class AiProfileViewModel(
     val error = detectionError.asStateFlow()
 
 
-    private suspend fun uploadPhoto(photoUrl: String?) {
+    internal suspend fun uploadPhoto(photoUrl: String?) {
         // A null state counts the same as having no profiles.
         val profiles = (aiProfileRepository.visibleProfilesState.value as Collection<*>?)
         val isFirstProfile = profiles == null || profiles.isEmpty()
@@ -212,6 +210,46 @@ class AiProfileViewModel(
             if (!isFirstProfile) null else photoUrl,
             isFirstProfile
         )
+    }
+
+    /**
+     * Uploads the photos and creates the AI profile from them, in the user's gender; the upload's
+     * progress is published as it goes.
+     */
+    internal suspend fun uploadImageArrays(photos: List<PickedImage>) =
+        generateAIProfileInteractor.uploadImagesAndCreateProfile(
+            ArrayList(photos.map { Uri.parse(it.imageUrl) }),
+            genderState.value.name.lowercase(),
+            FloatCallback(this, 0),
+        )
+
+    /**
+     * Uploads the photos that [item] is generated from, publishing the upload's progress.
+     */
+    internal suspend fun createMagicTask(photos: List<PickedImage>, personId: String, item: MagicItem) =
+        uploadAiProfileInteractor.generateMagicItem(photos, personId, item, null, null) {
+            generationProgressFlow.value = GenerationProgress(it)
+        }
+
+    /**
+     * Follows the new profile on the server until it is ready, when the profiles are reloaded and
+     * the screen closes, or failed, when the failure is shown. A failed lookup is retried.
+     */
+    internal suspend fun observeAiProfile(personId: String) {
+        while (true) {
+            when (runCatching { aiProfileRepository.fetchAiProfile(personId) }.getOrNull()?.status) {
+                AiProfileStatus.READY -> {
+                    aiProfileRepository.refresh(force = true)
+                    generationResult.value = Unit
+                    return
+                }
+                AiProfileStatus.FAILED -> {
+                    generationProgressFlow.value = GenerationFailed
+                    return
+                }
+                else -> delay(PROFILE_POLL_INTERVAL_MS)
+            }
+        }
     }
 
     fun addPhotos(imageUrls: List<String>) {
@@ -258,7 +296,7 @@ class AiProfileViewModel(
                     validPhotos,
                     existingPhotos
                 ), (aiProfileConfig.value as AIProfileConfiguration2).maxPhotosCount
-            )
+            ) as List<PickedImage>
         }
     }
 
@@ -276,8 +314,8 @@ class AiProfileViewModel(
             // Throws if no item is set, so call this only after enhanceItem has a value.
             val item = enhanceItem.value!!
             // Both an active subscription and a known category for the item are required.
-            return enhanceInteractor.subscriptionState.value == ContentStatus.ACTIVE && CallHelpers.isKnown(
-                enhanceInteractor.coinsRepository,
+            return enhanceInteractor.subscriptionState.value == AccountStatus.ACTIVE && CallHelpers.isKnown(
+                coinsRepository,
                 item.category
             )
         }
@@ -294,14 +332,14 @@ class AiProfileViewModel(
                 selected,
                 0
             )
-        )
+        ) as List<PickedImage>
     }
 
     fun startGeneration() {
         // With no item the coroutine gets a null source and last argument 0; otherwise it gets the
         // item and 1.
         if (enhanceItem.value == null) {
-            progress.value = GenerationProgress(0.0f)
+            generationProgressFlow.value = GenerationProgress(0.0f)
             val remainingPhotos = getRemainingPhotos()
             val source = enhanceItem.value
             // Each submission gets a fresh random token.
@@ -319,12 +357,12 @@ class AiProfileViewModel(
             return
         }
         // Progress is reset to zero before the photos are gathered and the job is launched.
-        progress.value = GenerationProgress(0.0f)
+        generationProgressFlow.value = GenerationProgress(0.0f)
         val remainingPhotos = getRemainingPhotos()
         // enhanceItem is read again here; if it was cleared since the check, progress reports
         // MissingMagicItem and nothing is launched.
         val source = enhanceItem.value ?: run {
-            progress.value = MissingMagicItem.a
+            generationProgressFlow.value = MissingMagicItem.a
             return
         }
         val token = UUID.randomUUID().toString()
@@ -340,4 +378,8 @@ class AiProfileViewModel(
         )
     }
 
+    companion object {
+        /** How often a profile being trained is looked up. */
+        const val PROFILE_POLL_INTERVAL_MS = 5000L
+    }
 }

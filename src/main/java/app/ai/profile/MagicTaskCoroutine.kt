@@ -40,7 +40,7 @@ import l30.o0_2
 class MagicTaskCoroutine(
     private val item: MagicItem,
     private val viewModel: AiProfileViewModel,
-    private val photoUrl: String,
+    private val photoUrl: String?,
     private val photos: List<PhotoItem>,
     private val duration: CurrencyOption?,
     private val quality: CurrencyOption?

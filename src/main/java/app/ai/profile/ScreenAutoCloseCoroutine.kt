@@ -5,10 +5,10 @@ import app.generation.state.Generating
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun AiProfileViewModel.checkEmptyProfiles() {
-    val profiles = aiProfileRepository.state.map { it.profiles }.first()
+    val profiles = aiProfileRepository.visibleProfilesState.filterNotNull().first()
     if (profiles.isEmpty()) {
         aiProfileRepository.updateUserPreference(null, true)
     }
@@ -17,7 +17,7 @@ suspend fun AiProfileViewModel.checkEmptyProfiles() {
 suspend fun AiProfileViewModel.autoCloseScreen() {
     // wait until generation has started
     generationProgress.filter { it is Generating }.first()
-    val prop = applicationPropertiesRepository.properties.value
+    val prop = applicationPropertiesRepository.propertiesRepository.value
     // A null setting disables auto-close entirely.
     val delay = prop.processScreenAutoCloseSec ?: return
     // Seconds to milliseconds, e.g. 5 becomes 5000.
@@ -26,6 +26,6 @@ suspend fun AiProfileViewModel.autoCloseScreen() {
     // The state is re-read after the wait; the screen closes only if generation is still running
     // or postponed.
     if (latestState is Generating || latestState is GenerationPostponed) {
-        _uploadStateFlow.value = Unit // whole screen is get closed
+        generationResult.value = Unit // whole screen is get closed
     }
 }

@@ -8,17 +8,27 @@ import app.analytics.events.StartAiProfileGeneration
 import app.domain.entities.CommunityType
 import app.domain.entities.MagicItem
 import app.domain.entities.OutputMediaType
-import app.generation.state.Success
+import app.generation.state.Generating
+import app.generation.state.PickedImage
+import app.generation.state.UploadingFailed
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import media.withIo
 
+/**
+ * [promptText] is the submission's token, sent as the person id; [tags] are the photos to upload.
+ */
 class SubmitMagicItemCoroutine(
     private val viewModel: AiProfileViewModel,
     private val magicItem: MagicItem?,
     private val promptText: String,
-    private val tags: List<String>,
+    private val tags: List<PickedImage>,
+    completion: Any?,
     private val caseIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Index 0 submits an AI profile and tolerates a null magicItem; any other index requires a
      * non-null magicItem.
@@ -36,55 +46,43 @@ class SubmitMagicItemCoroutine(
     private suspend fun submitAiProfile() {
         viewModel.analyticsRepository.trackEvent(
             MediaUploadingStarted(
-                viewModel.maxPhotosState.value,
-                7204,
-                magicItem?.communityType ?: CommunityType.NONE,
-                magicItem?.outputMediaType ?: OutputMediaType.NONE,
-                null,
-                viewModel.enhanceAvailable.value ?: "",
-                magicItem?.itemId ?: "",
-                null,
-                magicItem?.editablePrompt,
-                null,
-                promptText,
-                magicItem?.tags ?: emptyList(),
-                null,
-                null,
-                viewModel.userFlow,
-                true,
+                categoryId = viewModel.enhanceAvailable.value ?: "",
+                templateId = magicItem?.itemId ?: "",
+                communityType = magicItem?.communityType ?: CommunityType.NONE,
+                isFinetunable = true,
+                balance = viewModel.maxPhotosState.value,
+                tags = magicItem?.tags ?: emptyList(),
+                outputMediaType = magicItem?.outputMediaType ?: OutputMediaType.NONE,
+                prompt = magicItem?.editablePrompt,
+                userFlow = viewModel.userFlow,
+                personId = promptText,
             ),
         )
         // The upload runs through withIo and returns a Result; success and failure are each
         // tracked below.
-        val result = withIo { viewModel.uploadImageArrays(tags, promptText) }
+        val result = withIo { viewModel.uploadImageArrays(tags) }
         result.onSuccess { aiProfile ->
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingFinished(
-                    viewModel.maxPhotosState.value,
-                    7178,
-                    magicItem?.communityType ?: CommunityType.NONE,
-                    magicItem?.outputMediaType ?: OutputMediaType.NONE,
-                    null,
-                    null,
-                    viewModel.enhanceAvailable.value ?: "",
-                    magicItem?.itemId ?: "",
-                    magicItem?.editablePrompt,
-                    null,
-                    promptText,
-                    magicItem?.tags,
-                    null,
-                    null,
-                    viewModel.userFlow,
-                    true,
+                    isFinetunable = true,
+                    balance = viewModel.maxPhotosState.value,
+                    outputMediaType = magicItem?.outputMediaType ?: OutputMediaType.NONE,
+                    communityType = magicItem?.communityType ?: CommunityType.NONE,
+                    categoryId = viewModel.enhanceAvailable.value ?: "",
+                    templateId = magicItem?.itemId ?: "",
+                    tags = magicItem?.tags,
+                    prompt = magicItem?.editablePrompt,
+                    userFlow = viewModel.userFlow,
+                    personId = promptText,
                 ),
             )
-            viewModel.analyticsRepository.trackEvent(StartAiProfileGeneration(promptText, viewModel.userFlow))
-            withIo { viewModel.savePromptHistory(promptText) }
-            viewModel.applyPrompt(promptText)
-            // Prompt history is saved and the prompt applied before profiles refresh with group
-            // avatars (index 0).
+            viewModel.analyticsRepository.trackEvent(StartAiProfileGeneration(aiProfile.personId, viewModel.userFlow))
+            // The first profile becomes the selected one before the profiles are reloaded (index
+            // 0).
+            withIo { viewModel.uploadPhoto(aiProfile.personId) }
             withIo { FlowTriggerLambda(viewModel, 0).run() }
-            val profileId = aiProfile.id
+            viewModel.generationProgressFlow.value = Generating(aiProfile.personId, aiProfile.eta)
+            val profileId = aiProfile.personId
             // The id is read before launching; observation runs in viewModelScope, so it continues
             // after this call returns and ends when the view model is cleared.
             viewModel.viewModelScope.launch { viewModel.observeAiProfile(profileId) }
@@ -94,18 +92,15 @@ class SubmitMagicItemCoroutine(
         result.onFailure { error ->
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingError(
-                    viewModel.enhanceAvailable.value ?: "",
-                    magicItem?.itemId ?: "",
-                    null,
-                    magicItem?.communityType ?: CommunityType.NONE,
-                    null,
-                    error.message.toString(),
-                    viewModel.maxPhotosState.value,
+                    categoryId = viewModel.enhanceAvailable.value ?: "",
+                    templateId = magicItem?.itemId ?: "",
+                    communityType = magicItem?.communityType ?: CommunityType.NONE,
+                    errorMessage = error.message.toString(),
+                    balance = viewModel.maxPhotosState.value,
                 ),
             )
             viewModel.analyticsRepository.logError(null, error)
-            // Publish the failure only when no other state is pending.
-            viewModel.generationProgressFlow.compareAndSet(null, Success)
+            viewModel.generationProgressFlow.value = UploadingFailed
         }
     }
 
@@ -114,72 +109,53 @@ class SubmitMagicItemCoroutine(
         val item = magicItem!!
         viewModel.analyticsRepository.trackEvent(
             MediaUploadingStarted(
-                viewModel.maxPhotosState.value,
-                7204,
-                item.communityType,
-                item.outputMediaType,
-                null,
-                viewModel.enhanceAvailable.value ?: "",
-                item.itemId,
-                null,
-                item.editablePrompt,
-                null,
-                promptText,
-                item.tags,
-                null,
-                null,
-                viewModel.userFlow,
-                true,
+                categoryId = viewModel.enhanceAvailable.value ?: "",
+                templateId = item.itemId,
+                communityType = item.communityType,
+                isFinetunable = true,
+                balance = viewModel.maxPhotosState.value,
+                tags = item.tags,
+                outputMediaType = item.outputMediaType,
+                prompt = item.editablePrompt,
+                userFlow = viewModel.userFlow,
+                personId = promptText,
             ),
         )
         val result = withIo { viewModel.createMagicTask(tags, promptText, item) }
-        result.onSuccess { magicTask ->
+        result.onSuccess {
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingFinished(
-                    viewModel.maxPhotosState.value,
-                    7178,
-                    item.communityType,
-                    item.outputMediaType,
-                    null,
-                    null,
-                    viewModel.enhanceAvailable.value ?: "",
-                    item.itemId,
-                    item.editablePrompt,
-                    null,
-                    promptText,
-                    item.tags,
-                    null,
-                    null,
-                    viewModel.userFlow,
-                    true,
+                    isFinetunable = true,
+                    balance = viewModel.maxPhotosState.value,
+                    outputMediaType = item.outputMediaType,
+                    communityType = item.communityType,
+                    categoryId = viewModel.enhanceAvailable.value ?: "",
+                    templateId = item.itemId,
+                    tags = item.tags,
+                    prompt = item.editablePrompt,
+                    userFlow = viewModel.userFlow,
+                    personId = promptText,
                 ),
             )
             viewModel.analyticsRepository.trackEvent(StartAiProfileGeneration(promptText, viewModel.userFlow))
-            withIo { viewModel.savePromptHistory(promptText) }
-            // The task is stored before profiles refresh and before its observation starts.
-            withIo { viewModel.storeMagicTask(magicTask) }
-            viewModel.applyPrompt(promptText)
-            // Index 1 takes the same refresh-with-group-avatars branch as index 0.
+            // Index 1 takes the same forced reload as index 0; the item is then generated from
+            // the uploaded photos.
             withIo { FlowTriggerLambda(viewModel, 1).run() }
-            val taskId = magicTask.id
-            viewModel.viewModelScope.launch { viewModel.observeMagicTask(taskId) }
+            viewModel.generationProgressFlow.value = Generating(promptText, null)
         }
 
         result.onFailure { error ->
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingError(
-                    viewModel.enhanceAvailable.value ?: "",
-                    item.itemId,
-                    null,
-                    item.communityType,
-                    null,
-                    error.message.toString(),
-                    viewModel.maxPhotosState.value,
+                    categoryId = viewModel.enhanceAvailable.value ?: "",
+                    templateId = item.itemId,
+                    communityType = item.communityType,
+                    errorMessage = error.message.toString(),
+                    balance = viewModel.maxPhotosState.value,
                 ),
             )
             viewModel.analyticsRepository.logError(null, error)
-            // Publish the failure only when no other state is pending.
-            viewModel.generationProgressFlow.compareAndSet(null, Success)
+            viewModel.generationProgressFlow.value = UploadingFailed
         }
     }
 }
