@@ -38,7 +38,7 @@ class AIProfilePickPhotoTutorialFragment : BaseFragment(R.layout.compose_view) {
      */
     val cameraPermissionLauncher =
         registerForActivityResult(
-            e1_2(false, 3)
+            e1_2<Any?>(false, 3)
         ) { o -> PhotoPickCallback(this, 1).onActivityResult(o) }
 
     override val applyInsets: Boolean
@@ -54,7 +54,7 @@ class AIProfilePickPhotoTutorialFragment : BaseFragment(R.layout.compose_view) {
         setFragmentResultListener("photo_result") { _, result ->
             result.getString("photo_result")?.let {
                 viewModel.addPhotos(listOf(it))
-                (navigator as AppNavigator).navigateTo(FeedDestination.AiProfilePhotoSelection.route)
+                (getNavigator() as AppNavigator).navigate(FeedDestination.AiProfilePhotoSelection.route)
             }
         }
     }
@@ -105,15 +105,15 @@ private fun AIProfilePickPhotoTutorialFragment.PickPhotoTutorialContent() {
         aiProfileConfig.minPhotosCount,
         aiProfileConfig.maxPhotosCount,
         tutorialGoodPhotos,
-        remember(this) { PickPhotoTutorialAction(this, 0) },
+        remember(this) { { PickerActions(this, 0).invoke() } },
         remember { { state.value = true } }
     )
     // The dialog is composed only while the flag is true; dismissing clears it.
     if (state.value) {
         showPhotoUploadDialog(
             onDismiss = remember { { state.value = false } },
-            onCamera = remember(this) { PickPhotoTutorialAction(this, 1) },
-            onGallery = remember(this) { PickPhotoTutorialAction(this, 2) }
+            onCamera = remember(this) { { PickerActions(this, 2).invoke() } },
+            onGallery = remember(this) { { PickerActions(this, 1).invoke() } }
         )
     }
 }

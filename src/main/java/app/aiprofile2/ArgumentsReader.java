@@ -2,7 +2,7 @@ package app.aiprofile2;
 
 import android.os.Bundle;
 
-import app.analytics.events.MediaDefaults;
+import app.valbeza.R;
 import app.analytics.events.UserFlow;
 import app.domain.entities.MagicItem;
 import app.navigation2.AppNavigator;
@@ -36,13 +36,15 @@ public final class ArgumentsReader implements Function0 {
                 if (arguments == null || (string = arguments.getString("magic_item")) == null) {
                     return null;
                 }
-                return (MagicItem) this.owner.getPresenter().deserialize(MagicItem.class, string);
+                return this.owner.getUriJsonCodec().fromJson(MagicItem.class, string);
             case 1:
-                MediaDefaults mediaDefaults = UserFlow.mediaDefaults;
                 Bundle arguments2 = this.owner.getArguments();
-                // A missing arguments bundle passes null to fromKey.
+                // The flow whose key the route carries; none with a missing or unknown key.
                 String userFlow = arguments2 != null ? arguments2.getString("user_flow") : null;
-                return MediaDefaults.fromKey(userFlow);
+                for (UserFlow flow : UserFlow.values()) {
+                    if (flow.getKey().equals(userFlow)) return flow;
+                }
+                return UserFlow.NONE;
             case 2:
                 Bundle arguments3 = this.owner.getArguments();
                 if (arguments3 != null) {
@@ -52,14 +54,14 @@ public final class ArgumentsReader implements Function0 {
                 // No arguments at all also count as not from onboarding.
                 return false;
             case 3:
-                AppNavigator.navigateTo((AppNavigator) this.owner.getNavigator(), FeedDestination.AiProfilePickPhoto.route, null, 0, 62);
+                ((AppNavigator) this.owner.getNavigator()).navigate(FeedDestination.AiProfilePickPhoto.getRoute(), false, null, R.anim.fragment_show_top, R.anim.fragment_hide_top);
                 return Unit.INSTANCE;
             // Kind 4 and every higher kind do the same thing: restore or open the picker.
             case 4:
-                ((AppNavigator) this.owner.getNavigator()).navigateToOrRestore(FeedDestination.Picker);
+                ((AppNavigator) this.owner.getNavigator()).popBackTo(FeedDestination.Picker);
                 return Unit.INSTANCE;
             default:
-                ((AppNavigator) this.owner.getNavigator()).navigateToOrRestore(FeedDestination.Picker);
+                ((AppNavigator) this.owner.getNavigator()).popBackTo(FeedDestination.Picker);
                 return Unit.INSTANCE;
         }
     }

@@ -10,11 +10,11 @@ import app.chat.components.enhanceTutorialScreen
 fun EnhanceTutorialScreenFragment.EnhanceTutorialContent() {
     // Recomposes whenever the config or the remaining enhancement count changes.
     val aiProfileConfig = viewModel.aiProfileConfig.collectAsState().value
-    val enhanceRemainingCount = viewModel.enhanceRemaining.collectAsState().value
+    val enhanceRemainingCount = viewModel.enhanceItemCreditsAmount.collectAsState().value
     enhanceTutorialScreen(
-        videoUrl = aiProfileConfig.onboardingVideoUrl,
-        remainingEnhancements = enhanceRemainingCount,
-        onEnhanceClick = remember(this) { EnhanceTutorialAction(this, 0) },
-        onUpgradeClick = remember(this) { EnhanceTutorialAction(this, 1) },
+        videoUri = aiProfileConfig.onboardingVideoUrl,
+        kind = enhanceRemainingCount,
+        onUploadPhotoClicked = remember(this) { { NavigationAction(this, 0).invoke() } },
+        onBackClick = remember(this) { { NavigationAction(this, 1).invoke() } },
     )
 }

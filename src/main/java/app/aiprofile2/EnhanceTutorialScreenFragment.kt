@@ -15,13 +15,19 @@ import app.generation.state.PickedImage
 import app.valbeza.R
 import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
-import app.results.MediaResultCallback
+import android.net.Uri
 
 import i.d_2
 
 class EnhanceTutorialScreenFragment : BaseFragment(R.layout.compose_view) {
     val viewModel: AiProfileViewModel by ViewModelDelegate.of(this)
-    val paywallLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 5))
+    val paywallLauncher = registerForActivityResult(e1_2<Uri?>(false, 1)) { uri ->
+        // A picked photo becomes the selected one and is submitted; a cancelled pick does nothing.
+        if (uri != null) {
+            viewModel.selectedPhotoFlow.value = PickedImage(uri.toString())
+            submitSelectedPhoto()
+        }
+    }
 
     override val applyInsets: Boolean
         get() = false
@@ -35,7 +41,7 @@ class EnhanceTutorialScreenFragment : BaseFragment(R.layout.compose_view) {
         // enhancement.
         setFragmentResultListener("paywall_request_key") { _, bundle ->
             if (bundle.getBoolean("paywall_bundle_key")) {
-                if (viewModel.isEnhanceAllowed()) {
+                if (viewModel.isEnhanceAllowed) {
                     submitSelectedPhoto()
                 }
             }
@@ -47,16 +53,16 @@ class EnhanceTutorialScreenFragment : BaseFragment(R.layout.compose_view) {
      * the media picker is launched instead.
      */
     fun submitSelectedPhoto() {
-        val value = viewModel.selectedPhotoUrl.flow.value as String?
+        val value = viewModel.selectedPhoto.value?.imageUrl
         if (value != null) {
             val profileViewModel = viewModel
-            val pickedImages = profileViewModel.pickedImages
+            val pickedImages = profileViewModel.photoItemsFlow
             // Assigns a new list instead of mutating the old one, so the state sees a changed
             // value.
             pickedImages.value = pickedImages.value + PickedImage(value)
             // Processing starts only after the image has been added.
-            viewModel.startProcessing()
-            (navigator as AppNavigator).navigateTo(FeedDestination.AiProfileProcessingScreen.route)
+            viewModel.startGeneration()
+            (getNavigator() as AppNavigator).navigate(FeedDestination.AiProfileProcessingScreen.route)
             return
         }
         val request = createMediaTypeState(d_2.a)

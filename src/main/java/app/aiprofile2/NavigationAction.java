@@ -35,7 +35,7 @@ public final class NavigationAction implements Function0 {
                 enhanceTutorialScreenFragment.paywallLauncher.launch(MediaTypeHelperKt.createMediaTypeState(type));
                 return Unit.INSTANCE;
             default:
-                ((AppNavigator) enhanceTutorialScreenFragment.getNavigator()).navigateToOrRestore(FeedDestination.Picker);
+                ((AppNavigator) enhanceTutorialScreenFragment.getNavigator()).popBackTo(FeedDestination.Picker);
                 return Unit.INSTANCE;
         }
     }

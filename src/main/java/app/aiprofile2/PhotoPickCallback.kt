@@ -33,7 +33,7 @@ class PhotoPickCallback(val fragment: AIProfilePickPhotoTutorialFragment, val ac
 
                 // Photos are added before navigating so the selection screen can show them.
                 viewModel.addPhotos(list1)
-                (fragment.navigator as AppNavigator).navigate(FeedDestination.AiProfilePhotoSelection.route)
+                (fragment.getNavigator() as AppNavigator).navigate(FeedDestination.AiProfilePhotoSelection.route)
             }
             else -> {
                 // A null result throws here.
@@ -42,7 +42,7 @@ class PhotoPickCallback(val fragment: AIProfilePickPhotoTutorialFragment, val ac
                 if (!granted) {
                     Toast.makeText(fragment.requireContext(), "Can not use camera without permission, provide it in settings", Toast.LENGTH_LONG).show()
                 } else {
-                    (fragment.navigator as AppNavigator).openAiProfileCamera()
+                    (fragment.getNavigator() as AppNavigator).openAiProfileCamera()
                 }
             }
         }

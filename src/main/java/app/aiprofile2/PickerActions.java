@@ -29,7 +29,7 @@ public final class PickerActions implements Function0 {
         AIProfilePickPhotoTutorialFragment aIProfilePickPhotoTutorialFragment = this.screen;
         switch (i) {
             case 0:
-                ((AppNavigator) aIProfilePickPhotoTutorialFragment.getNavigator()).navigateToOrRestore(FeedDestination.Picker);
+                ((AppNavigator) aIProfilePickPhotoTutorialFragment.getNavigator()).popBackTo(FeedDestination.Picker);
                 return Unit.INSTANCE;
             case 1:
                 ImageMediaType type = ImageMediaType.INSTANCE;
@@ -39,7 +39,7 @@ public final class PickerActions implements Function0 {
                 // Permission is checked on every call, so a grant made since the last tap goes
                 // straight to the camera.
                 if (aIProfilePickPhotoTutorialFragment.hasPermission("android.permission.CAMERA")) {
-                    ((AppNavigator) aIProfilePickPhotoTutorialFragment.getNavigator()).navigateToAiProfileCamera();
+                    ((AppNavigator) aIProfilePickPhotoTutorialFragment.getNavigator()).openAiProfileCamera();
                 } else {
                     // Without permission it only starts the request; this call does not open the
                     // camera.

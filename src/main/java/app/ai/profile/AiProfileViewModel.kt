@@ -107,12 +107,12 @@ class AiProfileViewModel internal constructor(
         it.balance
     }.stateIn(viewModelScope, t1_2.a, 0)
 
-    private val photoItemsFlow = MutableStateFlow<List<PickedImage>>(emptyList())
+    internal val photoItemsFlow = MutableStateFlow<List<PickedImage>>(emptyList())
 
 
     val photoItems = photoItemsFlow.asStateFlow()
 
-    private val selectedPhotoFlow = MutableStateFlow<PickedImage?>(null)
+    internal val selectedPhotoFlow = MutableStateFlow<PickedImage?>(null)
 
 
     val selectedPhoto = selectedPhotoFlow.asStateFlow()
