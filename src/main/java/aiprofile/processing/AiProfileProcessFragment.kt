@@ -2,16 +2,23 @@ package aiprofile.processing
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.ai.profile.AiProfileViewModel
 import app.ai.profile.MagicTaskCoroutine
+import app.analytics.events.AccountStatus
+import app.analytics.events.PaywallTrigger
+import app.chat.components.aiProfileProcessingScreen
+import app.generation.state.GenerationState
 import app.generation.state.MissingMagicItem
 import app.valbeza.R
 import app.valbeza.screen.ai_profile.processing.AiProfileProcessScreenArgs
 import app.navigation.BaseFragment
+import app.navigation2.AppNavigator
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +39,7 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
      * Scoped to the activity, so state set here is shared with other fragments of that activity
      * and outlives this fragment.
      */
-    private val aiProfileViewModel: AiProfileViewModel by lazy {
+    internal val aiProfileViewModel: AiProfileViewModel by lazy {
         ViewModelProvider(requireActivity())[AiProfileViewModel::class.java]
     }
 
@@ -101,4 +108,30 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
 
     override val applyInsets: Boolean
         get() = false
+}
+
+/**
+ * The processing screen over the view model's generation state: back and hide leave, a retry
+ * starts the generation again, a finished generation opens the main screen, and the speed and
+ * coins offers open the paywall.
+ */
+@Composable
+private fun AiProfileProcessFragment.AiProfileProcessingScreen() {
+    val viewModel = aiProfileViewModel
+    val navigator = getNavigator() as AppNavigator
+    aiProfileProcessingScreen(
+        preview = viewModel.processVideoState.collectAsState().value,
+        aiProfileUiState = viewModel.generationProgress.collectAsState().value as GenerationState,
+        studioEnabled = viewModel.paymentsState.collectAsState().value == AccountStatus.ACTIVE,
+        paidGeneration = viewModel.paymentsState.collectAsState().value == AccountStatus.ACTIVE,
+        getBlurHashUri = { _, _ -> },
+        showPreviousStep = { navigator.navigateUp() },
+        onHideUploading = { navigator.navigateUp() },
+        retryLoadingClicked = { viewModel.startGeneration() },
+        onGenerationFinished = { _: Any? -> navigator.openMain() },
+        onGenerationAiProfileFinished = { navigator.openMain() },
+        onProSpeedClicked = { navigator.openPaywall(PaywallTrigger.AI_PROFILE_PROCESSING, false) },
+        onBuyPostponedCoinsClicked = { navigator.openPaywall(PaywallTrigger.AI_PROFILE_PROCESSING, false) },
+        onNotificationEnableClicked = {},
+    )
 }

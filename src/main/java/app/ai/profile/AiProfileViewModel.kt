@@ -92,7 +92,7 @@ class AiProfileViewModel internal constructor(
         (applicationPropertiesRepository.propertiesRepository.value as ApplicationProperties).aiProfilePhotoValidatorConfig,
     )
 
-    private val processVideoState = applicationPropertiesRepository.propertiesRepository.asStateFlow().map {
+    internal val processVideoState = applicationPropertiesRepository.propertiesRepository.asStateFlow().map {
         it.processVideoContent
     }.stateIn(
         viewModelScope,
