@@ -1,13 +1,18 @@
 package app.aiprofile.viewmodel
 
-import app.di.modules.MappedFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import app.feature.screens.SelectedRatesModifier
 import app.chat.ai.MagicItemAvailabilityChecker
-import app.ui.holder.SharedOutlines
+import app.ui.holder.Utils
+import app.analytics.events.CoinsLoaded
+import app.data.impl.api.models.toDomain
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,12 +34,14 @@ class AiProfileViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts collecting at construction, not at first subscriber, so the value reads null only
-     * until the first lookup result arrives. The repository must be a CoinsRepositoryImpl, or this
-     * cast throws during construction.
+     * The quality and duration options of the item's category. Starts collecting at construction,
+     * not at first subscriber, so the value reads null only until the category's rate arrives. The
+     * repository must be a CoinsRepositoryImpl, or this cast throws during construction.
      */
     val profileState =
-        (coinsRepository as CoinsRepositoryImpl).lookupIndex(magicItem.category).stateIn(
+        (coinsRepository as CoinsRepositoryImpl).createProductSource(magicItem.category).map {
+            it?.ratesModifier?.toDomain()
+        }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = null
@@ -43,8 +50,8 @@ class AiProfileViewModel(
     // Starts with the options flagged as default, if any are known yet.
     val selectedPairFlow = MutableStateFlow(
         SelectedRatesModifier(
-            quality = profileState.value?.quality?.firstOrNull { it.defaultFlag },
-            duration = profileState.value?.duration?.firstOrNull { it.defaultFlag }
+            quality = profileState.value?.quality?.firstOrNull { it.default },
+            duration = profileState.value?.duration?.firstOrNull { it.default }
         )
     )
     val selectedPairState = selectedPairFlow.asStateFlow()
@@ -52,48 +59,55 @@ class AiProfileViewModel(
     val pendingPairFlow = MutableStateFlow<Any?>(null)
     val pendingPairState = pendingPairFlow.asStateFlow()
     /**
-     * Collected eagerly from construction, so it reads an empty list until the repository first
-     * emits.
+     * The user's AI profiles. Collected eagerly from construction, so it reads an empty list until
+     * the repository first emits.
      */
     val pendingPairStateFlow =
-        MappedFlow(aiProfileRepository.profileState, 2).stateIn(
+        aiProfileRepository.visibleProfilesState.map { it.orEmpty() }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = emptyList()
         )
 
-    val loadingFlow = SharedOutlines.newStateFlow()
+    val loadingFlow = Utils.createScope()
     val loadingState = loadingFlow.asStateFlow()
-    val errorFlow = SharedOutlines.newStateFlow()
+    val errorFlow = Utils.createScope()
     val errorState = errorFlow.asStateFlow()
     val paymentsStatus = paymentsRepository.purchaseStatus
 
     val coinsFlow = MutableStateFlow<Any?>(null)
     val coinsState = coinsFlow.asStateFlow()
     /**
-     * Lazily starts the combine at the first collector and keeps it running until viewModelScope
-     * ends. It reads false until then.
+     * True once both the balance and the profiles are loaded. Lazily starts the combine at the
+     * first collector and keeps it running until viewModelScope ends. It reads false until then.
      */
     val continueState =
-        combine(coinsState, pendingPairState, PairReadyTransform(3, null, 0)).stateIn(
+        combine(coinsState, pendingPairState) { coins, profiles -> coins != null && profiles != null }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = false
         )
     /**
-     * Reads 0 until something first collects it. After that, it follows every change to the
-     * selected pair.
+     * The photo price of the item's category with the selected quality and duration. Reads 0 until
+     * something first collects it. After that, it follows every change to the selected pair.
      */
     val priceState =
-        SelectionPriceFlow(selectedPairState, this, 0).stateIn(
+        selectedPairState.map {
+            (coinsRepository as CoinsRepositoryImpl).getPhotoPrice(magicItem.category, it.duration, it.quality)
+        }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = 0
         )
 
     init {
-        // Runs in viewModelScope, so clearing the ViewModel cancels an unfinished initial load.
-        viewModelScope.launch(block = InitialLoadTask(this, null, 0))
+        // Runs in viewModelScope, so clearing the ViewModel cancels an unfinished initial load: the
+        // balance, then the profiles.
+        viewModelScope.launch {
+            coinsFlow.value = (coinsRepository as CoinsRepositoryImpl).coinsState.filterIsInstance<CoinsLoaded>().first().balance
+            aiProfileRepository.refresh()
+            pendingPairFlow.value = aiProfileRepository.visibleProfilesState.filterNotNull().first()
+        }
     }
 
     /**
