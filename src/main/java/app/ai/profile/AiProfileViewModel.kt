@@ -4,6 +4,15 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AiProfileRepository
+import app.account.MediaUploader
+import app.analytics.events.AIProfile
+import app.analytics.events.RateModifier
+import app.data.impl.api.models.toDomain
+import app.domain.entities.Magic
+import app.generation.state.Success
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
 import app.account.ApplicationPropertiesLoader
 import app.account.CoinsRepositoryImpl
 import app.account.DraftsRepository
@@ -244,6 +253,58 @@ class AiProfileViewModel internal constructor(
                     return
                 }
                 AiProfileStatus.FAILED -> {
+                    generationProgressFlow.value = GenerationFailed
+                    return
+                }
+                else -> delay(PROFILE_POLL_INTERVAL_MS)
+            }
+        }
+    }
+
+    /**
+     * Asks the server to generate [item] with the given AI profiles: the profiles, the chosen
+     * quality and duration and the referenced image go in the task's frame. Returns the task as the
+     * server then holds it.
+     */
+    internal suspend fun generateMagic(
+        item: MagicItem,
+        photoUrl: String?,
+        photos: List<AIProfile>,
+        duration: RateModifier?,
+        quality: RateModifier?,
+    ): Magic {
+        val uploader = uploadRepository as MediaUploader
+        val frame = JSONObject()
+            .put("persons", JSONArray(photos.map { JSONObject().put("person_id", it.personId) }))
+            .put("quality", quality?.label)
+            .put("duration", duration?.label)
+            .put("reference_image", photoUrl)
+        val task = uploader.uploadApi.uploadMedia(
+            uploader.environment.fetchUser().uuid.toRequestBody(),
+            item.itemId.toRequestBody(),
+            item.category.toRequestBody(),
+            JSONArray().put(frame).toString().toRequestBody(),
+        ).toDomain()
+        return uploader.pollMagicResponse(task.eventId)
+    }
+
+    /** Keeps the generated magic among the drafts. */
+    internal fun saveMagic(magic: Magic) = draftRepository.save(magic)
+
+    /**
+     * Follows the generated magic until the server has made or failed it; the result is kept
+     * among the drafts and shown. A failed lookup is retried.
+     */
+    internal suspend fun observeMagic(eventId: String) {
+        while (true) {
+            val magic = runCatching { (uploadRepository as MediaUploader).pollMagicResponse(eventId) }.getOrNull()
+            when (magic?.magicStatus) {
+                Magic.STATUS_READY -> {
+                    saveMagic(magic)
+                    generationProgressFlow.value = Success(magic)
+                    return
+                }
+                Magic.STATUS_FAILED -> {
                     generationProgressFlow.value = GenerationFailed
                     return
                 }

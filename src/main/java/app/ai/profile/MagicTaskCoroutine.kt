@@ -3,14 +3,16 @@ package app.ai.profile
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.lifecycle.viewModelScope
+import app.analytics.events.AIProfile
 import app.analytics.events.CurrencyOption
+import app.analytics.events.RateModifier
 import app.analytics.events.GenerationParams
 import app.analytics.events.MediaUploadingError
 import app.analytics.events.MediaUploadingFinished
 import app.analytics.events.MediaUploadingStarted
 import app.analytics.events.PersonMask
-import app.analytics.events.PhotoItem
 import app.common.suspendRunCatching
+import app.generation.state.GenerationFailed
 import app.data.impl.api.models.toDomain
 import app.data.upload.MagicUploadRepository
 import app.domain.entities.CommunityType
@@ -41,9 +43,9 @@ class MagicTaskCoroutine(
     private val item: MagicItem,
     private val viewModel: AiProfileViewModel,
     private val photoUrl: String?,
-    private val photos: List<PhotoItem>,
-    private val duration: CurrencyOption?,
-    private val quality: CurrencyOption?
+    private val photos: List<AIProfile>,
+    private val duration: RateModifier?,
+    private val quality: RateModifier?
 ) {
 
     private val analytics = viewModel.analyticsRepository
@@ -52,22 +54,19 @@ class MagicTaskCoroutine(
         // The start event is sent before generation, whatever its outcome.
         analytics.trackEvent(
             MediaUploadingStarted(
-                viewModel.isProcessing.value,
-                4128,
-                item.communityType,
-                item.outputMediaType,
-                null,
-                viewModel.selectedPhoto.value ?: "",
-                item.itemId,
-                photoUrl,
-                item.editablePrompt,
-                null,
-                photos.firstOrNull()?.uri,
-                item.tags,
-                duration,
-                quality,
-                viewModel.screen,
-                true
+                categoryId = item.category,
+                templateId = item.itemId,
+                referencedImage = photoUrl,
+                communityType = item.communityType,
+                isFinetunable = true,
+                balance = viewModel.maxPhotosState.value,
+                tags = item.tags,
+                outputMediaType = item.outputMediaType,
+                prompt = item.editablePrompt,
+                quality = quality,
+                duration = duration,
+                userFlow = viewModel.userFlow,
+                personId = photos.firstOrNull()?.personId,
             )
         )
 
@@ -78,22 +77,19 @@ class MagicTaskCoroutine(
         result.onSuccess { magic ->
             analytics.trackEvent(
                 MediaUploadingFinished(
-                    viewModel.isProcessing.value,
-                    4098,
-                    item.communityType,
-                    item.outputMediaType,
-                    null,
-                    photoUrl,
-                    viewModel.selectedPhoto.value ?: "",
-                    item.itemId,
-                    item.editablePrompt,
-                    null,
-                    photos.firstOrNull()?.uri,
-                    item.tags,
-                    duration,
-                    quality,
-                    viewModel.screen,
-                    true
+                    isFinetunable = true,
+                    balance = viewModel.maxPhotosState.value,
+                    referencedImage = photoUrl,
+                    outputMediaType = item.outputMediaType,
+                    communityType = item.communityType,
+                    categoryId = item.category,
+                    templateId = item.itemId,
+                    tags = item.tags,
+                    prompt = item.editablePrompt,
+                    quality = quality,
+                    duration = duration,
+                    userFlow = viewModel.userFlow,
+                    personId = photos.firstOrNull()?.personId,
                 )
             )
 
@@ -110,18 +106,16 @@ class MagicTaskCoroutine(
         result.exceptionOrNull()?.let { error ->
             analytics.trackEvent(
                 MediaUploadingError(
-                    viewModel.selectedPhoto.value ?: "",
-                    item.itemId,
-                    photoUrl,
-                    item.communityType,
-                    null,
-                    error.message.toString(),
-                    viewModel.isProcessing.value,
-                    16
+                    categoryId = item.category,
+                    templateId = item.itemId,
+                    referencedImage = photoUrl,
+                    communityType = item.communityType,
+                    errorMessage = error.message.toString(),
+                    balance = viewModel.maxPhotosState.value,
                 )
             )
-            analytics.recordError(null, error)
-            viewModel.messageState.value = GenerationFailedMessage
+            analytics.logError(null, error)
+            viewModel.generationProgressFlow.value = GenerationFailed
         }
     }
 }
