@@ -2,7 +2,15 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import app.ai.profile.PhotoSelectionContent
+import app.generation.state.PhotoSelectionError
+import app.generation.state.PickedImage
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -42,6 +50,38 @@ object PhotoGrid {
     fun PhotoSlot(imageUrl: String, onClick: () -> Unit, modifier: Modifier) {
         Box(modifier.aspectRatio(1f).clickable(onClick = onClick)) {
             GlamAsyncImage(imageUrl, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        }
+    }
+
+    /**
+     * The photo picking screen's body: how many photos to pick, then the picked photos three to a
+     * row (a tap removes one) with empty cells up to [maxPhotosCount] that ask for another while
+     * [ready]. A failed pick shows in [result] until the photos are picked again.
+     */
+    @Composable
+    operator fun invoke(
+        maxPhotosCount: Int,
+        minPhotosCount: Int,
+        ready: Boolean,
+        result: Any?,
+        onDemoDismiss: () -> Unit,
+        imageUrls: List<PickedImage>,
+        onUrlRemove: (PickedImage) -> Unit,
+        onEnableProfileSharing: (Boolean) -> Unit,
+        onAddPhotoRequested: () -> Unit,
+        onImageSelectRequested: () -> Unit,
+        onPhotoMakeRequested: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.pick_photos_count, minPhotosCount, maxPhotosCount), color = Color(GlamColors.white.toULong()))
+            if (result is PhotoSelectionError) {
+                Text(stringResource(R.string.photos_rejected, result.rejected), color = Color(GlamColors.secondary.toULong()))
+            }
+            BoxWithConstraints {
+                PhotoSelectionContent((maxPhotosCount + 2) / 3, imageUrls, onAddPhotoRequested, ready) {
+                    onUrlRemove(imageUrls[it])
+                }.invoke(this)
+            }
         }
     }
 }
