@@ -313,6 +313,17 @@ class AiProfileViewModel internal constructor(
         }
     }
 
+    /** Clears the photo check's result and error. */
+    fun resetFaceDetectorState() {
+        generationError.value = PhotoSelectionIdle.a
+        detectionError.value = null
+    }
+
+    /** Takes [image] out of the picked photos. */
+    fun removeImage(image: PickedImage) {
+        photoItemsFlow.value = photoItemsFlow.value - image
+    }
+
     fun addPhotos(imageUrls: List<String>) {
         viewModelScope.launch {
             // Reset to idle before validation so an earlier result is not shown while photos are

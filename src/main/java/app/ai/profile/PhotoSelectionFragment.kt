@@ -14,22 +14,21 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
 import app.core.PhotoGrid
 import app.core.showPhotoUploadDialog
-import app.core.viewModelLazy
-import app.generation.state.EmptyValues
+import app.core.ViewModelDelegate
 import app.valbeza.R
 import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
 import ui.BottomAppBarLayout
 
 class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
-    private val viewModel by viewModelLazy<AiProfileViewModel>()
+    private val viewModel: AiProfileViewModel by ViewModelDelegate.of(this)
 
     override val applyInsets: Boolean = false
 
     @Composable
     private fun PhotoSelectionScreen(viewModel: AiProfileViewModel) {
-        val photos = viewModel.photoUrls.collectAsState()
-        val result = viewModel.result.collectAsState()
+        val photos = viewModel.photoItems.collectAsState()
+        val result = viewModel.mainError.collectAsState()
         val ready = viewModel.ready.collectAsState()
         val config = viewModel.aiProfileConfig.collectAsState()
 
@@ -46,7 +45,7 @@ class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
             onDemoDismiss = viewModel::resetFaceDetectorState,
             imageUrls = photos.value,
             onUrlRemove = viewModel::removeImage,
-            onEnableProfileSharing = viewModel::setProfileShared,
+            onEnableProfileSharing = {},
             onAddPhotoRequested = { showPhotoDialog.value = true },
             onImageSelectRequested = ::requestPickImage,
             onPhotoMakeRequested = ::requestMakePhoto,
@@ -54,9 +53,9 @@ class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
 
         if (showPhotoDialog.value) {
             showPhotoUploadDialog(
-                onDialogClose = { showPhotoDialog.value = false },
-                onGalleryChosen = ::requestPickImage,
-                onCameraChosen = ::requestMakePhoto,
+                onDismiss = { showPhotoDialog.value = false },
+                onCamera = ::requestMakePhoto,
+                onGallery = ::requestPickImage,
             )
         }
 
@@ -67,9 +66,8 @@ class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
 
     override fun onDestroy() {
         super.onDestroy()
-        // tryEmit does not suspend, so it can be called from onDestroy. If the flow cannot take
-        // the value at once, it is not delivered.
-        viewModel.resultFlow.tryEmit(EmptyValues.RESET_RESULT_SCREEN_STATE_ACTION)
+        // The photo check's result is reset, so it is not shown again when the screen comes back.
+        viewModel.resetFaceDetectorState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,7 +109,7 @@ class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
     private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { hasPermission ->
         when {
             hasPermission -> {
-                appNavigator.navigateToAiProfileCamera()
+                appNavigator.openAiProfileCamera()
             }
             else -> {
                 Toast.makeText(
@@ -126,5 +124,5 @@ class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
     /**
      * Throws ClassCastException if navigator is not an AppNavigator.
      */
-    private val appNavigator get() = navigator as AppNavigator
+    private val appNavigator get() = getNavigator() as AppNavigator
 }
