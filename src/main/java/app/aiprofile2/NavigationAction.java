@@ -32,7 +32,7 @@ public final class NavigationAction implements Function0 {
             case 0:
                 ImageMediaType type = ImageMediaType.INSTANCE;
                 // Launches paywallLauncher with an image media type state, not photoPickLauncher.
-                enhanceTutorialScreenFragment.paywallLauncher.launch(MediaTypeHelperKt.createMediaTypeState(type));
+                enhanceTutorialScreenFragment.getPaywallLauncher().launch(MediaTypeHelperKt.createMediaTypeState(type));
                 return Unit.INSTANCE;
             default:
                 ((AppNavigator) enhanceTutorialScreenFragment.getNavigator()).popBackTo(FeedDestination.Picker);

@@ -33,7 +33,7 @@ public final class PickerActions implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ImageMediaType type = ImageMediaType.INSTANCE;
-                aIProfilePickPhotoTutorialFragment.photoPickLauncher.launch(MediaTypeHelperKt.createMediaTypeState(type));
+                aIProfilePickPhotoTutorialFragment.getPhotoPickLauncher().launch(MediaTypeHelperKt.createMediaTypeState(type));
                 return Unit.INSTANCE;
             default:
                 // Permission is checked on every call, so a grant made since the last tap goes
@@ -43,7 +43,7 @@ public final class PickerActions implements Function0 {
                 } else {
                     // Without permission it only starts the request; this call does not open the
                     // camera.
-                    aIProfilePickPhotoTutorialFragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
+                    aIProfilePickPhotoTutorialFragment.getCameraPermissionLauncher().launch("android.permission.CAMERA");
                 }
                 return Unit.INSTANCE;
         }
