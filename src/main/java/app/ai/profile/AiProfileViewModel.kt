@@ -150,6 +150,7 @@ class AiProfileViewModel internal constructor(
 
     internal val paymentsState = paymentsRepository.paywallState
 
+    @JvmField
     val generationProgressFlow = MutableStateFlow<Any?>(GenerationProgress(0.0f))
 
     val generationProgress = generationProgressFlow.asStateFlow()
