@@ -12,12 +12,12 @@ import app.dialog.BaseDialogFragment
 
 import app.frame.clock.AttachStateCompositionStrategy
 
+import app.chat.components.IdentityBottomSheetContent
+import app.ui.components.GlamAppTheme
 import app.valbeza.R
 
 import app.valbeza.databinding.ComposeViewBinding
 
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.parameter.parametersOf
 
 class IdentityDialogFragment : BaseDialogFragment() {
     private var binding: ComposeViewBinding? = null
@@ -53,13 +53,12 @@ class IdentityDialogFragment : BaseDialogFragment() {
         inflate.setViewCompositionStrategy(AttachStateCompositionStrategy)
         inflate.setContent {
             GlamAppTheme {
-                FilterSheet(
-                    viewModel =
-                        koinViewModel(
-                            parameters = { parametersOf(gender, ethnicities, ageGroup) },
-                        ),
-                    onDismiss = { dismiss() },
-                    onUpdateCallback = callback,
+                IdentityBottomSheetContent(
+                    onClose = { dismiss() },
+                    onSaveClicked = callback,
+                    genderParam = gender,
+                    ethnicityParam = ethnicities,
+                    ageParam = ageGroup,
                 )
             }
         }
