@@ -70,6 +70,9 @@ class UserIdentityProvider(
 
     fun getUserState(): StateFlow<EnvironmentPreferences> = userState
 
+    /** The user as [fetchUser] gives it within its default wait (the help-desk login's call). */
+    suspend fun fetchWithTimeout(): EnvironmentPreferences = fetchUser()
+
     companion object {
         /**
          * Throws IllegalStateException if appBuild is unset. Debug and beta builds always get
