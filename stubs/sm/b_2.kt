@@ -1,5 +1,5 @@
 // Stands in for library functions under the short class name sm.b_2: Compose's materializeModifier, composed and
-// Rect, and the DataStore preference keys.
+// Rect, and the DataStore preference keys; n: the help-desk SDK's empty-map check.
 package sm
 
 import androidx.compose.runtime.Composer
@@ -29,4 +29,5 @@ object b_2 {
     @JvmStatic fun A(name: String) = stringPreferencesKey(name)
     @JvmStatic fun B(name: String) = stringSetPreferencesKey(name)
     @JvmStatic fun d(name: String) = booleanPreferencesKey(name)
+    @JvmStatic fun n(map: Map<*, *>?) = app.util4.isEmptyMap(map)
 }

@@ -82,7 +82,7 @@ object ActivityUtils {
 
     /** A copy of the config that the caller may change; null gives an empty one. */
     @JvmStatic
-    fun toConfigMap(config: Map<String, Any?>?): MutableMap<String, Any?> = HashMap(config ?: emptyMap())
+    fun toConfigMap(config: Map<String, Any?>?): HashMap<String, Any?> = HashMap(config ?: emptyMap())
 
     /** The installed version name, null when the package manager doesn't know it. */
     @JvmStatic

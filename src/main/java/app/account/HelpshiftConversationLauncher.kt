@@ -17,7 +17,7 @@ class HelpshiftConversationLauncher(
     ): Boolean {
         // When disabled, this returns false without touching the runtime. When enabled, it returns
         // true even if the runtime check below fails and nothing is shown.
-        if (!(helpShiftManager.enabled.value as Boolean)) {
+        if (!(helpShiftManager.isInitialized.value as Boolean)) {
             return false
         }
 

@@ -87,7 +87,7 @@ implements Runnable {
         // The stored webchat switch is read only when the option has not already turned logging
         // on.
         if (!loggingRequested) {
-            z_2 preferences = (z_2) appDataStore.preferences;
+            z_2 preferences = (z_2) appDataStore.target;
             try {
                 String webchatValue = preferences.a("enableLoggingViaWebchat");
                 if (!AppUtils.isBlank(webchatValue) && BundleFactory.isJsonObject(webchatValue)) {
@@ -205,7 +205,7 @@ implements Runnable {
         Object inAppOption = options.get("enableInAppNotification");
         // In-app notifications default to on, and only a Boolean false turns them off.
         boolean inAppEnabled = inAppOption instanceof Boolean ? (Boolean) inAppOption : true;
-        SharedPreferences.Editor editor = ((z_2) appDataStore.preferences).a.edit();
+        SharedPreferences.Editor editor = ((z_2) appDataStore.target).a.edit();
         editor.putBoolean("enable_inapp_notificaiton", inAppEnabled);
         // Retry once if the first commit fails
         if (!editor.commit()) {
@@ -226,17 +226,17 @@ implements Runnable {
         cacheDirectory.getClass();
         AppDataStore cacheStore = (AppDataStore) cacheDirectory.dataStore;
         long currentTimeMillis = System.currentTimeMillis();
-        long lastEviction = ((z_2) cacheStore.preferences).a.getLong("last_helpcenter_cache_eviction_time", 0L);
+        long lastEviction = ((z_2) cacheStore.target).a.getLong("last_helpcenter_cache_eviction_time", 0L);
         // The first run only records a timestamp, so the first eviction happens a week later.
         if (lastEviction == 0L) {
-            SharedPreferences.Editor evictionEditor = ((z_2) cacheStore.preferences).a.edit();
+            SharedPreferences.Editor evictionEditor = ((z_2) cacheStore.target).a.edit();
             evictionEditor.putLong("last_helpcenter_cache_eviction_time", currentTimeMillis);
             if (!evictionEditor.commit()) {
                 evictionEditor.commit();
             }
         } else if (currentTimeMillis - lastEviction >= 604800000L) {
             // Evict at most once a week, deleting files older than 30 days
-            SharedPreferences.Editor evictionEditor = ((z_2) cacheStore.preferences).a.edit();
+            SharedPreferences.Editor evictionEditor = ((z_2) cacheStore.target).a.edit();
             // The timestamp is saved before any files are deleted, so a failed delete still waits
             // a full week for the next attempt. 604800000 ms is 7 days.
             evictionEditor.putLong("last_helpcenter_cache_eviction_time", currentTimeMillis);

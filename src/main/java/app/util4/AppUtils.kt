@@ -69,6 +69,15 @@ abstract class AppUtils {
         @JvmStatic fun isNotBlank(s: String?) = app.util4.isNotBlank(s)
         @JvmStatic fun isEmptyMap(map: Map<*, *>?) = app.util4.isEmptyMap(map)
         @JvmStatic fun isValidLoginInput(userId: String?, userEmail: String?) = app.util4.isValidLoginInput(userId, userEmail)
+        @JvmStatic fun validateUserIdentity(userId: String?, userEmail: String?) = app.util4.isValidLoginInput(userId, userEmail)
+        /** Drops the blank entries of the login data and trims the others, as isValidLoginInput reads them. */
+        @JvmStatic fun cleanUserData(data: MutableMap<String, String?>) {
+            val iterator = data.entries.iterator()
+            while (iterator.hasNext()) {
+                val entry = iterator.next()
+                if (isBlank(entry.value)) iterator.remove() else entry.setValue(entry.value!!.trim { it <= ' ' })
+            }
+        }
         @JvmStatic fun getKeyboardArrowRightIcon() = icon
         @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
         @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
