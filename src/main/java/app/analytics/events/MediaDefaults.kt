@@ -191,6 +191,10 @@ class MediaDefaults(
             }
         }
 
+        /** The user flow that a route's "user_flow" argument names; no match gives UserFlow.NONE. */
+        @JvmStatic
+        fun findQuestionTypeByValue(value: String?): UserFlow = UserFlow.entries.firstOrNull { it.value == value } ?: UserFlow.NONE
+
         /**
          * Same search but ignoring case; no match gives Platform.ALL.
          */
