@@ -73,4 +73,9 @@ class HelpshiftConversationLauncher(
         x7.c_2.j("Helpshift", "updateAppAttributes() is called with $attributesCopy", null)
         runtime.q.k(i0.k_2(15, runtime, attributesCopy))
     }
+
+    /** The attributes update as the settings and dashboard screens call it. */
+    fun updateMetadata(attributes: Map<String, Any>) = updateAppAttributes2(attributes)
+
+    fun setMetadata(attributes: Map<String, Any>) = updateAppAttributes2(attributes)
 }
