@@ -182,6 +182,7 @@ val authModule = module {
     // SingletonFactory 15: the onboarding, which the start and the view models hold as ItemPreferences.
     single { app.account.OnboardingRepository(androidContext(), get<app.di.modules.RemoteConfigRepository>(), get(), get(), get(), get(), get()) }
     single { app.account.CommunityRepositoryImpl(androidContext(), get(), get(), get(), get(), get()) } bind app.interop.CommunityRepository::class
+    single { app.auth.credentials.ItemsRepository(androidContext(), get(), get(), get(), get(), get()) }
     single { app.account.StripeAccountSync(get(), get(), get(), get()) } bind app.account.AuthorizationRepository::class
     single { app.account.MediaUploader(androidContext(), get(), get(), get()) } bind app.interop.ItemsRepository::class
     single { app.chat.ai.AiChatMessageSender(androidContext(), get(), get(), get(), get(), get(), get()) }
