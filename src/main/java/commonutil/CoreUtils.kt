@@ -507,7 +507,7 @@ object CoreUtils {
      */
     fun formatMessage(template: String, vararg args: Any?): String {
         @Suppress("NAME_SHADOWING")
-        val args = args.copyOf()
+        val args = arrayOf<Any?>(*args)
         for (i in args.indices) {
             args[i] = lenientToString(args[i])
         }
