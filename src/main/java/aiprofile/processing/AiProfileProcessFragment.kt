@@ -2,16 +2,23 @@ package aiprofile.processing
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.ai.profile.AiProfileViewModel
 import app.ai.profile.MagicTaskCoroutine
+import app.analytics.events.AccountStatus
+import app.analytics.events.PaywallTrigger
+import app.chat.components.aiProfileProcessingScreen
+import app.generation.state.GenerationState
 import app.generation.state.MissingMagicItem
 import app.valbeza.R
 import app.valbeza.screen.ai_profile.processing.AiProfileProcessScreenArgs
 import app.navigation.BaseFragment
+import app.navigation2.AppNavigator
 import kotlinx.coroutines.launch
 
 /**
@@ -21,15 +28,18 @@ import kotlinx.coroutines.launch
  */
 internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
     /**
-     * navArgs may yield null, and each step below that reads args is then skipped.
+     * The route's "args" JSON; without it args is null, and each step below that reads args is
+     * then skipped.
      */
-    private val args: AiProfileProcessScreenArgs? by lazy { navArgs<AiProfileProcessScreenArgs>() }
+    private val args: AiProfileProcessScreenArgs? by lazy {
+        arguments?.getString("args")?.let { uriJsonCodec.fromJson(AiProfileProcessScreenArgs::class.java, it) }
+    }
 
     /**
      * Scoped to the activity, so state set here is shared with other fragments of that activity
      * and outlives this fragment.
      */
-    private val aiProfileViewModel: AiProfileViewModel by lazy {
+    internal val aiProfileViewModel: AiProfileViewModel by lazy {
         ViewModelProvider(requireActivity())[AiProfileViewModel::class.java]
     }
 
@@ -46,23 +56,23 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
 
         // These updates run before the task is launched below, so they are already in place when
         // it starts.
-        args?.magicItem?.let {
-            aiProfileViewModel.magicItemFlow.update(it)
+        args?.selectedImage?.let {
+            aiProfileViewModel.magicItemFlow.value = it
         }
 
         args?.userFlow?.let {
-            aiProfileViewModel.aiProfileScreen = it
+            aiProfileViewModel.userFlow = it
         }
 
         // Start the magic task as soon as this screen is created
         args?.let { args ->
 
-            val aiProfiles = args.aiProfiles
-            val referencedImage = args.referencedImage
+            val aiProfiles = args.aiPersons
+            val referencedImage = args.selectedImage.referenceImages?.firstOrNull()
             val qualityModifier = args.selectedRatesModifier?.quality
             val durationModifier = args.selectedRatesModifier?.duration
 
-            val magicItem = aiProfileViewModel.magicItem.flow.value
+            val magicItem = aiProfileViewModel.enhanceItem.value
 
             // With no magic item, progress is set to MissingMagicItem and no task is launched.
             if (magicItem == null) {
@@ -73,16 +83,16 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
             // Launched in the view model's scope, so the task outlives this fragment's view;
             // onCreate runs on every fragment creation, so a recreated fragment launches another
             // task.
-            aiProfileViewModel.viewModelScope.launch(
-                block = MagicTaskCoroutine(
-                    magicItem = magicItem,
-                    magicViewModel = aiProfileViewModel,
-                    referencedImageUri = referencedImage,
-                    aiProfiles = aiProfiles,
-                    qualityModifier = qualityModifier,
-                    durationModifier = durationModifier
-                )
-            )
+            aiProfileViewModel.viewModelScope.launch {
+                MagicTaskCoroutine(
+                    item = magicItem,
+                    viewModel = aiProfileViewModel,
+                    photoUrl = referencedImage,
+                    photos = aiProfiles,
+                    duration = durationModifier,
+                    quality = qualityModifier,
+                ).runWithFallback()
+            }
         }
     }
 
@@ -98,4 +108,30 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
 
     override val applyInsets: Boolean
         get() = false
+}
+
+/**
+ * The processing screen over the view model's generation state: back and hide leave, a retry
+ * starts the generation again, a finished generation opens the main screen, and the speed and
+ * coins offers open the paywall.
+ */
+@Composable
+private fun AiProfileProcessFragment.AiProfileProcessingScreen() {
+    val viewModel = aiProfileViewModel
+    val navigator = getNavigator() as AppNavigator
+    aiProfileProcessingScreen(
+        preview = viewModel.processVideoState.collectAsState().value,
+        aiProfileUiState = viewModel.generationProgress.collectAsState().value as GenerationState,
+        studioEnabled = viewModel.paymentsState.collectAsState().value == AccountStatus.ACTIVE,
+        paidGeneration = viewModel.paymentsState.collectAsState().value == AccountStatus.ACTIVE,
+        getBlurHashUri = { _, _ -> },
+        showPreviousStep = { navigator.navigateUp() },
+        onHideUploading = { navigator.navigateUp() },
+        retryLoadingClicked = { viewModel.startGeneration() },
+        onGenerationFinished = { _: Any? -> navigator.openMain() },
+        onGenerationAiProfileFinished = { navigator.openMain() },
+        onProSpeedClicked = { navigator.openPaywall(PaywallTrigger.AI_PROFILE_PROCESSING, false) },
+        onBuyPostponedCoinsClicked = { navigator.openPaywall(PaywallTrigger.AI_PROFILE_PROCESSING, false) },
+        onNotificationEnableClicked = {},
+    )
 }

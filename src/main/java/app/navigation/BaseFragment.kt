@@ -141,4 +141,8 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
 
     /** getNavigator() as the screens' actions call it. */
     fun navigator(): ChatRouter = getNavigator()
+
+    /** The activity's navigator as the fragments read it (a property beside getNavigator()). */
+    val navigator: ChatRouter
+        @JvmName("navigatorProperty") get() = getNavigator()
 }

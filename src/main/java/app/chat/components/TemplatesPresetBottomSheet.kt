@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.domain.entities.TemplatesPreset
+import app.domain.entities.TemplatesPresetItem
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import sheet.CellSearchScreen
 import app.di.factories.TemplatesPagingViewModel
 import theme.AppColors
 
@@ -18,7 +18,7 @@ import theme.AppColors
 @Composable
 internal fun TemplatesPresetBottomSheet(
   templatesPreset: TemplatesPreset,
-  onTemplateClick: (Note.Template) -> Unit,
+  onTemplateClick: (TemplatesPresetItem) -> Unit,
   onClose: () -> Unit,
 ) {
   // Keyed by preset id so each preset gets its own view model instance.
@@ -26,8 +26,8 @@ internal fun TemplatesPresetBottomSheet(
     koinViewModel(key = templatesPreset.id, parameters = { parametersOf(templatesPreset.id) })
   // Paging items are collected here and passed down, so the content only reads them by index.
   val templates = viewModel.pagingData.collectAsLazyPagingItems()
-  CellSearchScreen(
-    onClose = onClose,
+  GlamBottomSheet(
+    onDismiss = onClose,
     containerColor = AppColors.bgContent,
     contentPadding = PaddingValues(horizontal = 4.dp),
     content = {
