@@ -584,9 +584,9 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 val selected = p as SelectedRatesModifier
                 val viewModel = receiver as MagicDetailViewModel
                 viewModel.selectedRate.value = selected
-                // Only the ubf and duration fields of the selection are tracked, after the
+                // Only the quality and duration fields of the selection are tracked, after the
                 // selection itself has been stored.
-                viewModel.analyticsRepository.trackEvent(SelectedRateModifiers(selected.ubf, selected.duration))
+                viewModel.analyticsRepository.trackEvent(SelectedRateModifiers(selected.quality, selected.duration))
                 viewModel.uploadState.value = UploadIdle
                 return Unit
             }

@@ -33,4 +33,7 @@ class MagicItemSaveInteractor(
             )
         }
     }
+
+    /** Whether the item is saved (the dashboards' isSavedCell), as the saved board holds it. */
+    fun observeIsSaved(itemId: String): Boolean = savedBoardRepository.observeIsSaved(itemId)
 }
