@@ -19,6 +19,7 @@ import repositories.ExperimentsRepository
 import app.account.SelectedItemsStore
 import repositories.UserRepository
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -65,7 +66,7 @@ public class FeedViewModel(
 
     // Feed pages derived from the application properties.
     private val feedPages: StateFlow<List<CommunityFeedPageConfiguration>> =
-        MappedFlow(applicationPropertiesRepository.properties.asStateFlow(), 19)
+        (MappedFlow(applicationPropertiesRepository.properties.asStateFlow(), 19) as Flow<List<CommunityFeedPageConfiguration>>)
             .stateIn(viewModelScope, SharingStarted.Eagerly, listOf(CommunityFeedPageConfiguration.DEFAULT_FEED))
 
     /**
@@ -73,9 +74,9 @@ public class FeedViewModel(
      * FeedDefaults.initialPages is shown until then. Eager sharing starts collecting at
      * construction and keeps collecting while viewModelScope is active.
      */
-    public val dashboardState: StateFlow<List<CommunityFeedPageConfiguration>> =
+    public val dashboardState: StateFlow<CommunityUiState> =
         combine(
-            experimentsRepository.observeExperiment(FeatureFlag.DashboardOptimizationExp),
+            experimentsRepository.featureEnabled(FeatureFlag.DashboardOptimizationExp),
             feedPages,
             FeedPagesTransform(3, null, 0),
         )
@@ -91,13 +92,13 @@ public class FeedViewModel(
      * Stays 0 until tabIndex and dashboardState have both emitted.
      */
     public val selectedTabState: StateFlow<Int> = combine(tabIndex, dashboardState,
-        DelayedSelectFunction(3, null, 1))
+        DelayedSelectFunction(3, null, 1) as suspend (Int, CommunityUiState) -> Int)
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
      * Returns the string form of whatever the loader generates for data.
      */
     public suspend fun blurHashImageUrl(data: MagicBlurHashImageData): String {
-        return blurhashImageGenerator.generate(data).toString()
+        return blurhashImageGenerator.loadBlurHash(data).toString()
     }
 }

@@ -1,0 +1,22 @@
+package mapping
+
+import app.domain.entities.ApplicationProperties
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A flow that maps each value of [upstream] as [kind] says: 19 gives the community feed's pages of the application
+ * properties (FeedViewModel). Other kinds are their callers' to add.
+ */
+class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect { value ->
+            collector.emit(
+                when (kind) {
+                    19 -> (value as ApplicationProperties).communityFeedPageConfiguration
+                    else -> throw IllegalArgumentException("MappedFlow has no kind $kind")
+                },
+            )
+        }
+    }
+}
