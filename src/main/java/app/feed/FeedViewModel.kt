@@ -31,7 +31,7 @@ public class FeedViewModel(
     userRepository: UserRepository,
     communityRepository: CommunityRepository,
     experimentsRepository: ExperimentsRepository,
-    applicationPropertiesRepository: ApplicationPropertiesRepository,
+    private val applicationPropertiesRepository: ApplicationPropertiesRepository,
     blurhashImageGenerator: BlurHashImageLoader,
     analyticsRepository: AnalyticsRepository,
     savedCellsInteractor: MagicItemSaveInteractor,
@@ -100,5 +100,10 @@ public class FeedViewModel(
      */
     public suspend fun blurHashImageUrl(data: MagicBlurHashImageData): String {
         return blurhashImageGenerator.loadBlurHash(data).toString()
+    }
+
+    /** The community screen's configuration: the application properties that its pages come from, loaded again. */
+    public suspend fun loadConfiguration() {
+        applicationPropertiesRepository.loadProperties()
     }
 }
