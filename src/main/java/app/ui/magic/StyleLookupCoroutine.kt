@@ -79,10 +79,10 @@ class StyleLookupCoroutine(
                 val modifiers = argument as RateModifiers?
                 p10.t_2.b(result)
                 val ratesState = viewModel.selectedRate
-                // Picks the first entry with defaultFlag in each list. A null RateModifiers or no
+                // Picks the first entry flagged default in each list. A null RateModifiers or no
                 // flagged entry leaves that part null.
-                val quality = modifiers?.quality?.firstOrNull { (it as RateModifier).defaultFlag } as RateModifier?
-                val duration = modifiers?.duration?.firstOrNull { (it as RateModifier).defaultFlag } as RateModifier?
+                val quality = modifiers?.quality?.firstOrNull { (it as RateModifier).default } as RateModifier?
+                val duration = modifiers?.duration?.firstOrNull { (it as RateModifier).default } as RateModifier?
                 val selected = SelectedRatesModifier(quality, duration)
                 ratesState.value = selected
                 return Unit
