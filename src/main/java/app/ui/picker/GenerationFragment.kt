@@ -46,14 +46,14 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
             fromDeepLink: Boolean = false,
             shouldUsePrompt: Boolean = true
         ) {
-            (fragment.navigator as AppNavigator).navigateToAiChat(
-                templateArg = magicItem?.toGenerationTemplate(),
+            (fragment.navigator as AppNavigator).openAiChat(
+                presetType = magicItem?.toGenerationTemplate(),
                 aiProfile = newStyle,
-                inlineImageUri = tempPhoto?.toString(),
-                viewingPostId = null,
-                initialPrompt = if (magicItem != null && shouldUsePrompt) magicItem.editablePrompt else null,
-                isFromDeepLink = fromDeepLink,
-                settings = fragment.settings
+                propertyName = tempPhoto?.toString(),
+                compareTarget = null,
+                featureType = if (magicItem != null && shouldUsePrompt) magicItem.editablePrompt else null,
+                autoStart = fromDeepLink,
+                userFlow = fragment.settings
             )
         }
     }
