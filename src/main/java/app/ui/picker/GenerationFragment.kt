@@ -63,13 +63,13 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
 
     var pendingUri: Uri? = null
 
-    private val analyticsRepository: AnalyticsRepository by inject<AnalyticsRepository>()
+    @JvmField val analyticsRepository = inject<AnalyticsRepository>()
     private val userRepository: PaywallController by inject<PaywallController>()
 
     /**
      * Built on first access and then reused, including by openPicker.
      */
-    val settings: AnalyticsScreen by lazy(ScreenActions(this, 8))
+    val settings: AnalyticsScreen by lazy { ScreenActions(this, 8)() as AnalyticsScreen }
 
     /**
      * NONE means no locking, so this must only be read from a single thread or the initializer may
@@ -77,7 +77,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
      */
     val viewModel: MagicItemViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, unnamed.FragmentProducer(this, 11), ScreenActions(this, 5), 3)
+        ViewModelInitializer(this, unnamed.FragmentProducer(this, 11), ScreenActions(this, 5), 3) as () -> MagicItemViewModel
     )
 
     private var generationMode = PickerAction.NONE
@@ -99,11 +99,11 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
 
     private val permissionLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 1))
 
-    private val uiStateLazy: MagicItemUiState by lazy(ScreenActions(this, 6))
+    @JvmField val uiStateLazy = lazy(ScreenActions(this, 6))
 
-    private val sessionLazy: MagicItemSession by lazy(ScreenActions(this, 7))
+    @JvmField val sessionLazy = lazy(ScreenActions(this, 7))
 
-    private val isPremium: Boolean by lazy(ScreenActions(this, 9))
+    val isPremiumLazy = lazy(ScreenActions(this, 9))
 
     fun onGenerateClicked() {
         // Throws if no item is loaded. Users with access go straight to the chat, and everyone
@@ -134,7 +134,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.USER_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.USER_CAMERA
                     else -> PaywallTrigger.USER_GENERATION
-                }, isPremium
+                }, isPremiumLazy.value as Boolean
             )
 
             // Loading and Loaded share the LOADED_* triggers, using the same mode mapping as
@@ -144,7 +144,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.LOADED_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.LOADED_CAMERA
                     else -> PaywallTrigger.LOADED_GENERATION
-                }, isPremium
+                }, isPremiumLazy.value as Boolean
             )
         }
     }
