@@ -95,9 +95,9 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
      * registerForActivityResult must be called before the fragment is created, so both launchers
      * are field initializers.
      */
-    private val pickerLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 0))
+    private val pickerLauncher = registerForActivityResult(e1_2(false, 1), PickerResultCallback(this, 0))
 
-    private val permissionLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 1))
+    private val permissionLauncher = registerForActivityResult(e1_2(false, 1), PickerResultCallback(this, 1))
 
     @JvmField val uiStateLazy = lazy(ScreenActions(this, 6))
 
