@@ -111,7 +111,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         val magicItem = requireNotNull(viewModel.magicItemState.value)
         val viewModel = viewModel
         val currentItem = viewModel.magicItemState.value
-        if (if (currentItem != null) viewModel.itemAccessChecker.hasAccess(currentItem) else false) {
+        if (if (currentItem != null) viewModel.canProcessPhotoInteractor.isAvailable(currentItem, null, null) else false) {
             ChatRouter.openMagicItem(navigator, magicItem, settings)
             return
         }

@@ -79,7 +79,7 @@ class MagicItemViewModel(
     private val selfieTutorialInteractor: TutorialGate,
     private val productTutorialInteractor: LimitsTutorialChecker,
     private val canCreateAiProfileInteractor: MagicAvailabilityChecker,
-    private val canProcessPhotoInteractor: MagicItemAvailabilityChecker,
+    val canProcessPhotoInteractor: MagicItemAvailabilityChecker,
     private val canProcessFineTuneInteractor: CoinsSource,
     private val canProcessVideoInteractor: PaymentsInteractor,
     private val savedBoardRepository: SelectedItemsStore,

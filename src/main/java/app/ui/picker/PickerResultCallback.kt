@@ -21,7 +21,7 @@ class PickerResultCallback(private val fragment: GenerationFragment, private val
                 if (uri != null) {
                     if (!(viewModel.processThroughChatEnabled.value as Boolean)) {
                         val value = viewModel.magicItemState.value as MagicItem?
-                        if (value == null || !viewModel.canProcessPhotoInteractor.execute(value, null, null)) {
+                        if (value == null || !viewModel.canProcessPhotoInteractor.isAvailable(value, null, null)) {
                             fragment.pendingUri = uri
                             fragment.applyGenerationMode(PickerAction.PHOTO)
                             return
@@ -37,7 +37,7 @@ class PickerResultCallback(private val fragment: GenerationFragment, private val
                 if (uri != null) {
                     // Video goes straight to processing only through chat or with premium access;
                     // otherwise it is parked like the photo path.
-                    if (!(viewModel.processThroughChatEnabled.value as Boolean) && !viewModel.hasPremiumAccess()) {
+                    if (!(viewModel.processThroughChatEnabled.value as Boolean) && !viewModel.canProcessVideo()) {
                         fragment.pendingUri = uri
                         fragment.applyGenerationMode(PickerAction.VIDEO)
                     } else {
