@@ -119,17 +119,17 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
     }
 
     /**
-     * generationMode is stored first because the trigger below reads it. An account state outside
-     * these four cases changes only generationMode and navigates nowhere.
+     * generationMode is stored first because the trigger below reads it. A trial or active
+     * subscription changes only generationMode and navigates nowhere.
      */
     fun applyGenerationMode(mode: PickerAction) {
         generationMode = mode
         val state = userRepository.paywallState.value
 
         when (state) {
-            // UserMe and Guest get USER_* triggers. Any mode other than gallery or camera counts
+            // A free account gets USER_* triggers. Any mode other than gallery or camera counts
             // as generation.
-            AccountStatus.UserMe, AccountStatus.Guest -> (navigator as AppNavigator).openPaywall(
+            AccountStatus.NONE -> (navigator as AppNavigator).openPaywall(
                 when (generationMode) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.USER_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.USER_CAMERA
@@ -137,15 +137,17 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
                 }, isPremiumLazy.value as Boolean
             )
 
-            // Loading and Loaded share the LOADED_* triggers, using the same mode mapping as
+            // An account still loading gets the LOADED_* triggers, using the same mode mapping as
             // above.
-            AccountStatus.Loading, AccountStatus.Loaded -> (navigator as AppNavigator).openPaywall(
+            AccountStatus.LOADING -> (navigator as AppNavigator).openPaywall(
                 when (generationMode) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.LOADED_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.LOADED_CAMERA
                     else -> PaywallTrigger.LOADED_GENERATION
                 }, isPremiumLazy.value as Boolean
             )
+
+            else -> Unit
         }
     }
 
