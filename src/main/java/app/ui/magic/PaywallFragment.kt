@@ -10,7 +10,7 @@ import androidx.fragment.app.e1_2
 
 import app.valbeza.R
 
-import app.lifecycle.FragmentOwnerProducer
+import unnamed.OwnerLambda
 import app.navigation.BaseFragment
 import app.zalsano.ScreenContentLambda
 import app.paywall2.ComposeScreenLambda
@@ -28,7 +28,7 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
      * Not thread-safe (LazyThreadSafetyMode.NONE), so it must only be read on the main thread.
      */
     val viewModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentOwnerProducer(this, 14), FragmentArgsReader(this, 0), 19))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerLambda(this, 14), FragmentArgsReader(this, 0), 19))
     val lazyCategories = lazy(FragmentArgsReader(this, 1))
     val lazyGrid = lazy(FragmentArgsReader(this, 2))
     val lazyPrices = lazy(FragmentArgsReader(this, 3))

@@ -77,7 +77,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
      */
     val viewModel: MagicItemViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, unnamed.FragmentProducer(this, 11), ScreenActions(this, 5), 3) as () -> MagicItemViewModel
+        ViewModelInitializer(this, unnamed.OwnerLambda(this, 11), ScreenActions(this, 5), 3) as () -> MagicItemViewModel
     )
 
     private var generationMode = PickerAction.NONE
