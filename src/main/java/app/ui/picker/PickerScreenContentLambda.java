@@ -28,7 +28,7 @@ import t1.r1_2;
  * Content lambda for the picker screen. It wraps the body in r1_2.a and passes every captured
  * value on to a PickerScreenKt built during composition.
  */
-public final class PickerScreenLambda implements Function2 {
+public final class PickerScreenContentLambda implements Function2 {
     public final Function0 classDef;
     public final Function1 editText;
     public final Uri flash;
@@ -94,7 +94,7 @@ public final class PickerScreenLambda implements Function2 {
      * Parameter order differs from field order. Many parameters share Function0, Function1 or
      * Function2 types, so a positional slip compiles and silently swaps callbacks.
      */
-    public PickerScreenLambda(CommunityController uiState2, String toolbar, Uri flash, MagicItem saveItem, boolean setState, String viewModel, PickerUiState listOfExercisesVersion, CustomStyleUiState lazyGridState, AiProfileLabelState itemsVersion, List topBarActionsUiState, DashboardActions recreateScope, DashboardActions storage, Function0 uiState, Function0 showFlash, Function0 classDef, Function1 editText, Function1 onItemUseCaseChanged, Function2 onItemVersionChanged, Function0 savedTemplate, Function0 hideKeyboard, Function0 setDivisionRatio, Function0 markById, Function0 item, Function0 items, Function0 onItemUsed, Function2 onItemNamespaceChanged, Function0 showReviewDialog, Function0 toggleShow, Function1 onItemSelected, Function2 onSelectionChanged, Function1 updateState, Function1 onChange, Function0 onClose) {
+    public PickerScreenContentLambda(CommunityController uiState2, String toolbar, Uri flash, MagicItem saveItem, boolean setState, String viewModel, PickerUiState listOfExercisesVersion, CustomStyleUiState lazyGridState, AiProfileLabelState itemsVersion, List topBarActionsUiState, DashboardActions recreateScope, DashboardActions storage, Function0 uiState, Function0 showFlash, Function0 classDef, Function1 editText, Function1 onItemUseCaseChanged, Function2 onItemVersionChanged, Function0 savedTemplate, Function0 hideKeyboard, Function0 setDivisionRatio, Function0 markById, Function0 item, Function0 items, Function0 onItemUsed, Function2 onItemNamespaceChanged, Function0 showReviewDialog, Function0 toggleShow, Function1 onItemSelected, Function2 onSelectionChanged, Function1 updateState, Function1 onChange, Function0 onClose) {
         this.uiState2 = uiState2;
         this.toolbar = toolbar;
         this.flash = flash;
