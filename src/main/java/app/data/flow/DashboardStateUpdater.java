@@ -116,21 +116,21 @@ public final class DashboardStateUpdater extends SuspendLambda implements Functi
                     }
                     // A missing trigger resets to DEFAULT. Missing texts keep the previous ones,
                     // so a null pill hides the bar without clearing its text.
-                    if (pill == null || (trigger = pill.trigger) == null) {
+                    if (pill == null || (trigger = pill.getPaywallTrigger()) == null) {
                         trigger = PaywallTrigger.DEFAULT;
                     }
-                    if (pill == null || (primaryText = pill.primaryText) == null) {
-                        primaryText = state.primaryText;
+                    if (pill == null || (primaryText = pill.getTitle()) == null) {
+                        primaryText = state.getTitle();
                     }
-                    if (pill == null || (secondaryText = pill.secondaryText) == null) {
-                        secondaryText = state.secondaryText;
+                    if (pill == null || (secondaryText = pill.getSubtitle()) == null) {
+                        secondaryText = state.getSubtitle();
                     }
                     // When a pill is present its numbers replace the stored ones outright,
                     // including zeros. Only a null pill keeps the old values.
-                    primaryValue = pill != null ? pill.primaryValue : state.primaryValue;
-                    secondaryValue = pill != null ? pill.secondaryValue : state.secondaryValue;
-                    tertiaryValue = pill != null ? pill.tertiaryValue : state.tertiaryValue;
-                } while (!pillStateFlow.j(current, new PillState(visible, pillType, trigger, primaryValue, secondaryValue,
+                    primaryValue = pill != null ? pill.getTextColor() : state.getTextColor();
+                    secondaryValue = pill != null ? pill.getBackgroundStartColor() : state.getBackgroundStartColor();
+                    tertiaryValue = pill != null ? pill.getBackgroundEndColor() : state.getBackgroundEndColor();
+                } while (!pillStateFlow.compareAndSet(current, new PillState(visible, pillType, trigger, primaryValue, secondaryValue,
                         tertiaryValue, primaryText, secondaryText)));
                 return Unit.INSTANCE;
             }
