@@ -7,6 +7,8 @@ import app.account.ApplicationPropertiesLoader
 import app.account.FeatureFlagsStore
 import app.account.PaywallController
 import app.account.UserIdentityProvider
+import app.analytics.events.MainMedia
+import app.analytics.events.MultiResult
 import app.analytics.events.ViewerType
 import app.auth.credentials.BlurHashImageLoader
 import app.chat.ai.ReviewEligibilityChecker
@@ -26,7 +28,11 @@ import app.share.ShareTargets
 import app.analytics.events.MagicCategory
 import app.domain.entities.MagicItem
 import app.share.SharingState
+import app.analytics.events.FeatureFlag
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -86,6 +92,17 @@ class MagicViewModel internal constructor(
     /** The paywall that a refused share asks for. */
     val sharedFlowState = MutableStateFlow<ChatMessageWrapper<Any>?>(null)
 
+    /** Whether a finished share goes on to the save-and-share screen: the ShareSaveScreen experiment, off until it is on. */
+    val saveShareEnabled: StateFlow<Boolean> = featureFlagsStore.observeFlag(FeatureFlag.ShareSaveScreen)
+        .map { it == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Shares the shown media with the default target; [fromViewer] tells the viewer's share button (true) from the reel's (false). */
+    fun share(fromViewer: Boolean) = shareItemAction(this)()
+
+    /** The share screen has returned: the share is over and idle again. */
+    fun onShared() = setSaveState(BarcodeSpec.INITIAL)
+
     fun setSaveState(state: BarcodeSpec) {
         saveStateFlow.value = state
     }
@@ -132,7 +149,32 @@ class MagicViewModel internal constructor(
         setViewState(MessageTextParams.INITIAL)
     }
 
+    /** Saves the media of [mediaTarget] (the shown one when null) to the gallery, prepared as for sharing. */
+    suspend fun saveToGallery(mediaTarget: ViewerType?) {
+        setViewState(MessageTextParams.IN_PROGRESS)
+        prepareMediaFile(mediaTarget, false)
+            .mapCatching { savingManager.saveToGallery(it).getOrThrow() }
+            .onSuccess { setViewState(MessageTextParams.SAVED) }
+            .onFailure { onSaveError(false, it) }
+    }
+
+    /** Saves every media of the result to the gallery, the main one then each additional result; the first failure stops it. */
+    suspend fun saveAndShareMedia() {
+        setViewState(MessageTextParams.IN_PROGRESS)
+        for (type in listOf(MainMedia) + List(magic.additionalResults?.size ?: 0) { MultiResult(it) }) {
+            prepareMediaFile(type, false).mapCatching { savingManager.saveToGallery(it).getOrThrow() }
+                .onFailure { onSaveError(false, it); return }
+        }
+        setViewState(MessageTextParams.SAVED)
+    }
+
     companion object {
+        @JvmStatic
+        suspend fun saveToGallery(viewModel: MagicViewModel, mediaTarget: ViewerType?) = viewModel.saveToGallery(mediaTarget)
+
+        @JvmStatic
+        suspend fun saveAndShareMedia(viewModel: MagicViewModel) = viewModel.saveAndShareMedia()
+
         @JvmStatic
         suspend fun shouldShowAppReview(viewModel: MagicViewModel): Boolean = viewModel.shouldShowAppReview()
     }
