@@ -16,6 +16,6 @@ object SerializerLookup {
     fun collectSerializers(module: SerializersModule, typeArgs: List<*>, failOnMissing: Boolean): List<KSerializer<Any?>>? =
         module.serializersForParameters(typeArgs as List<KType>, failOnMissing)
 
-    fun findSerializer(type: KClass<*>, serializers: List<KSerializer<Any?>>, elementClassifier: () -> KClassifier?): KSerializer<out Any>? =
-        (type as KClass<Any>).parametrizedSerializerOrNull(serializers, elementClassifier)
+    fun findSerializer(type: KClass<*>, serializers: List<KSerializer<Any?>>, elementClassifier: () -> KClassifier?): KSerializer<Any>? =
+        (type as KClass<Any>).parametrizedSerializerOrNull(serializers, elementClassifier) as KSerializer<Any>?
 }

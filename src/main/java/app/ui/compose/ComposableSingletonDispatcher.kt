@@ -11,6 +11,7 @@ import analytics.OnboardingUi
 import app.account.AiProfileRepository
 import app.account.ApplicationPropertiesLoader
 import app.account.ExperimentsRepository
+import app.account.FeatureFlagsStore
 import app.account.PaymentsRepository
 import app.account.SelectedItemsStore
 import app.account.SimilarShotsRepository
@@ -35,6 +36,7 @@ import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import app.valbeza.R
 import app.interop.CallHelpers
+import contracts.CoinsRepository
 import app.interop.CommunityRepository
 import app.interop.SettingsStore
 import app.interop.StateHelper
@@ -250,7 +252,7 @@ class ComposableSingletonDispatcher(val index: Int) : Function2<Any?, Any?, Any?
                     val item = (p2 as DefinitionParameters).elementAt(0, MagicItem::class) as MagicItem
                     // Arguments are passed in UpgradeViewModel's constructor order: the item
                     // first, then the four resolved dependencies.
-                    UpgradeViewModel(item, `this_single`.get(CallHelpers::class, null, null) as CallHelpers, `this_single`.get(UserRepository::class, null, null) as UserRepository, `this_single`.get(PaymentsRepository::class, null, null) as PaymentsRepository, `this_single`.get(AnalyticsRepository::class, null, null) as AnalyticsRepository)
+                    UpgradeViewModel(item, `this_single`.get(CoinsRepository::class, null, null) as CoinsRepository, `this_single`.get(UserRepository::class, null, null) as UserRepository, `this_single`.get(PaymentsRepository::class, null, null) as PaymentsRepository, `this_single`.get(AnalyticsRepository::class, null, null) as AnalyticsRepository)
                 }
                 10 -> {
                     val composer = p1 as Composer
@@ -338,7 +340,7 @@ class ComposableSingletonDispatcher(val index: Int) : Function2<Any?, Any?, Any?
                     p2 as DefinitionParameters
                     // The validator resolves PhotoValidatorConfig and PhotoValidationRules by
                     // class from the same scope, the same types branches 15 and 16 construct.
-                    PhotoValidator(`this_single`.get(Context::class, null, null) as Context, `this_single`.get(PhotoValidatorConfig::class, null, null) as PhotoValidatorConfig, `this_single`.get(PhotoValidationRules::class, null, null) as PhotoValidationRules, `this_single`.get(ExperimentsRepository::class, null, null) as ExperimentsRepository, `this_single`.get(AnalyticsRepository::class, null, null) as AnalyticsRepository)
+                    PhotoValidator(`this_single`.get(Context::class, null, null) as Context, `this_single`.get(PhotoValidatorConfig::class, null, null) as PhotoValidatorConfig, `this_single`.get(PhotoValidationRules::class, null, null) as PhotoValidationRules, `this_single`.get(FeatureFlagsStore::class, null, null) as FeatureFlagsStore, `this_single`.get(AnalyticsRepository::class, null, null) as AnalyticsRepository)
                 }
                 18 -> {
                     val composer = p1 as Composer
@@ -528,7 +530,7 @@ class ComposableSingletonDispatcher(val index: Int) : Function2<Any?, Any?, Any?
                     val item = params.elementAt(0, MagicItem::class) as MagicItem
                     // Dependencies are resolved in constructor order. Each get is by class only,
                     // so two definitions of the same type cannot be told apart here.
-                    MagicItemViewModel(item, params.elementAt(1, String::class) as String, `this_single`.get(PaymentsRepository::class, null, null) as PaymentsRepository, `this_single`.get(AnalyticsRepository::class, null, null) as AnalyticsRepository, `this_single`.get(AiProfileRepository::class, null, null) as AiProfileRepository, `this_single`.get(MediaFileStore::class, null, null) as MediaFileStore, `this_single`.get(MagicMediaStore::class, null, null) as MagicMediaStore, `this_single`.get(CallHelpers::class, null, null) as CallHelpers, `this_single`.get(SettingsStore::class, null, null) as SettingsStore, `this_single`.get(CommunityRepository::class, null, null) as CommunityRepository, `this_single`.get(StateHelper::class, null, null) as StateHelper, `this_single`.get(ExperimentsRepository::class, null, null) as ExperimentsRepository, `this_single`.get(ApplicationPropertiesLoader::class, null, null) as ApplicationPropertiesLoader, `this_single`.get(TutorialGate::class, null, null) as TutorialGate, `this_single`.get(LimitsTutorialChecker::class, null, null) as LimitsTutorialChecker, `this_single`.get(MagicAvailabilityChecker::class, null, null) as MagicAvailabilityChecker, `this_single`.get(MagicItemAvailabilityChecker::class, null, null) as MagicItemAvailabilityChecker, `this_single`.get(CoinsSource::class, null, null) as CoinsSource, `this_single`.get(PaymentsInteractor::class, null, null) as PaymentsInteractor, `this_single`.get(SelectedItemsStore::class, null, null) as SelectedItemsStore, `this_single`.get(MagicItemSaveInteractor::class, null, null) as MagicItemSaveInteractor, `this_single`.get(SimilarShotsRepository::class, null, null) as SimilarShotsRepository)
+                    MagicItemViewModel(item, params.elementAt(1, String::class) as String, `this_single`.get(PaymentsRepository::class, null, null) as PaymentsRepository, `this_single`.get(AnalyticsRepository::class, null, null) as AnalyticsRepository, `this_single`.get(AiProfileRepository::class, null, null) as AiProfileRepository, `this_single`.get(MediaFileStore::class, null, null) as MediaFileStore, `this_single`.get(MagicMediaStore::class, null, null) as MagicMediaStore, `this_single`.get(CallHelpers::class, null, null) as CallHelpers, `this_single`.get(SettingsStore::class, null, null) as SettingsStore, `this_single`.get(CommunityRepository::class, null, null) as CommunityRepository, `this_single`.get(StateHelper::class, null, null) as StateHelper, `this_single`.get(FeatureFlagsStore::class, null, null) as FeatureFlagsStore, `this_single`.get(ApplicationPropertiesLoader::class, null, null) as ApplicationPropertiesLoader, `this_single`.get(TutorialGate::class, null, null) as TutorialGate, `this_single`.get(LimitsTutorialChecker::class, null, null) as LimitsTutorialChecker, `this_single`.get(MagicAvailabilityChecker::class, null, null) as MagicAvailabilityChecker, `this_single`.get(MagicItemAvailabilityChecker::class, null, null) as MagicItemAvailabilityChecker, `this_single`.get(CoinsSource::class, null, null) as CoinsSource, `this_single`.get(PaymentsInteractor::class, null, null) as PaymentsInteractor, `this_single`.get(SelectedItemsStore::class, null, null) as SelectedItemsStore, `this_single`.get(MagicItemSaveInteractor::class, null, null) as MagicItemSaveInteractor, `this_single`.get(SimilarShotsRepository::class, null, null) as SimilarShotsRepository)
                 }
                 else -> {
                     // Every index outside 0–28 lands here, including negative ones. An unexpected
