@@ -15,6 +15,7 @@ import app.analytics.events.PaywallEvent
 import app.analytics.events.PaywallTrigger
 import app.analytics.events.UserFlow
 import app.navigation.ChatRouter
+import app.navigation.navigateBackTo
 import app.chat.ai.AiChatArguments
 import app.chat.ai.ChatViewModel
 import app.chat.ai.ChatViewModelDefaults
