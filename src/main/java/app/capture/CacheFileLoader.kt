@@ -14,10 +14,10 @@ class CacheFileLoader(
 ) : ViewModel() {
 
     suspend fun loadCachedFile(): Result<File> {
-        // Failures are logged with no user attached and passed on; a success wraps the returned
-        // path in a File.
+        // Failures are logged with no user attached and passed on; a success gives the emptied
+        // image cache directory.
         return cacheManager.cleanTempFiles()
-            .map { File(it.path) }
+            .map { cacheManager.getImageCacheDir() }
             .onFailure { exception -> analyticsRepository.logError(null, exception) }
     }
 }
