@@ -335,8 +335,14 @@ class GenerationChatViewModel internal constructor(
         clipboard.setPrimaryClip(ClipData.newPlainText("message", text))
     }
 
-    fun onLikeMessage(message: ChatMessage, liked: Boolean) = react(message) { chatRepository.likeMessage(message) }
-    fun onDislikeMessage(message: ChatMessage, disliked: Boolean) = react(message) { chatRepository.dislikeMessage(message) }
+    /** A generated result's like or dislike is also tracked with its event and style. */
+    fun onLikeMessage(message: ChatMessage, liked: Boolean) = react(message) {
+        (message.content as? MessageContent.ProcessingContent)?.let { LikeSuspendAction(this, message, it) } ?: chatRepository.likeMessage(message)
+    }
+
+    fun onDislikeMessage(message: ChatMessage, disliked: Boolean) = react(message) {
+        (message.content as? MessageContent.ProcessingContent)?.let { ReactionSuspendAction(this, message, it) } ?: chatRepository.dislikeMessage(message)
+    }
 
     private fun react(message: ChatMessage, call: suspend () -> Unit) {
         if (message.serverId == null) return

@@ -3,8 +3,8 @@ package app.chat
 import app.domain.entities.ChatMessage
 import app.domain.entities.MessageContent
 
-import models.MessageDislikedEvent
-import models.MessageLikedEvent
+import app.analytics.events.AiChatDislikeResult as MessageDislikedEvent
+import app.analytics.events.AiChatLikeResult as MessageLikedEvent
 
 /**
  * Action Slot for dislike action with analytics tracking
@@ -13,7 +13,7 @@ internal suspend fun ReactionSuspendAction(chatHolder: ChatViewModel, message: C
     // A message without a server id cannot be disliked. The exception is thrown before any
     // repository call or analytics event.
     val serverId = message.serverId ?: throw IllegalArgumentException("Cannot dislike message without server ID")
-    chatHolder.chatRepository.dislikeMessage(serverId)
+    chatHolder.chatRepository.dislikeMessage(message)
 
     // This is tracked only after the repository call returns, so if the dislike throws, no event
     // is logged.
@@ -21,7 +21,7 @@ internal suspend fun ReactionSuspendAction(chatHolder: ChatViewModel, message: C
         MessageDislikedEvent(
             messageId = message.serverId,
             eventId = content.eventId,
-            eventTitle = content.styleTitle
+            styleTitle = content.styleTitle
         )
     )
 }
@@ -32,13 +32,13 @@ internal suspend fun ReactionSuspendAction(chatHolder: ChatViewModel, message: C
 internal suspend fun LikeSuspendAction(chatHolder: ChatViewModel, message: ChatMessage, content: MessageContent.ProcessingContent) {
     // The same rule applies to likes: no server id means no repository call and no event.
     val serverId = message.serverId ?: throw IllegalArgumentException("Cannot like message without server ID")
-    chatHolder.chatRepository.likeMessage(serverId)
+    chatHolder.chatRepository.likeMessage(message)
 
     chatHolder.analyticsRepository.trackEvent(
         MessageLikedEvent(
             messageId = message.serverId,
             eventId = content.eventId,
-            eventTitle = content.styleTitle
+            styleTitle = content.styleTitle
         )
     )
 }
