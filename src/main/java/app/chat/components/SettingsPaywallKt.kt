@@ -36,7 +36,7 @@ import app.valbeza.R
 import app.analytics.events.PaywallProduct
 import app.ui.components.GlamColors
 import ui.glamText
-import util.findActivity
+import app.ui.utils.findActivity
 
 @Composable
 fun AdvantageCard(
@@ -110,8 +110,8 @@ fun SettingsPaywallItem(
         modifier = modifier
             .width(300.dp)
             .clip(RoundedCornerShape(16.dp))
-            .border(1.dp, GlamColors.CardBackground, RoundedCornerShape(16.dp))
-            .background(GlamColors.CardBackground)
+            .border(1.dp, Color(GlamColors.CardBackground.toULong()), RoundedCornerShape(16.dp))
+            .background(Color(GlamColors.CardBackground.toULong()))
             .padding(horizontal = 20.dp),
     ) {
         Spacer(modifier = Modifier.height(20.dp))
@@ -155,7 +155,7 @@ fun SettingsPaywallItem(
                 text = stringResource(
                     R.string.weekly_price,
                     subscriptionPlan.pricePerWeek.toString(),
-                    subscriptionPlan.price.currency
+                    subscriptionPlan.price.getCurrencySymbol()
                 ),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = i3.y_2.f,
@@ -178,7 +178,7 @@ fun SettingsPaywallItem(
                 else if (subscriptionPlan.isMonthly) R.string.monthly_price
                 else R.string.yearly_price,
                 subscriptionPlan.price.amount,
-                subscriptionPlan.price.currency
+                subscriptionPlan.price.getCurrencySymbol()
             ),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = i3.y_2.f,
@@ -195,7 +195,7 @@ fun SettingsPaywallItem(
                 .fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color(0xFF14EB6A),
-                disabledContainerColor = GlamColors.CardBackground,
+                disabledContainerColor = Color(GlamColors.CardBackground.toULong()),
             ),
             contentPadding = PaddingValues(24.dp, 12.dp, 24.dp, 12.dp),
         ) {

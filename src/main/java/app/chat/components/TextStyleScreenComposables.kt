@@ -61,7 +61,7 @@ fun TextStyleScreen(
     val scrollState = rememberScrollState()
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = GlamColors.screenBackground
+        color = androidx.compose.ui.graphics.Color(GlamColors.screenBackground.toULong())
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             // isProUser becomes the header's showYourText flag, which picks the title.
@@ -115,14 +115,14 @@ fun TextStyleScreenBody(
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(12),
-            colors = CardDefaults.cardColors(containerColor = GlamColors.cardBackground)
+            colors = CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(GlamColors.cardBackground.toULong()))
         ) {
             TextStyleContentWrapper(focusRequester, localController, prompt, onPromptChange, freeGenerations)
         }
         Spacer(modifier = Modifier.height(24.dp))
         RateModifiersLabel(
-            selectedRatesModifier.primary,
-            selectedRatesModifier.secondary,
+            selectedRatesModifier.quality,
+            selectedRatesModifier.duration,
             rateModifiers != null,
             selectedRate,
             { showRateModifiers = true }
