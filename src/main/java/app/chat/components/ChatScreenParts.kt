@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -289,5 +290,29 @@ fun ReportSuccessfulContent(onClose: () -> Unit) {
             fontSize = 15.sp,
             modifier = Modifier.clickable(onClick = onClose).padding(8.dp),
         )
+    }
+}
+
+/** The text style's prompt: a field that takes the focus when shown and hides the keyboard on Done, with the free generations left under it. */
+@Composable
+fun TextStylePromptField(
+    focusRequester: androidx.compose.ui.focus.FocusRequester,
+    keyboard: androidx.compose.ui.platform.SoftwareKeyboardController?,
+    prompt: String,
+    onPromptChange: (String) -> Unit,
+    freeGenerations: Int,
+) {
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        androidx.compose.foundation.text.BasicTextField(
+            value = prompt,
+            onValueChange = onPromptChange,
+            textStyle = androidx.compose.ui.text.TextStyle(color = Color.White, fontSize = 17.sp),
+            cursorBrush = androidx.compose.ui.graphics.SolidColor(Color.White),
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { keyboard?.hide() }),
+            modifier = Modifier.fillMaxWidth().height(120.dp).focusRequester(focusRequester),
+        )
+        if (freeGenerations > 0) Text(text = "$freeGenerations free", color = SecondaryText, fontSize = 13.sp)
     }
 }

@@ -34,7 +34,7 @@ import app.domain.entities.MagicItem
 import app.feature.screens.SelectedRatesModifier
 import app.valbeza.R
 import app.textstyle.GenerateButton
-import app.textstyle.TextStyleContentWrapper
+import app.chat.components.TextStylePromptField as TextStyleContentWrapper
 import app.ui.components.BackButton
 import app.ui.components.GlamColors
 import app.ui.components.GlamText
