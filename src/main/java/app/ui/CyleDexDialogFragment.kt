@@ -53,7 +53,6 @@ class CyleDexDialogFragment : BaseFragment(R.layout.compose_view) {
      * Insets are not applied here, because the sheet content pads for insets and the safe area
      * itself.
      */
-    override fun getApplyInsets(): Boolean {
-        return false
-    }
+    override val applyInsets: Boolean
+        get() = false
 }
