@@ -32,6 +32,7 @@ import app.chat.ai.MagicAvailabilityChecker
 import app.chat.ai.MagicItemAvailabilityChecker
 import app.chat.ai.MagicItemSaveInteractor
 import app.chat.ai.MagicItemUploader
+import contracts.CoinsRepository
 import app.chat.ai.OnboardingPaymentsHolder
 import app.chat.ai.PaymentsInteractor
 import app.chat.ai.PaywallTrackingInteractor
@@ -219,7 +220,7 @@ class DependencyDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<A
                 null,
                 null
             )
-            MagicItemAvailabilityChecker(arguments24, arguments25)
+            MagicItemAvailabilityChecker(arguments24, arguments25 as CoinsRepository)
         }
         4 -> {
             val scope = scope as Scope
@@ -402,7 +403,7 @@ class DependencyDefinitions(private val kind: Int) : Lambda<Any>(2), Function2<A
                 null,
                 null
             )
-            ChatMessageReporter(arguments53, arguments54, arguments55)
+            ChatMessageReporter(arguments53, arguments54 as CoinsRepository, arguments55)
         }
         19 -> {
             val scope = scope as Scope
