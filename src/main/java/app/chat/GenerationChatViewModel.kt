@@ -1,6 +1,37 @@
 package app.chat
 
 import android.app.Application
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import app.chat.components.getVideoThumbnail
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.paging.PagingData
+import app.analytics.events.AIProfile
+import app.analytics.events.MediaType
+import app.analytics.events.UserFlow
+import app.chat.message.ChatGenerationUiModel
+import app.chat.message.Image
+import app.chat.model.ActionDetails
+import app.chat.model.ChatAccessState
+import app.chat.model.PresetSelection
+import app.chat.model.TemplateAttachment
+import app.analytics.events.MessageAction2
+import app.domain.entities.ChatGenerationMode
+import app.domain.entities.ChatGenerationModel
+import app.domain.entities.GenerationTemplate
+import app.domain.entities.MessageContent
+import app.domain.entities.Product
+import app.domain.entities.SentStatus
+import app.domain.entities.TemplatesPresetItem
+import java.io.File
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.text.TextRange
@@ -103,10 +134,6 @@ class GenerationChatViewModel internal constructor(
 
     private var pendingJob: Job? = null
 
-    init {
-        if (args.autoSend) startPendingJob()
-    }
-
     fun onTextInputChange(value: TextFieldValue) = inputState.update { it.copy(input = value) }
 
     fun updateInputText(text: String) = onTextInputChange(TextFieldValue(text, TextRange(text.length)))
@@ -143,8 +170,10 @@ class GenerationChatViewModel internal constructor(
         val text = inputState.value.input.text
         val media = inputsState.value.map { mediaItem(it.toString(), it) }
         val templateInputs = placeholderValuesState.value.map { (placeholder, uri) -> mediaItem(placeholder.id, uri) }
+        val generation = chatGenerationUiModel.value
         val outgoing = request ?: SendChatMessageRequest(
-            text = text, mediaItems = media, aiProfile = args.aiProfile, template = selectedTemplate.value, templateInputs = templateInputs,
+            text = text, mediaItems = media, aiProfile = selectedAiProfile.value, template = selectedTemplate.value, templateInputs = templateInputs,
+            mode = generation.mode, model = generation.model, modifiers = generation.options,
         )
         if (request == null) {
             if (text.isBlank() && media.isEmpty() && templateInputs.isEmpty()) return
@@ -161,5 +190,253 @@ class GenerationChatViewModel internal constructor(
             }
         isProcessing.value = false
         scrollToBottomEvent.tryEmit(Unit)
+    }
+
+    // ---- The chat screen's state and handlers (AiChatComponents.AiChatScreen) ----
+
+    /** The media picked for the next message, as the input row shows it. */
+    val attachments: StateFlow<List<Uri>> get() = inputsState
+    /** The conversation as the screen's paged list reads it. */
+    val pagedMessages = messages.map { PagingData.from(it) }
+    /** The generation modes of the tools sheet, the chosen mode, model and options, and the profile picked for the next message. */
+    val tools = MutableStateFlow<List<ChatGenerationMode>>(emptyList())
+    val chatGenerationUiModel = MutableStateFlow(ChatGenerationUiModel(null, null, emptyMap()))
+    val aiProfiles: StateFlow<List<AIProfile>> = aiProfileRepository.visibleProfilesState
+        .map { it.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val selectedAiProfile = MutableStateFlow(args.aiProfile)
+    /** Pro modes, models and options are locked unless the user is subscribed. */
+    val accessState: StateFlow<ChatAccessState> = paywallController.isPremium
+        .map { ChatAccessState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatAccessState(false))
+    val inputLimit = MutableStateFlow(CHAT_INPUT_LIMIT)
+    val product = MutableStateFlow<Product?>(null)
+    val isBottomBarVisible = MutableStateFlow(true)
+    val paywallSource = MutableStateFlow<String?>(null)
+    /** The template's inputs by placeholder id, each with the media picked for it. */
+    val templateAttachments: StateFlow<Map<String, TemplateAttachment>> = combine(selectedTemplate, placeholderValuesState) { template, values ->
+        template?.inputs.orEmpty().mapNotNull { placeholder ->
+            values[placeholder]?.let { uri -> placeholder.id to Image(uri, MutableStateFlow(uri)) }
+        }.toMap()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    val toastEvent = MutableStateFlow<ChatMessageWrapper<String>?>(null)
+    val paywallEvent = MutableStateFlow<ChatMessageWrapper<String?>?>(null)
+    val reportEvent = MutableStateFlow<ChatMessageWrapper<ChatMessage>?>(null)
+    val presetEvent = MutableStateFlow<ChatMessageWrapper<PresetSelection>?>(null)
+    val actionDetailsEvent = MutableStateFlow<ChatMessageWrapper<ActionDetails>?>(null)
+    val openAdsBuilderEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val errorMessages = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val copyEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val microphonePermissionRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val permissionRequests = MutableSharedFlow<Array<String>>(extraBufferCapacity = 1)
+
+    var userFlow: UserFlow? = null
+        private set
+    /** The template input that the next picked or captured media fills; null: it joins the message's media. */
+    private var pendingPlaceholder: StyleInputPlaceholder? = null
+
+    fun setUserFlow(flow: UserFlow) { userFlow = flow }
+
+    private fun onMediaReady(uri: Uri) {
+        val placeholder = pendingPlaceholder
+        pendingPlaceholder = null
+        if (placeholder != null) putPlaceholderValue(placeholder, uri) else addUri(uri)
+    }
+
+    fun onMediaPicked(uri: Uri) = onMediaReady(uri)
+    fun onPhotoTaken(uri: Uri) = onMediaReady(uri)
+    fun onVideoCaptured(uri: Uri) = onMediaReady(uri)
+    fun onPlaceholderClick(placeholder: StyleInputPlaceholder) { pendingPlaceholder = placeholder }
+    fun onAddClick() { pendingPlaceholder = null }
+    fun onGalleryClick() { pendingPlaceholder = null }
+    fun onCameraClick() { pendingPlaceholder = null }
+
+    /** The gallery offers what the chosen mode takes: videos for a video mode, images and videos otherwise. */
+    fun mediaRequest(): PickVisualMediaRequest = PickVisualMediaRequest(
+        if (chatGenerationUiModel.value.selectedGenerationMode?.inputType == MediaType.VIDEO) ActivityResultContracts.PickVisualMedia.VideoOnly
+        else ActivityResultContracts.PickVisualMedia.ImageAndVideo
+    )
+
+    /** A file in the app's cache for the camera to write into; the picked placeholder (if any) receives it. */
+    fun createCaptureUri(placeholder: StyleInputPlaceholder?): Uri {
+        pendingPlaceholder = placeholder
+        val extension = if (placeholder is StyleInputPlaceholder.Video) "mp4" else "jpg"
+        return Uri.fromFile(File(application.cacheDir, "chat_capture_${System.currentTimeMillis()}.$extension"))
+    }
+
+    fun hasCameraPermission(context: Context) =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+    fun hasMicrophonePermission(context: Context) =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+
+    /** An AI profile from the sheet or the profiles dialog becomes the message's profile; media joins the message. */
+    fun onAttachmentPicked(item: Any, placeholder: StyleInputPlaceholder?) {
+        when (item) {
+            is AIProfile -> selectedAiProfile.value = item
+            is Uri -> { pendingPlaceholder = placeholder; onMediaReady(item) }
+        }
+    }
+
+    fun onRemoveAttachmentClick(uri: Uri) = inputsState.update { it - uri }
+    fun onRemoveTemplateAttachment(placeholderId: String) = placeholderValuesState.update { values -> values.filterKeys { it.id != placeholderId } }
+    fun onClearAiProfile() { selectedAiProfile.value = null }
+
+    /** A tool is a generation mode: it comes with its default model and that model's default options. */
+    fun onToolSelected(mode: ChatGenerationMode) {
+        val model = mode.models.firstOrNull { it.id == mode.defaultModel } ?: mode.models.firstOrNull()
+        chatGenerationUiModel.value = ChatGenerationUiModel(mode, model, defaultOptions(model))
+    }
+
+    fun onModelSelected(model: ChatGenerationModel) =
+        chatGenerationUiModel.update { it.copy(selectedGenerationModel = model, selectedModifiersOptions = defaultOptions(model)) }
+
+    fun onOptionSelected(key: String, option: ChatGenerationModel.Modifier.Option) =
+        chatGenerationUiModel.update { it.copy(selectedModifiersOptions = it.selectedModifiersOptions + (key to option.id)) }
+
+    fun onClearChatMode() { chatGenerationUiModel.value = ChatGenerationUiModel(null, null, emptyMap()) }
+
+    private fun defaultOptions(model: ChatGenerationModel?): Map<String, String> =
+        model?.modifiers.orEmpty().mapNotNull { (key, modifier) ->
+            (modifier.options.firstOrNull { it.isDefault } ?: modifier.options.firstOrNull())?.let { key to it.id }
+        }.toMap()
+
+    fun onTemplateClick(template: GenerationTemplate) {
+        selectedTemplate.value = template
+        placeholderValuesState.value = emptyMap()
+    }
+
+    fun onStyleClick(template: GenerationTemplate) = onTemplateClick(template)
+
+    /** A suggestion is sent as the user's message. */
+    fun onSuggestionClick(suggestion: String) {
+        viewModelScope.launch { sendMessage(SendChatMessageRequest(text = suggestion)) }
+    }
+
+    /** Sends the text of a message again (a failed one is dropped first), or its generation's prompt. */
+    fun onRetryMessage(message: ChatMessage) {
+        viewModelScope.launch {
+            if (message.status == SentStatus.FAILED) Coroutines.runSuspend { chatRepository.deleteMessage(message.localId, message.serverId) }
+            messageText(message)?.let { sendMessage(SendChatMessageRequest(text = it)) }
+        }
+    }
+
+    fun onRegenerate(message: ChatMessage, index: Int) = onRetryMessage(message)
+
+    private fun messageText(message: ChatMessage): String? = when (val content = message.content) {
+        is MessageContent.TextContent -> content.text
+        is MessageContent.ProcessingContent -> content.prompt
+        else -> null
+    }
+
+    fun onCopyMessage(message: ChatMessage) { messageText(message)?.let { copyEvents.tryEmit(it) } }
+
+    fun copyToClipboard(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("message", text))
+    }
+
+    fun onLikeMessage(message: ChatMessage, liked: Boolean) = react(message) { chatRepository.likeMessage(message) }
+    fun onDislikeMessage(message: ChatMessage, disliked: Boolean) = react(message) { chatRepository.dislikeMessage(message) }
+
+    private fun react(message: ChatMessage, call: suspend () -> Unit) {
+        if (message.serverId == null) return
+        viewModelScope.launch {
+            Coroutines.runSuspend { call() }.onFailure { errorMessages.tryEmit(it.message ?: it.toString()) }
+        }
+    }
+
+    /** The generated media of a message, to edit further: its first url joins the next message. */
+    fun onEditMedia(message: ChatMessage) {
+        (message.content as? MessageContent.ProcessingContent)?.contentUrls?.firstOrNull()?.let { addUri(Uri.parse(it)) }
+    }
+
+    fun onFeedbackClick(message: ChatMessage) { reportEvent.value = ChatMessageWrapper(message) }
+
+    fun onReport(target: ChatMessage, reason: String?, comment: String?, context: Context) {
+        viewModelScope.launch {
+            Coroutines.runSuspend { chatRepository.reportMessage(target, reason.orEmpty(), comment.orEmpty()) }
+                .onFailure { errorMessages.tryEmit(it.message ?: it.toString()) }
+        }
+    }
+
+    /** A prompt picked in an action's sheet: sent at once when it says so, else put in the input to edit. */
+    fun onActionSelected(details: ActionDetails, prompt: MessageAction2) {
+        if (prompt.shouldAutoSend) viewModelScope.launch { sendMessage(SendChatMessageRequest(text = prompt.prompt)) }
+        else updateInputText(prompt.prompt)
+    }
+
+    /** The bottom bar hides while a sheet of the screen is open. */
+    fun onBottomSheetVisibilityChanged(visible: Boolean) { isBottomBarVisible.value = !visible }
+
+    /** The microphone asks for its permission first. */
+    fun onMicrophoneClick(context: Context) {
+        if (!hasMicrophonePermission(context)) microphonePermissionRequests.tryEmit(Unit)
+    }
+
+    fun onMicrophonePermissionResult(granted: Boolean, fragment: Fragment, context: Context) {
+        if (granted) onMicrophoneClick(context)
+    }
+
+    /** A text that another screen hands to the chat goes into the input. */
+    fun onMainEvent(event: Any) { if (event is String) updateInputText(event) }
+
+    /** The message's generated media is fetched into the cache and saved to the gallery; a failure is reported. */
+    fun onDownloadMedia(message: ChatMessage) {
+        val urls = (message.content as? MessageContent.ProcessingContent)?.contentUrls ?: (message.content as? MessageContent.MediaContent)?.urls
+        viewModelScope.launch {
+            urls.orEmpty().forEach { url ->
+                Coroutines.runSuspend {
+                    val cached = contentLoader.fetchContent(url).getOrThrow() ?: error("Not cached: $url")
+                    gallerySaver.saveToGallery(File(cached.path!!)).getOrThrow()
+                }.onFailure { errorMessages.tryEmit(it.message ?: it.toString()) }
+            }
+        }
+    }
+
+    /** A local video's first frame, written next to it in the cache; null for what is not a local video. */
+    fun getVideoPreview(context: Context, url: String): Uri? {
+        val file = Uri.parse(url).path?.let(::File)?.takeIf { it.isFile } ?: return null
+        val frame = getVideoThumbnail(context, file) ?: return null
+        val preview = File(context.cacheDir, "preview_${file.nameWithoutExtension}.jpg")
+        preview.outputStream().use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(preview)
+    }
+
+    /** A template picked in a message's presets sheet becomes the next message's template. */
+    fun onPresetTemplateSelected(selection: PresetSelection, template: TemplatesPresetItem) =
+        onTemplateClick(GenerationTemplate(template.id, template.animation, ""))
+
+    /** The [index]th suggested action of a message: its one prompt is used at once, several open the action's sheet. */
+    fun onPresetClick(message: ChatMessage, index: Int) {
+        val action = (message.content as? MessageContent.SuggestionsContent)?.actions?.getOrNull(index) ?: return
+        val details = ActionDetails(message, action.title, action.prompts)
+        if (action.prompts.size == 1) onActionSelected(details, action.prompts.single())
+        else actionDetailsEvent.value = ChatMessageWrapper(details)
+    }
+
+    /** Media or a profile that another screen hands back joins the next message. */
+    fun onFragmentResult(result: Any?) {
+        when (result) {
+            is Uri -> onMediaReady(result)
+            is AIProfile -> selectedAiProfile.value = result
+        }
+    }
+
+    // The screen navigates for these itself (failed processing, share, style, media, overlays); the chat keeps
+    // nothing of them.
+    fun onFailedProcessingOpened(message: ChatMessage) = Unit
+    fun onShareMessage(message: ChatMessage) = Unit
+    fun onStyleOpened(template: GenerationTemplate) = Unit
+    fun onMediaClick(message: ChatMessage, index: Int, isVideo: Boolean) = Unit
+    fun onOverlayShown() = Unit
+
+    // After every property: an automatic send reads them all.
+    init {
+        if (args.autoSend) startPendingJob()
+    }
+
+    companion object {
+        /** The most characters the chat's input counts against. */
+        const val CHAT_INPUT_LIMIT = 500
     }
 }
