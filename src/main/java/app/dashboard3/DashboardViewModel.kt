@@ -109,7 +109,7 @@ class DashboardViewModel(
             val result = CallHelpers.catching(DashboardLoadTask(this@DashboardViewModel, null, 7))
             val error = result.exceptionOrNull()
             if (error != null) {
-                analyticsRepository.reportError(null, error)
+                analyticsRepository.logError(null, error)
             }
         }
     }
@@ -134,7 +134,7 @@ class DashboardViewModel(
      * Suspends while the loader generates the image, then returns the resulting URI as a string.
      */
     suspend fun generateBlurHashUrl(data: MagicBlurHashImageData): String {
-        val uri = blurhashImageGenerator.generate(data)
+        val uri = blurhashImageGenerator.loadBlurHash(data)
         return uri.toString()
     }
 }
