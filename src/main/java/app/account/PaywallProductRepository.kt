@@ -74,7 +74,8 @@ class PaywallProductRepository(
     private val productMapFlow: StateFlow<Map<PaywallTrigger, PaywallOverride>> = combine(
         preferenceSource.eventFlow,
         remoteConfig.tokenFlow,
-        remoteConfig.configFlow,
+        // custom_paywall_triggers arrives as string maps whose keys no code reads: only override entries count.
+        remoteConfig.configFlow.map { raw -> (raw as? Map<*, *>).orEmpty().entries.mapNotNull { (trigger, override) -> if (trigger is PaywallTrigger && override is PaywallOverride) trigger to override else null }.toMap() },
     ) { localOverrides, remoteOverrides, defaultOverrides ->
         defaultOverrides + remoteOverrides + localOverrides
     }.map { overrides -> overrides.toMap() }
