@@ -169,4 +169,7 @@ class CoinsRepositoryImpl(
 			}
 		}
 	}
+
+	/** The repository's own scope, for work that outlives its callers (the paywall's close-time refresh). */
+	val scope: CoroutineScope get() = coroutineScope
 }
