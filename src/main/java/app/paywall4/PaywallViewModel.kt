@@ -224,3 +224,6 @@ internal suspend fun PaywallViewModel.purchaseProduct(activity: Activity, produc
         purchaseStatusSource.value = PurchaseStatus.NONE
     }
 }
+
+/** The coins repository's own scope (the repository is a CoinsRepositoryImpl, as the view model's other casts take it). */
+internal val CallHelpers.scope get() = (this as CoinsRepositoryImpl).scope
