@@ -59,10 +59,13 @@ import app.preferences.PreferencesRepository
 import app.view.util.getContext
 import logging.LogLevel
 import logging.LoggingInterceptor
+import logging.headersToRedact
 import com.google.gson.n_2
 import helpshift.HelpshiftInitializer
 import injection.InjectionScope
 import java.util.TreeSet
+import kotlinx.coroutines.flow.Flow
+import okhttp3.Interceptor
 import java.util.concurrent.TimeUnit
 import http.HttpClient
 import http.HttpClientBuilder
@@ -137,10 +140,10 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             val builder = HttpClientBuilder()
             // Interceptors are added in list order. This client adds analytics before auth, which
             // case 23 reverses. Both add logging last.
-            builder.addInterceptor(scope.get(AppHeadersInterceptor::class, null, null))
-            builder.addInterceptor(scope.get(AnalyticsInterceptor::class, null, null))
-            builder.addInterceptor(scope.get(AuthTokenInterceptor::class, null, null))
-            builder.addInterceptor(scope.get(LoggingInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(AppHeadersInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(AnalyticsInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(AuthTokenInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(LoggingInterceptor::class, null, null))
             HttpClient(builder)
         }
         13 -> AnalyticsInterceptor(scope.get(AnalyticsRepository::class, null, null))
@@ -184,10 +187,10 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             builder.readTimeout(2L, TimeUnit.MINUTES)
             builder.writeTimeout(2L, TimeUnit.MINUTES)
             // Reuses the interceptor singletons from case 12, with auth added before analytics.
-            builder.addInterceptor(scope.get(AppHeadersInterceptor::class, null, null))
-            builder.addInterceptor(scope.get(AuthTokenInterceptor::class, null, null))
-            builder.addInterceptor(scope.get(AnalyticsInterceptor::class, null, null))
-            builder.addInterceptor(scope.get(LoggingInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(AppHeadersInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(AuthTokenInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(AnalyticsInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(LoggingInterceptor::class, null, null))
             HttpClient(builder)
         }
         // Same internal-build split as cases 4 to 6. Other builds get an EmptyStateHolder, and
@@ -196,7 +199,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
         25 -> HelpshiftInitializer(scope.get(UserIdentityProvider::class, null, null))
         // Only userPropertiesFlow is passed on, read once from RemoteConfigRepository when this
         // singleton is created.
-        26 -> FeatureFlagRepository(scope.get(CoroutineScope::class, null, null), scope.get<RemoteConfigRepository>(RemoteConfigRepository::class, null, null).userPropertiesFlow, scope.get(StateHolder::class, null, null))
+        26 -> FeatureFlagRepository(scope.get(CoroutineScope::class, null, null), scope.get<RemoteConfigRepository>(RemoteConfigRepository::class, null, null).userPropertiesFlow as Flow<Map<String, String>>, scope.get(StateHolder::class, null, null))
         27 -> AppStartupConfig(scope.get(app.di.modules.RemoteConfigRepository::class, null, null), scope.get(PreferencesRepository::class, null, null))
         28 -> FeatureListRepository(scope.getContext(), scope.get(n_2::class, null, null), scope.get(FeatureListApi::class, null, null))
         else -> HelpshiftConversationLauncher(scope.get(HelpshiftInitializer::class, null, null))
