@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.analytics.events.BaseItem
 import app.analytics.events.PromocodeSource
 import app.analytics.events.PromocodeVerified
 import app.auth.credentials.FlowStage
@@ -36,8 +37,8 @@ class OnboardingStartLambda(
             }
             1 -> {
                 val interactor = owner.getOnboardingConfigInteractor
-                val state = interactor.stateSource.state
-                val repository = interactor.repository as OnboardingRepository
+                val state = interactor.paymentsRepository.paywallState
+                val repository = interactor.onboardingRepository as OnboardingRepository
                 // combine waits until all three item flows have emitted once. After that, any
                 // change re-runs the combiner, and collectLatest drops filtering of a stale
                 // combination.
@@ -45,7 +46,7 @@ class OnboardingStartLambda(
                     repository.primaryItems,
                     repository.secondaryItems,
                     repository.extraItems,
-                    OnboardingItemsCombiner(interactor, state, null)
+                    OnboardingItemsCombiner(interactor, state, null) as suspend (String?, List<BaseItem>?, List<BaseItem>?) -> List<BaseItem>
                 ).collectLatest(
                     FilterAuthOptionsLambda(owner, 0)
                 )

@@ -17,9 +17,7 @@ import app.ui.staggeredgrid.ReferenceInvoker
 
 class PaywallFragment : BaseFragment(R.layout.compose_view) {
 
-    override fun getApplyInsets(): Boolean {
-        return false
-    }
+    override val applyInsets = false
 
     /**
      * A trigger that fromValue cannot map makes !! throw NullPointerException on first access.
