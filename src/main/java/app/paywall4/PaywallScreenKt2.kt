@@ -215,7 +215,7 @@ fun PaywallScreen(
         // Keying on trigger.value drops all remembered state of the Selnodex content when the
         // trigger changes.
         key(trigger.value) {
-            SelnodexPaywallContent(
+            NewPaywallScreen(
                 paywallState as PaywallUiState.SuccessNoCode,
                 currentProductId,
                 replacementMode,
