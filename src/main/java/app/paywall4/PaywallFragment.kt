@@ -61,7 +61,7 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
                 fromFeed.value,
                 navigator::openWebview,
                 { paywallTrigger, upgradeFromProduct ->
-                    (navigator as AppNavigator).navigateToPaywallDialog(
+                    (navigator as AppNavigator).openPaywallDialog(
                         paywallTrigger, upgradeFromProduct, fromFeed.value
                     )
                 },
