@@ -66,6 +66,9 @@ class OnboardingRepository(
      * [config], are shown), the survey's screens, and the screens set in place of all others.
      */
     val primaryItems: StateFlow<String?> get() = errorFlow
+
+    /** The custom tag resolved, as the onboarding's view model reads it (its onboardingStatus). */
+    val error: StateFlow<String?> get() = errorFlow
     val secondaryItems: StateFlow<List<BaseItem>?> get() = surveyFlow
     val extraItems: StateFlow<List<BaseItem>?> get() = overrides
 

@@ -30,6 +30,7 @@ import app.analytics.events.LoadingMessage as TextQuestion
 import app.analytics.events.SurveyOnboardingImageTilesItem as TilesQuestion
 import app.domain.repositories.AnalyticsRepository
 import app.flow.StateFlows
+import app.media.DashboardActions
 import app.interactors.GetOnboardingConfigInteractor
 import app.auth.credentials.BlurHashImageLoader as BlurhashImageGenerator
 import app.auth.credentials.LocalizationState as LocalizationProvider
@@ -80,7 +81,7 @@ class PaywallViewModel(
             state == AuthorizationState.Anonymous && properties
         }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    val uiState = StateFlows.create()
+    val uiState = StateFlows.create<DashboardActions<Boolean>>()
     val uiStateFlow = uiState.asStateFlow()
 
     val promocode = MutableStateFlow("")
