@@ -21,4 +21,10 @@ enum class UserFlow(val value: String) {
 
     /** The name written into a route's "user_flow" argument; the same as value. */
     val key: String get() = value
+
+    companion object {
+        /** Case-sensitive; no match, or null, gives NONE. */
+        @JvmStatic
+        fun findQuestionTypeByValue(value: String?): UserFlow = entries.firstOrNull { it.value == value } ?: NONE
+    }
 }
