@@ -18,7 +18,7 @@ class ArgumentProvider(
     override fun invoke(): Any? = when (index) {
         0 -> fragment.arguments?.getString("person_id")
         1 -> fragment.arguments?.getString("uri")!!.decodeUri()
-        2 -> fragment.uriJsonCodec().fromJson(
+        2 -> fragment.uriJsonCodec.fromJson(
             MagicItem::class.java,
             fragment.arguments?.getString("magic_item_id")!!,
         )!!
