@@ -2,6 +2,7 @@ package app.paywall.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.events.RateModifier
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import coins.CoinsRepository
@@ -9,10 +10,14 @@ import app.account.CoinsRepositoryImpl
 import data.PaymentsRepository
 import data.UserRepository
 import flows.StateFlows
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import app.data.impl.api.models.toDomain
 import kotlinx.coroutines.flow.stateIn
 import mapping.MappedFlow
 import models.RateOptions
@@ -32,18 +37,18 @@ class UpgradeViewModel(
      * throw ClassCastException. Until getRates emits, the value is null.
      */
     val ratesState: StateFlow<RateOptions?> =
-        (coinsRepository as CoinsRepositoryImpl).getRates(magicItem.category)
+        (coinsRepository as CoinsRepositoryImpl).createProductSource(magicItem.category).map { it?.ratesModifier?.toDomain() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val selectedRateState = StateFlows.create()
+    val selectedRateState = StateFlows.create<RateModifier>()
     val selectedRateFlow = selectedRateState.asStateFlow()
-    val selectedDurationState = StateFlows.create()
+    val selectedDurationState = StateFlows.create<RateModifier>()
     val selectedDurationFlow = selectedDurationState.asStateFlow()
 
     // Starts with the first rate and the first duration that are flagged as selected
     val selectedRatesModifier = MutableStateFlow(
         RateSelection(
-            ratesState.value?.rates?.firstOrNull { it.isSelected },
-            ratesState.value?.durations?.firstOrNull { it.isSelected },
+            ratesState.value?.quality?.firstOrNull { it.default },
+            ratesState.value?.duration?.firstOrNull { it.default },
         )
     )
     /**
@@ -61,4 +66,16 @@ class UpgradeViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val coinsState = SelectionFlow(selectedRatesFlow, this, 1)
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+}
+
+/**
+ * The upgrade's selected rates ([upstream]) turned by [RuleCollector]: index 0 whether the item can be generated
+ * with them, any other index its price.
+ */
+class SelectionFlow(
+    private val upstream: Flow<Any?>,
+    private val owner: UpgradeViewModel,
+    private val index: Int,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect(RuleCollector(collector, owner, index))
 }
