@@ -210,7 +210,7 @@ class PaywallViewModel(
         ): List<T> = questions.filter { question ->
             if (localizedStrings.isNotEmpty()) {
                 localizedStrings.entries.all { (filterKey, filterValue) ->
-                    val questionFilter = question.filters[filterKey]
+                    val questionFilter = question.filters[filterKey] as Collection<*>?
                     (questionFilter != null && questionFilter.contains(filterValue)) || !question.filters.containsKey(
                         filterKey
                     )
