@@ -69,7 +69,7 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 },
                 viewModel::onDailyBonusButtonTappedClicked,
                 {
-                    (navigator as AppNavigator).navigateTo(Screen.PromocodeScreen.route)
+                    (navigator as AppNavigator).navigate(Screen.PromocodeScreen.route)
                 },
                 viewModel::purchase,
                 {
@@ -88,7 +88,7 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 LoginBottomSheet(
                     AuthFlow.SETTINGS,
                     {
-                        (navigator as AppNavigator).navigateToEmailLogin(AuthFlow.SETTINGS)
+                        (navigator as AppNavigator).openEmailLogin(AuthFlow.SETTINGS)
                     },
                     { showEmailBottomSheet = false }
                 )
