@@ -14,4 +14,7 @@ interface AnalyticsRepository {
     fun setUserId(id: String?)
     fun setUserProperties(properties: KeyValue?)
     fun setConsent(type: String, granted: Boolean)
+
+    /** The same as [trackEvent], under the name most screens call it by. */
+    fun logEvent(event: AnalyticsEvent) = trackEvent(event)
 }
