@@ -157,6 +157,9 @@ class ApplicationPropertiesRepository(
     /** Null until the remote properties are first read. */
     val propertiesState = MutableStateFlow<ApplicationProperties?>(null)
 
+    /** The current properties, as the settings and feed screens read them. */
+    val properties: MutableStateFlow<ApplicationProperties> get() = propertiesRepository
+
     // Maps the remote "custom_properties" config onto ApplicationProperties, falling back to defaults where values are missing.
     override suspend fun loadProperties() {
         // getOrThrow lets a failed fetch or parse escape to the caller before anything is
