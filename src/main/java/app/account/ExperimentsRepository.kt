@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.map
 interface ExperimentsRepository {
     fun observeFlag(featureFlag: FeatureFlag): StateFlow<Boolean?>
 
+    fun observe(featureFlag: FeatureFlag): StateFlow<Boolean?> = observeFlag(featureFlag)
+
     fun featureEnabled(featureFlag: FeatureFlag): Flow<Boolean> = observeFlag(featureFlag).map { it == true }
 
     /** Suspends until every flag has a value. */

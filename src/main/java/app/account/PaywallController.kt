@@ -57,6 +57,9 @@ class PaywallController(
 
     val paywallFlow = paywalls.paywallFlow
 
+    /** The account status (paywallState) under the name the settings screen reads it by. */
+    val userLevel get() = paywallState
+
     /**
      * Free maps to null, the same as the initial value, so null means no confirmed purchase; callers read true.
      */

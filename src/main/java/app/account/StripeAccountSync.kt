@@ -48,6 +48,8 @@ class StripeAccountSync(
         return state
     }
 
+    override fun observeAuthorization(): StateFlow<StripeAccount> = state
+
     override fun authorizationState() =
         state.map { if (it is UnauthenticatedAccount) AuthorizationState.Anonymous else AuthorizationState.Authorized }
 
