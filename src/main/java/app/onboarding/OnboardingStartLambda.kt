@@ -67,16 +67,15 @@ class OnboardingStartLambda(
                 )
             }
             else -> {
-                // Throws ClassCastException if the text value is not a String, including when it
-                // is null.
-                val promocode = owner.promocodeFlow.text.value as String
+                // The code the user typed (the view model's promocode, read through promocodeFlow).
+                val promocode = owner.promocodeFlow.value
                 val isSuccess = (owner.coinsRepository as CoinsRepositoryImpl).updateUser(promocode).isSuccess
                 owner.uiState.value = ChatMessageWrapper(isSuccess)
                 owner.isLoading.value = isSuccess
                 // The promocode text is read again here, so the logged code is the value at
                 // logging time.
                 owner.analyticsRepository.logEvent(
-                    PromocodeVerified(owner.promocodeFlow.text.value as String, PromocodeSource.ONBOARDING, isSuccess)
+                    PromocodeVerified(owner.promocodeFlow.value, PromocodeSource.ONBOARDING, isSuccess)
                 )
             }
         }
