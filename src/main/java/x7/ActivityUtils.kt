@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.core.content.ContextCompat
@@ -41,6 +42,11 @@ object ActivityUtils {
     @JvmStatic
     @Composable
     fun painter(id: Int): Painter = painterResource(id)
+
+    /** The same painter with the composer passed by hand, as decompiled lambdas call it. */
+    @JvmStatic
+    @JvmName("painterWithComposer")
+    fun painter(id: Int, composer: Composer, changed: Int): Painter = composehelp.value(composer) { painterResource(id) }
 
     @JvmStatic
     @Composable
@@ -82,7 +88,7 @@ object ActivityUtils {
 
     /** A copy of the config that the caller may change; null gives an empty one. */
     @JvmStatic
-    fun toConfigMap(config: Map<String, Any?>?): MutableMap<String, Any?> = HashMap(config ?: emptyMap())
+    fun toConfigMap(config: Map<String, Any?>?): HashMap<String, Any?> = HashMap(config ?: emptyMap())
 
     /** The installed version name, null when the package manager doesn't know it. */
     @JvmStatic

@@ -172,4 +172,7 @@ class CoinsRepositoryImpl(
 
 	/** The repository's own scope, for work that outlives its callers (the paywall's close-time refresh). */
 	val scope: CoroutineScope get() = coroutineScope
+
+	/** The balance as the view models' mappers read it: a Balance once loaded, else the coins state as it is. */
+	val balance: Flow<Any> get() = coins.map { state -> (state as? CoinsLoaded)?.let { app.analytics.events.Balance(it.balance) } ?: state }
 }
