@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
 import app.valbeza.R
-import app.deeplink.MultiActionLambda
+import app.analytics.events.AuthFlow
 import app.analytics.events.PaywallTrigger
 import app.ui.holder.Utils
 import app.navigation.BaseFragment
@@ -59,16 +59,16 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
             PaywallScreen(
                 trigger.value,
                 fromFeed.value,
-                navigator::openWebview,
+                getNavigator()::openWebview,
                 { paywallTrigger, upgradeFromProduct ->
-                    (navigator as AppNavigator).openPaywallDialog(
+                    (getNavigator() as AppNavigator).openPaywallDialog(
                         paywallTrigger, upgradeFromProduct, fromFeed.value
                     )
                 },
-                navigator::popBackStack,
+                getNavigator()::popBackStack,
                 webSubscriptionResultState.value,
                 paywallResultState.value,
-                onPaywallEvent = remember(this) { MultiActionLambda(this, 27) },
+                onPaywallEvent = remember(this) { { authFlow: AuthFlow -> (getNavigator() as AppNavigator).openEmailLogin(authFlow) } },
                 onPurchaseResult = remember(this) { ReferenceInvoker(this) },
             )
         }

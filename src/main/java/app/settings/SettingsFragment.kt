@@ -65,11 +65,11 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 },
                 viewModel::logout,
                 {
-                    (navigator as AppNavigator).navigateUp()
+                    (getNavigator() as AppNavigator).navigateUp()
                 },
                 viewModel::onDailyBonusButtonTappedClicked,
                 {
-                    (navigator as AppNavigator).navigate(Screen.PromocodeScreen.route)
+                    (getNavigator() as AppNavigator).navigate(Screen.PromocodeScreen.route)
                 },
                 viewModel::purchase,
                 {
@@ -88,7 +88,7 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 LoginBottomSheet(
                     AuthFlow.SETTINGS,
                     {
-                        (navigator as AppNavigator).openEmailLogin(AuthFlow.SETTINGS)
+                        (getNavigator() as AppNavigator).openEmailLogin(AuthFlow.SETTINGS)
                     },
                     { showEmailBottomSheet = false }
                 )
