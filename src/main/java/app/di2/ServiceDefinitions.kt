@@ -458,7 +458,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                 ListUtils(
                     userFlow,
                     applicationPropertiesLoader,
-                    callHelpers,
+                    callHelpers as contracts.CoinsRepository,
                     paywallController2,
                     chatRepository2,
                     adStudioRepository,
@@ -495,7 +495,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                 app.rewards.RewardViewModel(
                     analytics4,
                     rewardsRepository,
-                    callHelpers3,
+                    callHelpers3 as contracts.CoinsRepository,
                 )
             }
             // MagicItemViewModel
@@ -514,7 +514,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                     magicItem2,
                     uri,
                     mediaFileStore3,
-                    callHelpers4,
+                    callHelpers4 as contracts.CoinsRepository,
                     paywallController4,
                     analytics5,
                     magicItemAvailabilityChecker2,
