@@ -322,7 +322,7 @@ class ServiceDefinitions(@JvmField val index: Int) : Function2<z40.a_2, w40.a_2,
                     preferences,
                     scope2,
                     localizationState,
-                    applicationPropertiesLoader,
+                    applicationPropertiesLoader as app.account.ApplicationPropertiesRepository,
                 )
             }
             // DailyShotsRepository
