@@ -3,6 +3,7 @@
 package yb
 
 import android.content.Context
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
 
@@ -12,4 +13,8 @@ object y_2 {
 
     @JvmStatic
     fun s(vararg values: Any?) = parametersOf(*values)
+
+    /** koin-android's androidApplication() of a scope. */
+    @JvmStatic
+    fun a(scope: z40.a_2): android.app.Application = scope.androidApplication()
 }
