@@ -34,9 +34,9 @@ public final class StateSetterLambda extends j_2 implements Function2 {
      * constructor.
      */
     public StateSetterLambda(MutableState mutableStateOf2, u10.a_2 continuation) {
+        super(2, continuation);
         this.variant = 0;
         this.state = mutableStateOf2;
-        super(2, continuation);
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class StateSetterLambda extends j_2 implements Function2 {
      * 4.
      */
     public StateSetterLambda(u10.a_2 continuation, MutableState mutableStateOf2, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.state = mutableStateOf2;
-        super(2, continuation);
     }
 }

@@ -13,8 +13,8 @@ public final class EmitContinuation extends continuations.ContinuationImpl {
     public Object result;
 
     public EmitContinuation(RuleCollector ruleCollector, Continuation continuation) {
-        this.collector = ruleCollector;
         super(continuation);
+        this.collector = ruleCollector;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class FlowCollectContinuation extends continuations.ContinuationImp
     public Object result;
 
     public FlowCollectContinuation(RuleCollector ruleCollector, Continuation continuation) {
-        this.collector = ruleCollector;
         super(continuation);
+        this.collector = ruleCollector;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class FlowEmitContinuation extends continuations.ContinuationImpl {
     public Object result;
 
     public FlowEmitContinuation(ApplicationPropertiesMapper applicationPropertiesMapper, Continuation continuation) {
-        this.collector = applicationPropertiesMapper;
         super(continuation);
+        this.collector = applicationPropertiesMapper;
     }
 
     @Override
