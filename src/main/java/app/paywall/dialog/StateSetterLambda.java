@@ -105,9 +105,9 @@ public final class StateSetterLambda extends j_2 implements Function2 {
                     DashboardActions value = (DashboardActions) this.value1;
                     v10.a_2 coroutineSingletons = v10.a_2.COROUTINE_SUSPENDED;
                     t_2.b(object);
-                    // The state is only ever set to TRUE here. A null result from load() leaves it
+                    // The state is only ever set to TRUE here. An event already handled (null) leaves it
                     // unchanged and never resets it to false.
-                    if ((Unit) value.load() != null) {
+                    if ((Unit) value.getContentIfNotHandled() != null) {
                         state.setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
