@@ -12,7 +12,7 @@ import app.valbeza.R
 import app.navigation.BaseFragment
 import domain.DashboardRepository
 import app.analytics.events.AuthFlow
-import entities.SettingsEvent
+import app.analytics.events.SettingsContactUsTappedEvent
 import factories.ViewModelProducer
 import app.navigation2.AppNavigator
 import screens.Screen
@@ -75,7 +75,7 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 {
                     // The tap is tracked before support opens, so it is logged even if opening
                     // throws.
-                    viewModel.analyticsRepository.trackEvent(SettingsEvent.ContactUsTapped)
+                    viewModel.analyticsRepository.trackEvent(SettingsContactUsTappedEvent.instance)
                     viewModel.openSupport(requireActivity())
                 },
                 viewModel::onSocialNetworkTapped,
