@@ -16,7 +16,7 @@ import app.analytics.events.SettingsContactUsTappedEvent
 import factories.ViewModelProducer
 import app.navigation2.AppNavigator
 import screens.Screen
-import app.chat.components.LoginBottomSheet
+import app.chat.components.LoginSheetContent
 import app.chat.components.SettingsScreen
 import ui.collectState
 import unnamed.OwnerProducer
@@ -85,7 +85,7 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
             )
             // Dismissal clears the flag, which removes the sheet on the next recomposition.
             if (showEmailBottomSheet) {
-                LoginBottomSheet(
+                LoginSheetContent(
                     AuthFlow.SETTINGS,
                     {
                         (getNavigator() as AppNavigator).openEmailLogin(AuthFlow.SETTINGS)
