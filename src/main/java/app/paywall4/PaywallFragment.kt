@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
 import app.valbeza.R
-import app.deeplink.MultiActionLambda
+import app.analytics.events.AuthFlow
 import app.analytics.events.PaywallTrigger
 import app.ui.holder.Utils
 import app.navigation.BaseFragment
@@ -17,9 +17,7 @@ import app.ui.staggeredgrid.ReferenceInvoker
 
 class PaywallFragment : BaseFragment(R.layout.compose_view) {
 
-    override fun getApplyInsets(): Boolean {
-        return false
-    }
+    override val applyInsets = false
 
     /**
      * A trigger that fromValue cannot map makes !! throw NullPointerException on first access.
@@ -61,16 +59,16 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
             PaywallScreen(
                 trigger.value,
                 fromFeed.value,
-                navigator::openWebview,
+                getNavigator()::openWebview,
                 { paywallTrigger, upgradeFromProduct ->
-                    (navigator as AppNavigator).navigateToPaywallDialog(
+                    (getNavigator() as AppNavigator).openPaywallDialog(
                         paywallTrigger, upgradeFromProduct, fromFeed.value
                     )
                 },
-                navigator::popBackStack,
+                getNavigator()::popBackStack,
                 webSubscriptionResultState.value,
                 paywallResultState.value,
-                onPaywallEvent = remember(this) { MultiActionLambda(this, 27) },
+                onPaywallEvent = remember(this) { { authFlow: AuthFlow -> (getNavigator() as AppNavigator).openEmailLogin(authFlow) } },
                 onPurchaseResult = remember(this) { ReferenceInvoker(this) },
             )
         }

@@ -12,11 +12,11 @@ import app.valbeza.R
 import app.navigation.BaseFragment
 import domain.DashboardRepository
 import app.analytics.events.AuthFlow
-import entities.SettingsEvent
+import app.analytics.events.SettingsContactUsTappedEvent
 import factories.ViewModelProducer
 import app.navigation2.AppNavigator
 import screens.Screen
-import app.chat.components.LoginBottomSheet
+import app.chat.components.LoginSheetContent
 import app.chat.components.SettingsScreen
 import ui.collectState
 import unnamed.OwnerProducer
@@ -65,17 +65,17 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 },
                 viewModel::logout,
                 {
-                    (navigator as AppNavigator).navigateUp()
+                    (getNavigator() as AppNavigator).navigateUp()
                 },
                 viewModel::onDailyBonusButtonTappedClicked,
                 {
-                    (navigator as AppNavigator).navigateTo(Screen.PromocodeScreen.route)
+                    (getNavigator() as AppNavigator).navigate(Screen.PromocodeScreen.route)
                 },
                 viewModel::purchase,
                 {
                     // The tap is tracked before support opens, so it is logged even if opening
                     // throws.
-                    viewModel.analyticsRepository.trackEvent(SettingsEvent.ContactUsTapped)
+                    viewModel.analyticsRepository.trackEvent(SettingsContactUsTappedEvent.instance)
                     viewModel.openSupport(requireActivity())
                 },
                 viewModel::onSocialNetworkTapped,
@@ -85,10 +85,10 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
             )
             // Dismissal clears the flag, which removes the sheet on the next recomposition.
             if (showEmailBottomSheet) {
-                LoginBottomSheet(
+                LoginSheetContent(
                     AuthFlow.SETTINGS,
                     {
-                        (navigator as AppNavigator).navigateToEmailLogin(AuthFlow.SETTINGS)
+                        (getNavigator() as AppNavigator).openEmailLogin(AuthFlow.SETTINGS)
                     },
                     { showEmailBottomSheet = false }
                 )

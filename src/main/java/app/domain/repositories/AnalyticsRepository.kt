@@ -17,4 +17,7 @@ interface AnalyticsRepository {
 
     /** trackEvent under the name the Java screens call it by. */
     fun track(event: AnalyticsEvent) = trackEvent(event)
+
+    /** The same as [trackEvent], under the name most screens call it by. */
+    fun logEvent(event: AnalyticsEvent) = trackEvent(event)
 }
