@@ -25,7 +25,8 @@ internal fun TemplatesPresetBottomSheet(
   val viewModel: TemplatesPagingViewModel =
     koinViewModel(key = templatesPreset.id, parameters = { parametersOf(templatesPreset.id) })
   // Paging items are collected here and passed down, so the content only reads them by index.
-  val templates = viewModel.pagingData.collectAsLazyPagingItems()
+  @Suppress("UNCHECKED_CAST")
+  val templates = (viewModel.pagingData as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<TemplatesPresetItem>>).collectAsLazyPagingItems()
   GlamBottomSheet(
     onDismiss = onClose,
     containerColor = AppColors.bgContent,
