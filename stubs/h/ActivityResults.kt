@@ -4,3 +4,6 @@ package h
 typealias ActivityResult = androidx.activity.result.ActivityResult
 
 typealias ActivityResultCallback<O> = androidx.activity.result.ActivityResultCallback<O>
+
+/** The callback again, under the short name that the pickers' result handlers implement. */
+typealias b_2<O> = androidx.activity.result.ActivityResultCallback<O>

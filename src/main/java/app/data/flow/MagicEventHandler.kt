@@ -7,6 +7,7 @@ import app.analytics.events.MagicCellItemClicked
 import app.analytics.events.UserFlow
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.home.items.Header
+import app.navigation.openPicker
 import app.navigation2.AppNavigator
 import dashboard.MagicCellItem
 

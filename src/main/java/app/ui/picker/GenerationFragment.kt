@@ -25,6 +25,7 @@ import app.valbeza.R
 import app.mappers.toGenerationTemplate
 import app.navigation.BaseFragment
 import app.navigation.ChatRouter
+import app.navigation.openMagicItem
 import app.navigation2.AppNavigator
 
 import kotlinx.coroutines.launch
@@ -112,7 +113,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         val viewModel = viewModel
         val currentItem = viewModel.magicItemState.value
         if (if (currentItem != null) viewModel.canProcessPhotoInteractor.isAvailable(currentItem, null, null) else false) {
-            ChatRouter.openMagicItem(navigator, magicItem, settings)
+            navigator.openMagicItem(magicItem, settings)
             return
         }
         applyGenerationMode(PickerAction.AI_PROFILE_GENERATION)
