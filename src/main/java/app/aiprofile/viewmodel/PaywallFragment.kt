@@ -27,14 +27,14 @@ class PaywallFragment : BaseFragment (R.layout.compose_view) {
 
     // Resolves AiProfileViewModel on first access, scoped to this fragment.
     val viewModelLazy: Lazy<Any?> = run {
-        val parameters = PaywallFragmentLambda(this, 0)
+        val parameters = MagicItemProvider(this, 0)
         val ownerProducer = OwnerLambda(this, 1)
         // NONE skips locking, so viewModel must only be read on the main thread. The first read
         // runs kind 0 and needs the fragment attached.
         lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ownerProducer, parameters, 0))
     }
 
-    val lazyDependency = lazy(PaywallFragmentLambda(this, 1))
+    val lazyDependency = lazy(MagicItemProvider(this, 1))
 
     val viewModel: AiProfileViewModel
         get() = viewModelLazy.value as AiProfileViewModel

@@ -121,7 +121,7 @@ class ViewModelInitializer(
             0 -> {
                 val fragment = this.fragment as PaywallFragment
                 val owner = ownerProducer as OwnerLambda
-                val factory = parameters as PaywallFragmentLambda
+                val factory = parameters as MagicItemProvider
                 return resolveViewModel(
                     AiProfileViewModel::class,
                     (owner.owner as PaywallFragment).viewModelStore,
@@ -129,7 +129,7 @@ class ViewModelInitializer(
                     fragment.defaultViewModelCreationExtras,
                     null,
                     fragment.getKoinScope(),
-                    factory,
+                    factory as ParametersDefinition,
                 )
             }
             // For kinds 1 to 4, 7, 9 to 14, 17 and 19, owner.owner must be the same fragment type
