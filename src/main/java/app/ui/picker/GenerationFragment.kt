@@ -46,14 +46,14 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
             fromDeepLink: Boolean = false,
             shouldUsePrompt: Boolean = true
         ) {
-            (fragment.navigator as AppNavigator).navigateToAiChat(
-                templateArg = magicItem?.toGenerationTemplate(),
+            (fragment.navigator as AppNavigator).openAiChat(
+                presetType = magicItem?.toGenerationTemplate(),
                 aiProfile = newStyle,
-                inlineImageUri = tempPhoto?.toString(),
-                viewingPostId = null,
-                initialPrompt = if (magicItem != null && shouldUsePrompt) magicItem.editablePrompt else null,
-                isFromDeepLink = fromDeepLink,
-                settings = fragment.settings
+                propertyName = tempPhoto?.toString(),
+                compareTarget = null,
+                featureType = if (magicItem != null && shouldUsePrompt) magicItem.editablePrompt else null,
+                autoStart = fromDeepLink,
+                userFlow = fragment.settings
             )
         }
     }
@@ -63,13 +63,13 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
 
     var pendingUri: Uri? = null
 
-    private val analyticsRepository: AnalyticsRepository by inject<AnalyticsRepository>()
+    @JvmField val analyticsRepository = inject<AnalyticsRepository>()
     private val userRepository: PaywallController by inject<PaywallController>()
 
     /**
      * Built on first access and then reused, including by openPicker.
      */
-    val settings: AnalyticsScreen by lazy(ScreenActions(this, 8))
+    val settings: AnalyticsScreen by lazy { ScreenActions(this, 8)() as AnalyticsScreen }
 
     /**
      * NONE means no locking, so this must only be read from a single thread or the initializer may
@@ -77,7 +77,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
      */
     val viewModel: MagicItemViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, unnamed.FragmentProducer(this, 11), ScreenActions(this, 5), 3)
+        ViewModelInitializer(this, unnamed.OwnerLambda(this, 11), ScreenActions(this, 5), 3) as () -> MagicItemViewModel
     )
 
     private var generationMode = PickerAction.NONE
@@ -95,15 +95,15 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
      * registerForActivityResult must be called before the fragment is created, so both launchers
      * are field initializers.
      */
-    private val pickerLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 0))
+    private val pickerLauncher = registerForActivityResult(e1_2(false, 1), PickerResultCallback(this, 0))
 
-    private val permissionLauncher = registerForActivityResult(e1_2(false, 1), MediaResultCallback(this, 1))
+    private val permissionLauncher = registerForActivityResult(e1_2(false, 1), PickerResultCallback(this, 1))
 
-    private val uiStateLazy: MagicItemUiState by lazy(ScreenActions(this, 6))
+    @JvmField val uiStateLazy = lazy(ScreenActions(this, 6))
 
-    private val sessionLazy: MagicItemSession by lazy(ScreenActions(this, 7))
+    @JvmField val sessionLazy = lazy(ScreenActions(this, 7))
 
-    private val isPremium: Boolean by lazy(ScreenActions(this, 9))
+    val isPremiumLazy = lazy(ScreenActions(this, 9))
 
     fun onGenerateClicked() {
         // Throws if no item is loaded. Users with access go straight to the chat, and everyone
@@ -111,7 +111,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         val magicItem = requireNotNull(viewModel.magicItemState.value)
         val viewModel = viewModel
         val currentItem = viewModel.magicItemState.value
-        if (if (currentItem != null) viewModel.itemAccessChecker.hasAccess(currentItem) else false) {
+        if (if (currentItem != null) viewModel.canProcessPhotoInteractor.isAvailable(currentItem, null, null) else false) {
             ChatRouter.openMagicItem(navigator, magicItem, settings)
             return
         }
@@ -119,33 +119,35 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
     }
 
     /**
-     * generationMode is stored first because the trigger below reads it. An account state outside
-     * these four cases changes only generationMode and navigates nowhere.
+     * generationMode is stored first because the trigger below reads it. A trial or active
+     * subscription changes only generationMode and navigates nowhere.
      */
     fun applyGenerationMode(mode: PickerAction) {
         generationMode = mode
         val state = userRepository.paywallState.value
 
         when (state) {
-            // UserMe and Guest get USER_* triggers. Any mode other than gallery or camera counts
+            // A free account gets USER_* triggers. Any mode other than gallery or camera counts
             // as generation.
-            AccountStatus.UserMe, AccountStatus.Guest -> (navigator as AppNavigator).openPaywall(
+            AccountStatus.NONE -> (navigator as AppNavigator).openPaywall(
                 when (generationMode) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.USER_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.USER_CAMERA
                     else -> PaywallTrigger.USER_GENERATION
-                }, isPremium
+                }, isPremiumLazy.value as Boolean
             )
 
-            // Loading and Loaded share the LOADED_* triggers, using the same mode mapping as
+            // An account still loading gets the LOADED_* triggers, using the same mode mapping as
             // above.
-            AccountStatus.Loading, AccountStatus.Loaded -> (navigator as AppNavigator).openPaywall(
+            AccountStatus.LOADING -> (navigator as AppNavigator).openPaywall(
                 when (generationMode) {
                     PickerAction.GALLERY_ACTION -> PaywallTrigger.LOADED_GALLERY
                     PickerAction.CAMERA_ACTION -> PaywallTrigger.LOADED_CAMERA
                     else -> PaywallTrigger.LOADED_GENERATION
-                }, isPremium
+                }, isPremiumLazy.value as Boolean
             )
+
+            else -> Unit
         }
     }
 
