@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.ai.profile.AiProfileViewModel
 import app.chat.components.PickPhotoTutorialScreen
 import app.core.ViewModelDelegate
-import app.core.showPhotoUploadDialog
+import app.core.AIProfileUploadPhotosDialog
 import app.feed.FeedDestination
 import app.generation.state.RecommendationUiModel
 import app.valbeza.R
@@ -110,10 +110,10 @@ private fun AIProfilePickPhotoTutorialFragment.PickPhotoTutorialContent() {
     )
     // The dialog is composed only while the flag is true; dismissing clears it.
     if (state.value) {
-        showPhotoUploadDialog(
-            onDismiss = remember { { state.value = false } },
-            onCamera = remember(this) { { PickerActions(this, 2).invoke() } },
-            onGallery = remember(this) { { PickerActions(this, 1).invoke() } }
+        AIProfileUploadPhotosDialog(
+            onClose = remember { { state.value = false } },
+            onCameraClicked = remember(this) { { PickerActions(this, 2).invoke() } },
+            onGalleryClicked = remember(this) { { PickerActions(this, 1).invoke() } }
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
 import app.core.PhotoGrid
-import app.core.showPhotoUploadDialog
+import app.core.AIProfileUploadPhotosDialog
 import app.core.ViewModelDelegate
 import app.valbeza.R
 import app.navigation.BaseFragment
@@ -52,10 +52,10 @@ class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
         )
 
         if (showPhotoDialog.value) {
-            showPhotoUploadDialog(
-                onDismiss = { showPhotoDialog.value = false },
-                onCamera = ::requestMakePhoto,
-                onGallery = ::requestPickImage,
+            AIProfileUploadPhotosDialog(
+                onClose = { showPhotoDialog.value = false },
+                onCameraClicked = ::requestMakePhoto,
+                onGalleryClicked = ::requestPickImage,
             )
         }
 
