@@ -46,7 +46,6 @@ import app.data.flow.MagicComposeFragment
 import app.data.flow.MagicDashboardViewModel
 import app.debug.DebugFragment
 import app.debug.DebugOverrideFragment
-import app.debug.DebugViewModel
 import app.di.ModuleDefinitions
 import app.domain.entities.CommunityStyle
 import app.facepicker.PaywallFragment as FacePickerPaywallFragment
@@ -79,7 +78,6 @@ import app.review.ReviewDialogFragment
 import app.rewards.DailyBonusDialog
 import app.settings.SettingsFragment
 import app.share.ShareItem
-import app.textselection.TextSelectionAction
 import app.textstyle.TextStyleFragment
 import app.timer.TrimViewModel
 import app.timer.VideoTrimFragment
@@ -99,6 +97,7 @@ import app.viewer.MagicViewModel
 import app.viewer.ViewerFragment
 import app.webview.WebViewFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import paging.ScopedSuspendLambda
 import app.room.multiinstance.j_2
@@ -153,7 +152,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 val viewModel = receiver as DashboardViewModel
                 // launch returns at once. The work runs later in viewModelScope and is cancelled
                 // if the view model is cleared before it finishes.
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, cell, null, 11))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(11, viewModel, cell) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             2 -> {
@@ -166,13 +165,13 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             3 -> {
                 val parameters = p as List<*>
                 val viewModel = receiver as TrimViewModel
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, parameters, null, 12))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(12, viewModel, parameters) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             4 -> {
                 val index = p as ViewerType
                 val viewModel = receiver as MagicViewModel
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, index, null, 15))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(15, viewModel, index) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             5 -> {
@@ -555,7 +554,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             14 -> {
                 val cell = p as MagicCellItem
                 val viewModel = receiver as FeedViewModel
-                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(viewModel, cell, null, 26))
+                viewModel.viewModelScope.launch(block = ScopedSuspendLambda(26, viewModel, cell) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             15 -> {
@@ -585,16 +584,16 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 val selected = p as SelectedRatesModifier
                 val viewModel = receiver as MagicDetailViewModel
                 viewModel.selectedRate.value = selected
-                // Only the ubf and duration fields of the selection are tracked, after the
+                // Only the quality and duration fields of the selection are tracked, after the
                 // selection itself has been stored.
-                viewModel.analyticsRepository.trackEvent(SelectedRateModifiers(selected.ubf, selected.duration))
+                viewModel.analyticsRepository.trackEvent(SelectedRateModifiers(selected.quality, selected.duration))
                 viewModel.uploadState.value = UploadIdle
                 return Unit
             }
             18 -> {
                 val cell = p as MagicCellItem
                 val viewModel = receiver as MagicDashboardViewModel
-                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 3))
+                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 3) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             19 -> {
@@ -629,7 +628,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             24 -> {
                 val cell = p as MagicCellItem
                 val viewModel = receiver as DashboardViewModel3
-                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 14))
+                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, cell, null, 14) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             25 -> {
@@ -657,20 +656,8 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 }
                 return Unit
             }
-            27 -> {
-                val enabled = p as Boolean
-                val viewModel = receiver as DebugViewModel
-                // The flag is passed as the last constructor argument, after the receiver and the
-                // null.
-                viewModel.viewModelScope.launch(block = TextSelectionAction(2, viewModel, null, enabled))
-                return Unit
-            }
-            28 -> {
-                val subscription = p as Flag
-                val viewModel = receiver as DebugViewModel
-                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, subscription, null, 16))
-                return Unit
-            }
+            // Kinds 27 and 28 (the debug panel's setUserHasPurchases and setSubscription) are not built: they
+            // would mark the user paid and pass the premium check.
             else -> {
                 // Handles kind 29 and any kind not listed above. ContentItem, VideoSlide and
                 // Paywall2 are the only BaseItem cases this branch tracks.
@@ -689,7 +676,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                         // silently, so a new onboarding item type needs its own case.
                         throw NoWhenBranchMatchedException()
                     }
-                    analytics.trackEvent(OnboardingPaywallShownEvent)
+                    analytics.trackEvent(OnboardingPaywallShownEvent.instance)
                 }
                 return Unit
             }

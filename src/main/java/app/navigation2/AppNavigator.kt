@@ -118,6 +118,14 @@ class AppNavigator(
             FeedDestination.AiProfileReadyFullscreen,
             FeedDestination.DailyBonus
         )
+
+        /**
+         * navigate(route) as the screens' actions call it, in the form of a call with default arguments: the
+         * mask (62) leaves every argument after the route at its default.
+         */
+        @JvmStatic
+        fun navigateTo(navigator: AppNavigator, route: String, popUpToRoute: String?, flags: Int, mask: Int) =
+            navigator.navigate(route)
     }
 
     /**
@@ -413,5 +421,24 @@ class AppNavigator(
 
     override fun openAiProfileFailedDialog(errorCode: Int) {
         navigate("${FeedDestination.AiProfileFailedDialog.route}/$errorCode")
+    }
+
+    /** The screens' "home" action: the main screen as the only entry (openMain). */
+    fun navigateToMain() = openMain()
+
+    /** The processing screens' way back to the start: the main screen as the only entry (openMain). */
+    fun navigateToStart() = openMain()
+
+    /** The chat's camera (the chat opens it once the camera permission is granted). */
+    fun openCamera() = navigate(FeedDestination.CameraScreen.route)
+
+    /**
+     * The share screen of result [index] of a chat message: the route's chat_args and message_content as encoded
+     * JSON, then message_id and selected_result_index.
+     */
+    fun openAiChatShareScreen(args: AiChatArguments?, content: app.domain.entities.MessageContent.ProcessingContent, messageId: Long, index: Int) {
+        val encodedArgs = argumentSerializer.toUrlEncodedJson(args)
+        val encodedContent = argumentSerializer.toUrlEncodedJson(content)
+        navigate("${FeedDestination.AiChatShareScreen.route}/$encodedArgs/$encodedContent/$messageId/$index")
     }
 }
