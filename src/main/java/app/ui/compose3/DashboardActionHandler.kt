@@ -11,7 +11,7 @@ import app.navigation2.AppNavigator
  */
 class DashboardActionHandler(
     private val n: Int,
-    private val screen: ProfileScreen
+    private val screen: DashboardFragment
 ) : () -> Unit {
     override fun invoke() {
         when (n) {
@@ -26,8 +26,8 @@ class DashboardActionHandler(
                 support.setMetadata(metadata)
                 support.showConversation(activity, metadata, listOf(userLevel))
             }
-            1 -> (screen.navigator as AppNavigator).navigateToEmailLogin(AuthFlow.PROFILE)
-            else -> (screen.navigator as AppNavigator).navigateToMain()
+            1 -> (screen.navigator as AppNavigator).openEmailLogin(AuthFlow.PROFILE)
+            else -> (screen.navigator as AppNavigator).openMain()
         }
     }
 }
