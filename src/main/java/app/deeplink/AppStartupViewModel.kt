@@ -1,22 +1,12 @@
 package app.deeplink
 
 import app.agent.CommandAgent as AgentCommands
-import app.agent.AmountArgs
-import app.agent.ClearPaymentDebugOverridesCommand
-import app.agent.ClearPaywallShowAmountOverrideCommand
-import app.agent.ClearSubscriptionOverrideCommand
-import app.agent.ClearUserHasPurchasesOverrideCommand
 import app.agent.DebugOverrideArgs
-import app.agent.EnabledArgs
 import app.agent.HandleDeeplinkArgs
 import app.agent.HandleDeeplinkCommand
 import app.agent.PushOpenCommand
 import app.agent.PushOpenResult
 import app.agent.SetDebugOverrideCommand
-import app.agent.SetPaywallShowAmountOverrideCommand
-import app.agent.SetSubscriptionOverrideCommand
-import app.agent.SetUserHasPurchasesCommand
-import app.agent.SubscriptionOverrideArgs
 import analytics.AnalyticsBus
 import android.net.Uri
 import android.os.SystemClock
@@ -119,7 +109,7 @@ class AppStartupViewModel(
     val paymentsRepository: PaymentsRepository,
     val analyticsRepository: AnalyticsRepository,
     val draftsRepository: DraftsRepository,
-    aiChatRepository: AiChatRepository,
+    val aiChatRepository: AiChatRepository,
     val appLaunchManager: AppLaunchManager,
     cacheManager: CacheManager,
     val onboardingInitInteractor: OnboardingInitInteractor,
@@ -249,42 +239,8 @@ class AppStartupViewModel(
                 { command: DebugOverrideArgs -> setDebugOverrideInteractor(command.flag, command.enabled) },
                 SetDebugOverrideCommand,
             )
-            agentCommands.register(
-                { command: SubscriptionOverrideArgs ->
-                    paymentDebugOverrideInteractor.setSubscriptionOverride(command.subscription)
-                },
-                SetSubscriptionOverrideCommand,
-            )
-            agentCommands.register(
-                { _: Unit -> paymentDebugOverrideInteractor.clearSubscriptionOverride() },
-                ClearSubscriptionOverrideCommand,
-            )
-            agentCommands.register(
-                { command: EnabledArgs ->
-                    paymentDebugOverrideInteractor.setHasPurchasesOverride(command.enabled)
-                },
-                SetUserHasPurchasesCommand,
-            )
-            agentCommands.register(
-                { _: Unit -> paymentDebugOverrideInteractor.clearHasPurchasesOverride() },
-                ClearUserHasPurchasesOverrideCommand,
-            )
-            agentCommands.register(
-                { command: AmountArgs ->
-                    paymentDebugOverrideInteractor.setPaywallShowAmountOverride(command.amount)
-                },
-                SetPaywallShowAmountOverrideCommand,
-            )
-            agentCommands.register(
-                { _: Unit ->
-                    paymentDebugOverrideInteractor.clearPaywallShowAmountOverride()
-                },
-                ClearPaywallShowAmountOverrideCommand,
-            )
-            agentCommands.register(
-                { _: Unit -> paymentDebugOverrideInteractor.clearAll() },
-                ClearPaymentDebugOverridesCommand,
-            )
+            // The payment debug overrides (subscription, purchases, paywall show amount) are not registered: they
+            // would mark the user paid and pass the premium check.
         }
         viewModelScope.launch { launchMeasured("bootstrap_app") { updateState(ReadyEvent(bootstrapApp().value)) } }
         AppEventBus.instance().subscribe(eventBusSubscriber)
@@ -325,7 +281,6 @@ class AppStartupViewModel(
         viewModelScope.launch { _startupCommands.emit(Unit) }
         viewModelScope.launch { (dashboardRepository as DashboardRepositoryImpl).loadDashboardSchemes() }
         viewModelScope.launch { userRepository.fetchCurrentUser() }
-        viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { _pendingRefresh.collect { DashboardRepository.disable(dashboardRepository) } }
         viewModelScope.launch { cacheManager.cleanTempFiles() }
@@ -555,6 +510,15 @@ class AppStartupViewModel(
         AppEventBus.instance().unsubscribe(eventBusSubscriber)
         super.onCleared()
     }
+
+    /** What the main screen hands the open chat (a text for its input); the chat takes each once. */
+    val chatEvent = eventFlow<Any>()
+
+    /** The chat is on screen: its unread count is cleared. */
+    fun onChatOpened() { aiChatRepository.unreadCount.value = 0 }
+
+    /** True once the start is launched (navigationReady), as the onboarding waits for it. */
+    fun readyFlow() = navigationReady
 
     companion object {
         val STARTUP_EFFECT_DELAY = 2000L.milliseconds
