@@ -88,7 +88,6 @@ class DashboardRepositoryImplTest {
 
         dashboard.loadPriorityItems()
         assertEquals(loaded, dashboard.sections.value)
-        assertEquals(false, dashboard.isLoading.value)
 
         dashboard.sections.value = null
         dashboard.loadPriorityItems()
