@@ -216,7 +216,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val source = urls.firstOrNull()?.substringAfterLast('/')?.let { media[it] }
             val avatar = store(Media.generate(source, personId), "avatar-$personId.png")
             return obj(
-                "avatar_url" to avatar, "created_at" to now().toString(), "eta" to "0", "event_id" to newId("e"),
+                "avatar_url" to avatar, "created_at" to now().toString(), "eta" to java.time.Instant.now().toString(), "event_id" to newId("e"),
                 "flux_lora_url" to "", "flux_unique_tag" to personId, "media_urls" to urls, "person_id" to personId,
                 "person_info" to mapOf("age" to null, "ethnicity" to null), "status" to "ready", "user_id" to r.user, "free" to free,
             ).also { profiles[personId] = it }
@@ -244,7 +244,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val template = field("template_id")
             val image = store(Media.generate(source, template ?: field("media_type").orEmpty()), "$eventId.png")
             tasks[eventId] = obj(
-                "eta" to "0", "event_id" to eventId, "status" to "READY", "original_media_url" to original,
+                "eta" to java.time.Instant.now().toString(), "event_id" to eventId, "status" to "READY", "original_media_url" to original,
                 "video_url" to null, "image_url" to image, "preview_url" to image, "image_preview_url" to image,
                 "template_id" to template, "template_category" to field("template_category"),
                 "media_type" to field("media_type").orEmpty(), "package_id" to field("package_id"), "user" to r.user,
@@ -360,7 +360,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val body = r.json()
             val job = jobs[body["storyboard_job_id"].asString] ?: return@route Reply(404, ByteArray(0))
             mapOf("event_id" to newId("e"), "duration_seconds" to body["duration"].asString, "status" to "processing",
-                "eta" to body["duration"].asString, "template_id" to null, "original_media_url" to job["ref_image"]?.takeIf { !it.isJsonNull }?.asString,
+                "eta" to java.time.Instant.now().plusSeconds(body["duration"].asString.toDoubleOrNull()?.toLong() ?: 0).toString(), "template_id" to null, "original_media_url" to job["ref_image"]?.takeIf { !it.isJsonNull }?.asString,
                 "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 

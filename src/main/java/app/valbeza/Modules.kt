@@ -189,6 +189,8 @@ val authModule = module {
     single { app.chat.ai.ReviewEligibilityChecker(get(), get()) }
     single { app.account.SelectedItemsStore(get(), get()) }
     single { app.chat.ai.AiProfileSyncUseCase(get()) }
+    // app/ai/profile/DependencyDefinitions kind 2: the AI profile screen's photo upload.
+    factory { app.chat.ai.GenerateMagicItemUseCase(get(), get(), get()) }
     single { app.account.AppStateHolder(get(), get()) } bind app.interop.AppReviewRepository::class
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
