@@ -445,4 +445,10 @@ class GenerationChatViewModel internal constructor(
         /** The most characters the chat's input counts against. */
         const val CHAT_INPUT_LIMIT = 500
     }
+
+    /** An error from the chat's screen (ReferenceDispatcher kind 8): logged and shown, as a failed send is. */
+    fun reportError(error: Throwable) {
+        analyticsRepository.logError(null, error)
+        errorReportFlow.value = ChatMessageWrapper(error)
+    }
 }

@@ -133,6 +133,15 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
         return ActivityUtils.isPermissionGranted(context ?: activity ?: return false, permission)
     }
 
+    /** The screen's voice-input listener while its content is composed (the chat's view model). */
+    var voiceInputListener: Any? = null
+
+    /** Results handed back to this screen (media, a profile); the composed screen collects them. */
+    val resultEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** getNavigator() as the screens' actions call it. */
+    fun navigator(): ChatRouter = getNavigator()
+
     /** The activity's navigator as the fragments read it (a property beside getNavigator()). */
     val navigator: ChatRouter
         @JvmName("navigatorProperty") get() = getNavigator()
