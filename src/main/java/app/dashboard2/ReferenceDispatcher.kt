@@ -46,6 +46,7 @@ import app.data.flow.MagicComposeFragment
 import app.data.flow.MagicDashboardViewModel
 import app.debug.DebugFragment
 import app.debug.DebugOverrideFragment
+import app.debug.DebugViewModel
 import app.di.ModuleDefinitions
 import app.domain.entities.CommunityStyle
 import app.facepicker.PaywallFragment as FacePickerPaywallFragment
@@ -78,6 +79,7 @@ import app.review.ReviewDialogFragment
 import app.rewards.DailyBonusDialog
 import app.settings.SettingsFragment
 import app.share.ShareItem
+import app.textselection.TextSelectionAction
 import app.textstyle.TextStyleFragment
 import app.timer.TrimViewModel
 import app.timer.VideoTrimFragment
@@ -656,8 +658,20 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 }
                 return Unit
             }
-            // Kinds 27 and 28 (the debug panel's setUserHasPurchases and setSubscription) are not built: they
-            // would mark the user paid and pass the premium check.
+            27 -> {
+                val enabled = p as Boolean
+                val viewModel = receiver as DebugViewModel
+                // The flag is passed as the last constructor argument, after the receiver and the
+                // null.
+                viewModel.viewModelScope.launch(block = TextSelectionAction(2, viewModel, null, enabled))
+                return Unit
+            }
+            28 -> {
+                val subscription = p as Flag
+                val viewModel = receiver as DebugViewModel
+                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, subscription, null, 16))
+                return Unit
+            }
             else -> {
                 // Handles kind 29 and any kind not listed above. ContentItem, VideoSlide and
                 // Paywall2 are the only BaseItem cases this branch tracks.

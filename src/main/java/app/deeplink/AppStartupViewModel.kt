@@ -1,12 +1,22 @@
 package app.deeplink
 
 import app.agent.CommandAgent as AgentCommands
+import app.agent.AmountArgs
+import app.agent.ClearPaymentDebugOverridesCommand
+import app.agent.ClearPaywallShowAmountOverrideCommand
+import app.agent.ClearSubscriptionOverrideCommand
+import app.agent.ClearUserHasPurchasesOverrideCommand
 import app.agent.DebugOverrideArgs
+import app.agent.EnabledArgs
 import app.agent.HandleDeeplinkArgs
 import app.agent.HandleDeeplinkCommand
 import app.agent.PushOpenCommand
 import app.agent.PushOpenResult
 import app.agent.SetDebugOverrideCommand
+import app.agent.SetPaywallShowAmountOverrideCommand
+import app.agent.SetSubscriptionOverrideCommand
+import app.agent.SetUserHasPurchasesCommand
+import app.agent.SubscriptionOverrideArgs
 import analytics.AnalyticsBus
 import android.net.Uri
 import android.os.SystemClock
@@ -239,8 +249,42 @@ class AppStartupViewModel(
                 { command: DebugOverrideArgs -> setDebugOverrideInteractor(command.flag, command.enabled) },
                 SetDebugOverrideCommand,
             )
-            // The payment debug overrides (subscription, purchases, paywall show amount) are not registered: they
-            // would mark the user paid and pass the premium check.
+            agentCommands.register(
+                { command: SubscriptionOverrideArgs ->
+                    paymentDebugOverrideInteractor.setSubscriptionOverride(command.subscription)
+                },
+                SetSubscriptionOverrideCommand,
+            )
+            agentCommands.register(
+                { _: Unit -> paymentDebugOverrideInteractor.clearSubscriptionOverride() },
+                ClearSubscriptionOverrideCommand,
+            )
+            agentCommands.register(
+                { command: EnabledArgs ->
+                    paymentDebugOverrideInteractor.setHasPurchasesOverride(command.enabled)
+                },
+                SetUserHasPurchasesCommand,
+            )
+            agentCommands.register(
+                { _: Unit -> paymentDebugOverrideInteractor.clearHasPurchasesOverride() },
+                ClearUserHasPurchasesOverrideCommand,
+            )
+            agentCommands.register(
+                { command: AmountArgs ->
+                    paymentDebugOverrideInteractor.setPaywallShowAmountOverride(command.amount)
+                },
+                SetPaywallShowAmountOverrideCommand,
+            )
+            agentCommands.register(
+                { _: Unit ->
+                    paymentDebugOverrideInteractor.clearPaywallShowAmountOverride()
+                },
+                ClearPaywallShowAmountOverrideCommand,
+            )
+            agentCommands.register(
+                { _: Unit -> paymentDebugOverrideInteractor.clearAll() },
+                ClearPaymentDebugOverridesCommand,
+            )
         }
         viewModelScope.launch { launchMeasured("bootstrap_app") { updateState(ReadyEvent(bootstrapApp().value)) } }
         AppEventBus.instance().subscribe(eventBusSubscriber)
@@ -281,6 +325,7 @@ class AppStartupViewModel(
         viewModelScope.launch { _startupCommands.emit(Unit) }
         viewModelScope.launch { (dashboardRepository as DashboardRepositoryImpl).loadDashboardSchemes() }
         viewModelScope.launch { userRepository.fetchCurrentUser() }
+        viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { _pendingRefresh.collect { DashboardRepository.disable(dashboardRepository) } }
         viewModelScope.launch { cacheManager.cleanTempFiles() }

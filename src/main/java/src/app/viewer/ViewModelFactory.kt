@@ -8,12 +8,17 @@ import app.account.AiProfileRepository
 import app.account.OnboardingTranslations
 import app.account.PaywallController
 import app.account.StripeAccountSync
+import app.account.SubscriptionSync
 import app.account.UserRepository
 import app.analytics.events.PaywallTrigger
 import app.auth.credentials.BlurHashImageLoader
 import app.auth.credentials.LocalizationState
 import app.chat.ai.OnboardingPaymentsHolder
+import app.chat.ai.PaywallChecker
 import app.chat.ai.PaywallTrackingInteractor
+import app.chat.ai.UpgradeSubscriptionInteractor
+import app.debug.DebugViewModel
+import app.debug.overrides.FeatureFlagRepository
 import app.domain.entities.Magic
 import app.domain.repositories.AnalyticsRepository
 import app.interop.CallHelpers
@@ -22,6 +27,7 @@ import app.interop.StateHelper
 import magic.detail.MagicDetailViewModel
 import app.onboarding.PaywallViewModel
 import app.paywall4.PaywallViewModel as PaywallViewModel4
+import app.preferences.PreferenceFlagReader
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
@@ -29,7 +35,7 @@ import org.koin.core.parameter.ParametersHolder
 internal class ViewModelFactory(private val variant: Int) : Function2<Scope, ParametersHolder, Any> {
 
     /**
-     * Any variant other than 0 or 2, negatives included, builds PaywallViewModel4. The
+     * Any variant other than 0, 1 or 2, negatives included, builds PaywallViewModel4. The
      * parameters holder is never read, so every dependency must resolve from the scope.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder) = when (variant) {
@@ -41,12 +47,21 @@ internal class ViewModelFactory(private val variant: Int) : Function2<Scope, Par
             MagicDetailViewModel(
                 scope.get<Magic>(),
                 scope.get<AnalyticsRepository>(),
-                scope.get<DraftsRepository>(), scope.get(),
+                scope.get<DraftsRepository>(), scope.get<CallHelpers>(),
             )
 
         }
 
-        // Variant 1, the debug panel's view model (its payment overrides would pass the premium check), is not built.
+        1 -> {
+
+            DebugViewModel(
+                scope.get<FeatureFlagRepository>(),
+                scope.get<PaywallController>(),
+                scope.get<SubscriptionSync>(), scope.get<PaywallChecker>(),
+                scope.get<PreferenceFlagReader>(),
+            )
+
+        }
 
         2 -> {
 
