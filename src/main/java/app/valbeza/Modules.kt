@@ -9,7 +9,9 @@ import app.account.EnvironmentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.binds
@@ -212,6 +214,25 @@ val authModule = module {
     single<app.paywall3.RetryStateSource> {
         if (app.chat.components.isInternal()) app.paywall3.DebugCounterPreferences(get()) else app.paywall3.EmptyRetryState()
     }
+    // The paywall (SingletonFactory cases 2, 3, 7-10 as ActionDispatcher binds them): the billing SDK's sink and gateway,
+    // the subscription state, the paywalls with their products, the purchases, and the controller the screens hold.
+    single<app.paywall3.PaywallSink> { app.paywall3.NoOpPaywallSink() }
+    single<paywalldata.PaywallGateway> { app.paywall3.PaywallRepository() }
+    single { app.account.SubscriptionSync(get(), get(), get(), get()) }
+    single<app.interop.PaywallsRepository> { app.account.PaywallProductRepository(get(), get(), get(), get(), get(), get<app.auth.credentials.RemoteConfigRepository>(), get()) }
+    single<app.interop.PurchasesRepository> { app.account.BillingPurchaser(androidContext(), get(), get()) }
+    single { app.account.PaywallController(androidContext(), get(), get(), get(), get()) }
+    // What the screens build on the controller: saving with the watermark, the share and item checks, the dashboard.
+    single { app.chat.ai.WatermarkProcessor(get(), get(), get(), get(), get(), get()) }
+    single { app.chat.ai.SubscriptionRequirementChecker(get(), get(), get()) }
+    factory { app.chat.ai.MagicItemAvailabilityChecker(get(), get<app.account.CoinsRepositoryImpl>()) }
+    single { app.account.DashboardRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.interop.StateHelper::class
+    // The view models with their screens' parameters (the chat's arguments; the item and prompt; the viewer type and
+    // result; the AI profile's item).
+    viewModel { params -> app.chat.GenerationChatViewModel(params.get(), androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (item: app.domain.entities.MagicItem, prompt: String?) -> app.textstyle.TextStyleViewModel(item, prompt, get(), get(), get<app.interop.CallHelpers>(), get(), get(), get()) }
+    viewModel { (type: app.analytics.events.ViewerType, magic: app.domain.entities.Magic) -> app.viewer.MagicViewModel(type, magic, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
 }
 
 val generatedProfileModule = module {
