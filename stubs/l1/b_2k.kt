@@ -17,4 +17,10 @@ object b_2k {
             if (spec == null) anim.animateTo(target) else anim.animateTo(target, spec as AnimationSpec<Any?>)
         }.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** Animatable's endAnimation as its stop() lambda calls it (l1.b_2.b, written l1.b_2k.b by stubs/aliases-chat.txt):
+     *  the library's own accessor, reached by name. */
+    @JvmStatic fun b(animatable: Any) {
+        Animatable::class.java.getMethod("access\$endAnimation", Animatable::class.java).invoke(null, animatable)
+    }
 }
