@@ -23,14 +23,14 @@ class UploadUrisInteractor(
         metadataOverrides: Map<String, String>,
         description: String,
         segmentsJson: String,
-    ): Flow<AdsResult<*>> {
+    ): domain.StoryboardGenerationJob {
         // Uploads run one after another, each on the IO dispatcher. Any failure throws before the
         // storyboard starts. An empty map starts it with an empty map.
         val uploaded = buildMap {
             for ((localId, localUriString) in metadataOverrides) {
                 val uri = localUriString.toUri()
                 val urls = withContext(Dispatchers.IO) {
-                    (uploadRepository as MediaUploader).processItems(uri) { }
+                    (uploadRepository as MediaUploader).processItems(listOf(uri)) { }
                 }
                 // Only the first URL of each upload is kept. An empty result makes first() throw
                 // NoSuchElementException.
