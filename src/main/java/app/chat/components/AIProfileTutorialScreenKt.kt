@@ -6,6 +6,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.components.GlamColors
 
@@ -19,7 +20,7 @@ fun AIProfileTutorialScreen(
     // AIProfileTutorialContent.
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = GlamColors.ScreenBackground
+        color = Color(GlamColors.ScreenBackground.toULong())
     ) {
         AIProfileTutorialContent(photoUrl, onContinueClick, onBackClick)
     }
@@ -36,7 +37,7 @@ fun SkipButton(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(40.dp),
-        color = GlamColors.SkipButtonBackground
+        color = Color(GlamColors.SkipButtonBackground.toULong())
     ) {
         Text(text = "Skip")
     }

@@ -1,5 +1,6 @@
 package app.chat.components
 
+import app.composables.GlamBottomSheet
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable

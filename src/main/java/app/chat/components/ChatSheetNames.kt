@@ -30,34 +30,6 @@ val GlamWhite = Color(GlamColors.white.toULong())
 val GlamMistGrey = Color(GlamColors.secondaryText.toULong())
 val GlamCarbonSurface = Color(GlamColors.surface.toULong())
 
-/**
- * The app's modal sheet on its dark surface: [onDismiss] is the other callers' name for [onDismissRequest]; the content
- * sits inside [contentPadding] and [horizontalPadding], with [confirmBtn] under it.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun GlamBottomSheet(
-    onDismissRequest: () -> Unit = {},
-    sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-    onDismiss: (() -> Unit)? = null,
-    dragHandle: (@Composable () -> Unit)? = { BottomSheetDefaults.DragHandle() },
-    contentPadding: PaddingValues = PaddingValues(0.dp),
-    horizontalPadding: Dp = 16.dp,
-    confirmBtn: (@Composable () -> Unit)? = null,
-    containerColor: Color = Color(0xFF1A1A1A),
-    content: @Composable ColumnScope.() -> Unit,
-) = ModalBottomSheet(
-    onDismissRequest = onDismiss ?: onDismissRequest,
-    sheetState = sheetState,
-    dragHandle = dragHandle,
-    containerColor = containerColor,
-) {
-    Column(modifier = Modifier.padding(contentPadding).padding(horizontal = horizontalPadding)) {
-        content()
-        confirmBtn?.invoke()
-    }
-}
-
 /** A profile's picture, cropped to a rounded card; tapping it picks the profile. */
 @Composable
 fun ProfilePicture(imagePath: String, onClick: () -> Unit, modifier: Modifier) =

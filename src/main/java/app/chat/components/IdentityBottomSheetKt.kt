@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -194,7 +195,7 @@ fun <T : IdentityOption> IdentityValue(param: T, enabled: Boolean, onClick: (T) 
         modifier = Modifier
             .clickable { onClick(param) }
             .clip(RoundedCornerShape(48.dp))
-            .border(2.dp, if (enabled) ColorPalette.primary else GlamColors.border, RoundedCornerShape(48.dp)),
+            .border(2.dp, if (enabled) ColorPalette.primary else Color(GlamColors.border.toULong()), RoundedCornerShape(48.dp)),
     ) {
         OnboardingUi.glamText(
             text = stringResource(param.title),

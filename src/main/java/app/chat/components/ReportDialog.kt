@@ -1,5 +1,6 @@
 package app.chat.components
 
+import app.composables.GlamBottomSheet
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.chat.components
 
+import app.composables.GlamBottomSheet
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
