@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.generation.state.RecommendationUiModel
 import app.ui.components.AppColors
+import app.ui.components.AppText
+import app.valbeza.R
 
 /**
  * Tutorial page with a one-shot animation, a self-scrolling grid of sample photos and a skip link.

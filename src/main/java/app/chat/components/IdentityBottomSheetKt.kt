@@ -195,7 +195,7 @@ fun <T : IdentityOption> IdentityValue(param: T, enabled: Boolean, onClick: (T) 
         modifier = Modifier
             .clickable { onClick(param) }
             .clip(RoundedCornerShape(48.dp))
-            .border(2.dp, if (enabled) ColorPalette.primary else Color(GlamColors.border.toULong()), RoundedCornerShape(48.dp)),
+            .border(2.dp, Color((if (enabled) ColorPalette.primary else GlamColors.border).toULong()), RoundedCornerShape(48.dp)),
     ) {
         OnboardingUi.glamText(
             text = stringResource(param.title),

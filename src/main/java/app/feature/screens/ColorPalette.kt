@@ -1,9 +1,8 @@
 package app.feature.screens
 
-import androidx.compose.ui.graphics.Color
 import app.ui.components.GlamColors
 
-/** The palette's primary colour under the name the identity sheet reads it by. */
+/** The palette's primary colour (packed) under the name the identity sheet reads it by. */
 object ColorPalette {
-    val primary = Color(GlamColors.primary.toULong())
+    @JvmField val primary = GlamColors.primary
 }
