@@ -240,6 +240,14 @@ object OnboardingUi {
             OnboardingPageLambda(item, onAnswer, textResolver, onContinue, enabled, modifier, changed) as (Composer, Int) -> Unit
         )
     }
+
+    /** The text called by the object's own name, as the AI profile processing screen does. */
+    @Composable
+    operator fun invoke(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+        fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, textAlign: TextAlign = TextAlign.Unspecified,
+        style: TextStyle? = null,
+    ) = glamText(text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, textAlign, Int.MAX_VALUE, style)
 }
 
 /** The same text under the names other screens import it by. */
