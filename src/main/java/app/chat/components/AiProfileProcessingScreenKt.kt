@@ -48,6 +48,12 @@ import app.valbeza.R
 
 import app.analytics.events.VideoContent
 import app.generation.state.GenerationState
+import app.generation.state.Generating
+import app.generation.state.GenerationFailed
+import app.generation.state.GenerationPostponed
+import app.generation.state.Success
+import app.generation.state.Uploading
+import app.generation.state.UploadingFailed
 import app.media.MediaUriComposables
 import app.ui.buttons.GradientButton
 import app.ui.components.AppFonts
@@ -80,14 +86,14 @@ fun aiProfileProcessingScreen(
     // whatever it writes there survives recomposition and is read back on later frames.
     val thumbnail =
         remember { mutableStateOf<GameEvent?>(null) }
-    val data by MediaUriComposables(preview.media)
+    val data by MediaUriComposables(preview.contentUrl)
 
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
     ) {
         when (aiProfileUiState) {
-            GenerationState.SUCCESS -> {
+            is Success -> {
                 GeneratingComposables(
                     fileContent = preview,
                     generationState = aiProfileUiState,
@@ -103,14 +109,14 @@ fun aiProfileProcessingScreen(
                 )
             }
 
-            GenerationState.FAILED -> {
+            GenerationFailed -> {
                 aiGenerationFailed(retryLoadingClicked, Modifier)
             }
 
             // Arguments are positional, so their order must match aiProfileTrainedLayout's
             // signature. onHideUploading lands in onClick, which drives the "Notify Me" button.
             // All three callbacks share the type () -> Unit, so a swap would still compile.
-            GenerationState.PREPARING -> {
+            is Generating -> {
                 // Loader with time range
                 aiProfileTrainedLayout(
                     paidGeneration,
@@ -118,34 +124,36 @@ fun aiProfileProcessingScreen(
                     onHideUploading,
                     onProSpeedClicked,
                     onNotificationEnableClicked,
-                    preview.timeOfGeneration,
+                    aiProfileUiState.etaDateTime ?: LocalDateTime.now(),
                     Modifier
                 )
             }
 
             // Progress is passed as the constant 0f, so this state always shows an empty ring and
             // "0%".
-            GenerationState.PROCESS_LOADING -> {
+            is Uploading -> {
                 // Loader with upload percent
                 uploadingLayout(0f, Modifier)
             }
 
-            GenerationState.PROCESS_FAILED -> {
+            UploadingFailed -> {
                 // Error while uploading a video
                 uploadingFailed(retryLoadingClicked, Modifier)
             }
 
             // Both callbacks are () -> Unit and positional. Swapping them would still compile and
             // would silently exchange the "Buy coins" and "Back" actions.
-            GenerationState.NOT_ENOUGH_COINS -> {
+            is GenerationPostponed -> {
                 // Not Enough Coins
                 aiProfilePostponedLayout(
                     onBuyPostponedCoinsClicked,
                     showPreviousStep,
-                    preview.timeOfGeneration,
+                    aiProfileUiState.etaDateTime,
                     Modifier
                 )
             }
+
+            else -> {}
         }
     }
 }
@@ -207,7 +215,7 @@ fun aiProfileTrainedLayout(
                 .padding(horizontal = 48.dp)
                 .fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(
-                containerColor = GlamColors.buttonBackground,
+                containerColor = Color(GlamColors.buttonBackground.toULong()),
                 contentColor = Color.White
             ),
             contentPadding = PaddingValues(vertical = 14.dp),
