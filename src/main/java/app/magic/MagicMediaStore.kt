@@ -216,4 +216,9 @@ class MagicMediaStore(
         photoReelTemplate: PhotoReelTemplate,
         preview: Boolean,
     ): Result<Uri> = TaskRunner.run(PhotoReelCreator(preview, this@MagicMediaStore, magic, photoReelTemplate, magicItem))
+
+    /** The media saved for the chat message [id] (a file of the saved folder named by the id), null while there is none. */
+    suspend fun retrieve(id: Long): Uri? = withContext(Dispatchers.IO) {
+        getSavedDir().listFiles()?.firstOrNull { it.nameWithoutExtension == id.toString() }?.let(Uri::fromFile)
+    }
 }
