@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.ui.components.GlamColors
 import app.media.MediaUriComposables
 import androidx.compose.runtime.retain.RetainedContentLambda
@@ -20,7 +21,7 @@ fun enhanceTutorialScreen(
     val state = MediaUriComposables.rememberVideoUri(videoUri)
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = GlamColors.onPrimary,
+        color = Color(GlamColors.onPrimary.toULong()),
         content = { RetainedContentLambda(onBackClick, onUploadPhotoClicked, kind, state) }
     )
 }
