@@ -7,6 +7,6 @@ import app.interop.ItemPreferences
  * Keeps the onboarding and payments repositories together; it has no logic of its own.
  */
 class OnboardingPaymentsHolder(
-  val onboardingRepository: ItemPreferences,
-  val paymentsRepository: PaywallController,
+  @JvmField val onboardingRepository: ItemPreferences,
+  @JvmField val paymentsRepository: PaywallController,
 )
