@@ -165,4 +165,16 @@ class ChatRepository(
         URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         Uri.fromFile(file)
     }
+
+    /** Clears the conversation on the server and the messages kept here, as the chat's clear does. */
+    suspend fun clearHistory() {
+        api.clearMessages()
+        dao.deleteAll()
+    }
+
+    /** The conversation loaded again from the server ([withIntro]: with the greeting), as the clear reloads it. */
+    suspend fun loadHistory(withIntro: Boolean) = refreshMessages(withIntro)
+
+    /** The generation modes reloaded ([force]: even when already loaded), under the name the chat's refresh calls. */
+    suspend fun refreshGenerations(force: Boolean) = refreshGenerationModes(force)
 }
