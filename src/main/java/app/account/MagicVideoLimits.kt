@@ -106,4 +106,10 @@ internal class MagicVideoLimits(
         }
     }
 
+
+    /** The free daily saves loaded again from the config, under the name the chat's clear calls. */
+    suspend fun loadFreeResults() = refreshFreeDailySaves()
 }
+
+/** The daily free saves' limits under the name the chat imports them by. */
+internal typealias FreeResultsRepository = MagicVideoLimits
