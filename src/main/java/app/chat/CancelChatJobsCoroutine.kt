@@ -24,7 +24,7 @@ class CancelChatJobsCoroutine(val viewModel: ChatViewModel, val kind: Int) : sus
                 return Unit
             }
             else -> {
-                AiProfileRepository.refresh(viewModel.profileRepository)
+                viewModel.profileRepository.refresh()
                 return Unit
             }
         }

@@ -41,6 +41,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AiProfileRepository
 import app.account.ApplicationPropertiesLoader
 import app.account.ChatRepository
+import app.events.ErrorEvent
 import app.account.DraftsRepository
 import app.account.FeatureFlagsStore
 import app.account.PaywallController
@@ -133,6 +134,14 @@ class GenerationChatViewModel internal constructor(
     val inputsState = MutableStateFlow<List<Uri>>(emptyList())
 
     private var pendingJob: Job? = null
+
+    /** The view model's own running work (the send under way), which clearing the chat cancels. */
+    val activeJobs: List<Job> get() = listOfNotNull(pendingJob)
+    /** Whether a message is being processed, under the name the clear-chat steps use. */
+    val processingState get() = isProcessing
+    val profileRepository get() = aiProfileRepository
+    /** The last failure of a chat-wide step (clearing the chat), for the screen to show. */
+    val errorEvents = MutableStateFlow<ErrorEvent?>(null)
 
     fun onTextInputChange(value: TextFieldValue) = inputState.update { it.copy(input = value) }
 
