@@ -140,4 +140,22 @@ class GenerationChatViewModelTest {
         chat.onPresetClick(offer, 1)
         assertEquals(prompts, chat.actionDetailsEvent.value?.getContentIfNotHandled()?.items)
     }
+
+    @Test
+    fun clearingTheChatEmptiesItHereAndOnTheServerOrPublishesTheFailure() {
+        val chat = viewModel()
+        chat.updateInputText("Hello there")
+        chat.onSendClick()
+        waitFor { chat.messages.value.any { it.role == Role.ASSISTANT } && !chat.isProcessing.value }
+
+        kotlinx.coroutines.runBlocking { ClearChatCoroutine(chat, null, 0).invoke(this) }
+        waitFor { chat.messages.value.isEmpty() }
+        assertTrue(chat.messages.value.isEmpty())
+        assertTrue(server.messages.values.all { it.isEmpty() })
+        assertEquals(null, chat.errorEvents.value)
+
+        server.stop()
+        kotlinx.coroutines.runBlocking { ClearChatCoroutine(chat, null, 0).invoke(this) }
+        assertTrue(chat.errorEvents.value != null)
+    }
 }
