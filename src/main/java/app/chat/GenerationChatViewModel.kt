@@ -309,6 +309,15 @@ class GenerationChatViewModel internal constructor(
             (modifier.options.firstOrNull { it.isDefault } ?: modifier.options.firstOrNull())?.let { key to it.id }
         }.toMap()
 
+    /** The tool whose id is [apiId] (and its model named [model], when given) chosen, as arguments handed to the open chat ask. */
+    fun selectGenerationMode(apiId: String?, model: String?) {
+        val mode = tools.value.firstOrNull { it.id == apiId } ?: return
+        onToolSelected(mode)
+        mode.models.firstOrNull { it.id == model }?.let(::onModelSelected)
+    }
+
+    fun setTemplate(template: GenerationTemplate) = onTemplateClick(template)
+
     fun onTemplateClick(template: GenerationTemplate) {
         selectedTemplate.value = template
         placeholderValuesState.value = emptyMap()
