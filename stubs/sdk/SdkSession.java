@@ -28,8 +28,8 @@ public final class SdkSession {
     public final UserSession userSession = new UserSession();
     /** The help-desk domains; f under the SDK's short name. */
     public final Domains f = new Domains();
-    /** The session's key-value store (an app.settings3.AppDataStore). */
-    public Object dataStore;
+    /** The session's key-value store. */
+    public app.settings3.AppDataStore dataStore;
     public SdkContext sdkContext = new SdkContext();
     public boolean loggingEnabled;
     public Object logger = new Object();

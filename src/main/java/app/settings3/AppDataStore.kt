@@ -93,7 +93,7 @@ class AppDataStore : AppSetIdClient, InstanceProvider, EntryRegistrar {
                 // One shared store backs every client
                 this.holder = synchronized(AppDataStore::class.java) {
                     // This check runs inside the lock, before context is first used.
-                    Preconditions.checkNotNull(context, "Context must not be null")
+                    java.util.Objects.requireNonNull(context, "Context must not be null")
                     if (instance2 == null) {
                         // The shared store keeps the application context, not the caller's
                         // context.

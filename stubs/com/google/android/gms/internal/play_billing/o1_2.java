@@ -3,7 +3,16 @@
 // is kept in the session's install store. The one-argument form wraps a task and sets its flag (X) once it ran.
 package com.google.android.gms.internal.play_billing;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.settings3.AppDataStore;
+import app.settings3.AppSetIdException;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.HashMap;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import sdk.SdkSession;
@@ -43,6 +52,26 @@ public final class o1_2 implements Runnable {
                 } finally {
                     user.loginInProgress.set(false);
                 }
+                return;
+            }
+            case 15: {
+                // The app set id from the app's own store (a = its AppDataStore of kind 0, b = the task to complete):
+                // the stored id, or a new random one kept from now on; each use records its time.
+                Context context = (Context) ((AppDataStore) a).target;
+                TaskCompletionSource<AppSetIdInfo> result = (TaskCompletionSource<AppSetIdInfo>) b;
+                SharedPreferences store = AppDataStore.appSetIdPreferences(context);
+                String id = store.getString("app_set_id", null);
+                if (id == null) {
+                    id = UUID.randomUUID().toString();
+                    store.edit().putString("app_set_id", id).commit();
+                }
+                try {
+                    AppDataStore.storeLastUsedTime(context);
+                } catch (AppSetIdException e) {
+                    result.setException(e);
+                    return;
+                }
+                result.setResult(new AppSetIdInfo(id, AppSetIdInfo.SCOPE_APP));
                 return;
             }
             default:
