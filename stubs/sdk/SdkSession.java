@@ -41,9 +41,26 @@ public final class SdkSession {
     public CacheDirectory cacheManager;
     public AppInfo appInfo;
     public final StartupTask startupTask = new StartupTask();
+    /** What the SDK's start (BackgroundTask type 8) builds: the migration from the legacy databases, the
+     *  environment, the store holder (an unnamed.TaggedValue), the core component, the registry, the platform
+     *  bridge (an app.util2.PlatformBridge), the network clients, the user manager and its poller. */
+    public final migration.DataMigrator migrator;
+    public x_2 environment;
+    public Object dataStoreHolder;
+    public core.CoreComponent coreComponent;
+    public w_2 registry;
+    public Object platformBridge;
+    public com.google.firebase.messaging.p_2 apiClient, userApiClient;
+    public app.worker.VideoFragment videoFragment;
+    public common.AiChatFragment chatFragment;
+    public common.StaggeredGridMeasureUtils measureUtils;
 
     public SdkSession(Application application) {
         appContext = application;
+        dataStore = new app.settings3.AppDataStore(1, false);
+        dataStore.target = new com.google.firebase.messaging.z_2(application, "__hs_lite_sdk_store");
+        notificationManager.X = dataStore;
+        migrator = new migration.DataMigrator(application, application.getSharedPreferences("__hs_lite_sdk_store", 0));
         appInfo = new AppInfo(application, null);
         notificationManager.Z = new w_2();
         metadata.X = new HashMap<String, Object>();

@@ -1,0 +1,32 @@
+// Stand-in for the help-desk SDK's network client under the short name the recovered code uses (the general one
+// and the user one, built from the session's parts). There is no help-desk server here: send keeps each request
+// (path, user, parameters) and answers its callback with the parameters it sent.
+package com.google.firebase.messaging;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.settings3.AppDataStore;
+import app.worker.VideoFragment;
+import callbacks.RequestCallback;
+import core.CoreComponent;
+import hc.AppInfo;
+
+public final class p_2 {
+    public final Object[] parts;
+    public final ArrayList<Object[]> sent = new ArrayList<>();
+
+    public p_2(AppInfo appInfo, AppDataStore store, w_2 platform, Object bridge, CoreComponent core, Object storeHolder) {
+        parts = new Object[]{appInfo, store, platform, bridge, core, storeHolder};
+    }
+
+    public p_2(AppInfo appInfo, VideoFragment users, AppDataStore store, w_2 registry, w_2 platform, CoreComponent core) {
+        parts = new Object[]{appInfo, users, store, registry, platform, core};
+    }
+
+    public synchronized void send(VideoFragment users, String userId, Map<String, Object> params, boolean retry,
+                                  RequestCallback callback) {
+        sent.add(new Object[]{userId, params, retry});
+        callback.onSuccess(params);
+    }
+}
