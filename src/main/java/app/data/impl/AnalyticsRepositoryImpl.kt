@@ -57,6 +57,9 @@ class AnalyticsRepositoryImpl(val context: Context, val coroutineScope: Coroutin
         amplitude.identify(Identify().set(type, granted))
     }
 
+    /** Amplitude's logger, which the SDK's logger provider hands out. */
+    val amplitudeLogger: com.amplitude.common.Logger get() = amplitude.logger
+
     private companion object {
         const val TAG = "Analytics"
         /** The app's own key is not in the sources; events never leave this machine. */
