@@ -1,8 +1,5 @@
-// Stand-in: the help-desk SDK's text checks under the made-up name app.util4.TextChecks.
+// Stand-in: the help-desk SDK's text checks under the made-up name app.util4.TextChecks: AppUtils' (isEmpty: null,
+// empty or only blanks).
 package app.util4
 
-object TextChecks {
-    /** Null, empty or only blanks. */
-    @JvmStatic
-    fun isEmpty(text: String?): Boolean = text == null || text.trim().isEmpty()
-}
+typealias TextChecks = AppUtils

@@ -68,6 +68,9 @@ abstract class AppUtils {
         @JvmStatic fun isBlank(s: String?) = app.util4.isBlank(s)
         @JvmStatic fun isNotBlank(s: String?) = app.util4.isNotBlank(s)
         @JvmStatic fun isEmptyMap(map: Map<*, *>?) = app.util4.isEmptyMap(map)
+        @JvmStatic fun isEmpty(s: String?) = app.util4.isBlank(s)
+        /** The help-desk SDK's shared scheduler, set by its start. */
+        @JvmField var executor: ScheduledExecutorService? = null
         @JvmStatic fun isValidLoginInput(userId: String?, userEmail: String?) = app.util4.isValidLoginInput(userId, userEmail)
         @JvmStatic fun validateUserIdentity(userId: String?, userEmail: String?) = app.util4.isValidLoginInput(userId, userEmail)
         /** Drops the blank entries of the login data and trims the others, as isValidLoginInput reads them. */
