@@ -42,14 +42,15 @@ public final class SdkSession {
     public AppInfo appInfo;
     public final StartupTask startupTask = new StartupTask();
     /** What the SDK's start (BackgroundTask type 8) builds: the migration from the legacy databases, the
-     *  environment, the store holder (an unnamed.TaggedValue), the core component, the registry, the platform
-     *  bridge (an app.util2.PlatformBridge), the network clients, the user manager and its poller. */
+     *  environment, the store holder (an unnamed.TaggedValue, on the build list with MainActivity), the core
+     *  component, the registry, the platform
+     *  bridge, the network clients, the user manager and its poller. */
     public final migration.DataMigrator migrator;
     public x_2 environment;
     public Object dataStoreHolder;
     public core.CoreComponent coreComponent;
     public w_2 registry;
-    public Object platformBridge;
+    public app.util2.PlatformBridge platformBridge;
     public com.google.firebase.messaging.p_2 apiClient, userApiClient;
     public app.worker.VideoFragment videoFragment;
     public common.AiChatFragment chatFragment;

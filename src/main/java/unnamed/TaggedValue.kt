@@ -109,7 +109,7 @@ class TaggedValue(@JvmField var value: Any?, @JvmField var kind: Int) :
    * The registry key includes hashCode(), so each launcher instance gets a distinct key.
    */
   constructor(context: MainActivity, contract: ResultContract<*, *>) : this(null, 0) {
-    value = Channels.create(1, 0, null, 6)
+    value = Channels.create<Any?>(1, 0, null, 6)
     context.activityResultRegistry.d(
       "CoroutineActivityResultLauncher:" + hashCode(), contract, ResultCallback(this, 0)
     )
