@@ -233,6 +233,10 @@ val authModule = module {
     viewModel { (item: app.domain.entities.MagicItem, prompt: String?) -> app.textstyle.TextStyleViewModel(item, prompt, get(), get(), get<app.interop.CallHelpers>(), get(), get(), get()) }
     viewModel { (type: app.analytics.events.ViewerType, magic: app.domain.entities.Magic) -> app.viewer.MagicViewModel(type, magic, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
+    // The camera screen's (the captured files' cache) and the email login's (its flow is the "auth_flow" argument).
+    viewModel { app.capture.CacheFileLoader(get(), get()) }
+    single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
+    viewModel { (args: android.os.Bundle) -> app.auth.AuthViewModel(get(), get(), app.analytics.events.AuthFlow.entries.first { it.value == args.getString("auth_flow") }, get()) }
 }
 
 val generatedProfileModule = module {
