@@ -29,6 +29,7 @@ internal class PhotoValidator(
      * Runs on the IO dispatcher, and runCatching turns any thrown exception into a failed Result
      * instead of propagating it.
      */
+    @JvmName("validatePhoto")
     suspend fun validatePhoto(file: String?, location: GeoPoint?): Result<Boolean> =
         withContext(Dispatchers.IO) {
             runCatching {
