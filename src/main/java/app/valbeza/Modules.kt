@@ -50,7 +50,7 @@ val networkModule = module {
             get(), get<app.auth.credentials.RemoteConfigRepository>().userPropertiesFlow as Flow<Map<String, String>>, get()
         )
     }
-    single { app.account.FeatureFlagsStore(get(), get()) }
+    single { app.account.FeatureFlagsStore(get(), get()) } bind app.account.ExperimentsRepository::class
     single { app.auth.credentials.LocalizationState(get(), get()) }
     single { app.account.ApplicationPropertiesRepository(androidContext(), get(), get(), get()) } bind app.account.ApplicationPropertiesLoader::class
     single<DataStore<Preferences>>(named("account_app_preferences")) {
@@ -235,6 +235,8 @@ val authModule = module {
     viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
     // The camera screen's (the captured files' cache) and the email login's (its flow is the "auth_flow" argument).
     viewModel { app.capture.CacheFileLoader(get(), get()) }
+    // The saved board's toggle that the community feed's cells use.
+    factory { app.chat.ai.MagicItemSaveInteractor(get(), get()) }
     single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
     viewModel { (args: android.os.Bundle) -> app.auth.AuthViewModel(get(), get(), app.analytics.events.AuthFlow.entries.first { it.value == args.getString("auth_flow") }, get()) }
 }
