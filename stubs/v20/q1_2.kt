@@ -1,8 +1,10 @@
 // Stand-in: kotlinx.coroutines.flow.FlowKt (c = MutableStateFlow, r = first, q = first(predicate), i = collectLatest,
-// x = stateIn, n = emitAll, m = distinctUntilChanged, u = flowOn, l = receiveAsFlow, p = the collector's ensureActive),
+// x = stateIn, n = emitAll, m = distinctUntilChanged, u = flowOn, l = receiveAsFlow, p = the collector's ensureActive,
+// y = the latest value's transform: transformLatest for a block on the collector, mapLatest for a block on the value),
 // under the name the decompiled code uses. The forms with a Continuation last are the suspend calls as the
 // decompiled state machines make them.
 @file:Suppress("UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 
 package v20
 
@@ -22,7 +24,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 object q1_2 {
     @JvmStatic
@@ -67,6 +71,12 @@ object q1_2 {
     /** emitAll's check before it collects: only kotlinx's own closed collectors fail it, and none comes here. */
     @JvmStatic
     fun p(collector: FlowCollector<*>) = Unit
+
+    @JvmStatic
+    fun y(flow: Flow<*>, transform: Any?): Flow<Any?> = when (transform) {
+        is Function3<*, *, *, *> -> (flow as Flow<Any?>).transformLatest(transform as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        else -> (flow as Flow<Any?>).mapLatest(transform as suspend (Any?) -> Any?)
+    }
 
     private fun call(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
