@@ -22,9 +22,9 @@ internal class AiChatShareFragment : BaseFragment(R.layout.compose_view) {
      */
     private val viewModel: ChatViewModel by viewModel { parametersOf(id) }
     /**
-     * This is a required argument. A missing value throws on first access.
+     * Given as an argument, or else the content's result at the route's selected index; with neither it throws on first access.
      */
-    private val media:String by lazy { requireArguments().getString(Keys.MEDIA)!! }
+    private val media:String by lazy { requireArguments().getString(Keys.MEDIA) ?: content.getMedia(requireArguments().getInt(Keys.INDEX))!! }
 
     /**
      * This throws if appBuild was never set. Only tester, release and baseline builds are secure.

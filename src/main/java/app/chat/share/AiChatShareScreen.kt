@@ -39,6 +39,7 @@ internal object Keys {
     const val CONTENT = "message_content"
     const val MEDIA = "media"
     const val SHARE_RENDITION = "share_rendition"
+    const val INDEX = "selected_result_index"
 }
 
 /**

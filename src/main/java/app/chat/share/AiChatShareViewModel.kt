@@ -41,7 +41,7 @@ internal class AiChatShareViewModel(
                 id))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val firstLoad = applicationPropertiesRepository.propertiesRepository.asStateFlow()
-    private val isWatermarkEnabled = MutableStateFlow(true)
+    val isWatermarkEnabled = MutableStateFlow(true)
     /**
      * The default configuration applies until the properties emit.
      */
