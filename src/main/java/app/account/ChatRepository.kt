@@ -10,6 +10,10 @@ import kotlinx.coroutines.withContext
 import app.chat.entity.AiChatMessageEntity
 import app.data.impl.api.AiChatApi
 import app.data.impl.api.models.GenerationModesResponse
+import app.analytics.events.MediaType
+import app.domain.entities.ChatGenerationMode
+import app.domain.entities.ChatGenerationModel
+import app.domain.entities.VideoInputConstraints
 import app.data.impl.api.models.MessageAction
 import app.data.impl.api.models.MessagesResponse
 import app.data.impl.api.models.RemoteChatMessage
@@ -54,7 +58,8 @@ class ChatRepository(
     /** The chat as the start view model reads it: its stored messages. */
     val chatState: Flow<List<ChatMessage>> get() = messages
 
-    val generationModes = MutableStateFlow<List<GenerationModesResponse.Category>?>(null)
+    /** The server's generation modes, as the chat's tools sheet and the ads builder read them. */
+    val generationModes = MutableStateFlow<List<ChatGenerationMode>?>(null)
 
     /** Which generation mode the chat shows, by its index. */
     val generationModesState = MutableStateFlow(0)
@@ -118,8 +123,38 @@ class ChatRepository(
         (if (isCharacterMode) api.getChatStatus().unreadCount else api.getUnreadMessagesCount().count)
             .also { unreadCount.value = it }
 
-    suspend fun loadGenerationModes(): List<GenerationModesResponse.Category> =
-        api.getGenerationModes().categories.also { generationModes.value = it }
+    suspend fun loadGenerationModes(): List<ChatGenerationMode> =
+        toModes(api.getGenerationModes().categories).also { generationModes.value = it }
+
+    /**
+     * The categories' items grouped by their mode id, in the order they come: each item is one of its mode's models (its
+     * technology's price, its modifiers by key); the mode takes its title, price, input type and limits from its first item,
+     * which is also its default model.
+     */
+    fun toModes(categories: List<GenerationModesResponse.Category>): List<ChatGenerationMode> =
+        categories.flatMap { it.items }.groupBy { it.modeId }.map { (modeId, items) ->
+            val first = items.first()
+            ChatGenerationMode(
+                first.basePrice, first.id, first.subtitle.orEmpty(), modeId, MediaType.parse(first.mediaInputType),
+                items.map { item ->
+                    ChatGenerationModel(
+                        item.basePrice, item.subtitle.orEmpty(), item.id, item.isPro,
+                        item.modifiers.associate { modifier ->
+                            modifier.key to ChatGenerationModel.Modifier(
+                                modifier.options.map { ChatGenerationModel.Modifier.Option(it.id, it.isDefault, it.isPro, it.priceMultiplier, it.title, it.subtitle) },
+                                modifier.title,
+                            )
+                        },
+                        item.title, item.technology?.price,
+                    )
+                },
+                first.isPro, first.title,
+                first.inputConstraints?.run {
+                    VideoInputConstraints(minDurationSeconds, maxDurationSeconds, minWidth, maxWidth, minHeight, maxHeight, minFps, maxFps, maxFileSizeMb)
+                },
+                first.completionButton?.price,
+            )
+        }
 
     /** Loads the generation modes when none are loaded yet, or always when [force] is set. */
     suspend fun refreshGenerationModes(force: Boolean) {
