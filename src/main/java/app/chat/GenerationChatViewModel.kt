@@ -451,4 +451,12 @@ class GenerationChatViewModel internal constructor(
         analyticsRepository.logError(null, error)
         errorReportFlow.value = ChatMessageWrapper(error)
     }
+
+    /** The voice input's start as the screen reports it: when the request could not be made, the input stays idle and the user is told. */
+    fun onEffect(effect: app.chat.message.ChatUiEvent) {
+        if (effect == app.chat.message.VoiceInputFailure) {
+            inputState.update { it.copy(voiceInputState = it.voiceInputState.copy(phase = VoiceInputPhase.Idle)) }
+            errorMessages.tryEmit(appContext.getString(app.valbeza.R.string.ai_chat_voice_input_error))
+        }
+    }
 }
