@@ -145,4 +145,9 @@ class TextStyleFragment : BaseFragment(R.layout.compose_view) {
             }
         }
     }
+
+    /** The item and flow that the arguments give, as the screen's effects read them. */
+    val magicItem: Lazy<MagicItem> get() = magicItemLazy
+
+    val userFlow get() = userFlowLazy
 }
