@@ -34,6 +34,7 @@ import app.list.ListHost
 import app.magic.MagicMediaStore
 import app.media.DashboardActions
 import app.navigation.BaseFragment
+import app.navigation.openProcessScreen
 import app.paging.CommunityController
 import app.textselection.ConfigSource
 import app.textstyle.TextStyleFragment
@@ -216,7 +217,7 @@ class MultiTaskSuspendLambda {
 
             is UiStateError,
             LoginStateInitial,
-            EmptyState,
+            is EmptyState,
                 -> {
                 // Do nothing
             }
@@ -265,7 +266,7 @@ class MultiTaskSuspendLambda {
         // The event is consumed here; a second call with the same event returns without
         // navigating.
         event.getContentIfNotHandled() ?: return
-        fragment.router.openMagic(
+        fragment.navigator.openProcessScreen(
             uriState.value,
             fragment.magicItem.value,
             fragment.userFlow.value,
