@@ -36,7 +36,7 @@ class TrimViewModel(
     paymentsRepository: PaymentsRepository,
     private val getMaxVideoDurationInteractor: GetCooldownUseCase,
     private val videoPreprocessor: VideoPreprocessor,
-    private val userRepository: UserRepositoryImpl
+    val userRepository: UserRepositoryImpl
 ) : ViewModel() {
 
     /**
