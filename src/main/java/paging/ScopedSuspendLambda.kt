@@ -59,7 +59,7 @@ class ScopedSuspendLambda(private val kind: Int, private val primary: Any?, priv
      */
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            (primary as BuildOutgoingMessagesContinuation).updates.collect(ChannelForwarder(secondary, 9))
+            (primary as BuildOutgoingMessagesContinuation).updates.collect(ChannelForwarder(secondary!!, 9))
             Unit
         }
         1 -> {
@@ -238,7 +238,7 @@ class ScopedSuspendLambda(private val kind: Int, private val primary: Any?, priv
             }
         }
         23 -> {
-            (primary as InteractionSource).interactions.collect(ChannelForwarder(secondary, 12))
+            (primary as InteractionSource).interactions.collect(ChannelForwarder(secondary!!, 12))
             Unit
         }
         24 -> {
@@ -250,11 +250,11 @@ class ScopedSuspendLambda(private val kind: Int, private val primary: Any?, priv
             Unit
         }
         25 -> {
-            (primary as AppStartupViewModel).deepLinkHandler.handle(secondary as Uri)
+            (primary as AppStartupViewModel).handleDeepLink(secondary as Uri, "deeplink")
             Unit
         }
         26 -> {
-            SafeCall.attempt(FeedActionLambda(primary, secondary, null, 0))
+            SafeCall.attempt(FeedActionLambda(0, primary, secondary))
             Unit
         }
         27 -> {
@@ -278,8 +278,8 @@ class ScopedSuspendLambda(private val kind: Int, private val primary: Any?, priv
             // Null or blank text returns null without calling the resolver. A failed resolution
             // also yields null.
             val text = value as String?
-            if (text == null || text.isBlank()) return null
-            (secondary as ContentLoader).resolver.resolve(text).getOrNull()
+            if (text == null || text.isBlank()) null
+            else (secondary as ContentLoader).fetchContent(text).getOrNull()
         }
     }
 }

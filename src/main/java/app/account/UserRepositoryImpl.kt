@@ -14,6 +14,7 @@ import media.Empty
 import media.Success
 import app.analytics.events.EmailEvent
 import app.analytics.events.IdentityParam
+import app.chat.components.toDemographicSetting
 import app.analytics.events.NoLabel
 import app.analytics.events.OnboardingAnswers
 import app.analytics.events.PersistentUserProperties
@@ -278,4 +279,10 @@ class UserRepositoryImpl(
             }
     }
 
+    /** The user's demographic picks kept as identity parameters: each category's name to its value's, in lower case. */
+    suspend fun setDemographics(demographics: List<app.identity.DemographicType>) = updateSettings(
+        ArrayList(demographics.map { it.toDemographicSetting() }.map {
+            IdentityParam(IdentityParam.Key(it.name.name.lowercase()), IdentityParam.Choice(it.value.name.lowercase()))
+        })
+    )
 }

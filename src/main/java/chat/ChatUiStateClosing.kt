@@ -1,0 +1,4 @@
+package chat
+
+/** The chat screen's state while it closes. */
+object ChatUiStateClosing
