@@ -91,7 +91,7 @@ import java.util.concurrent.CancellationException
  * One class serves many roles, picked by kind. Each member casts target to the type its role
  * needs, so calling a member that belongs to another kind throws ClassCastException.
  */
-class TypedWrapper : RemoteCall<Any?, Any?>, ResultCallback, ViewCommand, InsetsListener,
+class TypedWrapper : RemoteCall<Any?, TaskCompletionSource<Any?>>, ResultCallback, ViewCommand, InsetsListener,
     SuccessContinuation<Any?, Void>, VideoSinkListener {
     @JvmField
     var kind: Int
@@ -539,9 +539,9 @@ class TypedWrapper : RemoteCall<Any?, Any?>, ResultCallback, ViewCommand, Insets
         // is returned.
         if (result == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-            return Tasks.d(null)
+            return Tasks.forResult(null)
         }
-        return Tasks.e(Arrays.asList<Task<*>>(
+        return Tasks.whenAll(Arrays.asList<Task<*>>(
             ReportController.pendingWork(controller),
             controller.coordinator.sendReports(null, controller.worker.executor)))
     }
@@ -553,7 +553,7 @@ class TypedWrapper : RemoteCall<Any?, Any?>, ResultCallback, ViewCommand, Insets
     }
 
     @Throws(RemoteException::class)
-    override fun accept(p0: Any?, p1: TaskCompletionSource<Any?>){
+    override fun accept(p0: Any, p1: TaskCompletionSource<Any?>){
         val serviceApi = target as ServiceApi
         val client: BaseGmsClient<*> = p0 as ServiceClient
         val callback: IInterface = ServiceCallback(serviceApi, p1)
