@@ -1,5 +1,7 @@
 package app.account
 
+import app.analytics.events.MediaType
+import app.data.impl.api.models.GenerationModesResponse
 import app.domain.entities.Feedback
 import app.domain.entities.MessageContent
 import app.domain.entities.MessageType
@@ -75,5 +77,29 @@ class ChatRepositoryTest {
         val picture = chat.sendMessages(listOf(mode)).last().content as MessageContent.ProcessingContent
         assertEquals(Status.READY, picture.status)
         assertEquals("Oil paint", picture.styleTitle)
+    }
+
+    @Test
+    fun generationModesGroupTheServersItemsByModeAndKeepTheirPrices() = runBlocking {
+        val chat = repository()
+        assertEquals(emptyList<Any>(), chat.loadGenerationModes())
+        assertEquals(emptyList<Any>(), chat.generationModes.value)
+
+        fun item(id: String, mode: String, price: Int, technology: Int?) = GenerationModesResponse.Category.Item(
+            "mode", id, mode, id.uppercase(), null, null, false, price, false, "video", emptyList(), null,
+            technology?.let { GenerationModesResponse.Category.Item.Technology(it) },
+            GenerationModesResponse.Category.Item.CompletionButton(price * 2),
+        )
+        val modes = chat.toModes(listOf(
+            GenerationModesResponse.Category("c1", "Ads", 1, listOf(item("fast", "ads_studio", 5, 7), item("image", "photo", 3, null))),
+            GenerationModesResponse.Category("c2", "More", 1, listOf(item("slow", "ads_studio", 9, null))),
+        ))
+        assertEquals(listOf("ads_studio", "photo"), modes.map { it.id })
+        val ads = modes.first()
+        assertEquals(listOf("fast", "slow"), ads.models.map { it.id })
+        assertEquals("fast", ads.defaultModel)
+        assertEquals(listOf(7, null), ads.models.map { it.technologyPrice })
+        assertEquals(10, ads.completionPrice)
+        assertEquals(MediaType.VIDEO, ads.inputType)
     }
 }
