@@ -20,4 +20,12 @@ object Logger2 {
     fun error(tag: String, message: String, throwable: Throwable?) {
         Log.e(tag, message, throwable)
     }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun isEnabled(level: Int, tag: String): Boolean = Log.isLoggable(tag, level)
 }
