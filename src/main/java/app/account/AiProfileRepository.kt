@@ -9,6 +9,7 @@ import media.SafeCall
 import app.preferences.PreferencesRepository
 import app.preferences.ProfileIdUpdate
 import app.viewer.MappedFlow
+import kotlinx.coroutines.flow.map
 
 class AiProfileRepository(
     val api: AiProfileApi,
@@ -77,4 +78,6 @@ class AiProfileRepository(
         appPreferenceDataStore.edit(ProfileIdUpdate(flag, value, null))
     }
 
+    /** Whether the user is new to AI profiles: NEW_USER while no profile of theirs is listed. */
+    val aiFilledStatus = visibleProfilesState.map { if (it.isNullOrEmpty()) AiFilledStatus.UserNotNew.NEW_USER else AiFilledStatus.UserNotNew.FILLED }
 }

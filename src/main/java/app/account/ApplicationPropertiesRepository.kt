@@ -306,4 +306,7 @@ class ApplicationPropertiesRepository(
             propertiesState.value = propertiesRepository.value
         }
     }
+
+    /** How many onboarding carousel pages stay composed on each side of the shown one. */
+    val carouselPageLimit: Int get() = 1
 }

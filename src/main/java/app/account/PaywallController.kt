@@ -82,6 +82,9 @@ class PaywallController(
 
     /** The account's subscription status (LOADING until the billing state is known) as the view models read it. */
     val subscriptionStatus get() = paywallState
+
+    /** The products that each trigger's paywall offers (the custom triggers' overrides), as the onboarding prices them. */
+    val products get() = (paywalls as PaywallProductRepository).productMapFlow
 }
 
 /** A trial counts as premium, as an active subscription does. */

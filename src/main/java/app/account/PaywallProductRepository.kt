@@ -71,7 +71,7 @@ class PaywallProductRepository(
      * On duplicate triggers the later source wins, so local overrides beat remote ones and remote
      * ones beat defaults.
      */
-    private val productMapFlow: StateFlow<Map<PaywallTrigger, PaywallOverride>> = combine(
+    val productMapFlow: StateFlow<Map<PaywallTrigger, PaywallOverride>> = combine(
         preferenceSource.eventFlow,
         remoteConfig.tokenFlow,
         // custom_paywall_triggers arrives as string maps whose keys no code reads: only override entries count.

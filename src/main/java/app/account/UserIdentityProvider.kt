@@ -18,10 +18,12 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
 class UserIdentityProvider(
-    private val context: Context,
+    override val context: Context,
     private val coroutineScope: CoroutineScope,
     private val environmentPreferences: PreferenceFlagReader,
 ) : EnvironmentRepository {
+    override val dataSource: PreferenceFlagReader get() = environmentPreferences
+
     /**
      * Written when the lazy uuid below is first computed. Volatile so other threads see it without
      * entering the lazy.

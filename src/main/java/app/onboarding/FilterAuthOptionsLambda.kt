@@ -3,6 +3,7 @@ package app.onboarding
 import app.analytics.events.BaseItem
 import app.analytics.events.ContentItem
 import app.analytics.events.Paywall2
+import app.analytics.events.Platform
 import app.analytics.events.VideoSlide
 
 /**
@@ -43,3 +44,11 @@ class FilterAuthOptionsLambda(
         }
     }
 }
+
+/** An onboarding item's condition is the platform it is meant for; a paywall page is meant for all. */
+private fun ContentItem.getCondition(): Platform = platform
+
+private val Paywall2.condition: Platform get() = Platform.ALL
+
+/** Met on this app's platform: items for Android or for all platforms. */
+private fun Platform.isSatisfied(): Boolean = this != Platform.IOS

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.valbeza.R
 import app.navigation.BaseFragment
 import app.media.DashboardActions
+import app.deeplink.AppStartupViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -20,6 +21,7 @@ class OnboardingFragment : BaseFragment(R.layout.compose_view) {
 
     val viewModel: PaywallViewModel by activityViewModel()
     private val stateHolder: SharedHolder by activityViewModel()
+    val mainViewModel: AppStartupViewModel by activityViewModel()
 
     val popupResults = MutableStateFlow<DashboardActions<Boolean>?>(null)
     val webResults = MutableStateFlow<DashboardActions<Boolean>?>(null)
@@ -90,3 +92,6 @@ class OnboardingFragment : BaseFragment(R.layout.compose_view) {
         }
     }
 }
+
+/** Whether the main screen's navigation is ready (its start destination is known). */
+fun AppStartupViewModel.readyFlow() = navigationReady

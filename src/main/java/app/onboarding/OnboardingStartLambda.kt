@@ -62,7 +62,7 @@ class OnboardingStartLambda(
             }
             3 -> {
                 e6_2.j(
-                    owner.environmentRepository.dataSource.instance,
+                    owner.environmentRepository.dataSource.dataStore,
                     ErrorRetryLambda(2, null, 9)
                 )
             }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AiFilledStatus
@@ -30,6 +31,9 @@ import app.analytics.events.LoadingMessage as TextQuestion
 import app.analytics.events.SurveyOnboardingImageTilesItem as TilesQuestion
 import app.domain.repositories.AnalyticsRepository
 import app.flow.StateFlows
+import app.interop.PurchaseBridge
+import app.sheet.PageSelectionOwner
+import kotlinx.coroutines.coroutineScope
 import app.media.DashboardActions
 import app.interactors.GetOnboardingConfigInteractor
 import app.auth.credentials.BlurHashImageLoader as BlurhashImageGenerator
@@ -46,7 +50,7 @@ import kotlinx.coroutines.launch
 
 class PaywallViewModel(
     val analyticsRepository: AnalyticsRepository,
-    paymentsRepository: PaymentsRepository,
+    val paymentsRepository: PaymentsRepository,
     val userRepository: UserRepository,
     val coinsRepository: CoinsRepository,
     val environmentRepository: EnvironmentRepository,
@@ -60,7 +64,7 @@ class PaywallViewModel(
     val experimentRepository: ExperimentsRepository,
     private val blurhashImageGenerator: BlurhashImageGenerator,
     aiProfileRepository: AiProfileRepository
-) : ViewModel() {
+) : ViewModel(), PageSelectionOwner {
 
     private val onboardingConfig = getOnboardingConfigInteractor
 
@@ -71,6 +75,10 @@ class PaywallViewModel(
     val onboardingStatus = (onboardingRepository as OnboardingRepositoryImpl).error
 
     val isLoading = MutableStateFlow(false)
+
+    /** The loading flag as the screen collects it. */
+    @JvmField
+    val loadingState = isLoading.asStateFlow()
 
     /**
      * True only while the user is anonymous and application properties have loaded. It starts as
@@ -93,11 +101,16 @@ class PaywallViewModel(
 
     val translations = translationsRepository.onboardings
 
-    val secondaryUiState = StateFlows.create()
+    val secondaryUiState = StateFlows.create<DashboardActions<Any?>>()
+
+    /** The answers' one-off events as the screen collects them. */
+    @JvmField
+    val answersState = secondaryUiState.asStateFlow()
 
     val questions = MutableStateFlow<List<BaseItem>>(emptyList())
     val questionsFlow = questions.map { it.isNotEmpty() }
 
+    @JvmField
     val pageLimit = applicationPropertiesRepository.carouselPageLimit
 
     val paywallPricingFlow = paymentsRepository.products
@@ -166,6 +179,22 @@ class PaywallViewModel(
                 isLoading.value = it
             }
         }
+    }
+
+    /** A page past the last screen ends the onboarding (OnboardingStartLambda case 3). */
+    override suspend fun onPageSelected(page: Int) {
+        val screens = questions.value
+        if (screens.isNotEmpty() && page >= screens.size) coroutineScope { OnboardingStartLambda(this@PaywallViewModel, 3)(this) }
+    }
+
+    /**
+     * Buys the onboarding paywall's first product again (the upgrade popup's retry): nothing happens without a
+     * paywall page or when its paywall doesn't load.
+     */
+    suspend fun makePurchase(activity: Activity) {
+        val trigger = questions.value.filterIsInstance<Paywall2>().firstOrNull()?.paywallTriggers ?: return
+        val product = paymentsRepository.loadPaywall(trigger).getOrNull()?.products?.firstOrNull() ?: return
+        (paymentsRepository.purchases as PurchaseBridge).makePurchase(activity, product, trigger, null, null) {}
     }
 
     /**

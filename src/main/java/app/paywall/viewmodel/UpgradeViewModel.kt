@@ -57,7 +57,7 @@ class UpgradeViewModel(
      */
     val selectedRatesFlow = selectedRatesModifier.asStateFlow()
 
-    val productsState = MappedFlow(userRepository.user, 3)
+    val productsState = MappedFlow(userRepository.currentUser, 3)
         .stateIn(viewModelScope, SharingStarted.Eagerly, j0_2.x)
     /**
      * Reads true until the selection flow emits; coinsState below likewise reads 0.
