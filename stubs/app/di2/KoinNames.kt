@@ -12,3 +12,6 @@ import org.koin.android.ext.koin.androidContext
 fun <T> Scope.a(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)
 fun <T> ParametersHolder.a(index: Int, clazz: KClass<*>): T = elementAt(index, clazz)
 fun Scope.getContext() = androidContext()
+
+/** Scope.get with the qualifier given last, as the chat client's definition calls it. */
+fun <T> Scope.a(clazz: KClass<*>, parameters: ParametersDefinition?, qualifier: Qualifier): T = get(clazz, qualifier, parameters)
