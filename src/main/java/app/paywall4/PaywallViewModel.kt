@@ -2,6 +2,7 @@ package app.paywall4
 
 import android.app.Activity
 import androidx.lifecycle.ViewModel
+import app.media.DashboardActions
 import androidx.lifecycle.viewModelScope
 import app.account.AccountFlowMapper
 import app.account.ApplicationPropertiesLoader
@@ -153,6 +154,21 @@ class PaywallViewModel(
     init {
         viewModelScope.launch { PaywallLoadJob() }
     }
+
+    /**
+     * The upgrade popup's names (PopupUpgradePaywallFragment) for this paywall: its state, the purchase's status and
+     * each change of it as a one-off event, the product on the selected page, whether the web subscription is offered.
+     */
+    val uiState get() = timer
+    val purchaseResult get() = purchaseStatus
+    val purchaseResultEvent = purchaseStatus.map { DashboardActions(it.takeIf { status -> status != PurchaseStatus.NONE }) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, DashboardActions<PurchaseStatus?>(null))
+    val resultState get() = selectedPage
+    val isWebPurchase get() = canPurchase
+
+    /** The popup's start (the paywall is shown) and its end (the paywall is closed). */
+    fun b() = onPaywallShown()
+    fun finish() = trackPaywallClose()
 
     fun trackPaywallClose() {
         // Not loaded or failed paywalls fall back to PaywallId.NONE, an empty name and no trial,

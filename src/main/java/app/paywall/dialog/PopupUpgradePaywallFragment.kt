@@ -18,6 +18,8 @@ import databinding.FragmentComposeBinding
 import flows.StateFlows
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.analytics.events.PaywallTrigger
+import app.media.UriJsonCodec
+import org.koin.android.ext.android.get
 import models.PurchaseResult
 import models.UpgradeProduct
 import offer.UpgradeOfferDialog
@@ -42,7 +44,7 @@ class PopupUpgradePaywallFragment : BaseDialogFragment() {
         ).let { it as UpgradeProduct }
     }
     private val fromFeed by lazy { arguments?.getBoolean("from_feed") ?: false }
-    private val webSubscriptionResult: MutableStateFlow<Event?> = StateFlows.create()
+    private val webSubscriptionResult: MutableStateFlow<Event<*>?> = StateFlows.create()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentComposeBinding.inflate(inflater, container)
@@ -113,3 +115,6 @@ class PopupUpgradePaywallFragment : BaseDialogFragment() {
         }.let { binding!!.root }
     }
 }
+
+/** The dialog's decoder of its JSON arguments (the app's UriJsonCodec, from Koin). */
+private val PopupUpgradePaywallFragment.jsonParser: UriJsonCodec get() = get()
