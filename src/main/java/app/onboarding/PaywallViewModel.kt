@@ -99,6 +99,14 @@ class PaywallViewModel(
 
     val selectedPage = MutableStateFlow(0)
 
+    /**
+     * The names that the steps' handling (SuspendTaskLambda case 23, each step's next) reads: the analytics, the
+     * answers given so far by step id, and the steps done, which is the selected page.
+     */
+    val analytics get() = analyticsRepository
+    val answers = MutableStateFlow<Map<String, String>>(emptyMap())
+    val completedSteps get() = selectedPage
+
     val translations = translationsRepository.onboardings
 
     val secondaryUiState = StateFlows.create<DashboardActions<Any?>>()
@@ -179,6 +187,11 @@ class PaywallViewModel(
                 isLoading.value = it
             }
         }
+    }
+
+    /** Back from a step: the page before it (the first page stays). */
+    fun onBackClicked(item: BaseItem, answer: String?) {
+        selectedPage.value = maxOf(0, selectedPage.value - 1)
     }
 
     /** A page past the last screen ends the onboarding (OnboardingStartLambda case 3). */
