@@ -59,7 +59,7 @@ class PaywallViewModel(
     translationsRepository: OnboardingTranslationsRepository,
     val onboardingRepository: OnboardingRepository,
     val dashboardRepository: DashboardRepository,
-    private val localeProvider: LocalizationProvider,
+    val localeProvider: LocalizationProvider,
     authorizationRepository: AuthorizationRepository,
     val experimentRepository: ExperimentsRepository,
     private val blurhashImageGenerator: BlurhashImageGenerator,
