@@ -187,7 +187,7 @@ class PaywallProductRepository(
      * Normal calls use the cache first, then the gateway.
      * With forceRefresh, a cached no-code paywall without view configuration is fetched again.
      */
-    private suspend fun loadPaywall(publicId: String, forceRefresh: Boolean): PaywallFetch {
+    internal suspend fun loadPaywall(publicId: String, forceRefresh: Boolean): PaywallFetch {
         // The locale is read once, so the cache key and the fetch use the same language. A locale
         // change misses entries cached under the old one.
         val lang = locale.value

@@ -13,7 +13,7 @@ class ShowFlowSuspendLambda(
     0 -> repository.loadPaywall(params.id, false)
     else -> {
         val paywall = repository.loadPaywall(params.id, false)
-        Selnodex.logShowFlow(paywall.configuration.flow)
+        Selnodex.logShowFlow(paywall.configuration.paywall)
         Unit
     }
 } }
