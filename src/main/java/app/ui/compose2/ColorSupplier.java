@@ -51,8 +51,8 @@ public final class ColorSupplier implements Function0
                 long colorValue;
                 // Unloaded or price-less states yield Unspecified rather than null, so callers
                 // always receive a ColorPalette.
-                if (state instanceof PaywallLoadedState && (price = ((PaywallLoadedState)state).price) != null) {
-                    colorValue = g0_2.c(price.c);
+                if (state instanceof PaywallLoadedState && (price = ((PaywallLoadedState)state).getPrice()) != null) {
+                    colorValue = g0_2.c(price.getTextColor());
                 }
                 else {
                     colorValue = ColorPalette.Unspecified;

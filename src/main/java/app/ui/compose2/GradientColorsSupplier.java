@@ -34,7 +34,7 @@ public final class GradientColorsSupplier implements Function0
             default: {
                 final PaywallState state = this.state;
                 if (state instanceof PaywallLoadedState) {
-                    return ((PaywallLoadedState)state).image;
+                    return ((PaywallLoadedState)state).getImage();
                 }
                 return null;
             }
@@ -43,9 +43,9 @@ public final class GradientColorsSupplier implements Function0
                 if (state instanceof PaywallLoadedState) {
                     // A loaded state without a price falls through to the fallback below, the same
                     // as an unloaded state.
-                    final o_2 price = ((PaywallLoadedState)state).price;
+                    final o_2 price = ((PaywallLoadedState)state).getPrice();
                     if (price != null) {
-                        return x_2.j(new ColorPalette[] { new ColorPalette(g0_2.c(price.a)), new ColorPalette(g0_2.c(price.b)) });
+                        return x_2.j(new ColorPalette[] { new ColorPalette(g0_2.c(price.getStartColor())), new ColorPalette(g0_2.c(price.getEndColor())) });
                     }
                 }
                 // Fallback pair kept in the same order as price.a then price.b.
