@@ -188,7 +188,7 @@ class ActionDispatcher(
                 val receiver = target as IdentityDialogFragment
                 val answers = input as List<*>
                 // The answers are handed over before dismiss() is requested.
-                receiver.callback(answers)
+                receiver.callback(answers as List<DemographicType>)
                 receiver.dismiss()
                 Unit
             }
@@ -254,7 +254,7 @@ class ActionDispatcher(
                 // whatever the launched work later does.
                 viewModel.analyticsRepository.trackEvent(
                     ProcessWithCoins(
-                        paramsId = event.message.serverId,
+                        messageId = event.message.serverId,
                         balance = (viewModel.limitsState.state.value as AiChatUiState).balance
                     )
                 )
@@ -265,7 +265,7 @@ class ActionDispatcher(
             7 -> {
                 val textValue = target as r4.z_2
                 val currentState = input as AiChatState
-                AiChatState.withUserInput(currentState, textValue)
+                currentState.withUserInput(textValue)
             }
 
             8 -> {
@@ -278,14 +278,14 @@ class ActionDispatcher(
             9 -> {
                 val manager = target as c0.c_2
                 val change = input as v3.w_2
-                val position = change.c
+                val position = change.position
                 val fieldState = manager.Y as o2.w0_2
                 // All three must hold: k() is true, n().a_4.y has non-zero length, and d?.d() is
                 // non-null. Otherwise nothing is called and the change is left as it came.
-                if (fieldState.k() && fieldState.n().a_4.y.length != 0 && fieldState.d?.d() != null) {
-                    manager.l(fieldState.n(), position, false, o2.u_2.d)
+                if (fieldState.editable && fieldState.value.text.length != 0 && fieldState.state?.layoutResult != null) {
+                    manager.l(fieldState.value, position, false, o2.u_2.d)
                     // Called only after manager.l has run.
-                    change.a()
+                    change.consume()
                 }
                 Unit
             }
@@ -304,7 +304,7 @@ class ActionDispatcher(
                 // The high 32 bits of the returned Long are reinterpreted as Float bits, not
                 // converted numerically; this is the same layout Offset uses for x.
                 onDrag.invoke(change, Float.fromBits((v3.k0_2.l(change, false) shr 32).toInt()))
-                change.a()
+                change.consume()
                 Unit
             }
 
@@ -402,12 +402,12 @@ class ActionDispatcher(
                 val receiver = target as MagicDetailFragment
                 input as OnBackPressedCallback
                 // The callback argument is not used; back handling goes through the fragment.
-                receiver.handleBackPressed()
+                receiver.submitMagic()
                 Unit
             }
 
             20 -> {
-                val vector = target as MutableVector<*>
+                val vector = target as MutableVector<Any?>
                 val value = input as z3.p1_2
                 // The content array can be longer than size, with unused slots at its tail, so the
                 // loop stops at size rather than content.size. Each element is cast to z3.y0_2.
@@ -431,9 +431,9 @@ class ActionDispatcher(
             }
 
             22 -> {
-                val animatable = target as l1.b_2
+                val animatable = target as l1.b_2<*, *>
                 val layerScope = input as i3.h0_2
-                val value = (animatable.d() as Number).toFloat()
+                val value = (animatable.value as Number).toFloat()
                 val first = t2.j4_2.e(layerScope, value)
                 val second = t2.j4_2.f(layerScope, value)
                 // A zero divisor gives scale 1.0 instead of Infinity or NaN. Example: first 30,
@@ -442,8 +442,8 @@ class ActionDispatcher(
                 // The same layer scope is cast a second time to reach u and A; a scope of any
                 // other type throws here.
                 val reusableScope = layerScope as i3.y0_2
-                reusableScope.u(scale)
-                reusableScope.A(t2.j4_2.c)
+                reusableScope.scaleY = scale
+                reusableScope.transformOrigin = t2.j4_2.c
                 Unit
             }
 
@@ -540,7 +540,7 @@ class ActionDispatcher(
         val configFactory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RemoteConfigRepository::class, null, DefinitionLambda(16), Kind.Singleton, emptyList()))
         module.indexPrimaryType(configFactory)
         // Makes the single RemoteConfigRepository instance resolvable as ConfigSource too.
-        KoinDefinition(module, configFactory).onOptions().bind(ConfigSource::class)
+        (KoinDefinition(module, configFactory) as KoinDefinition<RemoteConfigRepository>).onOptions().bind(ConfigSource::class)
         module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, MagicViewModel::class, null, IndexedFunction(16), Kind.Singleton, emptyList())))
         module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, VideoFragment::class, null, IndexedFunction(27), Kind.Singleton, emptyList())))
         module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppContextHolder::class, null, DataServicesDefinition(8), Kind.Singleton, emptyList())))

@@ -35,19 +35,19 @@ public final class ActionLambda implements Function0 {
             // Each branch passes a CompletionHandler kind between 0 and 4, so the handler always
             // runs onSuccess and then onFailure and never takes its close path.
             case 0:
-                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 3), 3).n(new CompletionHandler(0, this.onSuccess, this.onFailure));
+                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 3), 3).invokeOnCompletion(new CompletionHandler(0, this.onSuccess, this.onFailure));
                 return Unit.INSTANCE;
             case 1:
-                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 4), 3).n(new CompletionHandler(1, this.onSuccess, this.onFailure));
+                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 4), 3).invokeOnCompletion(new CompletionHandler(1, this.onSuccess, this.onFailure));
                 return Unit.INSTANCE;
             case 2:
-                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 5), 3).n(new CompletionHandler(2, this.onSuccess, this.onFailure));
+                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 5), 3).invokeOnCompletion(new CompletionHandler(2, this.onSuccess, this.onFailure));
                 return Unit.INSTANCE;
             case 3:
-                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 7), 3).n(new CompletionHandler(3, this.onSuccess, this.onFailure));
+                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 7), 3).invokeOnCompletion(new CompletionHandler(3, this.onSuccess, this.onFailure));
                 return Unit.INSTANCE;
             default:
-                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 9), 3).n(new CompletionHandler(4, this.onSuccess, this.onFailure));
+                h0_2.t(this.scope, null, null, new ScreenLauncher(this.route, null, 9), 3).invokeOnCompletion(new CompletionHandler(4, this.onSuccess, this.onFailure));
                 return Unit.INSTANCE;
         }
     }
