@@ -258,7 +258,7 @@ class ActionDispatcher(
                         balance = (viewModel.limitsState.state.value as AiChatUiState).balance
                     )
                 )
-                viewModel.viewModelScope.launch(block = MultiStepSuspendLambda(viewModel, event, null, 22))
+                viewModel.viewModelScope.launch(block = MultiStepSuspendLambda(viewModel, event, null, 22) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
