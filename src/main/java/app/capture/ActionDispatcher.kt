@@ -309,7 +309,7 @@ class ActionDispatcher(
             }
 
             12 -> {
-                val field = target as p1.w2_2
+                val field = target as androidx.compose.foundation.gestures.ScrollingLogic
                 val point = input as Offset
                 // c works on packed Long values: the Offset goes in as packedValue, and the
                 // returned Long is wrapped back into an Offset without unpacking.
