@@ -178,7 +178,7 @@ class ComposableSingletonDispatcher(val index: Int) : Function2<Any?, Any?, Any?
                         if (isTraceInProgress()) {
                             traceEventStart(882927454, changed, -1, "app.sample.ui.kit.component.ComposableSingletons\$BottomSheetKt.lambda\$882927454.<anonymous> (BottomSheet.kt:55)")
                         }
-                        BottomSheetComponents.DragHandle(composer, 0)
+                        BottomSheetComponents.GlamDragHandle(composer, 0)
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
