@@ -14,7 +14,8 @@ class ScreenLauncher(
     completion: Continuation<*>?,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.hide()
-    }
+    override suspend fun invoke(scope: CoroutineScope) = hide()
+
+    /** Hides the sheet; returns when it is hidden. */
+    suspend fun hide() = sheetState.hide()
 }
