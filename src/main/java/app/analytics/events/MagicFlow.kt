@@ -8,5 +8,7 @@ enum class MagicFlow(val value: String) {
     TWO_PHOTOS("two_photos"),
     VIDEO("video"),
     EDIT_STYLE("edit_style"),
-    AI_PROFILE("ai_profile");
+    AI_PROFILE("ai_profile"),
+    ENHANCE("enhance"),
+    GROUP_PHOTOS("group_photos");
 }
