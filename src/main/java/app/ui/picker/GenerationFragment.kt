@@ -158,4 +158,12 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         pickerLauncher.launch(createMediaTypeState(mediaType))
     }
 
+    /** The flow the picker was opened from, as the screens pass it on. */
+    fun getUserFlow(): AnalyticsScreen = settings
+
+    /** A profile has to be trained first: the AI profile's tutorial, then its selfies, for the item shown. */
+    fun trainAiProfile() {
+        (navigator as AppNavigator).openAiProfileTutorial(viewModel.magicItemState.value, settings, false)
+    }
+
 }

@@ -18,7 +18,8 @@ import app.analytics.events.ViewerType
 
 import viewer.CollectionsCellViewHolder
 import app.viewer.MagicViewModel
-import app.viewer.UriState
+import app.share.SharingState
+import app.share.SharingStatus
 
 /**
  * isLiked is the state before the toggle. If the repository call throws, the UI state is left
@@ -33,9 +34,10 @@ suspend fun MagicItemViewModel.toggleLike(isLiked: Boolean, magicItem: MagicItem
     // Counts start from the item's original metrics, not the current UI value: with 10 likes,
     // liking shows 11 and unliking shows 9.
     val likes = magicItem.communityMetrics?.likes ?: 0
-    communityMetricsFlow.value = communityMetricsFlow.value.copy(
-        isLiked = !isLiked,
-        likesCount = if (!isLiked) likes + 1 else likes - 1
+    communityMetricsFlow.value = CustomStyleUiState(
+        !isLiked,
+        communityMetricsFlow.value.usesCount,
+        if (!isLiked) likes + 1 else likes - 1
     )
 }
 
@@ -43,13 +45,13 @@ suspend fun GenerationChatViewModel.sendMessage(text: SendChatMessageRequest, is
     sendAiChatMessageInteractor.sendAndStoreMessages(text, isTryCustomStyle)
 
 suspend fun MagicViewModel.prepareMediaFile(outputType: ViewerType?, isMain: Boolean): File {
-    val outputViewCurrent = outputTypeView.value
+    val outputViewCurrent: Any = currentKeyView.value
     // A collection cell already holds its file, so no processing is needed.
     if (outputViewCurrent is CollectionsCellViewHolder) {
         return outputViewCurrent.media
     } else {
         // getOrThrow rethrows a processing failure instead of returning it.
-        return saveResultInteractor.processMedia(outputType, magic, isMain).getOrThrow()
+        return saveResultInteractor.processMedia(outputType ?: currentKeyView.value, magic, isMain).getOrThrow()
     }
 }
 
@@ -67,7 +69,7 @@ suspend fun MagicViewModel.saveAndShareMedia(isMain: Boolean): Result<Uri> {
     // Falls back to fetching the template. A failed fetch is treated the same as a missing
     // template.
     val photoReelTemplate = currentItem.photoReelTemplate ?: runSuspendCatching {
-        currentItem.retrievePhotoReelTemplate()
+        dashboardRepository.findItemByIdRemote(currentItem.itemId)?.photoReelTemplate
     }.getOrNull()
     ?: throw IllegalArgumentException("PhotoReelTemplate is required to make reel")
 
@@ -78,7 +80,7 @@ suspend fun MagicViewModel.saveAndShareMedia(isMain: Boolean): Result<Uri> {
     // published to sharingStatusFlow.
     outputList.onFailure { trackShareError(it) }
     outputList.onSuccess { uri ->
-        sharingStatusFlow.value = UriState(uri)
+        sharingStatusFlow.tryEmit(SharingState(SharingStatus.READY, uri.toString()))
     }
     return outputList
 }

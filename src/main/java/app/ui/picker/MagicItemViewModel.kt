@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -50,7 +51,6 @@ import app.analytics.events.FeatureFlag
 import app.analytics.events.MagicCellItemSelectedEvent
 import app.analytics.events.MagicFlow
 import app.analytics.events.MediaType2
-import models.SubscriptionType
 
 import app.account.AiProfileRepository
 import app.account.ApplicationPropertiesLoader
@@ -62,13 +62,13 @@ import app.account.SimilarShotsRepository
 import app.ui.holder.Utils
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class MagicItemViewModel(
+class MagicItemViewModel internal constructor(
     val magicItem: MagicItem?,
     private val itemKey: String?,
     paymentsRepository: PaywallController,
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     val aiProfileRepository: AiProfileRepository,
-    private val cacheManager: MediaFileStore,
+    val cacheManager: MediaFileStore,
     private val mediaManager: MagicMediaStore,
     private val coinsRepository: CallHelpers,
     private val tutorialRepository: SettingsStore,
@@ -82,7 +82,7 @@ class MagicItemViewModel(
     val canProcessPhotoInteractor: MagicItemAvailabilityChecker,
     private val canProcessFineTuneInteractor: CoinsSource,
     private val canProcessVideoInteractor: PaymentsInteractor,
-    private val savedBoardRepository: SelectedItemsStore,
+    val savedBoardRepository: SelectedItemsStore,
     private val savedCellsInteractor: MagicItemSaveInteractor,
     private val similarShotsRepository: SimilarShotsRepository
 ) : ViewModel() {
@@ -105,9 +105,9 @@ class MagicItemViewModel(
      */
     private val showChatInsteadOfEditStyle = experimentsRepository.observeFlag(FeatureFlag.ShowChatInsteadOfEditStyle)
     private val processThroughChatEnabledSource = magicItemState
-        .map { it?.magic?.chatConfig != null }
+        .map { it?.editablePrompt != null }
     /**
-     * True only when the experiment flag is on and the item has a chatConfig. It stays false until
+     * True only when the experiment flag is on and the item has an editable prompt (what the chat edits). It stays false until
      * both sources have emitted.
      */
     val processThroughChatEnabled = combine(
@@ -121,7 +121,7 @@ class MagicItemViewModel(
         initialValue = false
     )
     val canEditStyleInChat = animateKdsTopMetricsFeature(
-        magicItemState.map { it?.magic?.chatConfig != null }.mapLatest { supportsChat ->
+        magicItemState.map { it?.editablePrompt != null }.mapLatest { supportsChat ->
             supportsChat && showChatInsteadOfEditStyle.value == true
         },
         viewModelScope
@@ -212,6 +212,25 @@ class MagicItemViewModel(
     val downloadingState = isDownloading.asStateFlow()
     val photoReelOptionsState = photoReelOptions.asStateFlow()
 
+    /** The item passed on once it is there: what the picker's collectors and analytics wait for. */
+    val chatStyleEditSource = magicItemState.filterNotNull()
+    val usesCount = communityMetricsState.map { it.usesCount }
+
+    /** Whether the selfie and the product tutorials show; set by the observers below. */
+    /** The AI profile picked on the screen (its person id); null until one is picked. */
+    val selectedAiProfileId = MutableStateFlow<String?>(null)
+
+    val selfieTutorialState = MutableStateFlow(false)
+    val productTutorialState = MutableStateFlow(false)
+
+    /** Bumped to check the photo access again (a profile became usable); it re-runs [photoAvailability]. */
+    private val photoAvailabilityChecks = MutableStateFlow(0)
+
+    /** Whether the item can be processed as a photo now: re-checked on each item, payment change and re-check. */
+    private val photoAvailability = combine(magicItemState, paymentsStatus, photoAvailabilityChecks) { item, _, _ ->
+        item != null && canProcessPhotoInteractor.isAvailable(item, null, null)
+    }
+
     init {
         observeSelfieTutorial()
         observeProductTutorial()
@@ -228,14 +247,14 @@ class MagicItemViewModel(
      */
     private fun observeSelfieTutorial() = viewModelScope.launch {
         var shouldForward = false
-        canProcessPhotoInteractor.availabilityStateFlow
+        photoAvailability
             .onEach { isRequired ->
                 if (isRequired) {
                     shouldForward = true
-                    selfieTutorialInteractor.acquire()
+                    selfieTutorialState.value = magicItemState.value?.let { selfieTutorialInteractor.shouldShowHint(it) } == true
                 } else if (shouldForward) {
                     shouldForward = false
-                    selfieTutorialInteractor.release()
+                    selfieTutorialState.value = false
                 }
             }
             .launchIn(viewModelScope)
@@ -246,14 +265,14 @@ class MagicItemViewModel(
      */
     private fun observeProductTutorial() = viewModelScope.launch {
         var shouldForward = false
-        canProcessFineTuneInteractor.availabilityStateFlow
+        magicItemState.map { canProcessFineTune() }
             .onEach { isRequired ->
                 if (isRequired) {
                     shouldForward = true
-                    productTutorialInteractor.acquire()
+                    productTutorialState.value = magicItemState.value?.let { productTutorialInteractor.awaitLimitCheck(it) } == true
                 } else if (shouldForward) {
                     shouldForward = false
-                    productTutorialInteractor.release()
+                    productTutorialState.value = false
                 }
             }
             .launchIn(viewModelScope)
@@ -265,7 +284,7 @@ class MagicItemViewModel(
      */
     private fun observePickerPendingActions() = viewModelScope.launch {
         combine(
-            canProcessPhotoInteractor.availabilityStateFlow,
+            photoAvailability,
             aiProfileReady
         ) { hasAccess, profiles ->
             pendingAction.value != null && (hasAccess || profiles.isNotEmpty())
@@ -282,7 +301,7 @@ class MagicItemViewModel(
      * Same clearing rule as the picker actions, driven by video access instead of photo access.
      */
     private fun observeCustomStylePendingActions() = viewModelScope.launch {
-        canProcessVideoInteractor.accessStateFlow
+        canProcessVideoInteractor.paymentsRepository.isPremium
             .combine(aiProfileReady) { hasAccess, profiles ->
                 pendingAction.value != null && (hasAccess || profiles.isNotEmpty())
             }
@@ -303,11 +322,11 @@ class MagicItemViewModel(
         viewModelScope.launch {
             pendingActionState
                 .filter { it != null }
-                .combine(canCreateAiProfileInteractor.availabilityFlow) { _, isEligible -> isEligible }
+                .combine(magicItemState) { _, item -> canCreateAiProfileInteractor.canUseMagic(item) }
                 .distinctUntilChanged()
                 .onEach { isEligible ->
                     if (isEligible) {
-                        canProcessPhotoInteractor.checkAvailability()
+                        photoAvailabilityChecks.value++
                     }
                 }
                 .launchIn(viewModelScope)
@@ -330,7 +349,7 @@ class MagicItemViewModel(
     fun canProcessFineTune(): Boolean {
         val value = magicItemState.value
         if (value != null) {
-            return canProcessFineTuneInteractor.coinsRepository.hasEnoughCoins(value.category)
+            return CallHelpers.isKnown(coinsRepository, value.category)
         }
         return false
     }
@@ -341,7 +360,7 @@ class MagicItemViewModel(
      */
     fun canProcessVideo(): Boolean {
         val paymentsRepository = canProcessVideoInteractor.paymentsRepository
-        return paymentsRepository.subscriptionType.value != SubscriptionType.NONE ||
+        return paymentsRepository.isPremium.value ||
             paymentsRepository.purchaseStatus.value == true
     }
 

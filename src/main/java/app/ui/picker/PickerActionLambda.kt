@@ -10,10 +10,10 @@ import app.valbeza.R
 import destinations.FeedDestination
 import app.analytics.events.AIProfile
 import app.analytics.events.AiProfileStatus
-import model.PickerEvent
+import app.analytics.events.MagicFlow as PickerEvent
 import app.analytics.events.SimilarShotsSeeLessLikeThis
 import app.analytics.events.SimilarShotsSeeMoreLikeThis
-import navigation.Navigator
+import app.navigation.openMagicItem
 import app.navigation2.AppNavigator
 
 /**
@@ -52,18 +52,18 @@ class PickerActionLambda(
                     // Status decides the route: trained opens the trained dialog, failed opens the
                     // failure screen with the finetune price, and any other status starts
                     // training.
-                    if (aiProfile.status.isTrained()) {
-                        (fragment.getNavigator() as AppNavigator).navigateTo(FeedDestination.AiProfileTrainedDialog.route)
+                    if (aiProfile.status.isEnabled()) {
+                        (fragment.getNavigator() as AppNavigator).navigate(FeedDestination.AiProfileTrainedDialog.route)
                     } else if (aiProfile.status == AiProfileStatus.FAILED) {
                         val navigator = fragment.getNavigator()
                         val price = fragment.viewModel.photoReelOptionsState.value.priceForFinetune
-                        (navigator as AppNavigator).navigateToAiProfileFailed(price)
+                        (navigator as AppNavigator).openAiProfileFailedDialog(price)
                     } else {
                         fragment.trainAiProfile()
                     }
                 } else {
                     // With no AI profiles, the item opens directly instead of starting training.
-                    Navigator.openMagicItem(fragment.getNavigator(), item, fragment.getUserFlow())
+                    fragment.getNavigator().openMagicItem(item, fragment.getUserFlow())
                 }
                 Unit
             }
@@ -75,8 +75,8 @@ class PickerActionLambda(
                 val appNavigator = navigator as AppNavigator
                 // The route joins the face picker route, the serialized item and the user flow
                 // path, separated by "/".
-                appNavigator.navigateTo(
-                    FeedDestination.FacePickerScreen.route + "/" + appNavigator.itemSerializer.serialize(item) + "/" + userFlow.path
+                appNavigator.navigate(
+                    FeedDestination.FacePickerScreen.route + "/" + appNavigator.argumentSerializer.toUrlEncodedJson(item) + "/" + userFlow.value
                 )
                 Unit
             }

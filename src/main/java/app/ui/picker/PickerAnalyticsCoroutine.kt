@@ -26,15 +26,13 @@ class PickerAnalyticsCoroutine(
         analyticsRepository.trackEvent(
             when (caseIndex) {
                 0 -> PhotoSelectionFinished(
-                    isSuccess = uri != null,
-                    source = PhotoSource.PICKER,
-                    itemName = magicItem.itemId
+                    selected = uri != null,
+                    templateId = magicItem.itemId
                 )
 
                 else -> VideoSelectionFinished(
-                    isSuccess = uri != null,
-                    source = PhotoSource.PICKER,
-                    itemName = magicItem.itemId
+                    selected = uri != null,
+                    templateId = magicItem.itemId
                 )
             }
         )

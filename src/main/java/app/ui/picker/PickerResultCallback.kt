@@ -2,6 +2,7 @@ package app.ui.picker
 
 import android.net.Uri
 import androidx.lifecycle.d1_2
+import kotlinx.coroutines.launch
 import app.aiprofile.PickerAction
 import app.domain.entities.MagicItem
 
@@ -17,7 +18,7 @@ class PickerResultCallback(private val fragment: GenerationFragment, private val
                 val viewModel = fragment.viewModel
                 // Analytics is launched before the null check, so cancelled picks are still
                 // recorded.
-                s20.h0_2.t(d1_2.g(viewModel), null, null, PickerAnalyticsCoroutine(viewModel, uri, null, 0), 3)
+                d1_2.g(viewModel).launch(block = PickerAnalyticsCoroutine(viewModel, uri, 0))
                 if (uri != null) {
                     if (!(viewModel.processThroughChatEnabled.value as Boolean)) {
                         val value = viewModel.magicItemState.value as MagicItem?
@@ -27,13 +28,13 @@ class PickerResultCallback(private val fragment: GenerationFragment, private val
                             return
                         }
                     }
-                    s20.h0_2.t(d1_2.g(viewModel), null, null, UriProcessingCoroutine(viewModel, uri, null, 0), 3)
+                    d1_2.g(viewModel).launch(block = UriProcessingCoroutine(viewModel, uri, 0))
                 }
                 return
             }
             else -> {
                 val viewModel = fragment.viewModel
-                s20.h0_2.t(d1_2.g(viewModel), null, null, PickerAnalyticsCoroutine(viewModel, uri, null, 1), 3)
+                d1_2.g(viewModel).launch(block = PickerAnalyticsCoroutine(viewModel, uri, 1))
                 if (uri != null) {
                     // Video goes straight to processing only through chat or with premium access;
                     // otherwise it is parked like the photo path.
@@ -41,7 +42,7 @@ class PickerResultCallback(private val fragment: GenerationFragment, private val
                         fragment.pendingUri = uri
                         fragment.applyGenerationMode(PickerAction.VIDEO)
                     } else {
-                        s20.h0_2.t(d1_2.g(viewModel), null, null, UriProcessingCoroutine(viewModel, uri, null, 1), 3)
+                        d1_2.g(viewModel).launch(block = UriProcessingCoroutine(viewModel, uri, 1))
                     }
                 }
                 return

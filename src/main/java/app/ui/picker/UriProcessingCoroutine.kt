@@ -29,10 +29,10 @@ class UriProcessingCoroutine(
                 error?.let {
                     analyticsRepository.trackEvent(
                         PhotoSelectionError(
-                            errorMessage = it.message ?: ""
+                            message = it.message ?: ""
                         )
                     )
-                    analyticsRepository.logError(exception = it)
+                    analyticsRepository.logError(it.message, it)
                 }
                 // The Result is published even on failure, so observers receive the error instead
                 // of waiting forever.
@@ -45,7 +45,7 @@ class UriProcessingCoroutine(
                 val error = cachedUri.exceptionOrNull()
 
                 error?.let {
-                    analyticsRepository.logError(exception = it)
+                    analyticsRepository.logError(it.message, it)
                 }
 
                 state.value = ChatMessageWrapper(cachedUri)
