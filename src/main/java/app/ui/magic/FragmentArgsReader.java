@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 
 import analytics.AnalyticsScreen;
-import app.analytics.events.MediaDefaults;
+import app.analytics.events.UserFlow;
 
 import app.domain.entities.MagicItem;
 
@@ -78,10 +78,10 @@ public final class FragmentArgsReader implements Function0 {
                 }
                 return Uri.decode(string);
             // Any kind other than 0 to 5 lands here. A missing bundle or key passes null to
-            // MediaDefaults.findUserFlowByValue, which gives UserFlow.NONE for it.
+            // UserFlow.findQuestionTypeByValue, which gives UserFlow.NONE for it.
             default:
                 BaseBundle arguments6 = this.$subscriptionModel.getArguments();
-                return MediaDefaults.findUserFlowByValue(arguments6 != null ? arguments6.getString("user_flow") : null);
+                return UserFlow.findQuestionTypeByValue(arguments6 != null ? arguments6.getString("user_flow") : null);
         }
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.d1_2;
 import app.analytics.events.AttachPhotoClickedEvent;
 import app.analytics.events.AttachVideoClickedEvent;
 import app.analytics.events.MagicFlow;
-import app.analytics.events.MediaDefaults;
+import app.analytics.events.UserFlow;
 import app.domain.entities.MagicItem;
 import app.domain.repositories.AnalyticsRepository;
-import app.navigation.ChatRouter;
+import app.navigation.ChatRouterKt;
 import app.navigation2.AppNavigator;
 import app.ui.compose.SuspendTask;
 import app.view.util.ViewUtilsKt;
@@ -48,14 +48,14 @@ public final class ScreenActions implements Function0 {
             case 2:
                 GenerationFragment generationFragment2 = this.this$0;
                 generationFragment2.getViewModel().sendPickerScreenAnalytics(MagicFlow.AI_PROFILE);
-                Object value = generationFragment2.getViewModel().magicItemState.flow.getValue();
+                Object value = generationFragment2.getViewModel().magicItemState.getValue();
                 // Case 2 needs a loaded magic item. If the state is null it throws instead of
                 // opening the item, so the action must not be reachable before an item is present.
                 if (value == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 MagicItem magicItem = (MagicItem) value;
-                ChatRouter.openMagicItem(generationFragment2.getNavigator(), magicItem, generationFragment2.getSettings());
+                ChatRouterKt.openMagicItem(generationFragment2.getNavigator(), magicItem, generationFragment2.getSettings());
                 return Unit.INSTANCE;
             case 3:
                 GenerationFragment generationFragment3 = this.this$0;
@@ -88,8 +88,8 @@ public final class ScreenActions implements Function0 {
                 return arguments != null ? arguments.getString("template_id") : null;
             case 8:
                 BaseBundle arguments2 = this.this$0.getArguments();
-                // A null user_flow is still passed to findUserFlowByValue.
-                return MediaDefaults.findUserFlowByValue(arguments2 != null ? arguments2.getString("user_flow") : null);
+                // A null user_flow is still passed to findQuestionTypeByValue.
+                return UserFlow.findQuestionTypeByValue(arguments2 != null ? arguments2.getString("user_flow") : null);
             case 9:
                 BaseBundle arguments3 = this.this$0.getArguments();
                 // Defaults to false when there are no arguments or the key is absent.
