@@ -1028,4 +1028,14 @@ class MultiStateHolder : ToolbarModel, CompletionListener, SessionFactory, Strea
             return sInstance
         }
     }
+
+    /**
+     * The video trim screen's playback timer (kind 9, as the bound-reference form): the callback gets true on each
+     * frame tick while the timer runs (startTimer) and plays the video then; stopTimer stops the ticks.
+     */
+    constructor(setupStateMachine: (Boolean) -> Unit) {
+        kind = 9
+        primary = setupStateMachine
+        tertiary = Any()
+    }
 }
