@@ -15,12 +15,16 @@ import app.valbeza.ui.kit.component.DialogView
 import app.valbeza.ui.kit.component.VideoProgressView
 import app.valbeza.ui.kit.component.VideoTimelineView
 import app.dashboard2.ReferenceDispatcher
+import app.identity.DemographicType
 import app.identity.IdentityDialogFragment
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.navigation.BaseFragment
+import app.navigation.openGeneration
+import app.navigation.openProcessScreen
+import app.analytics.events.PaywallTrigger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.composables.PlayerManager
@@ -36,9 +40,9 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
      * Throws if the video argument is missing. It is first read when the view model is created,
      * because the view model is built from this Uri.
      */
-    private val videoUri by lazy { arguments?.getParcelable<Uri>(ARG_VIDEO)!! }
-    private val magicItem by lazy { arguments?.getSerializable(ARG_MAGIC_ITEM) as MagicItem }
-    private val videoSource by lazy { arguments?.getSerializable(ARG_VIDEO_SOURCE) as AnalyticsScreen }
+    private val videoUri by lazy { Uri.parse(arguments?.getString(ARG_VIDEO)!!) }
+    private val magicItem by lazy { uriJsonCodec.fromJson(MagicItem::class.java, arguments?.getString(ARG_MAGIC_ITEM)!!) as MagicItem }
+    private val videoSource by lazy { AnalyticsScreen.findQuestionTypeByValue(arguments?.getString(ARG_VIDEO_SOURCE)) }
     private val coins by lazy { arguments?.getSerializable(ARG_COINS) }
 
     private lateinit var loadingView: View
@@ -112,7 +116,7 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
         videoIncorrectDialog = view.findViewById(R.id.video_is_incorrect_dialog)
 
         closeView = view.findViewById(R.id.close)
-        closeView.setOnClickListener { navigator.safeNavigateBack() }
+        closeView.setOnClickListener { navigator.back() }
 
         containerView = view.findViewById(R.id.container)
         containerView.outlineCornerRadius(requireContext().resources.getDimensionPixelSize(R.dimen.offset))
@@ -153,7 +157,7 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
         coinBalance = view.findViewById(R.id.coin_balance)
         coinBalance.text = getString(R.string.video_coin_balance, 0)
 
-        identityDialogFragment.setCallback(ReferenceDispatcher(viewModel))
+        identityDialogFragment.callback = ReferenceDispatcher(viewModel) as (List<DemographicType>) -> Unit
 
         videoDurationAndPriceLayout = view.findViewById(R.id.video_duration_and_price_layout)
 
@@ -187,17 +191,17 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
             // Playback starts only once the duration and maximum are known. A video that is too
             // long still plays, with its end capped by maxTrimDuration.
             viewModel.balanceFlow.collect { transaction ->
-                val (duration, maxDuration) = transaction.data
+                val (duration, maxDuration) = transaction!!.data
                 if (duration > maxDuration) {
                     maxTrimDuration = maxDuration
                     videoTooLongDialog.visibility = View.VISIBLE
                 }
-                playerManager.play(videoUri, videoView)
+                playerManager.apply { attachView(videoView); preparePlayer(videoUri) }
             }
         }
 
         buyCoinsText.setOnClickListener {
-            navigator.openStore(magicItem.category, videoSource)
+            navigator.openGeneration(PaywallTrigger.BUY_COINS_POSTPONED_PRO)
         }
 
         // Each tap starts a new wait in the view's scope. Destroying the view cancels it.
@@ -300,6 +304,14 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
 
     override fun onRenderedFirstFrame() {
         updateDurationAndPrice()
+    }
+
+    /** The route's arguments (video_trim_screen/{magic_item}/{uri}/{user_flow}): strings, the item as JSON. */
+    companion object {
+        const val ARG_VIDEO = "uri"
+        const val ARG_MAGIC_ITEM = "magic_item"
+        const val ARG_VIDEO_SOURCE = "user_flow"
+        const val ARG_COINS = "coins"
     }
 
 }
