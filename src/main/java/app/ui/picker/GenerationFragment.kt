@@ -158,6 +158,11 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         pickerLauncher.launch(createMediaTypeState(mediaType))
     }
 
+    /** The system picker for a video; its result goes to the video path (PickerResultCallback 1). */
+    fun launchVideoPicker() {
+        permissionLauncher.launch(createMediaTypeState(ActivityResultContracts.PickVisualMedia.VideoOnly))
+    }
+
     /** The flow the picker was opened from, as the screens pass it on. */
     fun getUserFlow(): AnalyticsScreen = settings
 

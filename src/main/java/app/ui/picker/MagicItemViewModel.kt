@@ -11,6 +11,7 @@ import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 
 import app.media2.MediaFileStore
+import app.media.DashboardActions
 
 import app.interop.CallHelpers
 import app.interop.CommunityRepository
@@ -220,6 +221,9 @@ class MagicItemViewModel internal constructor(
     /** The AI profile picked on the screen (its person id); null until one is picked. */
     val selectedAiProfileId = MutableStateFlow<String?>(null)
 
+    /** The gallery asked for, once (consumed by the picker screen's effect). */
+    val galleryRequest = MutableStateFlow<DashboardActions<Boolean>?>(null)
+
     val selfieTutorialState = MutableStateFlow(false)
     val productTutorialState = MutableStateFlow(false)
 
@@ -362,6 +366,16 @@ class MagicItemViewModel internal constructor(
         val paymentsRepository = canProcessVideoInteractor.paymentsRepository
         return paymentsRepository.isPremium.value ||
             paymentsRepository.purchaseStatus.value == true
+    }
+
+    /** A photo is asked for: the selfie tutorial shows first when its hint applies to the item, else the gallery is requested. */
+    suspend fun requestPhoto() {
+        val item = magicItemState.value
+        if (item != null && selfieTutorialInteractor.shouldShowHint(item)) {
+            selfieTutorialState.value = true
+        } else {
+            galleryRequest.value = DashboardActions(true)
+        }
     }
 
     suspend fun loadImageUrl(data: MagicBlurHashImageData): String {

@@ -40,7 +40,7 @@ public final class ScreenActions implements Function0 {
                 GenerationFragment generationFragment = this.this$0;
                 s20.h0_2.t(d1_2.e(generationFragment), null, null, new SuspendTask(generationFragment, null, 5), 3);
                 generationFragment.getViewModel().sendPickerScreenAnalytics(MagicFlow.VIDEO);
-                ((AnalyticsRepository) ((p10.Lazy) generationFragment.analyticsRepository).getValue()).trackEvent(AttachVideoClickedEvent.INSTANCE);
+                ((AnalyticsRepository) ((p10.Lazy) generationFragment.analyticsRepository).getValue()).trackEvent(AttachVideoClickedEvent.instance);
                 return Unit.INSTANCE;
             case 1:
                 ((AppNavigator) this.this$0.getNavigator()).navigateToStart();
@@ -64,7 +64,7 @@ public final class ScreenActions implements Function0 {
                 // in MagicFlow, which is TWO_PHOTOS here and PHOTO there, and in the order of the
                 // two analytics calls.
                 s20.h0_2.t(d1_2.g(viewModel), null, null, new PhotoAttachTask(viewModel, null), 3);
-                ((AnalyticsRepository) ((p10.Lazy) generationFragment3.analyticsRepository).getValue()).trackEvent(AttachPhotoClickedEvent.INSTANCE);
+                ((AnalyticsRepository) ((p10.Lazy) generationFragment3.analyticsRepository).getValue()).trackEvent(AttachPhotoClickedEvent.instance);
                 generationFragment3.getViewModel().sendPickerScreenAnalytics(MagicFlow.TWO_PHOTOS);
                 return Unit.INSTANCE;
             case 4:
@@ -99,7 +99,7 @@ public final class ScreenActions implements Function0 {
                 MagicItemViewModel viewModel2 = generationFragment5.getViewModel();
                 s20.h0_2.t(d1_2.g(viewModel2), null, null, new PhotoAttachTask(viewModel2, null), 3);
                 generationFragment5.getViewModel().sendPickerScreenAnalytics(MagicFlow.PHOTO);
-                ((AnalyticsRepository) ((p10.Lazy) generationFragment5.analyticsRepository).getValue()).trackEvent(AttachPhotoClickedEvent.INSTANCE);
+                ((AnalyticsRepository) ((p10.Lazy) generationFragment5.analyticsRepository).getValue()).trackEvent(AttachPhotoClickedEvent.instance);
                 return Unit.INSTANCE;
         }
     }

@@ -16,12 +16,13 @@ import app.auth.credentials.LocalizationState
 import app.chat.ai.OnboardingPaymentsHolder
 import app.chat.ai.PaywallChecker
 import app.chat.ai.PaywallTrackingInteractor
-import app.chat.ai.UpgradeSubscriptionInteractor
+import interactors.UpgradeSubscriptionInteractor
 import app.debug.DebugViewModel
 import app.debug.overrides.FeatureFlagRepository
 import app.domain.entities.Magic
 import app.domain.repositories.AnalyticsRepository
 import app.interop.CallHelpers
+import contracts.CoinsRepository
 import app.interop.ItemPreferences
 import app.interop.StateHelper
 import magic.detail.MagicDetailViewModel
@@ -47,7 +48,7 @@ internal class ViewModelFactory(private val variant: Int) : Function2<Scope, Par
             MagicDetailViewModel(
                 scope.get<Magic>(),
                 scope.get<AnalyticsRepository>(),
-                scope.get<DraftsRepository>(), scope.get<CallHelpers>(),
+                scope.get<DraftsRepository>(), scope.get<CallHelpers>() as CoinsRepository,
             )
 
         }
