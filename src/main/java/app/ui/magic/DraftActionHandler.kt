@@ -1,6 +1,7 @@
 package app.ui.magic
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.navigation2.AppNavigator
 import app.chat.ai.AdditionalResultsCheck
@@ -19,9 +20,7 @@ class DraftActionHandler(
                 preview.isNew.value = false
                 // This is launched without waiting, so navigation happens while the state machine
                 // runs.
-                vm.viewModelScope.launch {
-                    vm.magicStateMachine(preview)
-                }
+                vm.viewModelScope.launch(block = MagicStateMachine(preview, vm, null, 0) as suspend CoroutineScope.() -> Unit)
 
                 val magic = preview.magic
                 val hasMultiresults = AdditionalResultsCheck.hasMultipleResults(magic)
