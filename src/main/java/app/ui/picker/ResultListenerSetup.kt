@@ -7,6 +7,7 @@ import app.domain.entities.MagicItem
 import app.media.DashboardActions
 import app.ui.compose.ScreenContentLambda2
 import app.ui.compose.SuspendTask
+import kotlinx.coroutines.launch
 
 class ResultListenerSetup(private val fragment: GenerationFragment) {
     fun setUpListeners(item: MagicItem) {
@@ -15,7 +16,7 @@ class ResultListenerSetup(private val fragment: GenerationFragment) {
         t0_2.G(fragment, "paywall_request_key", ScreenContentLambda2(5, fragment, item))
         val string = fragment.requireArguments().getString("selected_picker_type")
         // A missing argument leaves pickerType null, which takes no action.
-        val pickerType: MediaType? = if (string != null) fragment.presenter.parse(MediaType::class.java, string) as MediaType? else null
+        val pickerType: MediaType? = if (string != null) fragment.uriJsonCodec.fromJson(MediaType::class.java, string) else null
         // Acts on the picker type preselected by the caller, if any
         when (pickerType?.ordinal) {
             null -> {}
@@ -28,12 +29,12 @@ class ResultListenerSetup(private val fragment: GenerationFragment) {
         t0_2.G(fragment, "AIProfileFailedDialogFragment_ai_profile_failed_request_key", PickerScreenLambda(fragment, 4))
         val viewLifecycleOwner = fragment.viewLifecycleOwner
         // Both coroutines are tied to viewLifecycleOwner rather than to the fragment itself.
-        s20.h0_2.t(d1_2.e(viewLifecycleOwner), null, null, ItemLaunchCoroutine(fragment, item, null, 1), 3)
+        d1_2.e(viewLifecycleOwner).launch(block = ItemLaunchCoroutine(fragment, item, 1))
         val viewLifecycleOwner1 = fragment.viewLifecycleOwner
-        s20.h0_2.t(d1_2.e(viewLifecycleOwner1), null, null, ItemLaunchCoroutine(fragment, item, null, 3), 3)
+        d1_2.e(viewLifecycleOwner1).launch(block = ItemLaunchCoroutine(fragment, item, 3))
     }
 
-    fun onDashboardActions(actions: DashboardActions) {
+    fun onDashboardActions(actions: DashboardActions<*>) {
         // The gallery opens only when consume() yields true; false or null does nothing.
         if ((actions.consume() as Boolean?) == true) {
             fragment.launchGallery()
