@@ -1,0 +1,4 @@
+package app.chat.ai
+
+/** Uploads the picked media and starts the storyboard with their addresses. */
+typealias StartStoryboardGenerationInteractor = UploadUrisInteractor
