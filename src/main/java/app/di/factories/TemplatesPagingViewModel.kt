@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.domain.entities.TemplatesPreset
 import app.domain.repositories.AnalyticsRepository
@@ -23,6 +24,7 @@ class TemplatesPagingViewModel(
      * The paging data flow, cached in viewModelScope.
      * Page size is the preset's page size, or 20 when it is not positive.
      */
+    @Suppress("UNCHECKED_CAST")
     val pagingData = Pager(
         config = (templatesPreset.perPage.takeIf { it > 0 } ?: 20).let { pageSize ->
             PagingConfig(
@@ -30,6 +32,6 @@ class TemplatesPagingViewModel(
                 initialLoadSize = pageSize
             )
         },
-        pagingSourceFactory = ActionDispatcher(this, aiChatRepository, analyticsRepository, 16)
+        pagingSourceFactory = ActionDispatcher(this, aiChatRepository, analyticsRepository, 16) as () -> PagingSource<Int, Any>
     ).flow.cachedIn(viewModelScope)
 }
