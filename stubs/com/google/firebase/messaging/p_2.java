@@ -29,4 +29,13 @@ public final class p_2 {
         sent.add(new Object[]{userId, params, retry});
         callback.onSuccess(params);
     }
+
+    // Added by helper paywall: the same short name is Media3's codec adapter configuration in
+    // app.analytics.events.MediaDefaults, which reads its codec info (a), format (b), output surface (d), crypto (e)
+    // and metrics source (f); nothing sets them here.
+    public Object a;
+    public Object b;
+    public Object d;
+    public Object e;
+    public Object f;
 }
