@@ -2,9 +2,6 @@ package app.chat.components
 
 import media.BuildType
 
-/** The build kinds under the name the service definitions compare them by. */
-typealias AppBuild = BuildType
-
 @JvmField
 var appBuild: BuildType? = null
 
