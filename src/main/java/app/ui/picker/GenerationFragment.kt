@@ -163,6 +163,19 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         permissionLauncher.launch(createMediaTypeState(ActivityResultContracts.PickVisualMedia.VideoOnly))
     }
 
+    /**
+     * Generation from a picked photo: processed through the chat when [directGeneration] (the item is processed
+     * there), else on the processing screen, for [aiProfile]'s person when one is given.
+     */
+    fun startGeneration(aiProfile: AIProfile?, image1Uri: Uri, magicItem: MagicItem, directGeneration: Boolean = false) {
+        val navigator = navigator as AppNavigator
+        when {
+            directGeneration -> openPicker(this, aiProfile, image1Uri, magicItem)
+            aiProfile != null -> navigator.openAiProfileProcessingForPerson(magicItem, aiProfile, settings, null, null, null)
+            else -> navigator.openProcessing(listOf(image1Uri), settings, magicItem)
+        }
+    }
+
     /** The flow the picker was opened from, as the screens pass it on. */
     fun getUserFlow(): AnalyticsScreen = settings
 

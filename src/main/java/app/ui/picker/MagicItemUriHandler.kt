@@ -5,11 +5,11 @@ import android.widget.Toast
 import app.analytics.events.AIProfile
 import app.analytics.events.MagicFlow
 import app.domain.entities.MagicItem
-import app.generation.toGenerationInput
+import app.mappers.toGenerationTemplate
 import app.valbeza.R
 import app.media.DashboardActions
 import app.navigation2.AppNavigator
-import app.routes.Screen
+import app.feed.FeedDestination as Screen
 
 // cas 0 handles a picked image, any other value a picked video.
 class MagicItemUriHandler(
@@ -47,24 +47,22 @@ class MagicItemUriHandler(
     }
 
     private fun onImagePicked(currentFragment: GenerationFragment, selectedUri: Uri) {
-        val selectedTab = currentFragment.viewModel.uiState.value.selectedTab
-        val magicFlow = currentFragment.viewModel.magicFlow.value
-        val shouldShowPrompt = currentFragment.viewModel.showPrompt.value
+        val magicFlow = currentFragment.viewModel.pickerScreenFlow.value
+        val shouldShowPrompt = currentFragment.viewModel.processThroughChatEnabled.value
 
         when {
-            // Tabs are compared by ordinal, so reordering the tab enum changes which branch runs.
-            // Tab checks come first, so on these tabs magicFlow and the outer direct-generation
-            // check are ignored.
-            selectedTab.ordinal == 3 -> {
+            // The flow picked on the screen comes first: for two photos and AI profiles the outer
+            // direct-generation check is ignored.
+            magicFlow == MagicFlow.TWO_PHOTOS -> {
                 if (magicItem.inputs.isEmpty()) {
                     val currentProfile = currentFragment.navigator
-                    val nextDestination = currentFragment.userFlow
+                    val nextDestination = currentFragment.settings
                     // The navigator must be an AppNavigator, otherwise this cast throws.
                     val navigator = currentProfile as AppNavigator
                     // The picked URI is encoded so its own slashes do not split the route
                     // segments.
                     navigator.navigate(
-                        Screen.TwoPhotoPreviewScreen.route + "/" + navigator.magicItemSerializer.serialize(magicItem) + "/" +
+                        Screen.TwoPhotoPreviewScreen.route + "/" + navigator.argumentSerializer.toUrlEncodedJson(magicItem) + "/" +
                             Uri.encode(selectedUri.toString()) + "/" + nextDestination.value
                     )
                 } else {
@@ -77,14 +75,14 @@ class MagicItemUriHandler(
                 }
             }
 
-            selectedTab.ordinal == 6 -> {
-                val profileList = currentFragment.viewModel.aiProfiles.value
+            magicFlow == MagicFlow.AI_PROFILE -> {
+                val profileList = currentFragment.viewModel.aiProfileReady.value
 
                 // If no profile matches selectedPersonId, no branch below runs and the pick is
                 // dropped.
                 var matchingProfile: AIProfile? = null
                 for (profile in profileList) {
-                    if (profile.personId == currentFragment.viewModel.selectedPersonId.value) {
+                    if (profile.personId == currentFragment.viewModel.selectedAiProfileId.value) {
                         matchingProfile = profile
                         break
                     }
@@ -93,7 +91,7 @@ class MagicItemUriHandler(
                 val selectedProfile = matchingProfile
 
                 if (selectedProfile != null) {
-                    if (currentFragment.viewModel.isDirectGeneration.value) {
+                    if (currentFragment.viewModel.processThroughChatEnabled.value) {
                         currentFragment.startGeneration(
                             aiProfile = selectedProfile,
                             image1Uri = selectedUri,
@@ -102,8 +100,8 @@ class MagicItemUriHandler(
                         )
                     } else {
                         val currentProfile = currentFragment.navigator
-                        val nextDestination = currentFragment.userFlow
-                        (currentProfile as AppNavigator).openMagicItem(selectedUri, magicItem, nextDestination, selectedProfile.personId)
+                        val nextDestination = currentFragment.settings
+                        (currentProfile as AppNavigator).openPhotoPreview(selectedUri, magicItem, nextDestination, selectedProfile.personId)
                     }
                 }
             }
@@ -117,7 +115,7 @@ class MagicItemUriHandler(
                 )
             }
 
-            currentFragment.viewModel.isDirectGeneration.value -> {
+            currentFragment.viewModel.processThroughChatEnabled.value -> {
                 currentFragment.startGeneration(
                     aiProfile = null,
                     image1Uri = selectedUri,
@@ -128,30 +126,30 @@ class MagicItemUriHandler(
 
             else -> {
                 val currentProfile = currentFragment.navigator
-                val nextDestination = currentFragment.userFlow
-                (currentProfile as AppNavigator).openMagicItem(selectedUri, magicItem, nextDestination, null)
+                val nextDestination = currentFragment.settings
+                (currentProfile as AppNavigator).openPhotoPreview(selectedUri, magicItem, nextDestination, null)
             }
         }
     }
 
     private fun onVideoPicked(currentFragment: GenerationFragment, selectedUri: Uri) {
-        val isDirectGeneration = currentFragment.viewModel.isDirectGeneration.value
+        val isDirectGeneration = currentFragment.viewModel.processThroughChatEnabled.value
         if (isDirectGeneration) {
             // Direct generation passes the URI string unencoded, as a named argument rather than a
             // route segment.
-            currentFragment.navigator.openGenerationScreen(
-                magicItem.toGenerationInput(),
-                mediaUri = selectedUri.toString(),
-                userFlow = currentFragment.userFlow
+            (currentFragment.navigator as AppNavigator).openAiChat(
+                magicItem.toGenerationTemplate(), null, null,
+                compareTarget = selectedUri.toString(), propertyName = null, autoStart = true,
+                userFlow = currentFragment.settings
             )
         } else {
             val currentProfile = currentFragment.navigator
-            val nextDestination = currentFragment.userFlow
-            val fromFeed = currentFragment.isFromFeed
+            val nextDestination = currentFragment.settings
+            val fromFeed = (currentFragment.isPremiumLazy.value as Boolean)
             val navigator = currentProfile as AppNavigator
             // from_feed goes in as a query parameter, after the path segments.
             navigator.navigate(
-                Screen.VideoTrimScreen.route + "/" + navigator.magicItemSerializer.serialize(magicItem) + "/" +
+                Screen.VideoTrimScreen.route + "/" + navigator.argumentSerializer.toUrlEncodedJson(magicItem) + "/" +
                     Uri.encode(selectedUri.toString()) + "/" + nextDestination.value + "?from_feed=" + fromFeed
             )
         }

@@ -21,7 +21,7 @@ class ResultListenerSetup(private val fragment: GenerationFragment) {
         when (pickerType?.ordinal) {
             null -> {}
             0 -> fragment.launchGallery()
-            1 -> s20.h0_2.t(d1_2.e(fragment), null, null, SuspendTask(fragment, null, 5), 3)
+            1 -> d1_2.e(fragment).launch(block = SuspendTask(fragment, null, 5))
             2 -> {}
             else -> throw NoWhenBranchMatchedException()
         }
