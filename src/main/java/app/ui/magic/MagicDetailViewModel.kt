@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.domain.entities.CommunityStyle
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
+import app.interop.StateHelper
 import app.feature.screens.SelectedRatesModifier
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class MagicDetailViewModel(
     val magicItem: MagicItem?,
     val analyticsRepository: AnalyticsRepository,
+    /** Where the item's template and section are looked up (the draft preview's analytics, MagicStateMachine kind 0). */
+    val dashboardRepository: StateHelper,
 ) : ViewModel() {
     val promptState = MutableStateFlow("")
 

@@ -23,7 +23,7 @@ import app.debug.DebugViewModel
 
 import demographics.DemographicValueParser
 
-import feed.FeedAction
+import dashboard.MagicCellItem as FeedAction
 
 import flows.ForwardingCollector
 
@@ -31,7 +31,7 @@ import app.ui.dashboard.DashboardStateHolder
 
 import app.dashboard3.DashboardViewModel
 
-import identity.GenderParameter
+import app.identity.GenderParameter
 
 import identitystate.IdentityIdle
 import identitystate.IdentityScreenState
@@ -49,21 +49,22 @@ import model.DebugAction
 import app.analytics.events.DemographicCategory
 import model.DemographicEntry
 import app.analytics.events.MagicVideoResultTappedEvent
-import model.PaywallDetails
+import paywall.PaywallState as PaywallDetails
 import app.analytics.events.PaywallId
 import app.analytics.events.PaywallSuccess
 import model.PaywallType
 import model.UserAccount
 import model.UserIdentifiers
 
-import paywall.NativePaywallLoaded
-import paywall.NoCodePaywallLoaded
-import paywall.PaywallScreenError
-import paywall.PaywallScreenReady
-import paywall.PaywallScreenState
+import app.paywall4.PaywallLoadedState as NativePaywallLoaded
+import app.paywall4.LoadedPaywallState as NoCodePaywallLoaded
+import app.paywall4.ErrorState as PaywallScreenError
+import app.paywall4.LoadingState as PaywallScreenReady
+import app.paywall4.PaywallState as PaywallScreenState
 import app.paywall4.PaywallViewModel
 
-import paywallstate.PaywallState
+import paywall.PaywallState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import preferences.ClearDailyShotsFiltersEdit
 import preferences.ClearNewBannerEdit
@@ -152,7 +153,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 machine
             }
             7 -> MagicStateMachine(firstArg as UserRepositoryImpl, secondArg as CustomEnvironmentItem, completion, 7)
-            8 -> MagicStateMachine(firstArg as DashboardActions, secondArg as DashboardStateHolder, completion, 8)
+            8 -> MagicStateMachine(firstArg as DashboardActions<*>, secondArg as DashboardStateHolder, completion, 8)
             9 -> MagicStateMachine(firstArg as DashboardStateHolder, secondArg as ListHolder, completion, 9)
             10 -> {
                 val machine = MagicStateMachine(secondArg as ShareTargets, completion, 10)
@@ -198,7 +199,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
             0 -> run {
                 val vm = secondArg as MagicDetailViewModel
                 val dashboard = vm.dashboardRepository
-                val action: MagicDetailAction = firstArg as PreviewMagic
+                val action = firstArg as PreviewMagic
                 val item: MagicItem?
                 when (state) {
                     0 -> {
@@ -210,7 +211,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                             item = null
                         } else {
                             state = 1
-                            val found = (dashboard as DashboardRepositoryImpl).findItemById(templateId, this)
+                            val found = call { dashboard.findItemByIdRemote(templateId) }
                             if (found === suspended) return suspended
                             item = found as MagicItem?
                         }
@@ -333,7 +334,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         val flow = secondArg as v20.i_2<Any?>
                         val collector = ForwardingCollector(firstArg as u20.v_2<Any?>, 15)
                         state = 1
-                        if (flow.collect(collector, this) === suspended) return suspended
+                        if (call { flow.collect(collector) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -398,9 +399,9 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         p10.t_2.b(result)
-                        // The cast throws if invoke returns anything other than Unit or null. A
+                        // The cast throws if the one-off content is anything other than Unit or null. A
                         // null result skips dispatchNext.
-                        if (((firstArg as DashboardActions).invoke() as Unit?) != null) {
+                        if (((firstArg as DashboardActions<*>).getContentIfNotHandled() as Unit?) != null) {
                             val keepDefaultValue = secondArg as DashboardStateHolder
                             state = 1
                             if (keepDefaultValue.dispatchNext(this) === suspended) return suspended
@@ -450,7 +451,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         }
                         firstArg = null
                         state = 1
-                        if (collector.emit(list, this) === suspended) return suspended
+                        if (call { collector.emit(list) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -478,7 +479,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         val value = firstArg
                         val collector = secondArg as v20.j_2<Any?>
                         state = 1
-                        if (collector.emit(value, this) === suspended) return suspended
+                        if (call { collector.emit(value) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -620,18 +621,18 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         p10.t_2.b(result)
-                        val tracking = vm.onPaywallShown
+                        val tracking = vm.onPaywallOpeningInteractor
                         // The attempt value is read as a Number and truncated to Int.
-                        val attempt = (vm.productsSource.attempt.value as Number).toInt()
+                        val attempt = (vm.coinsCount.value as Number).toInt()
                         val trigger = vm.trigger
                         // Each supported screen state maps to one tracked state: an error is
                         // tracked under the id "error", and no-code paywalls use PaywallId.NONE.
                         // Any other subtype throws before anything is tracked.
                         val paywallState: PaywallState = when (paywall) {
-                            is PaywallScreenReady -> PaywallSuccess
-                            is PaywallScreenError -> PaywallDetails("error", null, null, 12)
-                            is NativePaywallLoaded -> PaywallDetails(paywall.paywallId, paywall.name)
-                            is NoCodePaywallLoaded -> PaywallDetails(PaywallId.NONE, paywall.paywall.name)
+                            is PaywallScreenReady -> PaywallDetails("loading", null, null)
+                            is PaywallScreenError -> PaywallDetails("error", null, null)
+                            is NativePaywallLoaded -> PaywallSuccess(paywall.getPaywallId(), paywall.getName())
+                            is NoCodePaywallLoaded -> PaywallSuccess(PaywallId.NONE, paywall.paywall.name)
                             else -> throw p10.o_2(0)
                         }
                         // No-code paywalls are tracked as NO_CODE. Ready, error and native states
@@ -644,7 +645,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                             throw p10.o_2(0)
                         }
                         state = 1
-                        if (tracking.trackPaywallShown(attempt, trigger, paywallState, type, this) === suspended) {
+                        if (call { tracking.trackPaywallShown(attempt, trigger, paywallState, type) } === suspended) {
                             return suspended
                         }
                     }
@@ -656,3 +657,6 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/** One suspending call as a step of this state machine: its result, or the suspended marker until it resumes this frame. */
+private fun MagicStateMachine.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
