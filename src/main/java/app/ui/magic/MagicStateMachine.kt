@@ -251,14 +251,14 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         } else if (identityId == null) {
                             // No identity yet: the start state is built from the stored gender
                             // property, which may be absent and passed on as null.
-                            val values = vm.userRepository.properties.values.value as Map<String, Any?>
+                            val values = vm.userRepository.settings.value
                             val category = DemographicCategory.GENDER
                             val gender = values["gender"] as String?
                             val value = DemographicValueParser.fromValue(gender)
                             val parameter =
                                 IdentityParameterMapper.toParameter(DemographicEntry(category, value)) as GenderParameter
                             val identityState =
-                                IdentityScreenState(IdentityStatus.NOT_STARTED, null, null, null, parameter, 14)
+                                IdentityScreenState(IdentityStatus.NOT_STARTED, null, null, null, parameter)
                             screenState.value = identityState
                         } else {
                             // The pair is not read again after resuming, so the reference is
@@ -286,7 +286,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         // only after that edit has finished, whether or not it suspended.
                         if (item.tag == "new") {
                             state = 1
-                            if (preference.edit(ClearNewBannerEdit(0, null), this) === suspended) return suspended
+                            if (call { preference.edit(ClearNewBannerEdit(0, null)) } === suspended) return suspended
                             s20.h0_2.t(vm.viewModelScope, null, null, DashboardTask(vm, null, 6), 3)
                         }
                     }
@@ -309,7 +309,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 // order: banner first, then filters.
                 if (item.toCategoryType() == CategoryType.DAILY_SHOTS) {
                     state = 2
-                    if (preference.edit(ClearDailyShotsFiltersEdit(0, null), this) === suspended) return suspended
+                    if (call { preference.edit(ClearDailyShotsFiltersEdit(0, null)) } === suspended) return suspended
                 }
                 Unit
             }
@@ -370,7 +370,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         p10.t_2.b(result)
                         val account = firstArg as UserAccount?
                         userRepo.userCache.update(account)
-                        val prefs = userRepo.preferenceStore
+                        val prefs = userRepo.dataStore
                         val identifiers = UserIdentifiers(account?.primaryId, account?.secondaryId)
                         firstArg = null
                         state = 1
@@ -385,7 +385,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         p10.t_2.b(result)
-                        val prefs = (firstArg as UserRepositoryImpl).preferenceStore
+                        val prefs = (firstArg as UserRepositoryImpl).dataStore
                         val item = secondArg as CustomEnvironmentItem
                         state = 1
                         if (prefs.edit(SaveCustomEnvironmentEdit(item, null), this) === suspended) return suspended
