@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.InviterData
@@ -26,6 +27,7 @@ import app.ui.compose.SuspendTask
 import app.zalsano.ScreenContentLambda
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hd_2
 import kotlin.LazyThreadSafetyMode.NONE
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
@@ -34,7 +36,7 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
     // Scoped to the hosting activity.
     val navigation: AppStartupViewModel by lazy(NONE) { ViewModelProvider(requireActivity())[AppStartupViewModel::class.java] }
 
-    override val enableBack = true
+    val enableBack = true
 
 
     /**
@@ -106,7 +108,7 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
         }
         // Keyed on the action object, so a new flow instance restarts collection into
         // whatsNewItem.
-        LaunchedEffect(commonEventFlow) { FlowCollectEffect(commonEventFlow, whatsNewItem) }
+        LaunchedEffect(commonEventFlow, FlowCollectEffect(commonEventFlow, whatsNewItem, null, 1) as suspend CoroutineScope.() -> Unit)
         // The cast result is null when nothing is pending, and then the effect does nothing.
         LaunchedEffect(navigateProfileEventFlow) {
             (navigateProfileEventFlow.getContent() as InviterData?)?.also {
@@ -159,10 +161,10 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
         this.view?.findViewById<ComposeView>(R.id.compose_view)?.apply {
 
             setContent(
-                ScreenContentLambda(
-                    fragment = this@MagicComposeFragment,
-                    index = 26
-                )
+                composableLambdaInstance(
+                    -1243806718, true,
+                    ScreenContentLambda(this@MagicComposeFragment, 26)
+                ) as @Composable () -> Unit
             )
 
         }

@@ -16,13 +16,14 @@ import app.analytics.events.DashboardScreenDefaults
 import app.analytics.events.FeatureFlag
 import app.analytics.events.TagClickedEvent
 import app.auth.credentials.BlurHashImageLoader
-import app.auth.credentials.DerivedFlow
+import app.ui.compose.DerivedFlow
 import app.chat.ai.DashboardRepositoryHolder
 import app.chat.ai.FlowFactory
 import app.chat.ai.MagicItemSaveInteractor
 import app.chat.ai.WhatsNewVersionChecker
 import app.dashboard.jobs.SegmentSelectionJob
-import app.dashboard.state.GenerationState
+import app.generation.state.GenerationState
+import app.generation.state.Idle
 import app.dashboard.state.PillState
 import app.dashboard.state.TagUiState
 import app.dashboard.transforms.MagicGroupsTransform
@@ -61,7 +62,7 @@ import kotlinx.coroutines.launch
  * Most state is exposed as StateFlows started eagerly in viewModelScope, so values are live before
  * any UI collects them and stop when the ViewModel is cleared.
  */
-class MagicDashboardViewModel(
+class MagicDashboardViewModel internal constructor(
     val dashboardScreenStateProvider: DashboardScreenStateProvider,
     val dashboardRepository: StateHelper,
     val coinsRepository: CallHelpers,
@@ -94,19 +95,18 @@ class MagicDashboardViewModel(
     val _showLeaveBoardDialog = mutableEventFlow()
     val showLeaveBoardDialog = _showLeaveBoardDialog.asStateFlow()
 
-    val redesignBottomBarEnabled = experimentsRepository.isEnabled(FeatureFlag.RedesignBottomBar)
+    val redesignBottomBarEnabled = experimentsRepository.observeFlag(FeatureFlag.RedesignBottomBar)
 
     /**
-     * The cast throws ClassCastException unless dashboardRepository is a DashboardRepositoryImpl.
-     * Profiles read null until the first emission.
+     * The visible AI profiles; null until the first emission.
      */
-    val profiles = (dashboardRepository as DashboardRepositoryImpl).profiles
+    val profiles = aiProfileRepository.visibleProfilesState
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val _generationState = MutableStateFlow<GenerationState>(GenerationState.Idle)
+    val _generationState = MutableStateFlow<GenerationState>(Idle)
     val generationState = _generationState.asStateFlow()
 
-    val _wallpaperGenerationState = MutableStateFlow<GenerationState>(GenerationState.Idle)
+    val _wallpaperGenerationState = MutableStateFlow<GenerationState>(Idle)
     val wallpaperGenerationState = _wallpaperGenerationState.asStateFlow()
 
     /**
@@ -138,7 +138,7 @@ class MagicDashboardViewModel(
     val currentGeneratedTag = mutableEventFlow()
     val currentGeneratedTagState = currentGeneratedTag.asStateFlow()
 
-    val paymentState = paymentsRepository.paymentState
+    val paymentState = paymentsRepository.paywallState
     /**
      * Both casts throw unless coinsRepository is a CoinsRepositoryImpl.
      */
@@ -230,7 +230,7 @@ class MagicDashboardViewModel(
         screen.refreshItems.value = Event(Unit)
         // Throws if the segment holds anything other than a TagUiState.
         val categoriesState = (screen.segment.value as TagUiState).categoriesSegment
-        analyticsRepository.trackEvent(TagClickedEvent(categoriesState.tag))
+        analyticsRepository.trackEvent(TagClickedEvent(categoriesState.getTag()))
         // The analytics event is tracked first. Segment selection then runs asynchronously and may
         // finish after this returns.
         viewModelScope.launch(block = SegmentSelectionJob(categoriesState, this, null, 2))

@@ -43,7 +43,7 @@ import lists.ListHolder
 
 import mapping.IdentityParameterMapper
 
-import app.analytics.events.CategoryBase
+import app.analytics.events.CategoriesSegment
 import app.analytics.events.CategoryType
 import model.DebugAction
 import app.analytics.events.DemographicCategory
@@ -139,7 +139,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 machine.firstArg = value
                 machine
             }
-            2 -> MagicStateMachine(firstArg as CategoryBase, secondArg as MagicDashboardViewModel, completion, 2)
+            2 -> MagicStateMachine(firstArg as CategoriesSegment, secondArg as MagicDashboardViewModel, completion, 2)
             3 -> MagicStateMachine(firstArg as MagicDashboardViewModel, secondArg as FeedAction, completion, 3)
             4 -> {
                 val machine = MagicStateMachine(secondArg as v20.i_2<Any?>, completion, 4)
@@ -276,7 +276,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> run {
-                val item = firstArg as CategoryBase
+                val item = firstArg as CategoriesSegment
                 val vm = secondArg as MagicDashboardViewModel
                 val preference = vm.appPreferenceDataStore
                 when (state) {
@@ -284,7 +284,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         p10.t_2.b(result)
                         // Only the "new" tag clears the banner. The dashboard reload is started
                         // only after that edit has finished, whether or not it suspended.
-                        if (item.tag == "new") {
+                        if (item.getTag() == "new") {
                             state = 1
                             if (call { preference.edit(ClearNewBannerEdit(0, null)) } === suspended) return suspended
                             s20.h0_2.t(vm.viewModelScope, null, null, DashboardTask(vm, null, 6), 3)
