@@ -68,7 +68,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import preferences.ClearDailyShotsFiltersEdit
 import preferences.ClearNewBannerEdit
-import preferences.SaveCustomEnvironmentEdit
+import app.preferences.SetCustomEnvironmentUpdate
 import preferences.SaveUserIdentifiersEdit
 
 import app.share.ShareItem
@@ -388,7 +388,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         val prefs = (firstArg as UserRepositoryImpl).dataStore
                         val item = secondArg as CustomEnvironmentItem
                         state = 1
-                        if (prefs.edit(SaveCustomEnvironmentEdit(item, null), this) === suspended) return suspended
+                        if (call { prefs.edit(SetCustomEnvironmentUpdate(item)) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
