@@ -1,6 +1,7 @@
 package app.ui.magic
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.domain.entities.CustomEnvironmentItem
 import app.domain.entities.Magic
@@ -287,7 +288,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         if (item.getTag() == "new") {
                             state = 1
                             if (call { preference.edit(ClearNewBannerEdit(0, null)) } === suspended) return suspended
-                            s20.h0_2.t(vm.viewModelScope, null, null, DashboardTask(vm, null, 6), 3)
+                            vm.viewModelScope.launch(block = DashboardTask(vm, null, 6))
                         }
                     }
                     // Resumed after the banner edit. It repeats the reload launch and then falls
@@ -295,7 +296,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                     // does.
                     1 -> {
                         p10.t_2.b(result)
-                        s20.h0_2.t(vm.viewModelScope, null, null, DashboardTask(vm, null, 6), 3)
+                        vm.viewModelScope.launch(block = DashboardTask(vm, null, 6))
                     }
                     // Resumed after the filters edit. It returns at once so the daily shots check
                     // is not run a second time.
