@@ -1,5 +1,6 @@
 package results
 
+import androidx.lifecycle.ViewModel
 import events.Event
 import java.io.File
 import kotlinx.coroutines.Job
@@ -18,17 +19,17 @@ object ResetState
  * A generation's results screen: its processing, the account's subscription, the results by key (a premium one is
  * held back from a free account), navigation to a result, and the export of one to a file.
  */
-interface ResultsViewModel {
-    val processingState: MutableStateFlow<Any?>
-    val processingJob: Job?
-    val subscriptions: Subscriptions
-    val resultEntries: Entries
-    val events: MutableStateFlow<Event<ResultsEvent>?>
-    val navigator: Navigator
-    val fileExporter: FileExporter
-    val exportState: MutableStateFlow<Event<Boolean>?>
+abstract class ResultsViewModel : ViewModel() {
+    abstract val processingState: MutableStateFlow<Any?>
+    abstract val processingJob: Job?
+    abstract val subscriptions: Subscriptions
+    abstract val resultEntries: Entries
+    abstract val events: MutableStateFlow<Event<ResultsEvent>?>
+    abstract val navigator: Navigator
+    abstract val fileExporter: FileExporter
+    abstract val exportState: MutableStateFlow<Event<Boolean>?>
 
-    fun onError(shown: Boolean, error: Throwable)
+    abstract fun onError(shown: Boolean, error: Throwable)
 
     interface Subscriptions {
         val products: StateFlow<List<Any?>>
