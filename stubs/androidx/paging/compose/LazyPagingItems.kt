@@ -4,15 +4,20 @@ package androidx.paging.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.paging.CombinedLoadStates
 import androidx.paging.ItemSnapshotList
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 
 class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<PagingData<T>>) {
@@ -22,11 +27,24 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         }
     }
 
-    /** The items presented now; a read of it recomposes when pages arrive. */
-    var itemSnapshotList: ItemSnapshotList<T> by mutableStateOf(presenter.snapshot())
-        private set
+    /** The items presented now, as a state (its short name d); a read of it recomposes when pages arrive. */
+    @JvmField val d: MutableState<ItemSnapshotList<T>> = mutableStateOf(presenter.snapshot())
+
+    var itemSnapshotList: ItemSnapshotList<T>
+        get() = d.value
+        private set(value) { d.value = value }
+
+    /** The load states (short name e), set by the collector of the presenter's loadStateFlow. */
+    @JvmField val e: MutableState<CombinedLoadStates> = mutableStateOf(
+        CombinedLoadStates(NOT_LOADING, NOT_LOADING, NOT_LOADING, LoadStates(NOT_LOADING, NOT_LOADING, NOT_LOADING)),
+    )
+
+    val loadState: CombinedLoadStates get() = e.value
 
     val itemCount: Int get() = itemSnapshotList.size
+
+    /** itemCount under its short name. */
+    fun c(): Int = itemCount
 
     /** The item at index, telling the pager that index was reached (which may load the next page). */
     operator fun get(index: Int): T? {
@@ -42,12 +60,17 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
     fun retry() = presenter.retry()
 
     internal suspend fun collectPagingData() = flow.collectLatest { presenter.collectFrom(it) }
+
+    internal suspend fun collectLoadState() {
+        presenter.loadStateFlow.collect { if (it != null) e.value = it }
+    }
 }
 
 @Composable
 fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(): LazyPagingItems<T> {
     val items = remember(this) { LazyPagingItems(this) }
     LaunchedEffect(items) { items.collectPagingData() }
+    LaunchedEffect(items) { items.collectLoadState() }
     return items
 }
 
@@ -56,3 +79,5 @@ fun <T : Any> LazyPagingItems<T>.itemKey(key: ((item: T) -> Any)? = null): (inde
     val item = peek(index)
     if (key == null || item == null) "paging_placeholder_$index" else key(item)
 }
+
+private val NOT_LOADING = LoadState.NotLoading(false)

@@ -48,9 +48,9 @@ public final class ItemPredicate implements Function1 {
                 if (iIntValue < ((pa.b_2) this.items.getValue()).c()) {
                     KeyedSetting setting = (KeyedSetting) ((oa.x_2) ((pa.b_2) this.items.getValue()).d.getValue()).get(iIntValue);
                     if (setting != null) {
-                        // Gives the setting's enabled flag. An out-of-range or null entry falls
+                        // Gives the setting's selected flag. An out-of-range or null entry falls
                         // through to false.
-                        return Boolean.valueOf(setting.enabled);
+                        return Boolean.valueOf(setting.getSelected());
                     }
                 }
                 break;
