@@ -105,7 +105,8 @@ class CommandAgent {
             }
 
             val response = try {
-                handler.handler(handler.command.execute(TypedWrapper(step.args)))
+                // A step's arguments are a map of names to values: the form (kind 15) that a link's query is read into.
+                handler.handler(handler.command.execute(TypedWrapper(step.args, 15)))
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Exception) {
