@@ -13,16 +13,17 @@ import app.auth.credentials.BlurHashImageLoader
 import app.auth.credentials.FlowStage
 import app.chat.ai.DashboardLoadTask
 import app.chat.ai.MagicItemSaveInteractor
-import app.dashboard.DashboardSuspendLambda
 import app.dashboard2.AnyItemEnabled
 import app.dashboard2.DashboardScreenStateProvider
 import app.dashboard2.FilteredFlow
 import app.interop.CallHelpers as CoinsRepository
 import app.interop.StateHelper as DashboardRepository
+import app.domain.entities.DashboardScreenSchema
+import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
 import app.feed.SharingParams
-import app.interop.CallHelpers
+import media.Coroutines
 import app.preferences.DashboardSubtagUpdater
 import app.preferences.SetLastNewDailyShotsCountUpdate
 import app.ui.holder.Utils
@@ -60,7 +61,7 @@ class DashboardViewModel(
     val aiProfileFlow = combine(
         aiProfileRepository.visibleProfilesState,
         aiProfileRepository.userIdState,
-        MagicItemSearch(3, null, 5),
+        MagicItemSearch(5) as suspend (Any?, Any?) -> Any?,
     ).stateIn(viewModelScope, t1_2.a, null)
 
     /**
@@ -96,17 +97,19 @@ class DashboardViewModel(
             combine(
                 dashboardFlow,
                 FlowStage(aiProfileRepository.visibleProfilesState, 7),
-                AnyItemEnabled(3, null, 2),
+                AnyItemEnabled(3, null, 2) as suspend (Any?, Any?) -> Boolean,
             ).stateIn(viewModelScope, t1_2.a, false),
-            DashboardSuspendLambda(this, null, 3),
-        ).onEach(
-        DashboardSubtagUpdater(tag, null, 2),
-    ).stateIn(viewModelScope, t1_2.a, null)
+            // DashboardSuspendLambda's mode 3, written out: the screen state of the scheme and the flag.
+            { schema, enabled -> dashboardScreenStateProvider.createState(schema as DashboardScreenSchema, enabled) },
+        ).onEach {
+        // The subtag that the tag names (or the first) is selected on each new screen state.
+        DashboardSubtagUpdater(tag).selectSubtag(it as DashboardScreenUiState)
+    }.stateIn(viewModelScope, t1_2.a, null)
 
     // Failures of the load task are only reported, not rethrown.
     fun refreshDashboard() {
         viewModelScope.launch {
-            val result = CallHelpers.catching(DashboardLoadTask(this@DashboardViewModel, null, 7))
+            val result = Coroutines.catching(DashboardLoadTask(this@DashboardViewModel, null, 7))
             val error = result.exceptionOrNull()
             if (error != null) {
                 analyticsRepository.logError(null, error)
@@ -126,7 +129,8 @@ class DashboardViewModel(
 
     fun refreshCoins() {
         viewModelScope.launch {
-            coinsRepository.refresh(false)
+            // The coins repository that Koin hands as CallHelpers is the one that refreshes the coins.
+            (coinsRepository as contracts.CoinsRepository).refreshCoins(false)
         }
     }
 
