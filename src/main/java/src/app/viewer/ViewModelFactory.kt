@@ -16,7 +16,6 @@ import app.auth.credentials.LocalizationState
 import app.chat.ai.OnboardingPaymentsHolder
 import app.chat.ai.PaywallChecker
 import app.chat.ai.PaywallTrackingInteractor
-import app.chat.ai.UpgradeSubscriptionInteractor
 import app.debug.DebugViewModel
 import app.debug.overrides.FeatureFlagRepository
 import app.domain.entities.Magic
@@ -47,7 +46,7 @@ internal class ViewModelFactory(private val variant: Int) : Function2<Scope, Par
             MagicDetailViewModel(
                 scope.get<Magic>(),
                 scope.get<AnalyticsRepository>(),
-                scope.get<DraftsRepository>(), scope.get<CallHelpers>(),
+                scope.get<DraftsRepository>(), scope.get<CallHelpers>() as contracts.CoinsRepository,
             )
 
         }
