@@ -38,11 +38,11 @@ public class FeedViewModel(
     savedBoardRepository: SelectedItemsStore,
 ) : ViewModel() {
 
-    private val communityRepository: CommunityRepository = communityRepository
+    internal val communityRepository: CommunityRepository = communityRepository
 
     private val blurhashImageGenerator: BlurHashImageLoader = blurhashImageGenerator
 
-    private val analyticsRepository: AnalyticsRepository = analyticsRepository
+    internal val analyticsRepository: AnalyticsRepository = analyticsRepository
 
     internal val savedCellsInteractor: MagicItemSaveInteractor = savedCellsInteractor
 
