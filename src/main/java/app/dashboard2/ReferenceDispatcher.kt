@@ -283,7 +283,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             28 -> {
                 val subscription = p as Flag
                 val viewModel = receiver as DebugViewModel
-                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, subscription, null, 16))
+                viewModel.viewModelScope.launch(block = MagicStateMachine(viewModel, subscription, null, 16) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> {
