@@ -40,5 +40,5 @@ class DashboardFragment : BaseFragment(R.layout.compose_view) {
     /**
      * The first read builds the view model through viewModelLazy.
      */
-    val viewModel: DashboardViewModel get() = viewModelLazy.value
+    val viewModel: DashboardViewModel get() = viewModelLazy.value as DashboardViewModel
 }
