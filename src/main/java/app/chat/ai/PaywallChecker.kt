@@ -2,6 +2,7 @@ package app.chat.ai
 
 import app.account.PaywallProductRepository
 import app.account.SubscriptionSync
+import app.analytics.events.Flag
 import app.interop.PaywallsRepository
 
 class PaywallChecker(
@@ -16,4 +17,24 @@ class PaywallChecker(
         userPaymentRepository.refresh()
         (paywallsRepository as PaywallProductRepository).preloadPaywalls()
     }
+
+    /**
+     * The debug panel's payment overrides: this build keeps none (a set override would pass the premium check), so
+     * each call leaves the billing state as the store answers it.
+     */
+    fun setSubscriptionOverride(subscription: Flag) = Unit
+
+    fun clearSubscriptionOverride() = Unit
+
+    fun setHasPurchasesOverride(hasPurchases: Boolean) = Unit
+
+    fun clearHasPurchasesOverride() = Unit
+
+    fun setPaywallShowAmountOverride(amount: Int) = Unit
+
+    fun clearPaywallShowAmountOverride() = Unit
+
+    fun clearAll() = Unit
+
+    suspend fun applyStoredOverrides() = Unit
 }
