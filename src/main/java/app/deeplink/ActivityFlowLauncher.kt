@@ -2,7 +2,7 @@ package app.deeplink
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import android.widget.Toast
+import app.ui.compose.SideEffectCollector
 import app.valbeza.main.MainActivity
 import app.navigation2.AppNavigator
 import kotlinx.coroutines.CoroutineScope
@@ -28,8 +28,7 @@ class ActivityFlowLauncher(
             2 -> activity.mainViewModel.magicFullScreenEvents.collectLatest(ActivityResultForwarder(activity, 2))
             3 -> activity.mainViewModel.viewerEvents.collectLatest(ActivityResultForwarder(activity, 3))
             4 -> activity.mainViewModel.presetStoryboardEvents.collectLatest(ActivityResultForwarder(activity, 4))
-            // SideEffectCollector's case 25, written out: each side effect is a token shown in a short toast.
-            5 -> activity.mainViewModel.sideEffects.collectLatest { Toast.makeText(activity, "Token: " + it, Toast.LENGTH_SHORT).show() }
+            5 -> activity.mainViewModel.sideEffects.collectLatest { SideEffectCollector(activity, 25)(it) }
             // Cases 6, 10 and 13 run cases 5, 9 and 12 through repeatOnLifecycle, which restarts
             // them each time the state is reached and cancels them when the lifecycle drops below
             // it.
