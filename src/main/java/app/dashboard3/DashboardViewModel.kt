@@ -13,12 +13,12 @@ import app.auth.credentials.BlurHashImageLoader
 import app.auth.credentials.FlowStage
 import app.chat.ai.DashboardLoadTask
 import app.chat.ai.MagicItemSaveInteractor
+import app.dashboard.DashboardSuspendLambda
 import app.dashboard2.AnyItemEnabled
 import app.dashboard2.DashboardScreenStateProvider
 import app.dashboard2.FilteredFlow
 import app.interop.CallHelpers as CoinsRepository
 import app.interop.StateHelper as DashboardRepository
-import app.domain.entities.DashboardScreenSchema
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
@@ -99,8 +99,7 @@ class DashboardViewModel(
                 FlowStage(aiProfileRepository.visibleProfilesState, 7),
                 AnyItemEnabled(3, null, 2) as suspend (Any?, Any?) -> Boolean,
             ).stateIn(viewModelScope, t1_2.a, false),
-            // DashboardSuspendLambda's mode 3, written out: the screen state of the scheme and the flag.
-            { schema, enabled -> dashboardScreenStateProvider.createState(schema as DashboardScreenSchema, enabled) },
+            DashboardSuspendLambda(this, null, 3) as suspend (Any?, Boolean) -> Any?,
         ).onEach {
         // The subtag that the tag names (or the first) is selected on each new screen state.
         DashboardSubtagUpdater(tag).selectSubtag(it as DashboardScreenUiState)
