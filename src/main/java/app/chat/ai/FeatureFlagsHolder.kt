@@ -1,5 +1,6 @@
 package app.chat.ai
 
+import app.analytics.events.FeatureFlag
 import app.debug.overrides.FeatureFlagRepository
 
 /**
@@ -7,4 +8,12 @@ import app.debug.overrides.FeatureFlagRepository
  */
 class FeatureFlagsHolder(
     val featureFlagsRepository: FeatureFlagRepository,
-)
+) {
+    /**
+     * The debug panel's feature-flag overrides: this build keeps none (a kept override could skip a paywall or the
+     * save-and-share subscription requirement), so each call leaves the flags as the backend and defaults give them.
+     */
+    operator fun invoke(flag: FeatureFlag, enabled: Boolean) = Unit
+
+    suspend fun applyStoredOverrides() = Unit
+}
