@@ -12,4 +12,7 @@ class ActivityProvider(
         0 -> fragment.requireActivity()
         else -> fragment
     }
+
+    /** The fragment whose store ViewModelInitializer's dashboard branch reads (owner.owner). */
+    val owner: DashboardFragment get() = fragment
 }
