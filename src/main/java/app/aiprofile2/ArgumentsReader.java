@@ -54,7 +54,7 @@ public final class ArgumentsReader implements Function0 {
                 // No arguments at all also count as not from onboarding.
                 return false;
             case 3:
-                ((AppNavigator) this.owner.getNavigator()).navigate(FeedDestination.AiProfilePickPhoto.getRoute(), false, null, R.anim.fragment_show_top, R.anim.fragment_hide_top);
+                ((AppNavigator) this.owner.getNavigator()).navigate(FeedDestination.AiProfilePickPhoto.route, false, null, R.anim.fragment_show_top, R.anim.fragment_hide_top);
                 return Unit.INSTANCE;
             // Kind 4 and every higher kind do the same thing: restore or open the picker.
             case 4:

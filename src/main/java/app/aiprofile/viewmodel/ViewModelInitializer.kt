@@ -25,17 +25,17 @@ import editor.EditorFragment
 import editor.EditorParameters
 import editor.EditorViewModel
 
-import favorites.FavoritesFragment
-import favorites.FavoritesParameters
-import favorites.FavoritesViewModel
+import app.ui.magic.PaywallFragment as FavoritesFragment
+import app.ui.magic.FragmentArgsReader as FavoritesParameters
+import app.ui.magic.MagicDetailViewModel as FavoritesViewModel
 
 import feed.FeedFragment
 import feed.FeedParameters
 import feed.FeedViewModel
 
-import gallery.GalleryFragment
-import gallery.GalleryParameters
-import gallery.GalleryViewModel
+import app.ui.picker.GenerationFragment as GalleryFragment
+import app.ui.picker.ScreenActions as GalleryParameters
+import app.ui.picker.MagicItemViewModel as GalleryViewModel
 
 import history.HistoryFragment
 import history.HistoryParameters
@@ -43,14 +43,14 @@ import history.HistoryViewModel
 
 import host.HostViewModel
 
-import lambdas.OwnerFunction
+import unnamed.OwnerLambda as OwnerFunction
 
 import app.navigation.BaseFragment
 
-import onboarding.OnboardingFragment
-import onboarding.OnboardingOwnerProducer
-import onboarding.OnboardingParameters
-import onboarding.OnboardingViewModel
+import app.dashboard3.DashboardFragment as OnboardingFragment
+import app.dashboard3.ActivityProvider as OnboardingOwnerProducer
+import app.dashboard3.DashboardLoadingGate as OnboardingParameters
+import app.dashboard3.DashboardViewModel as OnboardingViewModel
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -175,7 +175,7 @@ class ViewModelInitializer(
                     fragment.defaultViewModelCreationExtras,
                     null,
                     fragment.getKoinScope(),
-                    action,
+                    action as ParametersDefinition,
                 )
             }
             4 -> {
@@ -416,7 +416,7 @@ class ViewModelInitializer(
                     fragment.defaultViewModelCreationExtras,
                     null,
                     fragment.getKoinScope(),
-                    argument,
+                    argument as ParametersDefinition,
                 )
             }
             else -> {

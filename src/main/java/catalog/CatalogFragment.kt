@@ -1,0 +1,14 @@
+package catalog
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import org.koin.core.parameter.ParametersHolder
+
+/** The fragment of ViewModelInitializer's kind 1, a screen that this version names there but doesn't hold: it shows nothing. */
+class CatalogFragment : Fragment()
+
+/** The Koin parameters that the screen of ViewModelInitializer's kind 1 hands its view model; nothing here makes them. */
+interface CatalogParameters : () -> ParametersHolder
+
+/** The view model that ViewModelInitializer's kind 1 resolves through Koin, for a screen this version doesn't hold. */
+class CatalogViewModel : ViewModel()
