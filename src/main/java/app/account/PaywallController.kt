@@ -82,6 +82,9 @@ class PaywallController(
 
     /** The account's subscription status (LOADING until the billing state is known) as the view models read it. */
     val subscriptionStatus get() = paywallState
+
+    /** The account status (paywallState) under the name the viewer's watermark check reads it by. */
+    val status get() = paywallState
 }
 
 /** A trial counts as premium, as an active subscription does. */

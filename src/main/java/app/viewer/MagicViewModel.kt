@@ -178,4 +178,7 @@ class MagicViewModel internal constructor(
         @JvmStatic
         suspend fun shouldShowAppReview(viewModel: MagicViewModel): Boolean = viewModel.shouldShowAppReview()
     }
+
+    /** The payments (PaywallController) under the name the viewer's watermark check reads them by. */
+    val subscriptions get() = paymentsRepository
 }
