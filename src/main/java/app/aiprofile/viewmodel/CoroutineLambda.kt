@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.aiprofile.viewmodel
 
@@ -21,7 +21,7 @@ import app.analytics.events.AIProfileConfiguration2
 import app.analytics.events.Account
 import app.analytics.events.EnvironmentPreferences
 import app.analytics.events.FeatureFlag
-import models.InputType
+import app.analytics.events.MediaType as InputType
 import app.analytics.events.LabelProvider
 import app.analytics.events.NotAuthenticated
 import app.analytics.events.OnboardingAnswers
@@ -34,8 +34,8 @@ import app.chat.ai.StartupPaywallCandidates
 import app.identity.Gender
 import app.subscription.SettingsPaywallLoading
 import app.subscription.SubscriptionPlansSuccess
-import viewer.FontLoader
-import viewer.MagicViewModel
+import app.viewer.BarcodeSpec as FontLoader
+import app.viewer.MagicViewModel
 import app.viewer.MessageTextParams
 import app.viewer.ScanResult
 import app.viewer.ShownResult
@@ -202,7 +202,7 @@ class CoroutineLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             14 -> {
                 val item = p1 as MagicItem?
-                val actions = p2 as DashboardActions?
+                val actions = p2 as DashboardActions<*>?
                 val completion = p3 as Continuation<Any?>?
                 val lambda = CoroutineLambda(3, completion, 14)
                 lambda.arg = item
@@ -322,7 +322,7 @@ class CoroutineLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val loadingStyle = data as MagicItem?
                 result.getOrThrow()
                 // A null loading style uses the regular onboarding video.
-                if (loadingStyle != null && loadingStyle.isEnhance()) {
+                if (loadingStyle != null && loadingStyle.isEnhance) {
                     properties.aiProfileConfiguration.enhancerOnboardingVideoUrl
                 } else {
                     properties.aiProfileConfiguration.onboardingVideoUrl
@@ -340,7 +340,7 @@ class CoroutineLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             5 -> {
                 val startupProduct = arg as PaywallTrigger?
-                val selectedProduct = data as PaywallTrigger?
+                val selectedProduct = data as PaywallTrigger
                 result.getOrThrow()
                 StartupPaywallCandidates(startupProduct, selectedProduct)
             }
@@ -470,7 +470,7 @@ class CoroutineLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             14 -> {
                 val item = arg as MagicItem?
-                val actions = data as DashboardActions?
+                val actions = data as DashboardActions<*>?
                 result.getOrThrow()
                 Pair(item, actions)
             }
