@@ -35,6 +35,7 @@ import media.ResultRunner
 import app.analytics.events.Route
 import app.analytics.events.UserType
 import app.dashboard.ProcessViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -68,6 +69,9 @@ class SuspendBlock(val target: Any?, val kind: Int) : suspend (CoroutineScope) -
      * Wraps a bare suspend block with kind 23, whose branch simply invokes it.
      */
     constructor(block: suspend () -> Any?) : this(block, 23)
+
+    /** As the callers build it: the target, an unused completion, then the kind. */
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, kind)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Each kind casts target to one fixed type, so a mismatched target throws
