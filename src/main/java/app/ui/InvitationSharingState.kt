@@ -4,21 +4,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import uistate.AiProfileUiState
 
-/**
- * Where sharing the user's AI profiles with an inviter stands (the inviter dialog, CyleDexDialogFragment): the
- * dialog's profile cards can't be picked while it is [LoadingMeasureResult].
- */
-sealed interface StaggeredGridMeasureResult
+/** The invited-profiles sheet's sharing state (ConfigWrapper) under the name its content takes it by. */
+typealias StaggeredGridMeasureResult = ConfigWrapper
 
-/** Not shared: [hasError] when the last try failed (the dialog then shows the sharing error once). */
-data class NotSharedState(val hasError: Boolean) : StaggeredGridMeasureResult
-
-/** The not-shared state under the name the invited profiles view model starts from. */
+/** Not shared (NotSharedState), under the name the invited profiles view model starts from. */
 typealias StaggeredGridMeasure = NotSharedState
 
-/** Sharing is under way. */
-object LoadingMeasureResult : StaggeredGridMeasureResult
+/** Sharing under way (cyledex.ConfigLoading): the sheet's profile cards can't be picked meanwhile. */
+typealias LoadingMeasureResult = cyledex.ConfigLoading
 
 /** The view model's sharing state ([kind] 0) as the dialog's one-off UI state. */
-class MappedStateFlow(source: Flow<StaggeredGridMeasureResult>, kind: Int) :
+class MappedStateFlow(source: Flow<ConfigWrapper>, kind: Int) :
     Flow<AiProfileUiState> by source.map({ AiProfileUiState(it) })
