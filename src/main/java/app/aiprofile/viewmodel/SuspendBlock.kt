@@ -36,6 +36,7 @@ import app.analytics.events.Route
 import app.analytics.events.UserType
 import app.dashboard.ProcessViewModel
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -63,7 +64,7 @@ import so.FlowEvents
 /**
  * Runs one of several suspend blocks, selected by [kind], against [target].
  */
-class SuspendBlock(val target: Any?, val kind: Int) : suspend (CoroutineScope) -> Any? {
+class SuspendBlock(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Wraps a bare suspend block with kind 23, whose branch simply invokes it.
@@ -73,7 +74,11 @@ class SuspendBlock(val target: Any?, val kind: Int) : suspend (CoroutineScope) -
     /** As the callers build it: the target, an unused completion, then the kind. */
     constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, kind)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    /** Started as the callers' launch starts a suspend lambda: with the scope and the continuation to resume. */
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    suspend fun invoke(scope: CoroutineScope): Any? {
         // Each kind casts target to one fixed type, so a mismatched target throws
         // ClassCastException.
         when (kind) {
