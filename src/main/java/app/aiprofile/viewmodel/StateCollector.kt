@@ -5,11 +5,20 @@ import app.analytics.events.PaywallTrigger
 import app.interop.CallHelpers
 import app.media.ChatMessageWrapper
 import app.ui.compose.ChannelForwarder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Only kind 0 collects the selected pair; any other value runs the photo-limit branch.
  */
-class StateCollector(private val owner: AiProfileViewModel, private val kind: Int) {
+class StateCollector(private val owner: AiProfileViewModel, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    /** As the callers build it: the view model, an unused completion, then the kind. */
+    constructor(owner: AiProfileViewModel, completion: Continuation<*>?, kind: Int) : this(owner, kind)
+
+    /** Started as the callers' launch starts a suspend lambda: with the scope and the continuation to resume. */
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
     suspend operator fun invoke() {
         when (kind) {
             // Forwards every selected-pair update to the view model; never returns.
