@@ -1,7 +1,6 @@
 package results
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import org.koin.core.parameter.ParametersHolder
 
 /** The fragment of ViewModelInitializer's kind 9, a screen that this version names there but doesn't hold: it shows nothing. */
@@ -9,6 +8,3 @@ class ResultsFragment : Fragment()
 
 /** The Koin parameters that the screen of ViewModelInitializer's kind 9 hands its view model; nothing here makes them. */
 interface ResultsParameters : () -> ParametersHolder
-
-/** The view model that ViewModelInitializer's kind 9 resolves through Koin, for a screen this version doesn't hold. */
-class ResultsViewModel : ViewModel()
