@@ -85,6 +85,9 @@ class PaywallController(
 
     /** The account status (paywallState) under the name the viewer's watermark check reads it by. */
     val status get() = paywallState
+
+    /** The products that each trigger's paywall offers (the custom triggers' overrides), as the onboarding prices them. */
+    val products get() = (paywalls as PaywallProductRepository).productMapFlow
 }
 
 /** A trial counts as premium, as an active subscription does. */

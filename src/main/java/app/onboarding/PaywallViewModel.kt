@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AiFilledStatus
@@ -30,6 +31,9 @@ import app.analytics.events.LoadingMessage as TextQuestion
 import app.analytics.events.SurveyOnboardingImageTilesItem as TilesQuestion
 import app.domain.repositories.AnalyticsRepository
 import app.flow.StateFlows
+import app.interop.PurchaseBridge
+import app.sheet.PageSelectionOwner
+import kotlinx.coroutines.coroutineScope
 import app.media.DashboardActions
 import app.interactors.GetOnboardingConfigInteractor
 import app.auth.credentials.BlurHashImageLoader as BlurhashImageGenerator
@@ -46,7 +50,7 @@ import kotlinx.coroutines.launch
 
 class PaywallViewModel(
     val analyticsRepository: AnalyticsRepository,
-    paymentsRepository: PaymentsRepository,
+    val paymentsRepository: PaymentsRepository,
     val userRepository: UserRepository,
     val coinsRepository: CoinsRepository,
     val environmentRepository: EnvironmentRepository,
@@ -55,12 +59,12 @@ class PaywallViewModel(
     translationsRepository: OnboardingTranslationsRepository,
     val onboardingRepository: OnboardingRepository,
     val dashboardRepository: DashboardRepository,
-    private val localeProvider: LocalizationProvider,
+    val localeProvider: LocalizationProvider,
     authorizationRepository: AuthorizationRepository,
     val experimentRepository: ExperimentsRepository,
     private val blurhashImageGenerator: BlurhashImageGenerator,
     aiProfileRepository: AiProfileRepository
-) : ViewModel() {
+) : ViewModel(), PageSelectionOwner {
 
     private val onboardingConfig = getOnboardingConfigInteractor
 
@@ -71,6 +75,10 @@ class PaywallViewModel(
     val onboardingStatus = (onboardingRepository as OnboardingRepositoryImpl).error
 
     val isLoading = MutableStateFlow(false)
+
+    /** The loading flag as the screen collects it. */
+    @JvmField
+    val loadingState = isLoading.asStateFlow()
 
     /**
      * True only while the user is anonymous and application properties have loaded. It starts as
@@ -91,13 +99,26 @@ class PaywallViewModel(
 
     val selectedPage = MutableStateFlow(0)
 
+    /**
+     * The names that the steps' handling (SuspendTaskLambda case 23, each step's next) reads: the analytics, the
+     * answers given so far by step id, and the steps done, which is the selected page.
+     */
+    val analytics get() = analyticsRepository
+    val answers = MutableStateFlow<Map<String, String>>(emptyMap())
+    val completedSteps get() = selectedPage
+
     val translations = translationsRepository.onboardings
 
-    val secondaryUiState = StateFlows.create()
+    val secondaryUiState = StateFlows.create<DashboardActions<Any?>>()
+
+    /** The answers' one-off events as the screen collects them. */
+    @JvmField
+    val answersState = secondaryUiState.asStateFlow()
 
     val questions = MutableStateFlow<List<BaseItem>>(emptyList())
     val questionsFlow = questions.map { it.isNotEmpty() }
 
+    @JvmField
     val pageLimit = applicationPropertiesRepository.carouselPageLimit
 
     val paywallPricingFlow = paymentsRepository.products
@@ -166,6 +187,27 @@ class PaywallViewModel(
                 isLoading.value = it
             }
         }
+    }
+
+    /** Back from a step: the page before it (the first page stays). */
+    fun onBackClicked(item: BaseItem, answer: String?) {
+        selectedPage.value = maxOf(0, selectedPage.value - 1)
+    }
+
+    /** A page past the last screen ends the onboarding (OnboardingStartLambda case 3). */
+    override suspend fun onPageSelected(page: Int) {
+        val screens = questions.value
+        if (screens.isNotEmpty() && page >= screens.size) coroutineScope { OnboardingStartLambda(this@PaywallViewModel, 3)(this) }
+    }
+
+    /**
+     * Buys the onboarding paywall's first product again (the upgrade popup's retry): nothing happens without a
+     * paywall page or when its paywall doesn't load.
+     */
+    suspend fun makePurchase(activity: Activity) {
+        val trigger = questions.value.filterIsInstance<Paywall2>().firstOrNull()?.paywallTriggers ?: return
+        val product = paymentsRepository.loadPaywall(trigger).getOrNull()?.products?.firstOrNull() ?: return
+        (paymentsRepository.purchases as PurchaseBridge).makePurchase(activity, product, trigger, null, null) {}
     }
 
     /**
