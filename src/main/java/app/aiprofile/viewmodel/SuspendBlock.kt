@@ -35,6 +35,8 @@ import media.ResultRunner
 import app.analytics.events.Route
 import app.analytics.events.UserType
 import app.dashboard.ProcessViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -62,14 +64,21 @@ import so.FlowEvents
 /**
  * Runs one of several suspend blocks, selected by [kind], against [target].
  */
-class SuspendBlock(val target: Any?, val kind: Int) : suspend (CoroutineScope) -> Any? {
+class SuspendBlock(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Wraps a bare suspend block with kind 23, whose branch simply invokes it.
      */
     constructor(block: suspend () -> Any?) : this(block, 23)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    /** As the callers build it: the target, an unused completion, then the kind. */
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, kind)
+
+    /** Started as the callers' launch starts a suspend lambda: with the scope and the continuation to resume. */
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { invoke(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
+    suspend fun invoke(scope: CoroutineScope): Any? {
         // Each kind casts target to one fixed type, so a mismatched target throws
         // ClassCastException.
         when (kind) {
