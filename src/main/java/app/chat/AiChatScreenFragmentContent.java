@@ -9,13 +9,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.analytics.events.UserFlow;
 import app.callback.FunctionReference2;
+import app.capture.ActionDispatcher;
 import app.core.LocalFragmentKt;
 import app.core.DpConverter;
 import app.navigation.ChatRouter;
-import app.navigation.ChatRouterKt;
 import cyledex.ReferenceAction;
 import app.ui.bars.BottomAppBarLayout;
-import dashboard.MagicCellItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -140,13 +139,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     boolean fragmentChanged2 = composer2.changedInstance(aiChatFragment);
                     Object rememberedValue7 = composer2.rememberedValue();
                     if (fragmentChanged2 || rememberedValue7 == Composer.Companion.getEmpty()) {
-                        // ActionDispatcher's case 5, written out where it is called: a similar shot opens its
-                        // picker, with the chat's similar shots as the source.
-                        Function1 callback = item -> {
-                            ChatRouterKt.openPicker(aiChatFragment.getNavigator(), ((MagicCellItem) item).getMagicItem(),
-                                    UserFlow.CHAT_SIMILAR_SHOTS, null, false);
-                            return Unit.INSTANCE;
-                        };
+                        Function1 callback = new ActionDispatcher(aiChatFragment, 5);
                         composer2.updateRememberedValue(callback);
                         rememberedValue7 = callback;
                     }
