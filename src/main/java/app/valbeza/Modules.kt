@@ -237,6 +237,9 @@ val authModule = module {
     viewModel { app.capture.CacheFileLoader(get(), get()) }
     // The saved board's toggle that the community feed's cells use.
     factory { app.chat.ai.MagicItemSaveInteractor(get(), get()) }
+    // The video trim screen's (the picked video's uri; the longest clip comes from the limits).
+    factory { app.chat.ai.GetCooldownUseCase(get()) }
+    viewModel { (uri: android.net.Uri) -> app.timer.TrimViewModel(uri, androidContext(), get(), get(), get(), get(), get(), get()) }
     single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
     viewModel { (args: android.os.Bundle) -> app.auth.AuthViewModel(get(), get(), app.analytics.events.AuthFlow.entries.first { it.value == args.getString("auth_flow") }, get()) }
 }
