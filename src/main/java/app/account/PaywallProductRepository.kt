@@ -71,7 +71,7 @@ class PaywallProductRepository(
      * On duplicate triggers the later source wins, so local overrides beat remote ones and remote
      * ones beat defaults.
      */
-    private val productMapFlow: StateFlow<Map<PaywallTrigger, PaywallOverride>> = combine(
+    val productMapFlow: StateFlow<Map<PaywallTrigger, PaywallOverride>> = combine(
         preferenceSource.eventFlow,
         remoteConfig.tokenFlow,
         // custom_paywall_triggers arrives as string maps whose keys no code reads: only override entries count.
@@ -187,7 +187,7 @@ class PaywallProductRepository(
      * Normal calls use the cache first, then the gateway.
      * With forceRefresh, a cached no-code paywall without view configuration is fetched again.
      */
-    private suspend fun loadPaywall(publicId: String, forceRefresh: Boolean): PaywallFetch {
+    internal suspend fun loadPaywall(publicId: String, forceRefresh: Boolean): PaywallFetch {
         // The locale is read once, so the cache key and the fetch use the same language. A locale
         // change misses entries cached under the old one.
         val lang = locale.value
