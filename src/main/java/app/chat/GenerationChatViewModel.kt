@@ -41,6 +41,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AiProfileRepository
 import app.account.ApplicationPropertiesLoader
 import app.account.ChatRepository
+import app.events.ErrorEvent
 import app.account.DraftsRepository
 import app.account.FeatureFlagsStore
 import app.account.PaywallController
@@ -133,6 +134,14 @@ class GenerationChatViewModel internal constructor(
     val inputsState = MutableStateFlow<List<Uri>>(emptyList())
 
     private var pendingJob: Job? = null
+
+    /** The view model's own running work (the send under way), which clearing the chat cancels. */
+    val activeJobs: List<Job> get() = listOfNotNull(pendingJob)
+    /** Whether a message is being processed, under the name the clear-chat steps use. */
+    val processingState get() = isProcessing
+    val profileRepository get() = aiProfileRepository
+    /** The last failure of a chat-wide step (clearing the chat), for the screen to show. */
+    val errorEvents = MutableStateFlow<ErrorEvent?>(null)
 
     fun onTextInputChange(value: TextFieldValue) = inputState.update { it.copy(input = value) }
 
@@ -300,6 +309,15 @@ class GenerationChatViewModel internal constructor(
             (modifier.options.firstOrNull { it.isDefault } ?: modifier.options.firstOrNull())?.let { key to it.id }
         }.toMap()
 
+    /** The tool whose id is [apiId] (and its model named [model], when given) chosen, as arguments handed to the open chat ask. */
+    fun selectGenerationMode(apiId: String?, model: String?) {
+        val mode = tools.value.firstOrNull { it.id == apiId } ?: return
+        onToolSelected(mode)
+        mode.models.firstOrNull { it.id == model }?.let(::onModelSelected)
+    }
+
+    fun setTemplate(template: GenerationTemplate) = onTemplateClick(template)
+
     fun onTemplateClick(template: GenerationTemplate) {
         selectedTemplate.value = template
         placeholderValuesState.value = emptyMap()
@@ -450,5 +468,13 @@ class GenerationChatViewModel internal constructor(
     fun reportError(error: Throwable) {
         analyticsRepository.logError(null, error)
         errorReportFlow.value = ChatMessageWrapper(error)
+    }
+
+    /** The voice input's start as the screen reports it: when the request could not be made, the input stays idle and the user is told. */
+    fun onEffect(effect: app.chat.message.ChatUiEvent) {
+        if (effect == app.chat.message.VoiceInputFailure) {
+            inputState.update { it.copy(voiceInputState = it.voiceInputState.copy(phase = VoiceInputPhase.Idle)) }
+            errorMessages.tryEmit(appContext.getString(app.valbeza.R.string.ai_chat_voice_input_error))
+        }
     }
 }
