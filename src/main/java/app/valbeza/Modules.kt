@@ -240,6 +240,8 @@ val authModule = module {
     // The video trim screen's (the picked video's uri; the longest clip comes from the limits).
     factory { app.chat.ai.GetCooldownUseCase(get()) }
     viewModel { (uri: android.net.Uri) -> app.timer.TrimViewModel(uri, androidContext(), get(), get(), get(), get(), get(), get()) }
+    // The daily bonus sheet's.
+    viewModel { app.chat.components.RewardViewModel(get()) }
     single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
     viewModel { (args: android.os.Bundle) -> app.auth.AuthViewModel(get(), get(), app.analytics.events.AuthFlow.entries.first { it.value == args.getString("auth_flow") }, get()) }
 }
