@@ -1,6 +1,7 @@
 package app.ui.magic
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.domain.entities.CustomEnvironmentItem
 import app.domain.entities.Magic
@@ -23,7 +24,7 @@ import app.debug.DebugViewModel
 
 import demographics.DemographicValueParser
 
-import feed.FeedAction
+import dashboard.MagicCellItem as FeedAction
 
 import flows.ForwardingCollector
 
@@ -31,7 +32,7 @@ import app.ui.dashboard.DashboardStateHolder
 
 import app.dashboard3.DashboardViewModel
 
-import identity.GenderParameter
+import app.identity.GenderParameter
 
 import identitystate.IdentityIdle
 import identitystate.IdentityScreenState
@@ -43,31 +44,32 @@ import lists.ListHolder
 
 import mapping.IdentityParameterMapper
 
-import app.analytics.events.CategoryBase
+import app.analytics.events.CategoriesSegment
 import app.analytics.events.CategoryType
 import model.DebugAction
 import app.analytics.events.DemographicCategory
 import model.DemographicEntry
 import app.analytics.events.MagicVideoResultTappedEvent
-import model.PaywallDetails
+import paywall.PaywallState as PaywallDetails
 import app.analytics.events.PaywallId
 import app.analytics.events.PaywallSuccess
 import model.PaywallType
 import model.UserAccount
 import model.UserIdentifiers
 
-import paywall.NativePaywallLoaded
-import paywall.NoCodePaywallLoaded
-import paywall.PaywallScreenError
-import paywall.PaywallScreenReady
-import paywall.PaywallScreenState
+import app.paywall4.PaywallLoadedState as NativePaywallLoaded
+import app.paywall4.LoadedPaywallState as NoCodePaywallLoaded
+import app.paywall4.ErrorState as PaywallScreenError
+import app.paywall4.LoadingState as PaywallScreenReady
+import app.paywall4.PaywallState as PaywallScreenState
 import app.paywall4.PaywallViewModel
 
-import paywallstate.PaywallState
+import paywall.PaywallState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import preferences.ClearDailyShotsFiltersEdit
 import preferences.ClearNewBannerEdit
-import preferences.SaveCustomEnvironmentEdit
+import app.preferences.SetCustomEnvironmentUpdate
 import preferences.SaveUserIdentifiersEdit
 
 import app.share.ShareItem
@@ -138,7 +140,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 machine.firstArg = value
                 machine
             }
-            2 -> MagicStateMachine(firstArg as CategoryBase, secondArg as MagicDashboardViewModel, completion, 2)
+            2 -> MagicStateMachine(firstArg as CategoriesSegment, secondArg as MagicDashboardViewModel, completion, 2)
             3 -> MagicStateMachine(firstArg as MagicDashboardViewModel, secondArg as FeedAction, completion, 3)
             4 -> {
                 val machine = MagicStateMachine(secondArg as v20.i_2<Any?>, completion, 4)
@@ -152,7 +154,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 machine
             }
             7 -> MagicStateMachine(firstArg as UserRepositoryImpl, secondArg as CustomEnvironmentItem, completion, 7)
-            8 -> MagicStateMachine(firstArg as DashboardActions, secondArg as DashboardStateHolder, completion, 8)
+            8 -> MagicStateMachine(firstArg as DashboardActions<*>, secondArg as DashboardStateHolder, completion, 8)
             9 -> MagicStateMachine(firstArg as DashboardStateHolder, secondArg as ListHolder, completion, 9)
             10 -> {
                 val machine = MagicStateMachine(secondArg as ShareTargets, completion, 10)
@@ -198,7 +200,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
             0 -> run {
                 val vm = secondArg as MagicDetailViewModel
                 val dashboard = vm.dashboardRepository
-                val action: MagicDetailAction = firstArg as PreviewMagic
+                val action = firstArg as PreviewMagic
                 val item: MagicItem?
                 when (state) {
                     0 -> {
@@ -210,7 +212,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                             item = null
                         } else {
                             state = 1
-                            val found = (dashboard as DashboardRepositoryImpl).findItemById(templateId, this)
+                            val found = call { dashboard.findItemByIdRemote(templateId) }
                             if (found === suspended) return suspended
                             item = found as MagicItem?
                         }
@@ -250,14 +252,14 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         } else if (identityId == null) {
                             // No identity yet: the start state is built from the stored gender
                             // property, which may be absent and passed on as null.
-                            val values = vm.userRepository.properties.values.value as Map<String, Any?>
+                            val values = vm.userRepository.settings.value
                             val category = DemographicCategory.GENDER
                             val gender = values["gender"] as String?
                             val value = DemographicValueParser.fromValue(gender)
                             val parameter =
                                 IdentityParameterMapper.toParameter(DemographicEntry(category, value)) as GenderParameter
                             val identityState =
-                                IdentityScreenState(IdentityStatus.NOT_STARTED, null, null, null, parameter, 14)
+                                IdentityScreenState(IdentityStatus.NOT_STARTED, null, null, null, parameter)
                             screenState.value = identityState
                         } else {
                             // The pair is not read again after resuming, so the reference is
@@ -275,7 +277,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             2 -> run {
-                val item = firstArg as CategoryBase
+                val item = firstArg as CategoriesSegment
                 val vm = secondArg as MagicDashboardViewModel
                 val preference = vm.appPreferenceDataStore
                 when (state) {
@@ -283,10 +285,10 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         p10.t_2.b(result)
                         // Only the "new" tag clears the banner. The dashboard reload is started
                         // only after that edit has finished, whether or not it suspended.
-                        if (item.tag == "new") {
+                        if (item.getTag() == "new") {
                             state = 1
-                            if (preference.edit(ClearNewBannerEdit(0, null), this) === suspended) return suspended
-                            s20.h0_2.t(vm.viewModelScope, null, null, DashboardTask(vm, null, 6), 3)
+                            if (call { preference.edit(ClearNewBannerEdit(0, null)) } === suspended) return suspended
+                            vm.viewModelScope.launch(block = DashboardTask(vm, null, 6))
                         }
                     }
                     // Resumed after the banner edit. It repeats the reload launch and then falls
@@ -294,7 +296,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                     // does.
                     1 -> {
                         p10.t_2.b(result)
-                        s20.h0_2.t(vm.viewModelScope, null, null, DashboardTask(vm, null, 6), 3)
+                        vm.viewModelScope.launch(block = DashboardTask(vm, null, 6))
                     }
                     // Resumed after the filters edit. It returns at once so the daily shots check
                     // is not run a second time.
@@ -308,7 +310,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 // order: banner first, then filters.
                 if (item.toCategoryType() == CategoryType.DAILY_SHOTS) {
                     state = 2
-                    if (preference.edit(ClearDailyShotsFiltersEdit(0, null), this) === suspended) return suspended
+                    if (call { preference.edit(ClearDailyShotsFiltersEdit(0, null)) } === suspended) return suspended
                 }
                 Unit
             }
@@ -333,7 +335,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         val flow = secondArg as v20.i_2<Any?>
                         val collector = ForwardingCollector(firstArg as u20.v_2<Any?>, 15)
                         state = 1
-                        if (flow.collect(collector, this) === suspended) return suspended
+                        if (call { flow.collect(collector) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -369,7 +371,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         p10.t_2.b(result)
                         val account = firstArg as UserAccount?
                         userRepo.userCache.update(account)
-                        val prefs = userRepo.preferenceStore
+                        val prefs = userRepo.dataStore
                         val identifiers = UserIdentifiers(account?.primaryId, account?.secondaryId)
                         firstArg = null
                         state = 1
@@ -384,10 +386,10 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         p10.t_2.b(result)
-                        val prefs = (firstArg as UserRepositoryImpl).preferenceStore
+                        val prefs = (firstArg as UserRepositoryImpl).dataStore
                         val item = secondArg as CustomEnvironmentItem
                         state = 1
-                        if (prefs.edit(SaveCustomEnvironmentEdit(item, null), this) === suspended) return suspended
+                        if (call { prefs.edit(SetCustomEnvironmentUpdate(item)) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -398,9 +400,9 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         p10.t_2.b(result)
-                        // The cast throws if invoke returns anything other than Unit or null. A
+                        // The cast throws if the one-off content is anything other than Unit or null. A
                         // null result skips dispatchNext.
-                        if (((firstArg as DashboardActions).invoke() as Unit?) != null) {
+                        if (((firstArg as DashboardActions<*>).getContentIfNotHandled() as Unit?) != null) {
                             val keepDefaultValue = secondArg as DashboardStateHolder
                             state = 1
                             if (keepDefaultValue.dispatchNext(this) === suspended) return suspended
@@ -450,7 +452,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         }
                         firstArg = null
                         state = 1
-                        if (collector.emit(list, this) === suspended) return suspended
+                        if (call { collector.emit(list) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -478,7 +480,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         val value = firstArg
                         val collector = secondArg as v20.j_2<Any?>
                         state = 1
-                        if (collector.emit(value, this) === suspended) return suspended
+                        if (call { collector.emit(value) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -620,18 +622,18 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         p10.t_2.b(result)
-                        val tracking = vm.onPaywallShown
+                        val tracking = vm.onPaywallOpeningInteractor
                         // The attempt value is read as a Number and truncated to Int.
-                        val attempt = (vm.productsSource.attempt.value as Number).toInt()
+                        val attempt = (vm.coinsCount.value as Number).toInt()
                         val trigger = vm.trigger
                         // Each supported screen state maps to one tracked state: an error is
                         // tracked under the id "error", and no-code paywalls use PaywallId.NONE.
                         // Any other subtype throws before anything is tracked.
                         val paywallState: PaywallState = when (paywall) {
-                            is PaywallScreenReady -> PaywallSuccess
-                            is PaywallScreenError -> PaywallDetails("error", null, null, 12)
-                            is NativePaywallLoaded -> PaywallDetails(paywall.paywallId, paywall.name)
-                            is NoCodePaywallLoaded -> PaywallDetails(PaywallId.NONE, paywall.paywall.name)
+                            is PaywallScreenReady -> PaywallDetails("loading", null, null)
+                            is PaywallScreenError -> PaywallDetails("error", null, null)
+                            is NativePaywallLoaded -> PaywallSuccess(paywall.getPaywallId(), paywall.getName())
+                            is NoCodePaywallLoaded -> PaywallSuccess(PaywallId.NONE, paywall.paywall.name)
                             else -> throw p10.o_2(0)
                         }
                         // No-code paywalls are tracked as NO_CODE. Ready, error and native states
@@ -644,7 +646,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                             throw p10.o_2(0)
                         }
                         state = 1
-                        if (tracking.trackPaywallShown(attempt, trigger, paywallState, type, this) === suspended) {
+                        if (call { tracking.trackPaywallShown(attempt, trigger, paywallState, type) } === suspended) {
                             return suspended
                         }
                     }
@@ -656,3 +658,6 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/** One suspending call as a step of this state machine: its result, or the suspended marker until it resumes this frame. */
+private fun MagicStateMachine.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
