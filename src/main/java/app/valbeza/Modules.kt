@@ -242,6 +242,8 @@ val authModule = module {
     viewModel { (uri: android.net.Uri) -> app.timer.TrimViewModel(uri, androidContext(), get(), get(), get(), get(), get(), get()) }
     // The daily bonus sheet's.
     viewModel { app.chat.components.RewardViewModel(get()) }
+    // The community screen's.
+    viewModel { app.feed.FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
     viewModel { (args: android.os.Bundle) -> app.auth.AuthViewModel(get(), get(), app.analytics.events.AuthFlow.entries.first { it.value == args.getString("auth_flow") }, get()) }
 }
