@@ -54,7 +54,7 @@ class DashboardViewModel(
     val environmentRepository: EnvironmentRepository,
     applicationPropertiesRepository: ApplicationPropertiesLoader,
     authorizationRepository: StripeAccountSync,
-    private val savedCellsInteractor: MagicItemSaveInteractor
+    val savedCellsInteractor: MagicItemSaveInteractor
 ) : ViewModel() {
 
     private val _selectedTab = MutableStateFlow(ProfileEditMode.GENERATION_TAB)
