@@ -41,9 +41,10 @@ class PreferencesMigrationTest {
             .putString("uuid", "old-uuid").putBoolean("debug", true).putInt("launches", 3)
             .putStringSet("tags", setOf("a", "b")).commit()
         val file = File.createTempFile("environment", ".preferences_pb").also { it.delete() }
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        PreferenceDataStoreFactory.create(scope = scope) { file }.edit { it[stringPreferencesKey("uuid")] = "kept" }
-        scope.coroutineContext[Job]!!.cancel()
+        val job = Job()
+        PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { file }.edit { it[stringPreferencesKey("uuid")] = "kept" }
+        job.cancel()
+        job.join()
 
         val store = PreferenceDataStoreFactory.create(
             migrations = listOf(
