@@ -32,6 +32,8 @@ import app.domain.entities.TemplatesPresetItem
 import java.io.File
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import app.chat.message.AiChatUiState
+import kotlinx.coroutines.flow.flowOf
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.text.TextRange
@@ -226,6 +228,24 @@ class GenerationChatViewModel internal constructor(
             values[placeholder]?.let { uri -> placeholder.id to Image(uri, MutableStateFlow(uri)) }
         }.toMap()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /**
+     * The chat's limits as AiChatStateMapper combines them: the chat configuration of the app's properties, the
+     * account's status and its coin balance (the send-with-coins action reads the balance).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val limitsState = LimitsState(
+        combine(
+            applicationPropertiesLoader.properties.map { it.aiChatConfig },
+            flowOf(true),
+            flowOf(true),
+            paywallController.paywallState,
+            (callHelpers as? app.account.CoinsRepositoryImpl)?.coinsState?.map { it.balance ?: 0 } ?: flowOf(0),
+            AiChatStateMapper(null) as suspend (app.domain.entities.AiChatConfiguration, Boolean, Boolean, app.analytics.events.AccountStatus, Int) -> AiChatUiState,
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, AiChatUiState(0, true, true, false, false, 0, 0, false)),
+    )
+
+    class LimitsState(val state: StateFlow<AiChatUiState>)
 
     val toastEvent = MutableStateFlow<ChatMessageWrapper<String>?>(null)
     val paywallEvent = MutableStateFlow<ChatMessageWrapper<String?>?>(null)
