@@ -437,4 +437,35 @@ class ViewModelInitializer(
             }
         }
     }
+
+    /**
+     * The plain fragment-scoped lazies of app.chat.components.LazyBindings: lazyState (the fragment's own store and
+     * creation extras) and lazyStateWith (the parent fragment's store); their readers (app.ui.compose's
+     * ComposeScreenFragment and PaywallFragment) take the list screen's view model, ListUtils, from Koin.
+     */
+    companion object {
+        @JvmStatic
+        fun storeOwner(fragment: Fragment): ViewModelStoreOwner = fragment
+
+        @JvmStatic
+        fun parentStoreOwner(fragment: Fragment): ViewModelStoreOwner = fragment.requireParentFragment()
+
+        @JvmStatic
+        fun extras(fragment: Fragment): androidx.lifecycle.viewmodel.CreationExtras = fragment.defaultViewModelCreationExtras
+
+        @OptIn(KoinInternalApi::class)
+        @JvmStatic
+        fun create(fragment: Fragment, owner: () -> ViewModelStoreOwner, extras: () -> androidx.lifecycle.viewmodel.CreationExtras): Any =
+            resolveViewModel(app.ui.compose.ListUtils::class, owner().viewModelStore, null, extras(), null, fragment.getKoinScope(), null)
+
+        /** A given factory supplies the definition's parameters. */
+        @OptIn(KoinInternalApi::class)
+        @JvmStatic
+        fun createWith(fragment: Fragment, owner: () -> ViewModelStoreOwner, vmFactory: (() -> Any)?): Any =
+            resolveViewModel(
+                app.ui.compose.ListUtils::class, owner().viewModelStore, null, fragment.defaultViewModelCreationExtras, null,
+                fragment.getKoinScope(), vmFactory?.let { factory -> { factory() as org.koin.core.parameter.ParametersHolder } },
+            )
+    }
 }
+
