@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * None of them suspends.
  */
 class MagicActionLambda(val kind: Int) : suspend (Any?) -> Any? {
+  /** As the compiled callers build it: the lambda's arity and completion, then the kind. */
+  constructor(arity: Int, completion: Any?, kind: Int) : this(kind)
+
   /**
    * Every cast is unchecked, so a value of the wrong type throws ClassCastException.
    */
