@@ -144,4 +144,7 @@ class AppStartupTracker(val analytics: AnalyticsRepository) {
         // Later phases are tagged warm until markKoinReady resets this.
         coldStart = false
     }
+
+    /** failPhase under the name the error handlers call it by (the operation that failed, its message). */
+    fun trackError(phase: String, error: String) = failPhase(phase, error)
 }
