@@ -212,4 +212,11 @@ class ChatRepository(
 
     /** The generation modes reloaded ([force]: even when already loaded), under the name the chat's refresh calls. */
     suspend fun refreshGenerations(force: Boolean) = refreshGenerationModes(force)
+
+    /** Whether the conversation is loading, as the chat's open event reports it (loadingFlow.isLoading). */
+    val loadingFlow = LoadingState()
+
+    class LoadingState {
+        val isLoading = MutableStateFlow(false)
+    }
 }
