@@ -16,6 +16,7 @@ import app.analytics.events.PaywallTrigger
 import app.analytics.events.UserFlow
 import app.navigation.ChatRouter
 import app.navigation.navigateBackTo
+import app.navigation.openGeneration
 import app.chat.ai.AiChatArguments
 import app.chat.ai.ChatViewModel
 import app.chat.ai.ChatViewModelDefaults
@@ -24,7 +25,7 @@ import app.chat.entity.AiChatMessageEntity
 import app.chat.message.ProcessingMessage
 import app.account.ChatRepository
 import app.coroutines.LaunchOnce
-import app.media.DashboardActions
+import app.ui.compose3.CodeHolder as DashboardActions
 import app.dashboard.DashboardEditFragment
 import app.ui.compose3.DashboardFragment
 import app.ui.compose3.UpdateUserSuccess
@@ -77,6 +78,9 @@ class SideEffectCollector(
 
     constructor(owner: Any?, caseIndex: Int) : this(caseIndex, null, owner)
 
+    /** As the compiled callers build it: the subject, the owner, the completion, then the case. */
+    constructor(subject: Any?, owner: Any?, completion: Any?, caseIndex: Int) : this(caseIndex, subject, owner)
+
     constructor(block: MultiActionLambda) : this(8, null, block)
 
     // Blocks that work on their argument take it as the subject; the others keep the captured one.
@@ -115,7 +119,7 @@ class SideEffectCollector(
                             (fragment.getNavigator() as AppNavigator).navigateToStart()
                             (fragment.getNavigator() as AppNavigator).navigateBackTo(FeedDestination.AiChatMenuScreen.route)
                         }
-                        is ShowPaywall -> ChatRouter.openGeneration(fragment.getNavigator(), condition.trigger)
+                        is ShowPaywall -> fragment.getNavigator().openGeneration(condition.trigger)
                         // These conditions are deliberately ignored on this screen. Each screen
                         // handles a different subset of conditions.
                         SomethingWrongCondition, StoryboardCondition -> {}
@@ -129,7 +133,7 @@ class SideEffectCollector(
                 if (condition != null) {
                     val screen = owner as PresetStoryboardScreen
                     when (condition) {
-                        is ShowPaywall -> ChatRouter.openGeneration(screen.getNavigator(), condition.trigger)
+                        is ShowPaywall -> screen.getNavigator().openGeneration(condition.trigger)
                         SomethingWrongCondition -> Toast.makeText(
                             screen.requireContext(),
                             screen.getString(R.string.something_went_wrong),
@@ -149,7 +153,7 @@ class SideEffectCollector(
                 if (condition != null) {
                     val fragment = owner as ApplicationPropertiesRepository
                     when (condition) {
-                        is ShowPaywall -> ChatRouter.openGeneration(fragment.getNavigator(), condition.trigger)
+                        is ShowPaywall -> fragment.getNavigator().openGeneration(condition.trigger)
                         SomethingWrongCondition -> Toast.makeText(
                             fragment.requireContext(),
                             fragment.getString(R.string.something_went_wrong),
@@ -165,14 +169,14 @@ class SideEffectCollector(
             3 -> {
                 val trigger = (subject as ConsumableEvent<*>).contentIfNotHandled as PaywallTrigger?
                 if (trigger != null) {
-                    ((owner as PaywallTriggerFragment).getNavigator() as AppNavigator).navigateToPaywall(trigger, false)
+                    ((owner as PaywallTriggerFragment).getNavigator() as AppNavigator).openPaywall(trigger, false)
                 }
                 Unit
             }
             4 -> {
                 val trigger = (subject as ConsumableEvent<*>).contentIfNotHandled as PaywallTrigger?
                 if (trigger != null) {
-                    ((owner as PaywallEntryFragment).getNavigator() as AppNavigator).navigateToPaywall(trigger, false)
+                    ((owner as PaywallEntryFragment).getNavigator() as AppNavigator).openPaywall(trigger, false)
                 }
                 Unit
             }
@@ -296,7 +300,7 @@ class SideEffectCollector(
                 Unit
             }
             15 -> {
-                (owner as DashboardViewModel).searchInput.setValue(subject as String)
+                (owner as DashboardViewModel).searchInput.value = subject as String
                 Unit
             }
             16 -> {
@@ -381,7 +385,7 @@ class SideEffectCollector(
             }
             23 -> {
                 val product = subject as Product?
-                if (product != null && product.isMaxPlan()) {
+                if (product != null && product.isMaxPlan) {
                     (owner as Function0<*>).invoke()
                 }
                 Unit
@@ -389,7 +393,7 @@ class SideEffectCollector(
             24 -> {
                 val trigger = (subject as ConsumableEvent<*>).contentIfNotHandled as PaywallTrigger?
                 if (trigger != null) {
-                    ((owner as TextStyleFragment).getNavigator() as AppNavigator).navigateToPaywall(trigger, false)
+                    ((owner as TextStyleFragment).getNavigator() as AppNavigator).openPaywall(trigger, false)
                 }
                 Unit
             }
@@ -400,7 +404,7 @@ class SideEffectCollector(
             26 -> {
                 val trigger = (subject as ConsumableEvent<*>).contentIfNotHandled as PaywallTrigger?
                 if (trigger != null) {
-                    ((owner as VideoFragment).getNavigator() as AppNavigator).navigateToPaywall(trigger, false)
+                    ((owner as VideoFragment).getNavigator() as AppNavigator).openPaywall(trigger, false)
                 }
                 Unit
             }
