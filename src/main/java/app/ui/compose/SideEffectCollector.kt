@@ -140,7 +140,7 @@ class SideEffectCollector(
                             0
                         ).show()
                         StoryboardCondition ->
-                            (screen.getNavigator() as AppNavigator).navigateTo(FeedDestination.StoryboardGenerationScreen.route)
+                            (screen.getNavigator() as AppNavigator).navigate(FeedDestination.StoryboardGenerationScreen.route)
                         // Error and chat-menu conditions do nothing on this screen.
                         ErrorCondition, ChatMenuCondition -> {}
                     }
