@@ -8,7 +8,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,24 +53,24 @@ fun LoginSheetContent(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val state by viewModel.state.collectAsState()
+    val state = viewModel.state.collectAsState()
 
     GlamBottomSheet(
-        onDismissRequest = loginHandler,
+        onDismissRequest = { loginHandler() },
         sheetState = sheetState,
         dragHandle = {},
         contentPadding = PaddingValues(0.dp),
         horizontalPadding = 0.dp
     ) {
         SheetContentLambda(
-            state = state,
-            onDismiss = loginHandler,
-            openWebLoginScreen = openWebLoginScreen,
-            context = context,
-            scope = scope,
-            viewModel = viewModel,
-            sheetState = sheetState
-        )
+            state,
+            scope,
+            sheetState,
+            loginHandler,
+            context,
+            viewModel,
+            openWebLoginScreen
+        ).invoke(this, currentComposer, 0)
     }
 }
 
@@ -115,4 +117,19 @@ suspend fun requestGoogleCredential(context: Context, onCredentialError: Credent
     result.exceptionOrNull()?.let { e ->
         onCredentialError(CredentialErrorResult(e))
     }
+}
+
+/** This file's calls as the compiled sheet content and Java call them: by this name, the composer by hand. */
+object LoginBottomSheet {
+    @Suppress("UNCHECKED_CAST")
+    private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit)(composer, changed)
+
+    @JvmStatic
+    fun SignInButton(icon: Int, labelText: Int, isEnabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
+        run(composer, changed) { app.chat.components.SignInButton(icon, labelText, isEnabled) { onClick.invoke() } }
+
+    @JvmStatic
+    suspend fun requestGoogleCredential(context: Context, onCredentialError: CredentialErrorHandler) =
+        app.chat.components.requestGoogleCredential(context, onCredentialError)
 }
