@@ -40,6 +40,30 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.BookmarkBorder
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextField
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.paging.LoadState
+import app.domain.entities.MagicItem
+import coil.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.valbeza.R
 import buttons.PrimaryButton
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bc_2
@@ -168,7 +192,7 @@ fun FoundResults(
 }
 
 @Composable
-fun LoadingPlaceholder() {
+private fun LoadingPlaceholder() {
     // Fills the whole screen so the spinner centres on it rather than on its parent's content.
     Box(modifier = Modifier.fillMaxSize()) {
         CircularProgressIndicator(
@@ -224,3 +248,94 @@ fun SearchScreen(
         )
     }
 }
+
+/** A search result's key: a magic item's id, any other result's text. */
+private fun resultKey(item: Any?): String = (item as? MagicItem)?.id ?: item.toString()
+
+/**
+ * One result of the grid: its thumbnail at the cell's width (getThumb), a tap opens it, and the corner mark saves it or
+ * shows it saved. [visibleKeys] are the keys of the cells on screen (the grid's own tracking).
+ */
+@Composable
+fun SearchResultCell(
+    results: CommunityController,
+    index: Int,
+    visibleKeys: List<String>,
+    onItemClick: (String) -> Unit,
+    onSaveCellClick: (String) -> Unit,
+    isSavedCell: (String) -> Boolean,
+    getThumb: (String, Int) -> String?,
+) {
+    val key = resultKey(results[index])
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .aspectRatio(0.75f)
+            .clip(RoundedCornerShape(16.dp))
+            .background(Color(0xFF262626))
+            .clickable { onItemClick(key) },
+    ) {
+        AsyncImage(model = getThumb(key, 512), contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+        IconButton(onClick = { onSaveCellClick(key) }, modifier = Modifier.align(Alignment.TopEnd)) {
+            Icon(if (isSavedCell(key)) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder, contentDescription = null, tint = Color.White)
+        }
+    }
+}
+
+/**
+ * The search screen's body: a back button and the search field (focused on open; each change searches and takes the
+ * grid back to the top, the keyboard's search action closes the keyboard), then the results as their load stands:
+ * a spinner while the first page loads, the error with a retry, or the results.
+ */
+@Composable
+fun SearchScreenContent(
+    gridState: LazyGridState,
+    focusManager: FocusManager,
+    keyboardController: SoftwareKeyboardController?,
+    foundItems: CommunityController,
+    onBackClick: () -> Unit,
+    focusRequester: FocusRequester,
+    coroutineScope: CoroutineScope,
+    onDoneTapped: () -> Unit,
+    searchText: String,
+    onSearch: (String) -> Unit,
+    enabled: Boolean,
+    onItemClick: (String) -> Unit,
+    onSaveCellClick: (String) -> Unit,
+    onCreateStyleClick: () -> Unit,
+    onStubShown: () -> Unit,
+    isSavedCell: (String) -> Boolean,
+    getThumb: (String, Int) -> String?,
+) {
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBackClick) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
+            }
+            TextField(
+                value = searchText,
+                onValueChange = {
+                    onSearch(it)
+                    coroutineScope.launch { gridState.scrollToItem(0) }
+                },
+                enabled = enabled,
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = {
+                    keyboardController?.hide()
+                    focusManager.clearFocus()
+                    onDoneTapped()
+                }),
+                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+            )
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+        when (foundItems.items.loadState.refresh) {
+            is LoadState.Loading -> LoadingPlaceholder()
+            is LoadState.Error -> ErrorPlaceholder(Modifier.fillMaxWidth()) { foundItems.items.retry() }
+            else -> FoundResults(searchText, gridState, foundItems, enabled, onItemClick, onSaveCellClick, onCreateStyleClick, onStubShown, isSavedCell, getThumb)
+        }
+    }
+}
+

@@ -118,7 +118,7 @@ fun CurrentPlan(product: Product?, isPro: Boolean) {
 }
 
 @Composable
-fun LoadingPlaceholder() {
+private fun LoadingPlaceholder() {
     Box(modifier = Modifier.fillMaxSize()) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),

@@ -1,0 +1,23 @@
+// Stands in for a lazy grid's visible-items observer under the short name ub_2.a(gridState): trigger is the key its
+// effect restarts on (the grid state), observe reports the keys of the items on screen (those below the list's count)
+// each time they change.
+package com.google.android.gms.internal.mlkit_vision_face_bundled
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+object ub_2 {
+    fun a(state: LazyGridState) = VisibleItemsObserver(state)
+
+    class VisibleItemsObserver(private val state: LazyGridState) {
+        val trigger: Any get() = state
+
+        suspend fun observe(itemCount: () -> Int, onVisible: (List<String>) -> Unit) {
+            snapshotFlow {
+                val count = itemCount()
+                state.layoutInfo.visibleItemsInfo.filter { it.index < count }.map { it.key.toString() }
+            }.distinctUntilChanged().collect { onVisible(it) }
+        }
+    }
+}
