@@ -1,5 +1,6 @@
 package ui.loading
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -7,8 +8,8 @@ import org.koin.core.parameter.parametersOf
  * AuthFlow it was opened from, app.chat.components.LoginSheetContent). Other kinds are another version's screens'
  * and exist nowhere in this one.
  */
-class ChatCallbackLambda(private val captured: Any?, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
+class ChatCallbackLambda(private val captured: Any?, private val kind: Int) : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder = when (kind) {
         0 -> parametersOf(captured)
         else -> throw IllegalStateException("no kind $kind")
     }

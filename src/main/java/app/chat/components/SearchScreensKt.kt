@@ -49,8 +49,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Bookmark
-import androidx.compose.material.icons.filled.BookmarkBorder
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextField
 import androidx.compose.ui.draw.clip
@@ -192,7 +192,7 @@ fun FoundResults(
 }
 
 @Composable
-private fun LoadingPlaceholder() {
+private fun SearchLoadingPlaceholder() {
     // Fills the whole screen so the spinner centres on it rather than on its parent's content.
     Box(modifier = Modifier.fillMaxSize()) {
         CircularProgressIndicator(
@@ -277,7 +277,7 @@ fun SearchResultCell(
     ) {
         AsyncImage(model = getThumb(key, 512), contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
         IconButton(onClick = { onSaveCellClick(key) }, modifier = Modifier.align(Alignment.TopEnd)) {
-            Icon(if (isSavedCell(key)) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder, contentDescription = null, tint = Color.White)
+            Icon(if (isSavedCell(key)) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = null, tint = Color.White)
         }
     }
 }
@@ -332,7 +332,7 @@ fun SearchScreenContent(
         }
         Spacer(modifier = Modifier.height(16.dp))
         when (foundItems.items.loadState.refresh) {
-            is LoadState.Loading -> LoadingPlaceholder()
+            is LoadState.Loading -> SearchLoadingPlaceholder()
             is LoadState.Error -> ErrorPlaceholder(Modifier.fillMaxWidth()) { foundItems.items.retry() }
             else -> FoundResults(searchText, gridState, foundItems, enabled, onItemClick, onSaveCellClick, onCreateStyleClick, onStubShown, isSavedCell, getThumb)
         }

@@ -118,7 +118,7 @@ fun CurrentPlan(product: Product?, isPro: Boolean) {
 }
 
 @Composable
-private fun LoadingPlaceholder() {
+private fun SettingsLoadingPlaceholder() {
     Box(modifier = Modifier.fillMaxSize()) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
@@ -246,7 +246,7 @@ fun SettingsScreen(
                 )
             } else {
                 // Any uiState other than SettingsContentState shows the spinner below the header.
-                LoadingPlaceholder()
+                SettingsLoadingPlaceholder()
             }
         }
 
@@ -379,7 +379,7 @@ fun SettingsSubscription(
 ) {
     // Any state other than Loading or Success renders nothing here.
     when (state) {
-        is SubscriptionState.Loading -> LoadingPlaceholder()
+        is SubscriptionState.Loading -> SettingsLoadingPlaceholder()
 
         is SubscriptionState.Success -> {
             val plans = state.subscriptionPlans
