@@ -51,4 +51,13 @@ class PreferenceFlagReader(
         val NAME_KEY = stringPreferencesKey("display_name")
         val FIRST_START_KEY = booleanPreferencesKey("is_first_start")
     }
+
+    /** The dispatcher a profile restore writes on (LoadEnvironmentUseCase): the store's IO. */
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+
+    /** A restored profile: [uuid] becomes this install's user id, as getUuid reads it back. */
+    suspend fun applyEnvironment(uuid: String) {
+        dataStore.edit { it[UUID_KEY] = uuid }
+    }
 }
+
