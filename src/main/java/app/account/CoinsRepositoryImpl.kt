@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import network.safeApiCall
@@ -175,4 +176,8 @@ class CoinsRepositoryImpl(
 
 	/** The balance as the view models' mappers read it: a Balance once loaded, else the coins state as it is. */
 	val balance: Flow<Any> get() = coins.map { state -> (state as? CoinsLoaded)?.let { app.analytics.events.Balance(it.balance) } ?: state }
+
+	/** The customer user id of the coins' sharing access once known (a profile restore waits for it). */
+	val customerUserIdFlow: kotlinx.coroutines.flow.Flow<String> get() = customerUserId.filterNotNull()
 }
+
