@@ -1,11 +1,5 @@
-// Stands in for Compose foundation's text-field cursor state (internal, CursorAnimationState) under the made-up name
-// app.coroutines.LaunchOnce: the slot of the running blink job, which SideEffectCollector case 18 swaps
-// (the blink loop itself is MultiStepSuspendLambda kind 10).
+// Stand-in: Compose foundation's cursor animation state (m2.g_2) under the name app.ui.compose.SideEffectCollector
+// imports it by: one blink job at a time.
 package app.coroutines
 
-import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.Job
-
-class LaunchOnce {
-    val currentJob = AtomicReference<Job?>(null)
-}
+typealias LaunchOnce = m2.g_2

@@ -1,6 +1,11 @@
 package sheets
 
-/** The sign-in sheet's view model and its idle state, under the names the sheet's close (ProcessingSwitchLambda kind 7) uses. */
-typealias SheetStateHolder = login.LoginViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias SheetHidden = ui.loading.UiStateIdle
+/** A bottom sheet's view model as its close handler (ProcessingSwitchLambda's kind 7) sets it back to [SheetHidden]. */
+interface SheetStateHolder {
+    val state: MutableStateFlow<Any?>
+}
+
+/** A sheet's state once it is closed. */
+object SheetHidden
