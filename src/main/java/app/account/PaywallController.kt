@@ -88,6 +88,9 @@ class PaywallController(
 
     /** The products that each trigger's paywall offers (the custom triggers' overrides), as the onboarding prices them. */
     val products get() = (paywalls as PaywallProductRepository).productMapFlow
+
+    /** The store's purchase flow (purchases) under the name the purchase coroutine reads it by. */
+    val purchaser: PurchasesRepository get() = purchases
 }
 
 /** A trial counts as premium, as an active subscription does. */
