@@ -24,7 +24,7 @@ internal class PurchaseCoroutine(
         (handler.paymentsRepository.purchaser as BillingPurchaser).makePurchase(
             activity,
             purchaseRequest,
-            purchaseOptions,
+            purchaseOptions ?: PaywallTrigger.DEFAULT,
             product?.productId,
             billingFlow,
             callback,
