@@ -109,6 +109,14 @@ internal class MagicVideoLimits(
 
     /** The free daily saves loaded again from the config, under the name the chat's clear calls. */
     suspend fun loadFreeResults() = refreshFreeDailySaves()
+
+    /** Records [eventId] in today's saved events (limitsFlow), the list the save-and-share check counts. */
+    suspend fun registerMagicEvent(eventId: String) {
+        com.google.protobuf.e6_2.j(appPreferenceDataStore.storage.dataStore) { preferences ->
+            val key = PreferencesRepository.PreferenceKey.ValbeTorFontsKey
+            preferences[key] = preferences[key].orEmpty() + eventId
+        }
+    }
 }
 
 /** The daily free saves' limits under the name the chat imports them by. */
