@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.valbeza.R
 import app.valbeza.paywall.ContentDialog
+import app.ui.components.GlamAsyncImage
 
 /**
  * onClose is passed both to the dialog and to the content, so dismissing and tapping the button
@@ -58,7 +59,7 @@ fun AiProfileCreationDialogContent(
     ) {
         // The image is clipped to 16dp rounded corners to match the card style.
         GlamAsyncImage(
-            url = contentUrl,
+            data = contentUrl,
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
         )
