@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.valbeza.paywall.ContentDialog
 import app.sheet.Badge
-import app.ui.components.GlamColors
+import app.chat.components.GlamColors
 import ui.loading.WebLoginParams
 
 /**
