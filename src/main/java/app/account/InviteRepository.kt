@@ -7,6 +7,7 @@ import app.interop.FriendsRepository
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.share.LinkGenerator
 import java.io.Serializable
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class InviteRepository(
@@ -54,5 +55,8 @@ class InviteRepository(
     override suspend fun sendInvite(name: String) {
         val uuid = environmentRepository.fetchUser(5_000).uuid
         friendsApi.postInvite(InviteDataBody(name, uuid))
+        pendingInvites.emit(name)
     }
+
+    override val pendingInvites = MutableSharedFlow<String>(extraBufferCapacity = 1)
 }

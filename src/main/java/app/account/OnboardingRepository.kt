@@ -72,6 +72,10 @@ class OnboardingRepository(
     val secondaryItems: StateFlow<List<BaseItem>?> get() = surveyFlow
     val extraItems: StateFlow<List<BaseItem>?> get() = overrides
 
+    /** The start's inputs (AppStartupViewModel's startup paywall): whether the onboarding is still loading, and its screens. */
+    val onboardingState: StateFlow<Boolean> get() = loadingFlow
+    val onboardingConfig: StateFlow<List<BaseItem>?> get() = surveyFlow
+
     private val locale: String get() = localeProvider.localizationEnabled.value
 
     /** The startup's step: loads the default survey; a failure is logged and leaves the survey empty. */

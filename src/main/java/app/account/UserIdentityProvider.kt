@@ -72,6 +72,9 @@ class UserIdentityProvider(
 
     fun getUserState(): StateFlow<EnvironmentPreferences> = userState
 
+    /** The device's user as the start reads it within [timeoutMs]: the default one when the stored one is late. */
+    suspend fun loadPreferences(timeoutMs: Long): EnvironmentPreferences = fetchUser(timeoutMs)
+
     /** The user as [fetchUser] gives it within its default wait (the help-desk login's call). */
     suspend fun fetchWithTimeout(): EnvironmentPreferences = fetchUser()
 

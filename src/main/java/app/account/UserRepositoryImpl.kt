@@ -111,6 +111,17 @@ class UserRepositoryImpl(
 
     val eventFlow = events.asSharedFlow()
 
+    /** The dashboard segment that a select_segment link chose (its tags); null until one is chosen. */
+    val segments = SegmentSelection()
+
+    class SegmentSelection {
+        val selected = MutableStateFlow<String?>(null)
+
+        fun select(tags: String?) {
+            selected.value = tags
+        }
+    }
+
     /**
      * loginEvents holds the user data only while userState is a Success, and null otherwise;
      * logoutEvents mirrors the remote feature value.
