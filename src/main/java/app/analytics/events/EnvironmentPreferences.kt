@@ -10,4 +10,7 @@ data class EnvironmentPreferences(
     val password: String,
     val displayName: String,
     val isDefaultConfig: Boolean
-)
+) {
+    /** True once the stored user is loaded (not the default one made while waiting for it). */
+    val isEnabled: Boolean get() = !isDefaultConfig
+}
