@@ -477,4 +477,18 @@ class GenerationChatViewModel internal constructor(
             errorMessages.tryEmit(appContext.getString(app.valbeza.R.string.ai_chat_voice_input_error))
         }
     }
+
+    /** A picked video's length outside the mode's limits, shown once (ToastOnResult); MultiStepSuspendLambda variant 21 checks it. */
+    val videoErrors = MutableStateFlow<ChatMessageWrapper<VideoLengthStatus>?>(null)
+
+    /** The app's properties, the generation mode and the action events under the names the chat's merged steps read. */
+    val appPropertiesStore get() = applicationPropertiesLoader
+    val generationState get() = chatGenerationUiModel
+    val actionEvents get() = actionStartEvents
+
+    /** Scrolls the chat's list back to its first item, once per event. */
+    val scrollToTopEvents = MutableSharedFlow<ChatMessageWrapper<Unit>>(extraBufferCapacity = 1)
+
+    /** Media whose checks passed, attached as if picked. */
+    fun attachMedia(uris: List<Uri>) = uris.forEach(::onMediaReady)
 }
