@@ -38,4 +38,7 @@ class FeatureFlagsStore(
      */
     override fun observeFlag(featureFlag: FeatureFlag): StateFlow<Boolean?> =
         featureFlagsRepository.observeFlag(featureFlag).stateIn(coroutineScope, SharingStarted.Eagerly, featureFlag.defaultValue)
+
+    /** awaitFlags under the name that the AI-profile-ready screen's flow calls. */
+    suspend fun refresh() = awaitFlags()
 }

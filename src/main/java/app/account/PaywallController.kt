@@ -80,6 +80,9 @@ class PaywallController(
         userPayment.refresh()
     }
 
+    /** refreshSubscription as the settings paywall's purchase step calls it. */
+    suspend fun refresh() = refreshSubscription()
+
     /** The account's subscription status (LOADING until the billing state is known) as the view models read it. */
     val subscriptionStatus get() = paywallState
 

@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class AuthViewModel(
     private val analyticsRepository: AnalyticsRepository,
-    private val authInteractor: EmailChangeHandler,
-    private val authFlow: AuthFlow,
+    val authInteractor: EmailChangeHandler,
+    val authFlow: AuthFlow,
     private val environmentRepository: UserIdentityProvider,
 ) : ViewModel() {
     /**
-     * State starts as Extractor and only this class can change it; observers get the read-only
-     * uiState.
+     * State starts as Extractor; the view model's sign-in steps (MultiStepSuspendLambda variants 4 and 5) set
+     * auth.SignedIn or auth.SignInFailed.
      */
-    private val state = MutableStateFlow(Extractor)
-    val uiState: StateFlow<Extractor> = state.asStateFlow()
+    private val state = MutableStateFlow<Any>(Extractor)
+    val uiState: MutableStateFlow<Any> = state
 }

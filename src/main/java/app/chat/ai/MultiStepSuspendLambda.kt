@@ -25,14 +25,14 @@ import app.frame.clock.j3_2
 import chat.CallbackSuspendLambda
 import chat.ChatAction
 import chat.ChatLayout
-import chat.ChatViewModel
-import chat.VideoDurationError
-import chatstate.GenerationRequest
+import app.chat.ChatViewModel
+import app.chat.VideoLengthStatus as VideoDurationError
+import app.chat.message.ChatMessageEvent as GenerationRequest
 import collectors.ProduceStateCollector
 import control.EventController
-import credentials.Credentials
+import app.analytics.events.BaseAccount as Credentials
 import effects.FlowActionLambda
-import events.DataEvent
+import app.media.ChatMessageWrapper as DataEvent
 import events.Event
 import flows.BackgroundTask
 import flows.ValueCollector
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.withContext
 import loading.LaunchHelper
-import app.chat.components.LoginBottomSheet
+import app.chat.components.requestGoogleCredential
 import magic.MagicStatusViewModel
 import main.MainViewModel
 import mappers.PaywallMappers
@@ -70,7 +70,7 @@ import app.analytics.events.FeatureFlag
 import app.analytics.events.MagicProcessingStatus
 import app.analytics.events.PaymentSuccessEvent
 import app.analytics.events.Paywall
-import models.PaywallEventKind
+import app.analytics.events.PurchaseStatus as PaywallEventKind
 import app.analytics.events.PaywallId
 import app.analytics.events.PaywallProduct
 import app.analytics.events.PaywallSource
@@ -78,13 +78,13 @@ import app.analytics.events.PaywallTrigger
 import app.analytics.events.Price
 import models.SelectedItem
 import params.AccountAction
-import params.ProfileAction
+import aiprofile.dialog.ProfileAction
 import paywall.SettingsPaywallViewModel
 import profile.ProfileViewModel
 import requests.ProfileRequest
 import results.SafeCall
 import app.settings.SettingsViewModel
-import startup.AppInitializer
+import app.startup.RepositoryWarmer as AppInitializer
 import startup.InitializerTask
 import status.MagicFailed
 import status.MagicPending
@@ -369,16 +369,16 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // if logEvent throws.
                 paywallEvents.value = PaywallEventKind.PURCHASE_SUCCESS
                 val source: PaywallSource = PaywallMappers.toSource(PaywallTrigger.SETTINGS_PAYWALL)
-                val productType = paywallProduct.productType
+                val productType = paywallProduct.vendorProductId
                 val price: Price = paywallProduct.price
                 val amount = price.amount.toString()
-                val currency = price.currency
+                val currency = price.currencyCode
                 val paywallId = PaywallId.SETTINGS_PAYWALL
                 // These state holders are read after the refresh. The event therefore logs the
                 // paywall and index current at logging time, and logs an empty id when there is no
                 // current paywall.
                 val paywall: Paywall? = currentPaywall.value
-                val paywallKey = paywall?.id ?: ""
+                val paywallKey = paywall?.name ?: ""
                 val index = paywallIndex.value
                 analyticsRepository.logEvent(
                     PaymentSuccessEvent(source, index, paywallId, productType, amount, currency, paywallKey),
@@ -394,7 +394,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val viewModel = secondArg as AuthViewModel
                         val callback = AccountCallback(viewModel, 4)
                         state = 1
-                        if (suspend { LoginBottomSheet.show(context, callback) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                        if (suspend { requestGoogleCredential(context, callback) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -489,7 +489,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val owner = firstArg as c4.y1_2
                         val item = secondArg as c4.x1_2
                         state = 1
-                        if ((owner as c4.j_2).a(item) === COROUTINE_SUSPENDED) {
+                        if (suspend { owner.setClipEntry(item) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -714,7 +714,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val interactionSource = firstArg as r1.l
                         val interaction = secondArg as r1.h_2
                         state = 1
-                        if ((interactionSource as r1.m).a(interaction, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { interactionSource.emit(interaction) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -733,7 +733,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val interactionSource = firstArg as r1.l
                         val interaction = secondArg as r1.i_2
                         state = 1
-                        if ((interactionSource as r1.m).a(interaction, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { interactionSource.emit(interaction) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -883,9 +883,9 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val inputConstraints: VideoInputConstraints? = mode?.inputConstraints
                 // The generation mode's limits win over the app-wide ones.
                 val minDuration = inputConstraints?.minDurationSeconds
-                    ?: propertiesStore.properties.value.minChatVideoDuration
+                    ?: propertiesStore.properties.value.minChatVideoDuration.toFloat()
                 val maxDuration = inputConstraints?.maxDurationSeconds
-                    ?: propertiesStore.properties.value.maxChatVideoDuration
+                    ?: propertiesStore.properties.value.maxChatVideoDuration.toFloat()
                 // Both bounds are inclusive. With limits of 3 and 60, a 2.9 s video is TOO_SHORT,
                 // 60.0 s is attached, and 60.4 s is TOO_LONG. Exactly one of the two errors or the
                 // attach happens.

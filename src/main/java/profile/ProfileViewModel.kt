@@ -1,0 +1,18 @@
+package profile
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import requests.ProfileRequest
+
+/** A profile screen's view model, for a screen that this version names (MultiStepSuspendLambda variants 6 and 7) but doesn't hold. */
+class ProfileViewModel(val sessionStore: SessionStore) : ViewModel()
+
+/** A profile screen's session: where its requests go, and the profile and settings that it shows. */
+class SessionStore(val api: ProfileRequests) {
+    val profileState = MutableStateFlow<Any?>(null)
+    val settingsState = MutableStateFlow<Any?>(null)
+}
+
+fun interface ProfileRequests {
+    suspend fun send(request: ProfileRequest)
+}
