@@ -87,4 +87,8 @@ class StatsUpdater(
 
         preferenceStore.update(NewFiltersCountUpdate(maxStreak))
     }
+
+    /** The launch's state and its events (the main screen resumed) as the magic dashboard's view model reads them. */
+    val launchState get() = uiState
+    val launchEvents get() = isResumed
 }
