@@ -36,6 +36,9 @@ class AiProfileRepository(
         null
     )
 
+    /** The visible profiles under the name the magic dashboard's view model reads. */
+    val aiProfiles get() = visibleProfilesState
+
     val lastFetchTime = v20.q1_2.c(0L)
 
     suspend fun generateFreeProfile(username: String, images: List<String>) =

@@ -49,6 +49,10 @@ class CoinsRepositoryImpl(
 	override val availableProducts: StateFlow<Map<String, Product>> = products.asStateFlow()
 	val coins = MutableStateFlow<CoinsState>(CoinsLoading)
 	override val coinsState: StateFlow<CoinsState> = coins.asStateFlow()
+
+	/** The balance and the coins' state under the names the magic dashboard's view model reads. */
+	val coinBalance get() = balance
+	val coinState get() = coinsState
 	private val customerUserId = MutableStateFlow<String?>(null)
 
 	override val profilesSharingAccess: StateFlow<String?> = customerUserId.asStateFlow()

@@ -105,6 +105,10 @@ class DashboardRepositoryImpl(
 
     val dashboardSchemesFlow = dashboardSchemes.asStateFlow()
 
+    /** The dashboard's schemes and its loaded sections under the names the magic dashboard's view model reads. */
+    val magicGroups get() = dashboardSchemesFlow
+    val boardItems get() = sections
+
     val magicCategories = combine(
         MappedFlow(remoteConfig.dashboardStateFlow, 12),
         DerivedFlow(MappedFlow(appPreferenceDataStore.preferencesFlow, 9), 17),

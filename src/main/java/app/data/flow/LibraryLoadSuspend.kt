@@ -21,10 +21,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * The index picks one block. Indexes 9 to 12 all reload profiles, and any index above 12 refreshes
  * sync.
  */
+/** The magic dashboard's jobs under the name its view model launches them by (holder, completion, index). */
+typealias DashboardViewModelJob = LibraryLoadSuspend
+
 class LibraryLoadSuspend(
     private val holder: MagicDashboardViewModel,
     private val index: Int
 ) : suspend (Any?) -> Unit {
+
+    constructor(holder: MagicDashboardViewModel, completion: Any?, index: Int) : this(holder, index)
 
     // Runs the coroutine block selected by the index
     override suspend fun invoke(value: Any?) {

@@ -21,14 +21,16 @@ import app.chat.ai.DashboardRepositoryHolder
 import app.chat.ai.FlowFactory
 import app.chat.ai.MagicItemSaveInteractor
 import app.chat.ai.WhatsNewVersionChecker
-import app.dashboard.jobs.SegmentSelectionJob
+import app.ui.magic.MagicStateMachine as SegmentSelectionJob
 import app.generation.state.GenerationState
 import app.generation.state.Idle
 import app.dashboard.state.PillState
 import app.dashboard.state.TagUiState
 import app.dashboard.transforms.MagicGroupsTransform
+import app.dashboard.transforms.ScreenStateFactory
 import app.dashboard2.AnyItemEnabled
 import app.dashboard2.DashboardScreenStateProvider
+import app.domain.entities.DashboardScreenSchema
 import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
 import app.eventflow.mutableEventFlow
@@ -36,6 +38,7 @@ import app.events.EmptyEvent
 import app.events.Event
 import app.flows.CombinedFlow
 import app.generation.GenerationStatusRequest
+import app.generation.GenerationStatusSource
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.interop.CallHelpers
 import app.interop.StateHelper
@@ -48,6 +51,7 @@ import app.viewer.MappedFlow
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,7 +72,7 @@ class MagicDashboardViewModel internal constructor(
     val coinsRepository: CallHelpers,
     appLaunchManager: StatsUpdater,
     val getPillStateInterator: DashboardRepositoryHolder,
-    draftsRepository: DraftsRepository,
+    val draftsRepository: DraftsRepository,
     val analyticsRepository: AnalyticsRepository,
     paymentsRepository: PaymentsRepository,
     val userRepository: UserRepositoryImpl,
@@ -80,19 +84,19 @@ class MagicDashboardViewModel internal constructor(
     applicationPropertiesRepository: ApplicationPropertiesLoader,
     val savedCellsInteractor: MagicItemSaveInteractor,
     val savedBoardRepository: SelectedItemsStore,
-    val showWhatsNewInteractor: WhatsNewVersionChecker,
-) : ViewModel() {
+    internal val showWhatsNewInteractor: WhatsNewVersionChecker,
+) : ViewModel(), ScreenStateFactory, GenerationStatusSource {
 
     val preferenceFlag = MappedFlow(appPreferenceDataStore.preferences, 19)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val _navigationIntent = mutableEventFlow()
+    val _navigationIntent = mutableEventFlow<Any?>()
     val navigationIntent = _navigationIntent.asStateFlow()
 
-    val showRenameDialog = mutableEventFlow()
+    val showRenameDialog = mutableEventFlow<Any?>()
     val showRenameBoardDialog = showRenameDialog.asStateFlow()
 
-    val _showLeaveBoardDialog = mutableEventFlow()
+    val _showLeaveBoardDialog = mutableEventFlow<Any?>()
     val showLeaveBoardDialog = _showLeaveBoardDialog.asStateFlow()
 
     val redesignBottomBarEnabled = experimentsRepository.observeFlag(FeatureFlag.RedesignBottomBar)
@@ -115,16 +119,16 @@ class MagicDashboardViewModel internal constructor(
      */
     val dashboardItems = combine(
         (dashboardRepository as DashboardRepositoryImpl).magicGroups,
-        combine(profiles, DerivedFlow(aiProfileRepository.aiProfiles, 7), AnyItemEnabled())
+        combine(profiles, DerivedFlow(aiProfileRepository.aiProfiles, 7), AnyItemEnabled() as suspend (Any?, Any?) -> Any?)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false),
         MagicGroupsTransform(this, null, 2),
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<Any?>())
 
     /**
      * Seeded from defaults so collectors never see a missing screen state.
      */
     val _screenUiState = MutableStateFlow<DashboardScreenUiState>(
-        dashboardScreenStateProvider.create(DashboardScreenDefaults.initial(), false)
+        dashboardScreenStateProvider.create(DashboardScreenDefaults.defaultSchema, false)
     )
     val screenUiState = _screenUiState.asStateFlow()
 
@@ -135,7 +139,7 @@ class MagicDashboardViewModel internal constructor(
         MutableStateFlow(false)
     }
 
-    val currentGeneratedTag = mutableEventFlow()
+    val currentGeneratedTag = mutableEventFlow<Any?>()
     val currentGeneratedTagState = currentGeneratedTag.asStateFlow()
 
     val paymentState = paymentsRepository.paywallState
@@ -145,10 +149,10 @@ class MagicDashboardViewModel internal constructor(
     val coinBalance = (coinsRepository as CoinsRepositoryImpl).coinBalance
     val coinState = (coinsRepository as CoinsRepositoryImpl).coinState
 
-    val _dashboardEvent = mutableEventFlow()
+    val _dashboardEvent = mutableEventFlow<Any?>()
     val dashboardEvent = _dashboardEvent.asStateFlow()
 
-    val showDebugPanel = FlowFactory.observe()
+    val showDebugPanel = FlowFactory.create()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -233,6 +237,15 @@ class MagicDashboardViewModel internal constructor(
         analyticsRepository.trackEvent(TagClickedEvent(categoriesState.getTag()))
         // The analytics event is tracked first. Segment selection then runs asynchronously and may
         // finish after this returns.
-        viewModelScope.launch(block = SegmentSelectionJob(categoriesState, this, null, 2))
+        viewModelScope.launch(block = SegmentSelectionJob(categoriesState, this, null, 2) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** A dashboard scheme's screen state, as MagicGroupsTransform builds the dashboard's screens. */
+    override fun createScreenState(schema: DashboardScreenSchema, enabled: Boolean) = dashboardScreenStateProvider.create(schema, enabled)
+
+    /** A generation's magic as the server has it now: the results are reloaded, then looked up by its id. */
+    override suspend fun generationStatus(generationId: String) = draftsRepository.run {
+        loadResults()
+        getMagic(generationId)
     }
 }
