@@ -24,6 +24,7 @@ import app.chat.ai.WhatsNewVersionChecker
 import app.ui.magic.MagicStateMachine as SegmentSelectionJob
 import app.generation.state.GenerationState
 import app.generation.state.Idle
+import app.generation.state.Success
 import app.dashboard.state.PillState
 import app.dashboard.state.TagUiState
 import app.dashboard.transforms.MagicGroupsTransform
@@ -56,6 +57,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -123,6 +126,13 @@ class MagicDashboardViewModel internal constructor(
             .stateIn(viewModelScope, SharingStarted.Eagerly, false),
         MagicGroupsTransform(this, null, 2),
     ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<Any?>())
+
+    /** The dashboard's screens as the fragment picks one by its segment's tag. */
+    @Suppress("UNCHECKED_CAST")
+    val screenStates = dashboardItems as StateFlow<List<DashboardScreenUiState>>
+
+    /** A finished generation: the dashboard's screen goes full screen to show it. */
+    val readyFlow = generationState.filter { it is Success }
 
     /**
      * Seeded from defaults so collectors never see a missing screen state.
