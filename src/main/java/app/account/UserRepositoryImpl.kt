@@ -117,6 +117,10 @@ class UserRepositoryImpl(
     class SegmentSelection {
         val selected = MutableStateFlow<String?>(null)
 
+        /** The selected segment's tags as the dashboard follows them, and the user's preselected segment (null: none). */
+        val updates get() = selected
+        val state = MutableStateFlow<app.analytics.events.SegmentFilter?>(null)
+
         fun select(tags: String?) {
             selected.value = tags
         }

@@ -75,14 +75,14 @@ public final class DashboardStateUpdater extends SuspendLambda implements Functi
                 DashboardScreenUiState dashboardScreenUiState = (DashboardScreenUiState) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                viewModel.screenState.setValue(dashboardScreenUiState);
+                viewModel.getScreenState().setValue(dashboardScreenUiState);
                 return Unit.INSTANCE;
             }
             case 1: {
                 DashboardScreenUiState dashboardScreenUiState = (DashboardScreenUiState) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                viewModel.screenState.setValue(dashboardScreenUiState);
+                viewModel.getScreenState().setValue(dashboardScreenUiState);
                 return Unit.INSTANCE;
             }
             default: {
@@ -90,7 +90,7 @@ public final class DashboardStateUpdater extends SuspendLambda implements Functi
                 Pill pill = (Pill) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                d2_2 pillStateFlow = viewModel.pillState;
+                d2_2 pillStateFlow = viewModel.get_pillState();
                 Object current;
                 boolean visible;
                 PaywallTrigger trigger;

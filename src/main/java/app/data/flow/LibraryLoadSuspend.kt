@@ -1,7 +1,9 @@
 package app.data.flow
 
 import app.account.AccountCombiner
+import app.account.DashboardRepositoryImpl
 import app.account.UserRepositoryImpl
+import app.combine.DashboardStateCombiner
 import app.combine.CombinedFlow
 import app.combine.PairCombiner
 import app.events.Event
@@ -9,7 +11,6 @@ import app.interactor.CollectAction
 import app.mapping.MappedStateFlow
 import app.operators.OperatorFlow
 import app.profiles.ProfileCombiner
-import app.sync.SyncManager
 import app.tasks.RunnerTask
 import app.ui.magic.DashboardProfileCollector
 import app.viewer.MappedFlow
@@ -51,33 +52,33 @@ class LibraryLoadSuspend(
     private suspend fun loadOwnedItems() {
         // Equal consecutive values are dropped, so the updater runs only on a change. A newer
         // value cancels an update still in progress.
-        OperatorFlow(MappedFlow(holder.sectionsState, 15), 14)
+        OperatorFlow(MappedFlow(holder.screenStates, 15), 14)
             .distinctUntilChanged()
-            .collectLatest(DashboardStateUpdater(holder, null, 0))
+            .collectLatest(DashboardStateUpdater(holder, null, 0) as suspend (Any?) -> Unit)
     }
 
     private suspend fun loadSchemesWithProfiles() {
-        val userFlow = MappedFlow((holder.userRepository as UserRepositoryImpl).userFlow, 16)
-        val statusRepository = holder.statusRepository
+        val userFlow = MappedFlow((holder.dashboardRepository as DashboardRepositoryImpl).magicGroups, 16)
+        val statusRepository = (holder.userRepository as UserRepositoryImpl).segments
         val combined = CombinedFlow(
-            arrayOf(userFlow, holder.sectionsState, statusRepository.updates, statusRepository.state),
+            arrayOf(userFlow, holder.screenStates, statusRepository.updates, statusRepository.state),
             DashboardStateCombiner(5, null)
         )
-        MappedStateFlow(combined, 7).collectLatest(DashboardStateUpdater(holder, null, 1))
+        MappedStateFlow(combined, 7).collectLatest(DashboardStateUpdater(holder, null, 1) as suspend (Any?) -> Unit)
     }
 
     private suspend fun loadRemixes() {
-        val userRepository = holder.userRepositoryHolder.repository as UserRepositoryImpl
+        val userRepository = holder.dashboardRepository as DashboardRepositoryImpl
         // combine emits nothing until both the account state and the session state have emitted
         // once.
-        combine(userRepository.accountState, userRepository.session.state, AccountCombiner(3, null))
-            .collectLatest(DashboardStateUpdater(holder, null, 2))
+        combine(userRepository.freeSaleOffer, holder.paymentState, AccountCombiner(3, null))
+            .collectLatest(DashboardStateUpdater(holder, null, 2) as suspend (Any?) -> Unit)
     }
 
     private suspend fun refreshAfterStatusChange() {
         // Failures of this refresh are ignored
         try {
-            SyncManager.refresh(holder.syncManager, true, 1)
+            holder.dashboardRepository.refresh(true)
         } catch (e: Throwable) {
         }
     }
@@ -85,11 +86,11 @@ class LibraryLoadSuspend(
     private suspend fun observeAccountStatus() {
         // Each status value runs index 3, a forced refresh. A newer status cancels a refresh still
         // running.
-        holder.accountStatus.collectLatest(LibraryLoadSuspend(holder, 3))
+        holder.paymentState.collectLatest(LibraryLoadSuspend(holder, 3))
     }
 
     private suspend fun observeSelection() {
-        combine(holder.selectionState, MappedFlow(holder.statusRepository.state, 17), PairCombiner(3, null, 15))
+        combine(holder.screenUiState, MappedFlow((holder.userRepository as UserRepositoryImpl).segments.state, 17), PairCombiner(3, null, 15))
             .collectLatest(CollectAction(2, null, 19))
     }
 
@@ -107,15 +108,15 @@ class LibraryLoadSuspend(
 
     private suspend fun observeProfiles() {
         val profiles = holder.aiProfileRepository
-        combine(profiles.profilesState, profiles.activeProfile, ProfileCombiner(3, null, 4))
+        combine(profiles.visibleProfilesState, profiles.profileState, ProfileCombiner(3, null, 4))
             .collectLatest(DashboardProfileCollector(holder, null, 1))
     }
 
     private suspend fun loadProfiles() {
-        holder.aiProfileRepository.refreshProfiles(null, false)
+        holder.aiProfileRepository.refresh(false)
     }
 
     private suspend fun refreshSync() {
-        SyncManager.refresh(holder.syncManager, false, 2)
+        holder.dashboardRepository.refresh(false)
     }
 }

@@ -29,6 +29,7 @@ import app.dashboard.state.PillState
 import app.dashboard.state.TagUiState
 import app.dashboard.transforms.MagicGroupsTransform
 import app.dashboard.transforms.ScreenStateFactory
+import app.ui.magic.ProfileStatusHolder
 import app.dashboard2.AnyItemEnabled
 import app.dashboard2.DashboardScreenStateProvider
 import app.domain.entities.DashboardScreenSchema
@@ -88,7 +89,7 @@ class MagicDashboardViewModel internal constructor(
     val savedCellsInteractor: MagicItemSaveInteractor,
     val savedBoardRepository: SelectedItemsStore,
     internal val showWhatsNewInteractor: WhatsNewVersionChecker,
-) : ViewModel(), ScreenStateFactory, GenerationStatusSource {
+) : ViewModel(), ScreenStateFactory, GenerationStatusSource, ProfileStatusHolder {
 
     val preferenceFlag = MappedFlow(appPreferenceDataStore.preferences, 19)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -131,6 +132,15 @@ class MagicDashboardViewModel internal constructor(
     @Suppress("UNCHECKED_CAST")
     val screenStates = dashboardItems as StateFlow<List<DashboardScreenUiState>>
 
+    /** The "what's new" configuration to show once, the AI profile's status banner (null: none), and the jobs' runner. */
+    val whatsNewEvent = mutableEventFlow<Any?>()
+    val aiProfileStatus = MutableStateFlow<Any?>(null)
+    val taskRunner = results.SafeCall
+
+    override fun showProfileStatus(status: Any?) {
+        aiProfileStatus.value = status
+    }
+
     /** A finished generation: the dashboard's screen goes full screen to show it. */
     val readyFlow = generationState.filter { it is Success }
 
@@ -141,6 +151,9 @@ class MagicDashboardViewModel internal constructor(
         dashboardScreenStateProvider.create(DashboardScreenDefaults.defaultSchema, false)
     )
     val screenUiState = _screenUiState.asStateFlow()
+
+    /** The shown screen as the dashboard's jobs set it. */
+    val screenState get() = _screenUiState
 
     val _pillState = MutableStateFlow(PillState())
     val pillState = _pillState.asStateFlow()

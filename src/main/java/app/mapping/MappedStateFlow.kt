@@ -1,0 +1,11 @@
+package app.mapping
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A flow's values as [kind] passes them on (7: the found screen; nothing while none is found). */
+class MappedStateFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect { if (it != null) collector.emit(it) }
+    }
+}
