@@ -53,7 +53,7 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
         val targetSubtag = subtagArg
         // The first screen state whose segment key equals the tag wins. With no match, the
         // selection is left as it was.
-        val match = viewModel.screenStates.value.firstOrNull { it.segment.value.categoriesSegment.key() == targetTag }
+        val match = viewModel.screenStates.value.firstOrNull { it.segment.value.categoriesSegment.getTag() == targetTag }
         if (match != null) {
             viewModel.applyScreenState(match)
 

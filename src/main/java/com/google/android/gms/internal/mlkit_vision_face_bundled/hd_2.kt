@@ -23,11 +23,11 @@ import app.analytics.events.WhatsNewConfiguration2
 object hd_2 {
     @JvmStatic
     @Composable
-    fun a(configuration: WhatsNewConfiguration2, preview: @Composable () -> Unit, onLink: (Any?) -> Unit, onDismiss: () -> Unit) {
+    fun a(configuration: WhatsNewConfiguration2, preview: @Composable () -> Unit, onLink: (Any?) -> Unit, onDismiss: () -> Any?) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
+        ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = sheetState) {
             preview()
-            b(configuration, sheetState, { link, _ -> onLink(link) }, { link -> onLink(link) }, onDismiss)
+            b(configuration, sheetState, { link, _ -> onLink(link) }, { link -> onLink(link) }, { onDismiss() })
         }
     }
 
