@@ -172,6 +172,7 @@ class ApplicationPropertiesRepository(
             // validator GeoPoint carries faceSharpnessThreshold in latitude and expandBoxRatio in
             // longitude.
             propertiesRepository.value = ApplicationProperties(
+                isIdentityInfoLabelEnabled = config.identityInfoLabelEnabled == true,
                 discordUrl = config.settingsConfiguration.discordUrl,
                 instagramUrl = config.settingsConfiguration.instagramUrl,
                 tiktokUrl = config.settingsConfiguration.tiktokUrl,

@@ -12,10 +12,12 @@ class ProfileStateHolder(
 ) {
 
     /**
-     * Holds null until preferences first emit, distinct from an empty answers value.
+     * The what's-new version last shown; null until preferences first emit.
      */
     val stateFlow = appPreferenceDataStore.preferencesFlow
-        .map { it.onboardingAnswers }
+        .map { it.whatsNewVersion }
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
+    /** The preferences store, as the what's-new check writes the version shown through it. */
+    val preferenceStore: PreferencesRepository get() = appPreferenceDataStore
 }

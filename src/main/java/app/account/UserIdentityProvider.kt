@@ -20,7 +20,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 class UserIdentityProvider(
     override val context: Context,
     private val coroutineScope: CoroutineScope,
-    private val environmentPreferences: PreferenceFlagReader,
+    val environmentPreferences: PreferenceFlagReader,
 ) : EnvironmentRepository {
     override val dataSource: PreferenceFlagReader get() = environmentPreferences
 
@@ -29,7 +29,7 @@ class UserIdentityProvider(
      * entering the lazy.
      */
     @Volatile
-    private var cachedUuid: String? = null
+    var cachedUuid: String? = null
     /**
      * Computed once. The eager initial state below reads it, so it is loaded while this class is
      * being constructed.

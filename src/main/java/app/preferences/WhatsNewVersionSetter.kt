@@ -3,7 +3,9 @@ package app.preferences
 import app.glam.proto.AppPreferencesProto
 import app.glam.proto.copy
 
-class WhatsNewVersionSetter(private val version: String) {
+class WhatsNewVersionSetter(private val version: String, completion: Any? = null) : suspend (AppPreferencesProto) -> AppPreferencesProto {
+
+    override suspend fun invoke(proto: AppPreferencesProto) = set(proto)
 
     suspend fun set(proto: AppPreferencesProto) = proto.copy {
 

@@ -54,4 +54,6 @@ class ApplicationProperties(
     val processScreenAutoCloseSec: Int?,
     val remixes: YourShotItemsConfig,
     val adsBuilderConfig: StoryboardPromptConfig,
+    /** Whether the profile screen labels the identity info (remote config's identity_info_label_enabled; false when absent). */
+    val isIdentityInfoLabelEnabled: Boolean = false,
 )

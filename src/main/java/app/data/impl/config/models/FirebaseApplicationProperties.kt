@@ -31,5 +31,6 @@ class FirebaseApplicationProperties(
 	@field:SerializedKey("activated_auth_flows") val activatedAuthFlows: List<String>?,
 	@field:SerializedKey("process_screen_auto_close_sec") val processScreenAutoCloseSec: Int?,
 	@field:SerializedKey("remixes") val remixes: Remixes,
-	@field:SerializedKey("ads_builder") val adsBuilder: AdsBuilderConfig
+	@field:SerializedKey("ads_builder") val adsBuilder: AdsBuilderConfig,
+	@field:SerializedKey("identity_info_label_enabled") val identityInfoLabelEnabled: Boolean?,
 )
