@@ -29,6 +29,7 @@ class UserIdentityProvider(
      * entering the lazy.
      */
     @Volatile
+    @JvmField
     var cachedUuid: String? = null
     /**
      * Computed once. The eager initial state below reads it, so it is loaded while this class is
