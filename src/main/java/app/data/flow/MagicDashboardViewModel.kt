@@ -1,6 +1,14 @@
 package app.data.flow
 
 import androidx.lifecycle.ViewModel
+import app.analytics.events.AiProfileStatus
+import app.analytics.events.PaywallTrigger
+import app.analytics.events.UserFlow
+import app.dashboard.state.AiProfileStatusState
+import app.dashboard.state.HiddenAiProfileStatus
+import app.domain.entities.MagicItem
+import identitystate.IdentityScreenState
+import identitystate.IdentityStatus
 import androidx.lifecycle.viewModelScope
 
 import app.account.AiProfileRepository
@@ -134,12 +142,24 @@ class MagicDashboardViewModel internal constructor(
 
     /** The "what's new" configuration to show once, the AI profile's status banner (null: none), and the jobs' runner. */
     val whatsNewEvent = mutableEventFlow<Any?>()
-    val aiProfileStatus = MutableStateFlow<Any?>(null)
+    val aiProfileStatus = MutableStateFlow<AiProfileStatusState>(HiddenAiProfileStatus)
     val taskRunner = results.SafeCall
 
     override fun showProfileStatus(status: Any?) {
-        aiProfileStatus.value = status
+        aiProfileStatus.value = status as AiProfileStatusState
     }
+
+    /** The AI profile's sheets (its status or the intro, app.dashboard.state.StatusMarker; null: closed) and the banner's one-off events. */
+    val aiProfileSheet = MutableStateFlow<Any?>(null)
+    val introSheet = MutableStateFlow<Any?>(null)
+    val openPaywallEvent = mutableEventFlow<PaywallTrigger>()
+    val aiProfileReadyEvent = mutableEventFlow<Unit>()
+    val startFlowEvent = mutableEventFlow<UserFlow>()
+    val analytics get() = analyticsRepository
+
+    /** The magic item to open and the navigation intent, as the dashboard's screen follows them together. */
+    val selectedFlow = MutableStateFlow<MagicItem?>(null)
+    val stateFlow get() = navigationIntent
 
     /** A finished generation: the dashboard's screen goes full screen to show it. */
     val readyFlow = generationState.filter { it is Success }
@@ -152,8 +172,21 @@ class MagicDashboardViewModel internal constructor(
     )
     val screenUiState = _screenUiState.asStateFlow()
 
-    /** The shown screen as the dashboard's jobs set it. */
-    val screenState get() = _screenUiState
+    /** The shown screen as the dashboard's jobs set it (a dashboard screen), or the identity screen's state (IdentityIdle, IdentityScreenState). */
+    val screenState = MutableStateFlow<Any?>(null)
+
+    /** The identity (the AI profile) of that id as the identity screen shows it: its status and picture, or the failure to load it. */
+    suspend fun loadIdentity(identityId: String) {
+        screenState.value = suspendRunCatching { aiProfileRepository.fetchAiProfile(identityId) }.fold({ profile ->
+            val status = when (profile.status) {
+                AiProfileStatus.READY -> IdentityStatus.READY
+                AiProfileStatus.FAILED -> IdentityStatus.FAILED
+                AiProfileStatus.NONE, AiProfileStatus.NOT_STARTED -> IdentityStatus.NOT_STARTED
+                else -> IdentityStatus.IN_PROGRESS
+            }
+            IdentityScreenState(status, identityId, profile.avatarUrl)
+        }, { IdentityScreenState(IdentityStatus.FAILED, identityId, null, it) })
+    }
 
     val _pillState = MutableStateFlow(PillState())
     val pillState = _pillState.asStateFlow()

@@ -1,0 +1,4 @@
+package app.dashboard.state
+
+/** No AI-profile status banner: the user has no AI profile. */
+object HiddenAiProfileStatus : AiProfileStatusState
