@@ -136,7 +136,7 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
             }
         }
 
-        LaunchedEffect(Unit) { SheetCoroutine(this@MagicComposeFragment, null, 6) }
+        LaunchedEffect(Unit, SheetCoroutine(this@MagicComposeFragment, null, 6) as suspend CoroutineScope.() -> Unit)
 
         // Either the view model's ready signal or a daily rewards signal enters full screen.
         // collectLatest cancels an unfinished call when a newer value arrives.
