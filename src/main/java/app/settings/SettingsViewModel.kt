@@ -176,4 +176,7 @@ class SettingsViewModel(
         // Launched in viewModelScope, so the work is cancelled if the view model is cleared first.
         viewModelScope.launch(block = SettingsSuspendBlock(this, null, 2))
     }
+
+    /** The outcome of the settings' last request (MultiStepSuspendLambda variant 13): null, auth.RequestSucceeded or auth.RequestFailed. */
+    val uiState = MutableStateFlow<Any?>(null)
 }
