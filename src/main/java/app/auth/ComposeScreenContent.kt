@@ -7,8 +7,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 
 /**
- * The e-mail sign-in screen's content. Its view model holds one state only (Extractor, nothing has
- * happened) and offers no action, so the screen follows that state and shows an empty surface.
+ * The e-mail sign-in screen's content. Its view model's state starts as Extractor (nothing has happened)
+ * and the screen offers no action, so it follows that state and shows an empty surface.
  */
 @Composable
 fun ComposeScreenContent(viewModel: AuthViewModel) {
