@@ -1,6 +1,14 @@
 package app.data.flow
 
 import androidx.lifecycle.ViewModel
+import app.analytics.events.AiProfileStatus
+import app.analytics.events.PaywallTrigger
+import app.analytics.events.UserFlow
+import app.dashboard.state.AiProfileStatusState
+import app.dashboard.state.HiddenAiProfileStatus
+import app.domain.entities.MagicItem
+import identitystate.IdentityScreenState
+import identitystate.IdentityStatus
 import androidx.lifecycle.viewModelScope
 
 import app.account.AiProfileRepository
@@ -21,14 +29,18 @@ import app.chat.ai.DashboardRepositoryHolder
 import app.chat.ai.FlowFactory
 import app.chat.ai.MagicItemSaveInteractor
 import app.chat.ai.WhatsNewVersionChecker
-import app.dashboard.jobs.SegmentSelectionJob
+import app.ui.magic.MagicStateMachine as SegmentSelectionJob
 import app.generation.state.GenerationState
 import app.generation.state.Idle
+import app.generation.state.Success
 import app.dashboard.state.PillState
 import app.dashboard.state.TagUiState
 import app.dashboard.transforms.MagicGroupsTransform
+import app.dashboard.transforms.ScreenStateFactory
+import app.ui.magic.ProfileStatusHolder
 import app.dashboard2.AnyItemEnabled
 import app.dashboard2.DashboardScreenStateProvider
+import app.domain.entities.DashboardScreenSchema
 import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
 import app.eventflow.mutableEventFlow
@@ -36,6 +48,7 @@ import app.events.EmptyEvent
 import app.events.Event
 import app.flows.CombinedFlow
 import app.generation.GenerationStatusRequest
+import app.generation.GenerationStatusSource
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.interop.CallHelpers
 import app.interop.StateHelper
@@ -48,10 +61,13 @@ import app.viewer.MappedFlow
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.oc_2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -68,7 +84,7 @@ class MagicDashboardViewModel internal constructor(
     val coinsRepository: CallHelpers,
     appLaunchManager: StatsUpdater,
     val getPillStateInterator: DashboardRepositoryHolder,
-    draftsRepository: DraftsRepository,
+    val draftsRepository: DraftsRepository,
     val analyticsRepository: AnalyticsRepository,
     paymentsRepository: PaymentsRepository,
     val userRepository: UserRepositoryImpl,
@@ -80,19 +96,19 @@ class MagicDashboardViewModel internal constructor(
     applicationPropertiesRepository: ApplicationPropertiesLoader,
     val savedCellsInteractor: MagicItemSaveInteractor,
     val savedBoardRepository: SelectedItemsStore,
-    val showWhatsNewInteractor: WhatsNewVersionChecker,
-) : ViewModel() {
+    internal val showWhatsNewInteractor: WhatsNewVersionChecker,
+) : ViewModel(), ScreenStateFactory, GenerationStatusSource, ProfileStatusHolder {
 
     val preferenceFlag = MappedFlow(appPreferenceDataStore.preferences, 19)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val _navigationIntent = mutableEventFlow()
+    val _navigationIntent = mutableEventFlow<Any?>()
     val navigationIntent = _navigationIntent.asStateFlow()
 
-    val showRenameDialog = mutableEventFlow()
+    val showRenameDialog = mutableEventFlow<Any?>()
     val showRenameBoardDialog = showRenameDialog.asStateFlow()
 
-    val _showLeaveBoardDialog = mutableEventFlow()
+    val _showLeaveBoardDialog = mutableEventFlow<Any?>()
     val showLeaveBoardDialog = _showLeaveBoardDialog.asStateFlow()
 
     val redesignBottomBarEnabled = experimentsRepository.observeFlag(FeatureFlag.RedesignBottomBar)
@@ -115,18 +131,62 @@ class MagicDashboardViewModel internal constructor(
      */
     val dashboardItems = combine(
         (dashboardRepository as DashboardRepositoryImpl).magicGroups,
-        combine(profiles, DerivedFlow(aiProfileRepository.aiProfiles, 7), AnyItemEnabled())
+        combine(profiles, DerivedFlow(aiProfileRepository.aiProfiles, 7), AnyItemEnabled() as suspend (Any?, Any?) -> Any?)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false),
         MagicGroupsTransform(this, null, 2),
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<Any?>())
+
+    /** The dashboard's screens as the fragment picks one by its segment's tag. */
+    @Suppress("UNCHECKED_CAST")
+    val screenStates = dashboardItems as StateFlow<List<DashboardScreenUiState>>
+
+    /** The "what's new" configuration to show once, the AI profile's status banner (null: none), and the jobs' runner. */
+    val whatsNewEvent = mutableEventFlow<Any?>()
+    val aiProfileStatus = MutableStateFlow<AiProfileStatusState>(HiddenAiProfileStatus)
+    val taskRunner = results.SafeCall
+
+    override fun showProfileStatus(status: Any?) {
+        aiProfileStatus.value = status as AiProfileStatusState
+    }
+
+    /** The AI profile's sheets (its status or the intro, app.dashboard.state.StatusMarker; null: closed) and the banner's one-off events. */
+    val aiProfileSheet = MutableStateFlow<Any?>(null)
+    val introSheet = MutableStateFlow<Any?>(null)
+    val openPaywallEvent = mutableEventFlow<PaywallTrigger>()
+    val aiProfileReadyEvent = mutableEventFlow<Unit>()
+    val startFlowEvent = mutableEventFlow<UserFlow>()
+    val analytics get() = analyticsRepository
+
+    /** The magic item to open and the navigation intent, as the dashboard's screen follows them together. */
+    val selectedFlow = MutableStateFlow<MagicItem?>(null)
+    val stateFlow get() = navigationIntent
+
+    /** A finished generation: the dashboard's screen goes full screen to show it. */
+    val readyFlow = generationState.filter { it is Success }
 
     /**
      * Seeded from defaults so collectors never see a missing screen state.
      */
     val _screenUiState = MutableStateFlow<DashboardScreenUiState>(
-        dashboardScreenStateProvider.create(DashboardScreenDefaults.initial(), false)
+        dashboardScreenStateProvider.create(DashboardScreenDefaults.defaultSchema, false)
     )
     val screenUiState = _screenUiState.asStateFlow()
+
+    /** The shown screen as the dashboard's jobs set it (a dashboard screen), or the identity screen's state (IdentityIdle, IdentityScreenState). */
+    val screenState = MutableStateFlow<Any?>(null)
+
+    /** The identity (the AI profile) of that id as the identity screen shows it: its status and picture, or the failure to load it. */
+    suspend fun loadIdentity(identityId: String) {
+        screenState.value = suspendRunCatching { aiProfileRepository.fetchAiProfile(identityId) }.fold({ profile ->
+            val status = when (profile.status) {
+                AiProfileStatus.READY -> IdentityStatus.READY
+                AiProfileStatus.FAILED -> IdentityStatus.FAILED
+                AiProfileStatus.NONE, AiProfileStatus.NOT_STARTED -> IdentityStatus.NOT_STARTED
+                else -> IdentityStatus.IN_PROGRESS
+            }
+            IdentityScreenState(status, identityId, profile.avatarUrl)
+        }, { IdentityScreenState(IdentityStatus.FAILED, identityId, null, it) })
+    }
 
     val _pillState = MutableStateFlow(PillState())
     val pillState = _pillState.asStateFlow()
@@ -135,7 +195,7 @@ class MagicDashboardViewModel internal constructor(
         MutableStateFlow(false)
     }
 
-    val currentGeneratedTag = mutableEventFlow()
+    val currentGeneratedTag = mutableEventFlow<Any?>()
     val currentGeneratedTagState = currentGeneratedTag.asStateFlow()
 
     val paymentState = paymentsRepository.paywallState
@@ -145,10 +205,10 @@ class MagicDashboardViewModel internal constructor(
     val coinBalance = (coinsRepository as CoinsRepositoryImpl).coinBalance
     val coinState = (coinsRepository as CoinsRepositoryImpl).coinState
 
-    val _dashboardEvent = mutableEventFlow()
+    val _dashboardEvent = mutableEventFlow<Any?>()
     val dashboardEvent = _dashboardEvent.asStateFlow()
 
-    val showDebugPanel = FlowFactory.observe()
+    val showDebugPanel = FlowFactory.create()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -233,6 +293,15 @@ class MagicDashboardViewModel internal constructor(
         analyticsRepository.trackEvent(TagClickedEvent(categoriesState.getTag()))
         // The analytics event is tracked first. Segment selection then runs asynchronously and may
         // finish after this returns.
-        viewModelScope.launch(block = SegmentSelectionJob(categoriesState, this, null, 2))
+        viewModelScope.launch(block = SegmentSelectionJob(categoriesState, this, null, 2) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** A dashboard scheme's screen state, as MagicGroupsTransform builds the dashboard's screens. */
+    override fun createScreenState(schema: DashboardScreenSchema, enabled: Boolean) = dashboardScreenStateProvider.create(schema, enabled)
+
+    /** A generation's magic as the server has it now: the results are reloaded, then looked up by its id. */
+    override suspend fun generationStatus(generationId: String) = draftsRepository.run {
+        loadResults()
+        getMagic(generationId)
     }
 }
