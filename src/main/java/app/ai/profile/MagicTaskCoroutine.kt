@@ -11,6 +11,7 @@ import app.analytics.events.MediaUploadingError
 import app.analytics.events.MediaUploadingFinished
 import app.analytics.events.MediaUploadingStarted
 import app.analytics.events.PersonMask
+import app.account.value
 import app.common.suspendRunCatching
 import app.generation.state.GenerationFailed
 import app.data.impl.api.models.toDomain
@@ -133,22 +134,19 @@ class MagicGenerationCoroutine(
     suspend fun run() {
         viewModel.analyticsRepository.trackEvent(
             MediaUploadingStarted(
-                viewModel.progress.value,
-                20484,
-                viewModel.magicItem.value?.communityType ?: CommunityType.NONE,
-                viewModel.magicItem.value?.outputMediaType ?: OutputMediaType.NONE,
-                requestTime,
-                viewModel.mediaSelection.value?.uri ?: "",
-                viewModel.magicItem.value?.itemId ?: "",
-                null,
-                viewModel.prompt ?: viewModel.magicItem.value?.editablePrompt,
-                null,
-                null,
-                viewModel.magicItem.value?.tags,
-                viewModel.rates.duration,
-                viewModel.rates.quality,
-                viewModel.screen,
-                false
+                balance = viewModel.progress.value,
+                communityType = viewModel.magicItem.value?.communityType ?: CommunityType.NONE,
+                outputMediaType = viewModel.magicItem.value?.outputMediaType ?: OutputMediaType.NONE,
+                videoDuration = requestTime,
+                referencedImage = viewModel.mediaSelection.value?.uri ?: "",
+                templateId = viewModel.magicItem.value?.itemId ?: "",
+                categoryId = "",
+                prompt = viewModel.prompt ?: viewModel.magicItem.value?.editablePrompt,
+                tags = viewModel.magicItem.value?.tags,
+                duration = viewModel.rates.duration,
+                quality = viewModel.rates.quality,
+                userFlow = viewModel.screen,
+                isFinetunable = false
             )
         )
 
@@ -162,22 +160,19 @@ class MagicGenerationCoroutine(
             viewModel.loading.update(isLoading = true)
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingFinished(
-                    viewModel.progress.value,
-                    20488,
-                    viewModel.magicItem.value?.communityType ?: CommunityType.NONE,
-                    viewModel.magicItem.value?.outputMediaType ?: OutputMediaType.NONE,
-                    requestTime,
-                    null,
-                    viewModel.mediaSelection.value?.uri ?: "",
-                    viewModel.magicItem.value?.itemId ?: "",
-                    viewModel.prompt ?: viewModel.magicItem.value?.editablePrompt,
-                    null,
-                    null,
-                    viewModel.magicItem.value?.tags,
-                    viewModel.rates.duration,
-                    viewModel.rates.quality,
-                    viewModel.screen,
-                    false
+                    balance = viewModel.progress.value,
+                    communityType = viewModel.magicItem.value?.communityType ?: CommunityType.NONE,
+                    outputMediaType = viewModel.magicItem.value?.outputMediaType ?: OutputMediaType.NONE,
+                    videoDuration = requestTime,
+                    categoryId = "",
+                    referencedImage = viewModel.mediaSelection.value?.uri ?: "",
+                    templateId = viewModel.magicItem.value?.itemId ?: "",
+                    prompt = viewModel.prompt ?: viewModel.magicItem.value?.editablePrompt,
+                    tags = viewModel.magicItem.value?.tags,
+                    duration = viewModel.rates.duration,
+                    quality = viewModel.rates.quality,
+                    userFlow = viewModel.screen,
+                    isFinetunable = false
                 )
             )
             viewModel.messageState.value = GenerationQueuedMessage(null, magic.eta)
@@ -205,20 +200,9 @@ class MutateWithCoroutine<T, R>(
 ) {
 
     suspend fun run(scope: CoroutineScope): R {
-        // The `!!` throws if the scope's context has no Job, because the mutator is tied to that
-        // Job.
-        val mutator = MutatorMutex.Mutator(priority, scope.coroutineContext[Job]!!)
-        // The slot is claimed before waiting on the lock, so priority decides whether the running
-        // mutator is cancelled or this call fails, rather than simply queuing behind it.
-        mutatorMutex.tryMutateOrCancel(mutator)
-        return mutatorMutex.mutex.withLock {
-            try {
-                receiver.block()
-            } finally {
-                // Release the slot only if no other mutator has taken it meanwhile
-                mutatorMutex.currentMutator.compareAndSet(mutator, null)
-            }
-        }
+        // The mutator is tied to the scope's Job: a running mutator of lower priority is cancelled, one of
+        // higher or equal priority makes this call fail, and the lock is held for the whole block.
+        return mutatorMutex.mutateWith(receiver, priority, block)
     }
 }
 
@@ -236,7 +220,7 @@ class MagicUploadCoroutine(
 
     suspend fun run(): Magic {
         // The media is awaited before the body is built, so a slow source delays the whole upload.
-        val media = repository.mediaProvider.awaitMedia(5000L)
+        val media = repository.environment.fetchUser(5000L)
 
         // Only options that are set become keys. With both null, the map is empty.
         val rateModifiers = buildMap<String, JsonPrimitive> {
@@ -295,11 +279,12 @@ class MagicUploadCoroutine(
         val body = JsonArray(listOf(JsonObject(task)))
 
         // Parts go as media, type, prompt, then the serialized task array.
-        return repository.uploadApi.uploadMedia(
-            n0_2.d(o0_2.Companion, media.source),
+        // The server answers with the queued task; the magic is what it then holds for that task.
+        return repository.pollMagicResponse(repository.uploadApi.uploadMedia(
+            n0_2.d(o0_2.Companion, media.uuid),
             n0_2.a(type, null),
             n0_2.a(prompt, null),
             n0_2.a(body.toString(), null)
-        ).toDomain()
+        ).toDomain().eventId)
     }
 }
