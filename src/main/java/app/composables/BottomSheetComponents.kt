@@ -294,4 +294,8 @@ object BottomSheetComponents {
             scope.updateScope(RecomposeLambda(changed, 0))
         }
     }
+
+    /** The spacer below the sheet content ([Radius]) under the name the sheets' content lambdas read it by. */
+    @JvmField
+    val bottomSpacing: Float = Radius
 }
