@@ -22,11 +22,11 @@ class IdentityParamsAction(
                 val identity = identityParameters as SelectedRatesModifier
                 // The completion handler runs once the launched job ends, whether it completed,
                 // failed or was cancelled.
-                scope.launch(block = ScreenLauncher(state, null, 2)).invokeOnCompletion(DispatchLambda(2, state, onStart, onSelected, identity))
+                scope.launch(block = ScreenLauncher(state, null, 2)).invokeOnCompletion(DispatchLambda(2, state, onStart, onSelected, identity)::invoke)
             }
             else -> {
                 val identities = identityParameters as List<*>
-                scope.launch(block = ScreenLauncher(state, null, 11)).invokeOnCompletion(DispatchLambda(5, state, onStart, onSelected, identities))
+                scope.launch(block = ScreenLauncher(state, null, 11)).invokeOnCompletion(DispatchLambda(5, state, onStart, onSelected, identities)::invoke)
             }
         }
     }

@@ -21,15 +21,20 @@ import b3.j_2
 import b3.t_2
 import b4.k_2
 import bindings.NoArgReference
-import app.chat.components.IdentityBottomSheetKt
-import app.chat.components.LoginBottomSheet
-import buttons.GlamButtonKt
+import app.chat.components.IdentityBottomSheetContent
+import app.chat.components.SignInButton
+import buttons.GlamButton
 import chat.ActionButtonClickLambda
 import chat.ActionDetailedComposables
-import app.core.RateModifiersBottomSheetKt
-import app.core.ReviewDialogKt
+import app.core.RateModifiersSheetContent
+import app.core.ReviewDialogContent
 import app.core.StringResources
 import app.layout.MultiTaskSuspendLambda
+import aiprofile.dialog.ScreenLauncher
+import composehelp.call
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.valbeza.screen.identity.IdentityOption
 import f20.n_2
 import ui.loading.UiState2
 import handlers.ContextLambda
@@ -246,10 +251,10 @@ class SheetContentLambda : n_2 {
                         composer.changed(onDismiss) or composer.changed(onChange)
                     var onResult = composer.rememberedValue()
                     if (invalid || onResult === Composer.Empty) {
-                        onResult = HideSheetCallback(scope, sheetState, onDismiss, onChange, 0)
+                        onResult = IdentityParamsAction(scope, sheetState, onDismiss as () -> Unit, onChange as (Any?) -> Unit, 0)
                         composer.updateRememberedValue(onResult)
                     }
-                    RateModifiersBottomSheetKt.rateModifiersSheetContent(onDismiss, rates, onResult as Function1<*, *>, selected, composer, 0)
+                    call(composer) { RateModifiersSheetContent(onDismiss as () -> Unit, rates, onResult as (SelectedRatesModifier) -> Unit, selected) }
                     // This remembered slot follows the callback's slot. Remembered values are read
                     // by position, so the two reads must stay in this order.
                     val actionChanged = composer.changed(onAction)
@@ -320,8 +325,8 @@ class SheetContentLambda : n_2 {
                     }
                     val onContext = contextAction as Function0<*>
                     val onHelper = helperReference as Function0<*>
-                    ReviewDialogKt.ReviewDialogContent(method, state, onViewModel, onArgument, onContext, onDismiss, onAction, onHelper,
-                        composer, 196608)
+                    call(composer) { ReviewDialogContent(method, state, onViewModel as () -> Unit, onArgument as (ReviewMethod) -> Unit,
+                        onContext as () -> Unit, onDismiss as () -> Unit, onAction as () -> Unit, onHelper as () -> Unit) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -344,7 +349,7 @@ class SheetContentLambda : n_2 {
                         traceEventStart(1887108910, changed, -1,
                             "app.valbeza.screen.settings.login.LoginBottomSheet.<anonymous> (LoginBottomSheet.kt:86)")
                     }
-                    val brushCompanion = i3.t_2.Companion
+                    val brushCompanion = i3.t_2
                     // Two stops, top to bottom, turned into a brush for the column background.
                     val topColor = g0_2.d(4283773532L)
                     val bottomColor = GlamColors.gradientBottom
@@ -411,8 +416,8 @@ class SheetContentLambda : n_2 {
                         onGoogle = ContextActionLambda(scope, context, loginModel, 9)
                         composer.updateRememberedValue(onGoogle)
                     }
-                    LoginBottomSheet.SignInButton(R.drawable.ic_sign_in_google, R.string.continue_with_google, googleEnabled,
-                        onGoogle as Function0<*>, composer, 0)
+                    call(composer) { SignInButton(R.drawable.ic_sign_in_google, R.string.continue_with_google, googleEnabled,
+                        onGoogle as () -> Unit) }
                     r1_2.e(n2_2.e(modifierCompanion, itemSpacing), composer, 6)
                     val emailEnabled = state.value !is LoginStateInitial
                     val emailChanged = composer.changedInstance(scope) or composer.changed(sheetState) or
@@ -424,8 +429,8 @@ class SheetContentLambda : n_2 {
                         onEmail = HideSheetAction(scope, sheetState, onDismiss, onAction, 2)
                         composer.updateRememberedValue(onEmail)
                     }
-                    LoginBottomSheet.SignInButton(R.drawable.ic_sign_in_email, R.string.continue_with_email, emailEnabled,
-                        onEmail as Function0<*>, composer, 0)
+                    call(composer) { SignInButton(R.drawable.ic_sign_in_email, R.string.continue_with_email, emailEnabled,
+                        onEmail as () -> Unit) }
                     val loginState = state.value as LoginState
                     // Each outcome runs in its own replace group with a distinct key. The empty
                     // else group keeps the slot layout consistent when neither branch applies.
@@ -454,7 +459,9 @@ class SheetContentLambda : n_2 {
                         composer.changed(sheetState) or composer.changed(onDismiss)
                     var effect = composer.rememberedValue()
                     if (effectChanged || effect === Composer.Empty) {
-                        val launched = MultiTaskSuspendLambda(scope, state, sheetState, onDismiss, null, 3)
+                        val launched: suspend CoroutineScope.() -> Unit = {
+                            MultiTaskSuspendLambda().observeUiState(scope, state as State<UiState2>, ScreenLauncher(sheetState, null, 3), onDismiss as () -> Unit)
+                        }
                         composer.updateRememberedValue(launched)
                         effect = launched
                     }
@@ -496,11 +503,11 @@ class SheetContentLambda : n_2 {
                     // rememberComposableLambda with a fixed key keeps one lambda instance and
                     // updates its captured values, so the sheet body is not rebuilt as a new
                     // lambda on each pass.
-                    GlamBottomSheetKt.GlamBottomSheet(null, onDismiss, sheetState, header, null, 0.0f, null, 0L, 0L, null, 0.0f,
+                    GlamBottomSheetKt.GlamBottomSheet(null, onDismiss as () -> Unit, sheetState, header as Function2<Composer, Int, Unit>, null, 0.0f, null, 0L, 0L, null, 0.0f,
                         ComposableLambdaKt.rememberComposableLambda(-1102136577, true,
                             AiProfileSelectionBottomSheetContent(profiles, scope, sheetState, onDismiss, onAction, onProfile,
                                 onAiProfiles, existing, onAi),
-                            composer, 54), composer, 3072, 48, 2033)
+                            composer, 54) as f20.n_2, composer, 3072, 48, 2033)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -529,12 +536,12 @@ class SheetContentLambda : n_2 {
                     // Same callback shape as the rate modifiers branch. The last HideSheetCallback
                     // argument, 1 here and 0 there, tells the two apart.
                     if (invalid || onResult === Composer.Empty) {
-                        val callback = HideSheetCallback(scope, sheetState, onDismiss, onChange, 1)
+                        val callback = IdentityParamsAction(scope, sheetState, onDismiss as () -> Unit, onChange as (Any?) -> Unit, 1)
                         composer.updateRememberedValue(callback)
                         onResult = callback
                     }
-                    IdentityBottomSheetKt.IdentityBottomSheet(onDismiss, onResult as Function1<*, *>, options, uiState, actions,
-                        composer, 0)
+                    call(composer) { IdentityBottomSheetContent(onDismiss as () -> Unit, onResult as (List<IdentityOption>) -> Unit, options, uiState,
+                        actions) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -591,7 +598,7 @@ class SheetContentLambda : n_2 {
                     val contentColor = y_2.f
                     val iconColors: e3_2 = w_2.A(containerColor, contentColor, composer, 48, 12)
                     val closeIcon: ComposableLambda = ActionDetailedComposables.closeIcon
-                    w_2.j(onDismiss, closeModifier, false, iconColors, null, closeIcon, composer, 1572864, 52)
+                    w_2.j(onDismiss as () -> Unit, closeModifier, false, iconColors, null, closeIcon as Function2<Composer, Int, Unit>, composer, 1572864, 52)
                     OnboardingUi.GlamText(title, boxScope.b(modifierCompanion, b3.d_2.Z), contentColor, a_2.p(24), 0L, q4.s_2.Y,
                         null, 0, 3, 0, null, 0L, composer, 1576320, 0, 7600)
                     composer.endNode()
@@ -615,9 +622,11 @@ class SheetContentLambda : n_2 {
                             onClick = ActionButtonClickLambda(scope, sheetState, onSelect, button, onCancel, 0)
                             composer.updateRememberedValue(onClick)
                         }
-                        GlamButtonKt.GlamButton(onClick as Function0<*>, buttonModifier, false, shape, colors, null, contentPadding,
-                            ComposableLambdaKt.rememberComposableLambda(97204988, true, ButtonContentLambda(button, 15),
-                                composer, 54), composer, 817889328, 356)
+                        // enabled and border are left to their defaults (enabled, no border).
+                        val content = ComposableLambdaKt.rememberComposableLambda(97204988, true, ButtonContentLambda(button, 15),
+                                composer, 54)
+                        call(composer) { GlamButton(onClick as () -> Unit, buttonModifier, shape = shape, colors = colors,
+                            contentPadding = contentPadding, content = content as @Composable RowScope.() -> Unit) }
                         r1_2.e(n2_2.e(modifierCompanion, spacing), composer, 6)
                     }
                     if (isTraceInProgress()) {
