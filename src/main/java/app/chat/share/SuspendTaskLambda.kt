@@ -122,6 +122,9 @@ class SuspendTaskLambda(
     @JvmField val third: Any?,
 ) : suspend (Any?) -> Any? {
 
+    /** The form every caller builds it in: the captured values first, the case last. */
+    constructor(first: Any?, second: Any?, third: Any?, caseIndex: Int) : this(caseIndex, first, second, third)
+
     /**
      * Most cases return Unit. Case 15 returns the awaited results, and cases 16 and 17 return the
      * upload URLs. Any index above 25 starts a purchase.
@@ -180,7 +183,7 @@ class SuspendTaskLambda(
             Unit
         }
         7 -> { val setter = second as suspend (Any?, Any?) -> Any?; setter.invoke((third as u2.q_2).o, receiver); Unit }
-        8 -> { val w = receiver as Pair<*, *>; val vararg = second as suspend (Any?, Any?, Any?) -> Any?; vararg.invoke((third as u2.q_2).o, w.first, w.second); Unit }
+        8 -> { val w = receiver as Pair<*, *>; val vararg = first as suspend (Any?, Any?, Any?) -> Any?; vararg.invoke((second as u2.q_2).o, w.first, w.second); Unit }
         9 -> {
             val gate = second as MutableStateFlow<Boolean>
 
@@ -216,8 +219,8 @@ class SuspendTaskLambda(
 
             Unit
         }
-        14 -> { val scope = receiver as CoroutineScope; val repo = second as AnalyticsRepositoryImpl
-            q1_2.i(repo.clientFlow, IdentifyCollector(scope, repo, third as Identify, null, 7))
+        14 -> { val scope = receiver as CoroutineScope; val repo = first as AnalyticsRepositoryImpl
+            q1_2.i(repo.clientFlow, IdentifyCollector(scope, repo, second as Identify, null, 7))
             Unit
         }
         // A null list fails with NullPointerException. awaitAll returns the results in placement
@@ -251,7 +254,7 @@ class SuspendTaskLambda(
                 MultipartParts.createPart("files", fileName, ed_2.a(bytes, mediaType, onBytesSent))
             }).urls
         }
-        18 -> { val vmCoroutine = second as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit; vmCoroutine.invoke(receiver as CoroutineScope, third as FlowCollector<Any?>); Unit }
+        18 -> { val vmCoroutine = first as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit; vmCoroutine.invoke(receiver as CoroutineScope, second as FlowCollector<Any?>); Unit }
         19 -> { val vm = first as ReadyStateHolder
             try {
                 // isReady is set only if the animation finishes without throwing. isAnimating is
