@@ -198,6 +198,10 @@ val authModule = module {
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
     single<EnvironmentRepository> { get<app.account.UserIdentityProvider>() }
+    // The friends' invites (the start's FriendsRepository): the invite links come from the install attribution SDK.
+    single<app.interop.FriendsRepository> {
+        app.account.InviteRepository(get<app.account.UserIdentityProvider>(), get(), com.appsflyer.share.LinkGenerator("invites"), androidContext())
+    }
     single<DataStore<app.glam.proto.DebugPreferencesProto>>(named("debug_preferences")) {
         androidx.datastore.core.DataStoreFactory.create(app.preferences.DebugPreferencesSerializer(), scope = get()) {
             File(androidContext().filesDir, "datastore/debug_preferences.pb")
