@@ -11,3 +11,6 @@ class ProcessingMessageViewModel(val blurHashDecoder: BlurHashImageLoader) : Vie
 /** The blur hash's placeholder image; Uri.EMPTY when there is no hash or it decodes to nothing. */
 suspend fun BlurHashImageLoader.decodeBlurHash(data: MagicBlurHashImageData?): Uri =
     data?.let { loadBlurHash(it) as Uri? } ?: Uri.EMPTY
+
+/** The blur hash's placeholder image (SuspendTaskLambda case 11 shows it for a magic's result). */
+suspend fun BlurHashImageLoader.toUri(data: MagicBlurHashImageData): Uri = loadBlurHash(data) as Uri

@@ -71,7 +71,7 @@ import l30.y_2
 
 import app.ui.dialog.DialogInfo
 
-import app.preferences.AnswersUpdate
+import app.preferences.OnboardingAnswersUpdate
 import app.viewer.MappedFlow
 
 import app.deeplink.MenuItemClickListener
@@ -168,7 +168,7 @@ class SuspendTaskLambda(
             Unit
         }
         // A null URI or source appears as the text "null" in the dialog.
-        3 -> { val vm = first as AppStartupViewModel; vm.intentFlow.emit(DialogInfo("Deep link detected (shown in debug only)", "Deeplink: ${second as Uri?}, source = ${third as String?}", "Cool!")); Unit }
+        3 -> { val vm = first as AppStartupViewModel; vm.intentFlow.send(DialogInfo("Deep link detected (shown in debug only)", "Deeplink: ${second as Uri?}, source = ${third as String?}", "Cool!")); Unit }
         4 -> { val vm = first as AppStartupViewModel; Coroutines.safely(DeepLinkStep(vm, second as String?, third as String?, null)); Unit }
         5 -> { val mvvm = first as ItemsStore; val prop = second as ItemPredicate
             q1_2.q(mvvm.items(), MagicActionLambda(2, null, 17))
@@ -317,12 +317,12 @@ class SuspendTaskLambda(
         }
         23 -> { val vm = second as PaywallViewModel; val item = first as BaseItem; val answer = third as String?
             if (item is ContentItem) {
-                vm.analytics.track(OnboardingStepFinished(item.id, item.stepName(), answer))
+                vm.analytics.track(OnboardingStepFinished(item.id, item.questionType, answer))
                 if (answer != null) {
                     // Map addition replaces any earlier answer stored under the same item id.
                     val updated = vm.answers.value + mapOf(item.id to answer)
                     vm.answers.value = updated
-                    vm.userRepository.preferences.updateData(AnswersUpdate(updated, null))
+                    vm.userRepository.dataStore.update(OnboardingAnswersUpdate(LinkedHashMap(updated)))
                 }
             }
             // The step count goes up for every item, including non-ContentItem items and null

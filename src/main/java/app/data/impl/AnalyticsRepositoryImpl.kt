@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import java.util.concurrent.atomic.AtomicReference
 import v20.p1_2
 
@@ -28,6 +29,8 @@ class AnalyticsRepositoryImpl(val context: Context, val coroutineScope: Coroutin
     val appLink = AtomicReference<AppLink?>(null)
 
     override val session = p1_2()
+    /** The analytics clients that take the user's identify (SuspendTaskLambda case 14): Amplitude, the one this sink has. */
+    val clientFlow: Flow<Amplitude> = flowOf(amplitude)
     /** Nothing in the app reads these two yet, so they carry nothing. */
     override val primaryTracker: Flow<Any?> = emptyFlow()
     override val secondaryTracker: Flow<Any?> = emptyFlow()
