@@ -347,7 +347,7 @@ class SuspendTaskLambda(
             // With no selected offer, the event carries PaywallId.NONE and an empty offer id.
             val paywallId = if (offer != null) offer.paywallId else PaywallId.NONE
             val offerId = offer?.offerId ?: ""
-            vm.analytics.track(PaymentSuccessEvent(paywallSource, vm.selectedPlanIndex.value, paywallId, product.productId, price.amount.toString(), price.currency, offerId))
+            vm.analytics.track(PaymentSuccessEvent(paywallSource, vm.selectedPlanIndex.value, paywallId, product.vendorProductId, price.amount.toString(), price.currencyCode, offerId))
             Unit
         }
         else -> { val vm = first as PaywallScreenViewModel; val product = third as PaywallProduct
