@@ -108,7 +108,8 @@ import app.debug.DebugViewModel
 import app.onboarding.PaywallViewModel
 
 import app.paywall4.PaywallBackgroundTask
-import app.paywall4.PaywallScreenViewModel
+import app.paywall4.PaywallViewModel as PaywallScreenViewModel
+import app.paywall4.purchaseProduct
 import app.paywall4.SelectedOffer
 
 /**
@@ -337,21 +338,21 @@ class SuspendTaskLambda(
         25 -> { val product = third as PaywallProduct; val price = product.price; val offer = second as SelectedOffer?; val vm = first as PaywallScreenViewModel
             // A failure here is ignored; the purchase is still reported as successful
             try {
-                vm.billing.refresh()
-                vm.viewModelScope.launch(block = PaywallBackgroundTask(vm, null, 2))
+                vm.paymentsRepository.refreshSubscription()
+                vm.viewModelScope.launch { vm.PaywallBackgroundTask(2) }
             } catch (e: Throwable) {
             }
-            vm.purchaseStatus.value = PurchaseStatus.PURCHASE_SUCCESS
-            vm.closeEvent.value = Event(Unit)
+            vm.purchaseStatusSource.value = PurchaseStatus.PURCHASE_SUCCESS
+            vm.closeEvent.value = Event(true)
             val paywallSource = vm.trigger.toPaywallSource()
             // With no selected offer, the event carries PaywallId.NONE and an empty offer id.
             val paywallId = if (offer != null) offer.paywallId else PaywallId.NONE
             val offerId = offer?.offerId ?: ""
-            vm.analytics.track(PaymentSuccessEvent(paywallSource, vm.selectedPlanIndex.value, paywallId, product.vendorProductId, price.amount.toString(), price.currencyCode, offerId))
+            vm.analyticsRepository.track(PaymentSuccessEvent(paywallSource, vm.pageIndex.value, paywallId, product.vendorProductId, price.amount.toString(), price.currencyCode, offerId))
             Unit
         }
         else -> { val vm = first as PaywallScreenViewModel; val product = third as PaywallProduct
-            vm.purchaseHandler.purchase(second as Activity, product, vm.trigger, t2.o5_2(23, vm, product)); Unit
+            vm.purchaseProduct(second as Activity, product); Unit
         }
     }
 }
