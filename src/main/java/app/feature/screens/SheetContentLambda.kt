@@ -22,7 +22,7 @@ import b3.t_2
 import b4.k_2
 import bindings.NoArgReference
 import app.chat.components.IdentityBottomSheetContent
-import app.chat.components.SignInButton
+import app.chat.components.LoginBottomSheet
 import buttons.GlamButton
 import chat.ActionButtonClickLambda
 import chat.ActionDetailedComposables
@@ -416,8 +416,8 @@ class SheetContentLambda : n_2 {
                         onGoogle = ContextActionLambda(scope, context, loginModel, 9)
                         composer.updateRememberedValue(onGoogle)
                     }
-                    call(composer) { SignInButton(R.drawable.ic_sign_in_google, R.string.continue_with_google, googleEnabled,
-                        onGoogle as () -> Unit) }
+                    LoginBottomSheet.SignInButton(R.drawable.ic_sign_in_google, R.string.continue_with_google, googleEnabled,
+                        onGoogle as Function0<*>, composer, 0)
                     r1_2.e(n2_2.e(modifierCompanion, itemSpacing), composer, 6)
                     val emailEnabled = state.value !is LoginStateInitial
                     val emailChanged = composer.changedInstance(scope) or composer.changed(sheetState) or
@@ -429,8 +429,8 @@ class SheetContentLambda : n_2 {
                         onEmail = HideSheetAction(scope, sheetState, onDismiss, onAction, 2)
                         composer.updateRememberedValue(onEmail)
                     }
-                    call(composer) { SignInButton(R.drawable.ic_sign_in_email, R.string.continue_with_email, emailEnabled,
-                        onEmail as () -> Unit) }
+                    LoginBottomSheet.SignInButton(R.drawable.ic_sign_in_email, R.string.continue_with_email, emailEnabled,
+                        onEmail as Function0<*>, composer, 0)
                     val loginState = state.value as LoginState
                     // Each outcome runs in its own replace group with a distinct key. The empty
                     // else group keeps the slot layout consistent when neither branch applies.
