@@ -1,7 +1,7 @@
 package app.aiprofile.viewmodel
 
 import app.tasks.SharingSession
-import app.di.modules.TransformedFlow
+import app.ui.TransformedFlow
 import app.ui.compose.StateHandler
 import app.ui.compose.StateObserver
 import androidx.compose.runtime.withFrameMillis
@@ -12,13 +12,13 @@ import app.paywall2.EntryViewModel
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2
 import app.layout.InteractionCollector
 import app.layout.InteractionTracker
-import app.ui.picker.CombineTransform
-import app.ui.compose3.ContentViewModel
+import app.preferences.CombineTransform
+import app.ui.compose3.DashboardViewModel as ContentViewModel
 import app.ui.compose3.DetailsFragment
 import app.ui.compose3.OverviewFragment
 import app.realtime.StartupViewModel
 import app.auth.credentials.MappedFlow
-import app.ui.StateController
+import app.ui.InvitedAiProfilesViewModel as StateController
 import app.generation.state.ProcessCompleted
 import app.generation.state.ProcessFailed
 import app.rewards.ConfigViewModel
@@ -31,7 +31,7 @@ import app.chat.ai.SharingTask
 import app.chat.ai.ValuePredicate
 import app.valbeza.screens.FeedViewModel
 import app.valbeza.screens.LatestTransform
-import media.ResultRunner
+import media.SafeCall as ResultRunner
 import app.analytics.events.Route
 import app.analytics.events.UserType
 import app.dashboard.ProcessViewModel
@@ -109,12 +109,12 @@ class SuspendBlock(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?
             }
             5 -> (target as OverviewFragment).viewModel.uiState.collectLatest(StateHandler(target, null, 6))
             6 -> (target as DetailsFragment).viewModel.uiState.collectLatest(StateHandler(target, null, 7))
-            7 -> (target as ContentViewModel).contentRepository.load()
+            7 -> (target as ContentViewModel).draftRepository.loadResults()
             8 -> (target as StartupViewModel).initJob.join()
             9 -> {
                 val self = target as StateController
                 val observer = StateObserver(self, 3)
-                self.state.collect(observer)
+                self.aiProfilesState.collect(observer)
             }
             10 -> (target as ConfigViewModel).configRepository.fetch()
             11 -> {
@@ -225,7 +225,7 @@ class SuspendBlock(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any?
                 // The finally block clears the active task and reports Idle on success, failure
                 // and cancellation alike; on failure, Failed is reported before Idle.
                 try {
-                    ResultRunner.run(SharingTask(session, null, 2)).exceptionOrNull()?.let {
+                    ResultRunner.execute(SharingTask(session, null, 2)).exceptionOrNull()?.let {
                         session.listener(Failed(it))
                     }
                 } finally {

@@ -14,4 +14,10 @@ object a0_2 {
     fun n(fragment: Fragment, file: File, launcher: ActivityResultLauncher<Intent>, sharePackage: String) {
         launcher.launch(shareFileIntent(fragment.requireContext(), ShareFile(file, sharePackage)))
     }
+
+    /** Each file of [requests] handed to its app through [launcher] (SuspendBlock's kind 28); a share that can't start goes to [onFailure]. */
+    suspend fun l(fragment: Fragment, requests: kotlinx.coroutines.flow.Flow<ShareFile>, onFailure: (Throwable) -> Unit, launcher: ActivityResultLauncher<Intent>) =
+        requests.collect { file ->
+            runCatching { launcher.launch(shareFileIntent(fragment.requireContext(), file)) }.exceptionOrNull()?.let(onFailure)
+        }
 }

@@ -1,0 +1,22 @@
+package app.dashboard
+
+import androidx.lifecycle.ViewModel
+import app.domain.entities.ApplicationProperties
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The view model of SuspendBlock's kind 15, for a processing screen that this version names there but doesn't hold:
+ * the screen closes ([closeScreen]) the set number of seconds after its process started, if it has ended by then.
+ */
+abstract class ProcessViewModel : ViewModel() {
+    abstract val processState: MutableStateFlow<Any?>
+    abstract val propertiesRepository: PropertiesSource
+    val closeScreen = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The application properties as they stand. */
+    interface PropertiesSource {
+        val properties: StateFlow<ApplicationProperties>
+    }
+}
