@@ -19,7 +19,7 @@ import drawing.NodeDrawScope
 import events.EventSink
 import feed.LinkItem
 import flows.FlowScreenFragment
-import generation.GenerationInProgress
+import app.generation.state.Generating as GenerationInProgress
 import geometry.PointOffset
 import helpers.buildPickRequest
 import jsonsupport.JsonNamingSupport
@@ -38,11 +38,12 @@ import kotlinx.serialization.json.JsonNames
 import launchers.PermissionRequester
 import locals.SharedLocals
 import media.MediaOption
-import app.analytics.events.AccountStatus
+import app.analytics.events.AiChatPickMediaEvent
 import model.AnalyticsScreen
 import app.analytics.events.SearchStubTapped
 import app.analytics.events.UserFlow
-import app.navigation.ChatRouter
+import app.navigation.openMagicItem
+import app.navigation.openTemplates
 import nodes.LocalConsumerNode
 import nodes.ShapeBackgroundNode
 import permissions.Permissions
@@ -84,8 +85,8 @@ class ProcessingSwitchLambda(val kind: Int, val arg: Any?, val extra: Any?) : ()
                 val viewModel = owner.viewModel
                 // Analytics records the view model's current query text, while the prompt comes
                 // from the captured State. The two can differ.
-                viewModel.analyticsRepository.track(SearchStubTapped(viewModel.searchQueryFlow.text.value as String))
-                ChatRouter.openTemplates(owner.navigator, initialPrompt = query.value as String, screen = AnalyticsScreen.SEARCH)
+                viewModel.analyticsRepository.track(SearchStubTapped(viewModel.searchQueryFlow.value))
+                owner.navigator.openTemplates(customPrompt = query.value as String, userFlow = AnalyticsScreen.SEARCH)
                 Unit
             }
             2 -> {
@@ -131,9 +132,9 @@ class ProcessingSwitchLambda(val kind: Int, val arg: Any?, val extra: Any?) : ()
                     val navigator = owner.navigator
                     val item = (owner.argsLazy.value as StyleProcessingArgs).magicItem
                     val screen = AnalyticsScreen.STYLE_PROCESSING
-                    (navigator as AppNavigator).openMagicItem(item, screen, false)
+                    (navigator as AppNavigator).openMagicItem(item, screen)
                 } else {
-                    (owner.navigator as AppNavigator).leaveProcessing()
+                    (owner.navigator as AppNavigator).navigateToStart()
                 }
                 Unit
             }
@@ -171,8 +172,8 @@ class ProcessingSwitchLambda(val kind: Int, val arg: Any?, val extra: Any?) : ()
                 val owner = arg as FlowScreenFragment
                 val flow = extra as State<*>
                 val navigator = owner.navigator
-                val route = (flow.value as UserFlow).route
-                (navigator as AppNavigator).openFlow(route)
+                val route = (flow.value as UserFlow).key
+                (navigator as AppNavigator).navigate(route)
                 Unit
             }
             11 -> {
@@ -195,7 +196,7 @@ class ProcessingSwitchLambda(val kind: Int, val arg: Any?, val extra: Any?) : ()
                 Unit
             }
             15 -> {
-                (arg as ChatMessageAction).invoke(extra as ChatMessageEvent, DismissReason.OTHER, null)
+                (arg as (Any?, Any?, Any?) -> Any?)(extra as ChatMessageEvent, DismissReason.OTHER, null)
                 Unit
             }
             16 -> {
@@ -218,7 +219,7 @@ class ProcessingSwitchLambda(val kind: Int, val arg: Any?, val extra: Any?) : ()
             20 -> {
                 val viewModel = arg as ChatViewModel
                 val launcher = extra as PermissionRequester
-                viewModel.analytics.track(AccountStatus.MEDIA_PICKER_OPENED)
+                viewModel.analytics.track(AiChatPickMediaEvent.instance)
                 launcher.launch(buildPickRequest(ImagePickFilter))
                 Unit
             }
