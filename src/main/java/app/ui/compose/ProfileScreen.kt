@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui.compose
 
 import android.app.ActivityOptions
@@ -8,8 +10,8 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
-import androidx.compose.foundation.text.TextAnnotatorScope
-import androidx.compose.foundation.text.TextLinkScope
+import textlinks.TextAnnotatorScope
+import textlinks.TextLinkScope
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MovableContentStateReference
@@ -42,7 +44,7 @@ import app.navigation.Navigator
 import app.review.InAppReviewHelper
 import app.review.ReviewViewModel
 import app.runtime.PendingChanges
-import app.screens.Screen
+import app.feed.FeedDestination as Screen
 import app.ui.events.EventDispatcher
 import app.ui.events.UiEvent
 import app.ui.geometry.PackedSize
@@ -54,9 +56,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import serialinternal.EnumDescriptor
+import serialinternal.EnumSerializer
+import serialinternal.PluginGeneratedSerialDescriptor
 
 /**
  * Function0 shared by several small callbacks: [kind] selects the body,
@@ -115,7 +117,7 @@ class ProfileScreen(val kind: Int, val receiver: Any?, val argument: Any?) : Fun
                 }
                 uri
             }
-            3 -> ComposerImpl.f(receiver as ComposerImpl, argument as MovableContentStateReference)
+            3 -> (receiver as ComposerImpl).f(argument as MovableContentStateReference)
             4 -> NextFrameEndCallbackQueue.a(receiver as NextFrameEndCallbackQueue, argument as () -> Any?)
             5 -> Recomposer.e(receiver as PendingChanges, argument as ControlledComposition)
             6 -> RetainKt.a(receiver as RetainedValueHolder, argument as RetainedValuesStore)
@@ -139,7 +141,7 @@ class ProfileScreen(val kind: Int, val receiver: Any?, val argument: Any?) : Fun
                 val link = (argument as State<String?>).value
                 // A null link does nothing, and the dialog is not dismissed here.
                 if (link != null) {
-                    (dialog.navigation as Navigator).openLink(link)
+                    (dialog.navigation as Navigator).openWebview(link)
                 }
                 Unit
             }
