@@ -43,4 +43,7 @@ class ReviewViewModel(
         analyticsRepository.trackEvent(CustomRatePopupAnswered(trigger, modeState.value, FeedbackType.DISLIKE))
         appReviewRepository.refresh()
     }
+
+    /** The review dialog closed without an answer: counted as turned down, as a dislike is (the stored state is refreshed). */
+    fun onReviewDismissed() = appReviewRepository.refresh()
 }
