@@ -8,9 +8,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The view model of SuspendBlock's kind 15, for a processing screen that this version names there but doesn't hold:
- * the screen closes ([closeScreen]) the set number of seconds after its process started, if it has ended by then.
+ * the screen closes ([closeScreen]) the set number of seconds after its process started, if it has ended by then. Its
+ * constructor takes what app.report.sheet.ComposeLambdaDispatcher's definition hands it (the screen's arguments and
+ * repositories), none of which this version's kinds read.
  */
-abstract class ProcessViewModel : ViewModel() {
+abstract class ProcessViewModel(vararg dependencies: Any?) : ViewModel() {
     abstract val processState: MutableStateFlow<Any?>
     abstract val propertiesRepository: PropertiesSource
     val closeScreen = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

@@ -52,6 +52,9 @@ import app.ui.layout.SizeConverter
 import app.ui.measure.SizeSource
 import app.ui.size.SizeMath
 import app.view.util.findActivity
+import composeinternals.b
+import composeinternals.e
+import composeinternals.f
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind

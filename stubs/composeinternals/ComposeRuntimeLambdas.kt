@@ -1,7 +1,7 @@
 // Stand-in: Compose runtime lambdas (private in the library, which runs its own copies) that the shrinker merged into
-// app.ui.compose.ProfileScreen, reached by their synthetic names: the composer's movable-content release, the
+// app.ui.compose.ProfileScreen, reached (imported) by their synthetic names: the composer's movable-content release, the
 // recomposer's marking of a composition with changes to apply, and the error context's lookup of itself.
-package app.ui.compose
+package composeinternals
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ControlledComposition
