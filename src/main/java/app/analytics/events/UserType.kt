@@ -1,7 +1,10 @@
 package app.analytics.events
 
-/** The user's type as SuspendBlock's kinds 2 and 18 route by it: the first two take the primary route, the others the secondary. */
-enum class UserType { NEW, GUEST, RETURNING, SUBSCRIBER }
+/**
+ * The user's subscription status under the name SuspendBlock's kinds 2 and 18 route by: loading or free take the
+ * primary route, trial or premium the secondary.
+ */
+typealias UserType = AccountStatus
 
-/** Where an incomplete entry goes on (SuspendBlock's kinds 2 and 18), by the user's type. */
+/** Where an incomplete entry goes on (SuspendBlock's kinds 2 and 18), by the user's subscription. */
 enum class Route { PRIMARY, SECONDARY }
