@@ -1,3 +1,5 @@
+@file:JvmName("BrowserKt")
+
 package app.chat.components
 
 import android.content.Context
