@@ -185,4 +185,7 @@ fun bindTwoPairs(binder: Binder, c: Class<*>, c1: Class<*>, c2: Class<*>, c3: Cl
 @JvmStatic fun registerCallback(callback: Callback, registry: CallbackRegistry) {
     registry.register(CallbackAdapter(callback))
 }
+
+/** A new state flow that holds no value yet (null): a screen state that its view model shares before the first one is set. */
+fun newStateFlow(): MutableStateFlow<Any?> = MutableStateFlow(null)
 }
