@@ -177,7 +177,7 @@ public final class DashboardSuspendLambda extends SuspendLambda implements n_2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 return ((app.dashboard3.DashboardViewModel) owner)
-                        .screenStateProvider
+                        .getDashboardScreenStateProvider()
                         .createState(dashboardScreen, isEnabled);
             }
         }

@@ -2,6 +2,7 @@ package app.dashboard3
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.aiprofile.viewmodel.ViewModelInitializer
 import app.frame.clock.SwitchLambda
@@ -34,7 +35,7 @@ class DashboardFragment : BaseFragment(R.layout.compose_view) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.resetNewDailyShotsCount()
         val composeView: ComposeView = view.findViewById(R.id.compose_view)
-        composeView.setContent(ScreenContentLambda(this, 29))
+        composeView.setContent { ScreenContentLambda(this, 29)(currentComposer, 0) }
     }
 
     /**
