@@ -530,6 +530,9 @@ class AppStartupViewModel(
     /** handleDeepLink as the onboarding's deep-link rules call it. */
     fun openDeeplink(deepLink: Uri, source: String) = handleDeepLink(deepLink, source)
 
+    /** The main screen's tab selections as the chat collects them (it brings its list down to the newest message). */
+    fun getController() = control.EventController(selectedTab)
+
     suspend fun isEnvironmentEnabled(): Boolean =
         environmentRepository.loadPreferences(2000L).isEnabled == true
 

@@ -15,15 +15,15 @@ class NotificationEventHandler(
         val payload = event.payload
         (this.owner.analyticsBus as AnalyticsRepositoryImpl).track(
             PushNotificationOpened(
-                screenOwner = payload.title ?: "",
-                alertId = pd_2.a(payload.type)
+                notificationId = pd_2.a(payload.type),
+                additionalData = mapOf("screen_owner" to (payload.title ?: ""))
             )
         )
         val uri = payload.deepLink?.let {
             Uri.parse(it)
         }
         // Emitted for every opened notification, before the optional deep-link handling.
-        this.owner.settingsEffect.emit(Unit)
+        this.owner.effectFlow.tryEmit(Unit)
         if (uri != null) {
             this.owner.handleDeepLink(uri, "notification")
         }
