@@ -12,4 +12,7 @@ class SavedBoardsCache(
      */
     private val boardCache = LinkedHashMap<Any, Any>()
 
+    /** The saved styles: the ids that the saved board holds, again each time it changes. */
+    fun getStylesStream(): kotlinx.coroutines.flow.Flow<List<String>> =
+        androidx.compose.runtime.snapshotFlow { savedBoardRepository.savedIds.toList() }
 }
