@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.ApplicationPropertiesLoader
 import app.account.EnvironmentRepository
+import app.account.ExperimentsRepository
+import app.account.CoinsRepositoryImpl
+import app.analytics.events.BaseAccount
 import app.account.PaymentsRepository
 import app.account.SelectedItemsStore
 import app.account.StripeAccountSync
@@ -68,7 +71,7 @@ class DashboardViewModel(
         authorizationRepository.state,
         applicationPropertiesRepository.properties.asStateFlow().map { it.isIdentityInfoLabelEnabled }
     ) { authState, identityInfoLabelEnabled ->
-        authState is ConnectAuthorizationState.Success && !identityInfoLabelEnabled
+        authState is BaseAccount && !identityInfoLabelEnabled
     }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val propertiesFlow = applicationPropertiesRepository.properties.asStateFlow()
@@ -84,8 +87,7 @@ class DashboardViewModel(
     private val _filter = MutableStateFlow<String?>(null)
     val filter = _filter.asStateFlow()
 
-    val premiumState = paymentsRepository.paywallState
-        .map { it.isPremium }
+    val premiumState = paymentsRepository.isPremium
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -104,13 +106,13 @@ class DashboardViewModel(
             applicationPropertiesRepository.properties.value.maxCharactersInstagramUsername
         )
 
-    val redesignBottomBarEnabled = experimentsRepository.isEnabled(FeatureFlag.RedesignBottomBar)
+    val redesignBottomBarEnabled = experimentsRepository.observeFlag(FeatureFlag.RedesignBottomBar)
 
     /**
      * The balance is 0 until coins first emit, and repeated amounts are filtered out.
      */
-    val balance = coinsRepository.coins
-        .map { it.amount }
+    val balance = (coinsRepository as CoinsRepositoryImpl).coins
+        .map { it.balance ?: 0 }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
@@ -129,21 +131,21 @@ class DashboardViewModel(
 
     // Falls back to the remote preview when the local media can't be loaded.
     suspend fun resolvePreviewUrl(magic: Magic): String? {
-        // DONE magics preview their RESULT media; every other status previews the source IMAGE.
+        // DONE magics preview their main (result) media; every other status previews the original image.
         val previewMedia = if (magic.status == MagicProcessingStatus.DONE) {
-            mediaManager.fetchMedia(magic, MainMedia.RESULT)
+            mediaManager.fetchMedia(magic, MainMedia)
         } else {
-            mediaManager.fetchMedia(magic, MainMediaType.IMAGE)
+            mediaManager.fetchMedia(magic, MainMediaType)
         }
         // If the fetch fails, previewUrl is used, and it can itself be null.
-        return previewMedia.map { Uri.fromFile(it).toString() }.getOrNull() ?: magic.previewUrl
+        return previewMedia.map { it.toString() }.getOrNull() ?: magic.previewUrl
     }
 
     /**
-     * A failure or null from generateBlurHash becomes "" instead of an exception.
+     * A failure or null from loadBlurHash becomes "" instead of an exception.
      */
     suspend fun computeBlurHash(data: MagicBlurHashImageData): String =
         Coroutines.suspendRunCatching {
-            blurHashImageGenerator.generateBlurHash(data)
+            blurHashImageGenerator.loadBlurHash(data)?.toString()
         }.getOrNull() ?: ""
 }
