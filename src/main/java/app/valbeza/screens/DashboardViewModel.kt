@@ -41,11 +41,11 @@ class DashboardViewModel(
     val savedBoardRepository: SelectedItemsStore,
 ) : ViewModel() {
     /**
-     * Null item lists count as empty; the flattened list is empty until remote config emits.
+     * A failed load counts as empty; the flattened list is empty until the dashboard's sections load.
      */
     val searchResults =
-        remoteConfig.dashboardStateFlow
-            .map { dashboard -> dashboard.categories.flatMap { it.items ?: emptyList() } }
+        dashboardRepository.sections
+            .map { sections -> sections?.getOrNull().orEmpty().flatMap { it?.items ?: emptyList() } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val debouncedState =
