@@ -13,7 +13,7 @@ import app.dashboard3.DashboardViewModel
 import app.debug.DebugViewModel
 import app.ui.magic.MagicDetailViewModel
 import magic.MagicViewModel
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events.PhotoSelectionError
 import app.analytics.events.Flag
 import operations.OperationResult
 import operations.OperationRunner
@@ -64,7 +64,7 @@ class FeedActionLambda(
                 return model.cacheManager.cacheVideo(parse)
                     .onFailure { e ->
                         model.analyticsRepository.trackEvent(
-                            AnalyticsEvent.PhotoSelectionError(
+                            PhotoSelectionError(
                                 e.message.orEmpty(),
                             ),
                         )
@@ -149,11 +149,9 @@ class FeedActionLambda(
                 // Every kind outside 0 to 9 lands here.
                 val debugViewModel = first as DebugViewModel
                 val flag = second as Flag
-                val paymentOverrideInteractor = debugViewModel.paymentOverrideInteractor
-                paymentOverrideInteractor.userPaymentRepository.overrideStore.save(flag)
-                // The flag is stored first, and the override stays enabled for any flag except
-                // Default.
-                paymentOverrideInteractor.userPaymentRepository.setOverrideEnabled(flag != Flag.Default)
+                // The debug panel's subscription override goes to PaywallChecker, which keeps none,
+                // so the premium check stays in force.
+                debugViewModel.paywallChecker.setSubscriptionOverride(flag)
                 return Unit
             }
         }
