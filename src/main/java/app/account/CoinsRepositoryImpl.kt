@@ -175,4 +175,9 @@ class CoinsRepositoryImpl(
 
 	/** The balance as the view models' mappers read it: a Balance once loaded, else the coins state as it is. */
 	val balance: Flow<Any> get() = coins.map { state -> (state as? CoinsLoaded)?.let { app.analytics.events.Balance(it.balance) } ?: state }
+
+	/** The products fetched again (their prices in the current locale), replacing the whole map. */
+	suspend fun refreshProducts() {
+		products.value = productsApi.getProducts().mapValues { it.value.toDomain(localeProvider.localizationEnabled.value) }
+	}
 }
