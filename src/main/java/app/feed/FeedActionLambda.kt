@@ -2,9 +2,6 @@ package app.feed
 
 import android.net.Uri
 
-import app.data.impl.api.models.ProductDataModel
-import app.data.impl.api.models.toDomain
-import app.domain.entities.SentStatus
 
 import dashboard.MagicCellItem
 import claims.ClaimSource
@@ -20,7 +17,7 @@ import operations.OperationRunner
 import app.account.ChatRepository
 import app.account.CoinsRepositoryImpl
 import app.account.RewardsRepository
-import sorting.ItemComparator
+import app.data.impl.api.models.toDomain
 import state.StateHolder
 import state.StateReader
 import state.collectChanges
@@ -91,36 +88,21 @@ class FeedActionLambda(
             5 -> {
                 val chatRepository = first as ChatRepository
                 val reason = second as String
-                // Returned messages are mapped as DELIVERED.
-                val apiResult = chatRepository.api.confirmMessage(reason)
-                val messages = apiResult.messages
-                return messages.map { remoteChatMessage ->
-                    chatRepository.mapper.toDomain(remoteChatMessage, SentStatus.DELIVERED)
-                }
+                // The confirmed messages come back stored and mapped as DELIVERED.
+                return chatRepository.confirmMessage(reason)
             }
             6 -> {
-                val coinsRepositoryImpl3 = second as CoinsRepositoryImpl
-                val productsDataMap = coinsRepositoryImpl3.productsState
-                val map = coinsRepositoryImpl3.products.getProducts()
-                val map1 = map.mapValues { entry ->
-                    val product: ProductDataModel = entry.value
-                    // The locale is read once per product, from the flow's current value at
-                    // mapping time.
-                    val localeFlow = coinsRepositoryImpl3.localeProvider.preferences.localeFlow
-                    val string = localeFlow.value as String
-                    product.toDomain(string)
-                }
                 // Replaces the whole product map, so products missing from this fetch drop out.
-                productsDataMap.value = map1
+                (second as CoinsRepositoryImpl).refreshProducts()
                 return Unit
             }
             7 -> {
                 val rewardsRepository3 = first as RewardsRepository
                 val claimId: String = second as String
                 val rewards = rewardsRepository3.rewardsApi.claimReward(claimId)
-                val collection = rewards.map { dailyRewardModel -> dailyRewardModel.toDomain() }
-                // Claimed rewards are returned sorted, not in API order.
-                return collection.sortedWith(ItemComparator(17))
+                val collection = rewards.filterNotNull().map { dailyRewardModel -> dailyRewardModel.toDomain() }
+                // Claimed rewards are returned sorted by day, not in API order.
+                return collection.sortedBy { it.day }
             }
             8 -> {
                 val dashboardViewModel3 = first as DashboardViewModel
