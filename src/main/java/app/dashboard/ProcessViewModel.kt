@@ -17,6 +17,9 @@ abstract class ProcessViewModel(vararg dependencies: Any?) : ViewModel() {
     abstract val propertiesRepository: PropertiesSource
     val closeScreen = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** The process that the screen runs; null until one has started (DashboardSuspendLambda's empty-state check reads it). */
+    @JvmField var currentProcess: Any? = null
+
     /** The application properties as they stand. */
     interface PropertiesSource {
         val properties: StateFlow<ApplicationProperties>
