@@ -19,7 +19,5 @@ interface RetrySchedule {
 
 /** An operation's outcome. */
 sealed class OperationResult {
-    object Success : OperationResult()
-
     class Failure(val retryDelay: Long, val error: Throwable) : OperationResult()
 }
