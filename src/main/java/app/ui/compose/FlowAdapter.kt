@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.account.AccountFlow
-import app.account.PreferenceFlowMapper
+import app.account.PreferenceFlowCollector as PreferenceFlowMapper
 import app.auth.credentials.FlowStage
 import app.chat.ai.SizeModifiers
 import app.chat.share.SuspendTaskLambda
