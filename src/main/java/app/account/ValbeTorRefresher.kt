@@ -51,5 +51,6 @@ class ValbeTorRefresher(
 
     }
 
-
+    /** The preferences store, as SheetCoroutine's case 9 reads it (the auth token it waits for). */
+    val preferencesRepository: PreferencesRepository get() = appPreferenceDataStore
 }
