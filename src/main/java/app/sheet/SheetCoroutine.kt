@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.sheet
 
@@ -47,7 +47,7 @@ import pointer.PointerHandlerNode
 import query.QuerySetLastNewFeedsCountUpdate
 import app.account.ValbeTorRefresher
 import app.account.CoinsRepositoryImpl
-import repository.CommunityRepositoryImpl
+import app.account.CommunityRepositoryImpl
 import app.account.DashboardRepositoryImpl
 import app.account.SelectedItemsStore
 import app.account.SetFlagSuspendLambda
@@ -59,7 +59,6 @@ import scrolling.ScrollOrientation
 import scrolling.ScrollTarget
 import app.ui.staggeredgrid.GridItemInfo
 import app.ui.staggeredgrid.GridLayoutState
-import app.ui.staggeredgrid.GridMeasureCache
 import state.SetFlagFlow
 import app.aiprofile.viewmodel.CoroutineLambda
 import app.aiprofile.viewmodel.MultiTaskSuspendLambda
@@ -267,9 +266,9 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    val selectedFlow = fragment.getViewModel().selectedFlow
-                    val stateFlow = fragment.getViewModel().stateFlow
-                    val combine = CoroutineLambda(3, null, 14)
+                    val selectedFlow = fragment.viewModel.selectedFlow
+                    val stateFlow = fragment.viewModel.stateFlow
+                    val combine = CoroutineLambda(3, null, 14) as suspend (Any?, Any?) -> Any?
                     val combined = CombinedFlow(selectedFlow, stateFlow, combine, 0)
                     val action = MultiTaskSuspendLambda(fragment, null, 27)
                     label = 1
@@ -312,7 +311,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return result.getOrThrow()
                 } else {
                     val preferences = (receiver as ValbeTorRefresher).preferencesRepository.preferences
-                    val predicate = MagicActionLambda(2, null, 21)
+                    val predicate = MagicActionLambda(21) as suspend (Any?) -> Boolean
                     label = 1
                     // The call's return is passed straight through, which covers both
                     // COROUTINE_SUSPENDED and an immediate value.
@@ -328,7 +327,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     val coins = receiver as CoinsRepositoryImpl
                     label = 1
-                    if (callSuspending { coins.refreshBalance(true, true) } === suspended) {
+                    if (callSuspending { coins.refreshCoins(true, true) } === suspended) {
                         return suspended
                     }
                 }
@@ -348,7 +347,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val merged = LimitedMergeFlow(
                         ArrayIterable(flows), EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND, 1
                     )
-                    val action = SetFlagSuspendLambda(dashboard, null, 0)
+                    val action = SetFlagSuspendLambda(dashboard, null, 0) as suspend (Any?) -> Unit
                     label = 1
                     if (callSuspending { merged.collectLatest(action) } === suspended) {
                         return suspended
@@ -363,7 +362,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     return result.getOrThrow()
                 } else {
-                    val userState = (receiver as UserIdentityProvider).userState
+                    val userState = (receiver as UserIdentityProvider).getUserState()
                     val filtered = UserStateFilter(userState, 1)
                     label = 1
                     // Returns the first value the filtered user state emits. A failure on resume
@@ -373,7 +372,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val store = receiver as SelectedItemsStore
-                val cells: SnapshotStateList<String> = store.savedCells
+                val cells: SnapshotStateList<String> = store.savedIds
                 val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 if (label != 0) {
@@ -384,7 +383,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // before savedCells is touched.
                     loaded = result.getOrThrow()
                 } else {
-                    val preferences = store.preferencesRepository.preferences
+                    val preferences = store.dataStore.preferences
                     label = 1
                     loaded = callSuspending { preferences.first() }
                     if (loaded === suspended) {
@@ -393,7 +392,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Saved cells are only appended, never removed, and existing order is kept. A cell
                 // already present, or repeated in the saved list, ends up in the list once.
-                for (cell in (loaded as AppPreferences).getSavedCells()) {
+                for (cell in (loaded as AppPreferences).savedCells) {
                     if (!cells.contains(cell)) {
                         cells.add(cell)
                     }
@@ -426,7 +425,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    val currentUser = users.currentUser
+                    val currentUser = users.userState
                     val transformed = SetFlagFlow(currentUser, 7).transformLatest(DeferredCollector(null, users, 9))
                     val mapped = CombinedCollector(transformed, 21)
                     val action = MagicStateStore(users, null, 6)
@@ -492,18 +491,16 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val newDerivedMaxCols = label
 
                 val indicesToInvalidate = gridState.scrollPosition
-                val indexState: IntState = indicesToInvalidate.indexState
-                val offsetState: MutableIntState = indicesToInvalidate.offsetState
                 // The animator is left alone when the grid already sits on the target index with
                 // zero offset.
-                if (indexState.intValue != newDerivedMaxCols || offsetState.intValue != 0)
+                if (indicesToInvalidate.index != newDerivedMaxCols || indicesToInvalidate.scrollOffset != 0)
                     remeasureCellCount = true
 
                 if (remeasureCellCount)
-                    gridState.animator.reset()
+                    gridState.itemAnimator.reset()
 
-                val layoutInfo = gridState.layoutInfoState.value
-                val positionedItems = layoutInfo.visibleItems
+                val layoutInfo = gridState.layoutInfo
+                val positionedItems = layoutInfo.visibleItemsInfo
                 val item: GridItemInfo? =
                     if (positionedItems.isEmpty())
                         null
@@ -527,7 +524,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // are and only the offsets move. Otherwise the indices are refilled from the
                 // target and all offsets start at zero.
                 if (item != null && remeasureCellCount) {
-                    val laneOffsets = layoutInfo.laneOffsets
+                    val laneOffsets = indicesToInvalidate.scrollOffsets
                     val laneAssignment = layoutInfo.orientation
                     val newItemOffset =
                         if (laneAssignment == ScrollOrientation.Vertical)
@@ -535,31 +532,20 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // offset, the high half the horizontal one. For (5L shl 32) or 120L
                             // this gives 120 when vertical and 5 when horizontal. The later
                             // toInt() turns the masked low half back into a signed value.
-                            item.packedOffset and 4294967295L
+                            item.offset.packedValue and 4294967295L
                         else
-                            item.packedOffset shr 32
+                            item.offset.packedValue shr 32
                     // Every lane gets the same shift on top of its own offset. For laneOffsets [0,
                     // 10] and an item offset of 120, the result is [120, 130].
                     val newPlacements = IntArray(laneOffsets.size) { lane ->
                         laneOffsets[lane] + newItemOffset.toInt()
                     }
-                    indicesToInvalidate.offsets = newPlacements
-                    val newRestorationKey = GridMeasureCache.offsetFor(indicesToInvalidate.indices, newPlacements)
-                    offsetState.intValue = newRestorationKey
+                    indicesToInvalidate.updateScrollOffset(newPlacements)
                 } else {
-                    // The current number of lanes is passed in. The returned array replaces
-                    // indices and decides the new first index.
-                    val newLaneCount = indicesToInvalidate.fillIndices.invoke(newDerivedMaxCols, indicesToInvalidate.indices.size) as IntArray
-                    val newPlaceables = IntArray(newLaneCount.size)
-                    indicesToInvalidate.indices = newLaneCount
-                    indicesToInvalidate.indexState.intValue = GridMeasureCache.firstIndex(newLaneCount)
-                    indicesToInvalidate.offsets = newPlaceables
-                    val newRestorationKey = GridMeasureCache.offsetFor(newLaneCount, newPlaceables)
-                    offsetState.intValue = newRestorationKey
-                    indicesToInvalidate.nearestRange.update(newDerivedMaxCols)
-                    // Clearing lastKey after a refill means the next layout does not restore by an
-                    // old item key.
-                    indicesToInvalidate.lastKey = null
+                    // The lanes' indices are refilled from the target (the current number of lanes
+                    // passed in), every offset starts at zero, and the last known item key is
+                    // cleared, so the next layout does not restore by an old item key.
+                    indicesToInvalidate.requestPositionAndForgetLastKnownKey(newDerivedMaxCols, 0)
                 }
                 // When remeasurement is null, the state changes above still apply but no remeasure
                 // is forced.
