@@ -121,4 +121,7 @@ class AiProfileViewModel(
             selectedPairState.value.quality
         )
     }
+
+    /** The selected profile as ChannelForwarder's kind 1 sets it (the first of the visible ones). */
+    val selectedMembership get() = pendingPairFlow
 }
