@@ -56,7 +56,7 @@ class ChannelForwarder(val target: Any, val kind: Int) :
         val client = target as p2
         // Only u20.r_2 from the send is dropped; any other exception reaches the collector.
         try {
-            client.x.k(event)
+            client.x.send(event)
         } catch (e: u20.r_2) {
             // ignored
         }
@@ -75,7 +75,7 @@ class ChannelForwarder(val target: Any, val kind: Int) :
                 self.secondaryText.value = data.secondaryTexts?.firstOrNull() ?: ""
             }
 
-            1 -> (target as MembershipViewModel).selectedMembership.k((value as List<Membership>?)?.firstOrNull())
+            1 -> (target as MembershipViewModel).selectedMembership.value = (value as List<Membership>?)?.firstOrNull()
             2 -> {
                 val source = target as bb.e_2
                 val observer = source.b
@@ -118,7 +118,7 @@ class ChannelForwarder(val target: Any, val kind: Int) :
             6 -> emitIndexed(value as IndexedValue<*>)
             7 -> (target as SendChannel<Any?>).send(value)
             8 -> sendEvent(value as oa.p0_2)
-            9 -> (target as u20.h_2).p(value as Unit)
+            9 -> (target as u20.h_2<Any?>).trySend(value as Unit)
             10 -> (target as pa.b_2).e.setValue(value as oa.i_2)
             11 -> {
                 val event = value as DeepLink
@@ -150,8 +150,8 @@ class ChannelForwarder(val target: Any, val kind: Int) :
             13 -> (target as ProfileMenuItem).setProfileState(value as ProfileState)
             14 -> {
                 // A null result means nothing to open, and the method returns without navigating.
-                val details = (value as Event).getContentIfNotHandled() as ProfileLink? ?: return
-                ((target as ProfileScreen).host() as ProfileHost).openProfile(details, false)
+                val details = (value as Event<*>).getContentIfNotHandled() as ProfileLink? ?: return
+                ((target as ProfileScreen).host as ProfileHost).openProfile(details, false)
             }
 
             // A null value is replaced with w20.c_2.b before sending.
