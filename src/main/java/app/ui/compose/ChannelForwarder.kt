@@ -119,7 +119,7 @@ class ChannelForwarder(val target: Any, val kind: Int) :
             7 -> (target as SendChannel<Any?>).send(value)
             8 -> sendEvent(value as oa.p0_2)
             9 -> (target as u20.h_2<Any?>).trySend(value as Unit)
-            10 -> (target as pa.b_2).e.setValue(value as oa.i_2)
+            10 -> (target as pa.b_2).e.value = value as oa.i_2
             11 -> {
                 val event = value as DeepLink
                 val holder = target as a30.d_2
