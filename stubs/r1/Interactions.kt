@@ -6,6 +6,7 @@ import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.PressInteraction
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias j_2 = androidx.compose.foundation.interaction.Interaction
 typealias h_2 = HoverInteraction.Enter
@@ -23,3 +24,16 @@ val HoverInteraction.Exit.a: HoverInteraction.Enter get() = enter
 val FocusInteraction.Unfocus.a: FocusInteraction.Focus get() = focus
 val DragInteraction.Stop.a: DragInteraction.Start get() = start
 val DragInteraction.Cancel.a: DragInteraction.Start get() = start
+
+/** The mutable interaction source (l) and its implementation (m), whose `a` is emit as a state machine calls it. */
+typealias l = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias m = androidx.compose.foundation.interaction.MutableInteractionSource
+
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.interaction.MutableInteractionSource.a(
+    interaction: androidx.compose.foundation.interaction.Interaction,
+    continuation: kotlin.coroutines.Continuation<*>,
+): Any? {
+    val call: suspend () -> Unit = { emit(interaction) }
+    return call.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+}
