@@ -1,14 +1,23 @@
 package app.zalsano
 
+import android.os.Bundle
+
 /**
  * A two-argument lambda of the app's screens and modules, its body chosen by [index] with
  * [fragment] what it captured (a screen's fragment, or the module's scope). Index 9 is the app
- * module's CoroutineScope definition: it answers the scope it was built with. The screens' indexes
- * (their content, drag and result callbacks) aren't written yet and throw.
+ * module's CoroutineScope definition: it answers the scope it was built with. Index 23 is the
+ * custom-style editor's (app.ui.magic.PaywallFragment) "paywall_request_key" listener (request key,
+ * result bundle): it reads whether the paywall succeeded; the editor's generate that a success
+ * repeats (MagicDetailViewModel's) isn't written yet, so nothing follows. The other screens'
+ * indexes (their content, drag and result callbacks) aren't written yet and throw.
  */
 class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
         9 -> fragment
+        23 -> {
+            (p2 as Bundle).getBoolean("paywall_bundle_key")
+            Unit
+        }
         else -> throw IllegalStateException("ScreenContentLambda index $index has no body here")
     }
 }
