@@ -1,4 +1,5 @@
-// Stand-in: a holder of a navigation callback under its short name: [Y] the callback (app.valbeza.screens.NavigationHandler).
+// Stand-in: a holder of two callbacks under its short name: [Y] a navigation callback (app.valbeza.screens.NavigationHandler),
+// [X] the function that gives the flow its collector follows.
 package a30
 
-class d_2(@JvmField val Y: Any?)
+class d_2(@JvmField val Y: Any?, @JvmField val X: Any? = null)
