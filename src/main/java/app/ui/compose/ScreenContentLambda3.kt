@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
-import app.ads.FinalizingGenerationScreen
+import app.valbeza.paywall.AdsBuilderScreens.FinalizingGenerationScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Kind 0 is the composable content of the finalizing screen, any other kind handles
  * the paywall fragment result.
  */
-class ScreenContentLambda3(val fragment: FinalizingGenerationScreenFragment, val kind: Int) : Function2<Any?, Any?, Unit> {
+class ScreenContentLambda3(val fragment: PaywallFragment, val kind: Int) : Function2<Any?, Any?, Unit> {
 
     /**
      * Kind 0 reads p1 as the Composer and p2 as the changed flags. The other kind ignores p1 and
@@ -51,7 +51,7 @@ class ScreenContentLambda3(val fragment: FinalizingGenerationScreenFragment, val
                     val orientation = orientationState.value
                     val adsPrompt = adsPromptState.value
 
-                    val router = fragment.router
+                    val router = fragment.navigator
                     val routerChanged = composer.changedInstance(router)
                     // Remembered slots are read by position. These rememberedValue calls and the
                     // effect slots below must keep the same order and count in every composition.
