@@ -1,8 +1,5 @@
-// Stands in for Compose's stringResource (ui's res package) under the short name bl.za_2, as app.core.za_2 does.
+// Stands in for Compose's stringResource (ui's res package) under the short name bl.za_2: the same member as
+// app.core.za_2, the composer passed by hand.
 package bl
 
-import androidx.compose.runtime.Composer
-
-object za_2 {
-    @JvmStatic fun b(id: Int, composer: Composer, changed: Int) = app.core.StringResources.stringResource(id, composer, changed)
-}
+typealias za_2 = app.core.za_2

@@ -1,8 +1,5 @@
-// Stands in for Compose ui's software keyboard controller under the short name c4.g2_2 (as c4.m3_2): a() hides the keyboard.
+// Stands in for Compose UI's SoftwareKeyboardController under the short name c4.g2_2 (its hide as the short member
+// a, in app/ui/compose/FocusShortNames.kt).
 package c4
 
-import androidx.compose.ui.platform.SoftwareKeyboardController
-
-typealias g2_2 = SoftwareKeyboardController
-
-fun SoftwareKeyboardController.a() = hide()
+typealias g2_2 = androidx.compose.ui.platform.SoftwareKeyboardController
