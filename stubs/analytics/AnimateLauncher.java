@@ -6,4 +6,21 @@ import com.google.android.gms.common.util.DefaultClock;
 
 public class AnimateLauncher {
     public Clock clock = DefaultClock.getInstance();
+    // Added for app.player.BasePlayer's getters (helper magic): the host's context and the components it hands out.
+    public android.content.Context context;
+    public core.BlurHashState blurHashState = new core.BlurHashState();
+    public AiChatContent videoComponent = new AiChatContent();
+    public service.PlaybackComponent playbackComponent = new service.PlaybackComponent();
+    public service.AudioComponent audioComponent = new service.AudioComponent();
+    public service.TextComponent textComponent = new service.TextComponent();
+    public service.DeviceComponent deviceComponent = new service.DeviceComponent();
+
+    /** A component handed out must have been created by the host. */
+    public static void ensureInitialized(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
+
+    public static void ensureCreated(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
 }

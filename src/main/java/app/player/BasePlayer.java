@@ -28,8 +28,8 @@ import playback.SourceTimeline;
 
 import resource.AiChatFragment;
 
-import service.AiChatContent;
-import service.AnimateLauncher;
+import analytics.AiChatContent;
+import analytics.AnimateLauncher;
 import service.AudioComponent;
 import service.ComponentProvider;
 import service.DeviceComponent;
