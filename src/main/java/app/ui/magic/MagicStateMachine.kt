@@ -46,7 +46,7 @@ import mapping.IdentityParameterMapper
 
 import app.analytics.events.CategoriesSegment
 import app.analytics.events.CategoryType
-import model.DebugAction
+import app.analytics.events.Flag as DebugAction
 import app.analytics.events.DemographicCategory
 import model.DemographicEntry
 import app.analytics.events.MagicVideoResultTappedEvent
@@ -266,7 +266,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                             // dropped while suspended.
                             firstArg = null
                             state = 1
-                            if (MagicDashboardViewModel.loadIdentity(vm, identityId, this) === suspended) {
+                            if (call { vm.loadIdentity(identityId) } === suspended) {
                                 return suspended
                             }
                         }
@@ -349,16 +349,16 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         p10.t_2.b(result)
                         val repo = firstArg as PaywallProductRepository
                         state = 1
-                        // Without suspension, the repository's value comes back bare and is
+                        // Without suspension, the repository's result comes back at once and is
                         // wrapped at the end.
-                        value = PaywallProductRepository.runAndTrack(repo, secondArg as Placement, this)
+                        value = call { repo.runAndTrack(secondArg as Placement) }
                         if (value === suspended) return suspended
                     }
                     1 -> {
                         p10.t_2.b(result)
-                        // After resuming, the value arrives already wrapped. Its x field is taken
-                        // so both paths wrap exactly once.
-                        value = (result as p10.r_2<*>).x
+                        // After resuming, the same result arrives as this frame's result, so both
+                        // paths wrap it once.
+                        value = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -375,7 +375,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                         val identifiers = UserIdentifiers(account?.primaryId, account?.secondaryId)
                         firstArg = null
                         state = 1
-                        if (prefs.edit(SaveUserIdentifiersEdit(identifiers, null), this) === suspended) return suspended
+                        if (call { prefs.edit(SaveUserIdentifiersEdit(identifiers, null)) } === suspended) return suspended
                     }
                     1 -> p10.t_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,0 +1,5 @@
+// Stand-in: a value of Room 2.7's connection pool (not in the served room-runtime 2.6.1) that a merged frame hands on
+// to a block unread (app.ui.magic.MagicStateMachine kind 18), under the short name za.z_2; no member of it is called.
+package za
+
+interface z_2
