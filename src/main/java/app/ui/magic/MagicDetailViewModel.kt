@@ -28,7 +28,15 @@ class MagicDetailViewModel(
     val selectedRate = MutableStateFlow<SelectedRatesModifier?>(null)
 
     val uploadState = MutableStateFlow<Any>(UploadIdle)
+
+    /** The sheet open over the editor: the community style picker ([SearchPresenter]) once opened; null for none. */
+    val sheetState = MutableStateFlow<Any?>(null)
+
+    val analytics get() = analyticsRepository
 }
+
+/** The editor's community style picker sheet (PaywallActionReference kind 0 opens it). */
+object SearchPresenter
 
 /** No upload of the editor's photos is running. */
 object UploadIdle

@@ -4,7 +4,7 @@ import androidx.lifecycle.d1_2
 import app.account.CoinsRepositoryImpl
 import app.analytics.events.AccountStatus
 import app.analytics.events.AiProfileBannerClicked
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events.RateModifiersDialogShownEvent
 import app.analytics.events.ContentStatus
 import app.analytics.events.ErrorResult
 import app.analytics.events.PaywallEvent
@@ -30,7 +30,7 @@ import app.debug.DebugActionLauncher
 import app.debug.DebugViewModel
 import app.destinations.FeedDestination
 import app.domain.repositories.AnalyticsRepository
-import app.events.SingleEvent
+import app.media.DashboardActions as SingleEvent
 import app.interop.StateHelper
 import app.navigation2.AppNavigator
 import app.onboarding.OnboardingStartLambda
@@ -53,7 +53,7 @@ class PaywallActionReference(
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Binds onClosed on the given receiver and always selects kind 13.
@@ -78,16 +78,16 @@ class PaywallActionReference(
      * Arity is 0 for both constructors, so the reference is used as a no-argument action. Any kind
      * above 25 falls through to the final dismiss branch.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 val receiver = this.receiver as MagicDetailViewModel
-                receiver.analytics.logEvent(TemplateEditorStylePickerOpenedEvent)
+                receiver.analytics.logEvent(TemplateEditorStylePickerOpenedEvent.instance)
                 val sheetState = receiver.sheetState
                 sheetState.value = SearchPresenter
             }
 
-            1 -> (receiver as MagicDetailViewModel).analytics.logEvent(AnalyticsEvent)
+            1 -> (receiver as MagicDetailViewModel).analytics.logEvent(RateModifiersDialogShownEvent.instance)
             2 -> (receiver as VisibilityViewModel).isVisible.value = false
             3 -> {
                 val receiver = this.receiver as AppNavigator
@@ -113,34 +113,32 @@ class PaywallActionReference(
                 // in a SingleEvent lets observers consume it once.
                 val event = SingleEvent(trigger)
                 openPaywallEvent.value = event
-                receiver.analytics.logEvent(UpgradePlanClickedEvent)
+                receiver.analytics.logEvent(UpgradePlanClickedEvent.instance)
             }
 
             // Rebuilds the current PillState with the first field forced to false and every other
             // field carried over unchanged.
             7 -> {
-                val pillState = (receiver as MagicDashboardViewModel).pillState
+                val pillState = (receiver as MagicDashboardViewModel)._pillState
                 val value = pillState.value as PillState
                 val type = value.type
                 val paywallTrigger = value.paywallTrigger
-                val count = value.count
-                val maxCount = value.maxCount
-                val iconRes = value.iconRes
+                val textColor = value.textColor
+                val backgroundStartColor = value.backgroundStartColor
+                val backgroundEndColor = value.backgroundEndColor
                 val title = value.title
                 val subtitle = value.subtitle
-                pillState.l(
-                    null,
+                pillState.value =
                     PillState(
                         false,
                         type,
                         paywallTrigger,
-                        count,
-                        maxCount,
-                        iconRes,
+                        textColor,
+                        backgroundStartColor,
+                        backgroundEndColor,
                         title,
                         subtitle
                     )
-                )
             }
 
             8 -> {
@@ -151,9 +149,8 @@ class PaywallActionReference(
                     null,
                     LibraryLoadSuspend(
                         receiver,
-                        null,
                         7
-                    ),
+                    ) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }
@@ -194,9 +191,8 @@ class PaywallActionReference(
                                 null,
                                 LibraryLoadSuspend(
                                     receiver,
-                                    null,
                                     10
-                                ),
+                                ) as Function2<Any?, Any?, Any?>,
                                 3
                             )
                         }
@@ -211,9 +207,8 @@ class PaywallActionReference(
                                 null,
                                 LibraryLoadSuspend(
                                     receiver,
-                                    null,
                                     9
-                                ),
+                                ) as Function2<Any?, Any?, Any?>,
                                 3
                             )
                         }
@@ -229,9 +224,8 @@ class PaywallActionReference(
                                 null,
                                 LibraryLoadSuspend(
                                     receiver,
-                                    null,
                                     11
-                                ),
+                                ) as Function2<Any?, Any?, Any?>,
                                 3
                             )
                         }
@@ -255,15 +249,14 @@ class PaywallActionReference(
                         null,
                         LibraryLoadSuspend(
                             receiver,
-                            null,
                             12
-                        ),
+                        ) as Function2<Any?, Any?, Any?>,
                         3
                     )
                 }
             }
 
-            11 -> (receiver as AppNavigator).navigateBack()
+            11 -> (receiver as AppNavigator).back()
             12 -> {
                 val receiver = this.receiver as DashboardViewModel
                 // The balance is reloaded only after an error result. The screen state is handled
@@ -310,7 +303,7 @@ class PaywallActionReference(
                 AppNavigator.navigateTo(receiver, FeedDestination.Experiments.route, null, 0, 62)
             }
 
-            16 -> (receiver as AppNavigator).navigateBack()
+            16 -> (receiver as AppNavigator).back()
             17 -> {
                 val receiver = this.receiver as DebugViewModel
                 s20.h0_2.t(
@@ -333,7 +326,7 @@ class PaywallActionReference(
                 )
             }
 
-            19 -> (receiver as AppNavigator).navigateBack()
+            19 -> (receiver as AppNavigator).back()
             20 -> {
                 val receiver = this.receiver as PaywallViewModel
                 val analytics = receiver.analytics
@@ -346,12 +339,12 @@ class PaywallActionReference(
                     d1_2.g(receiver),
                     null,
                     null,
-                    OnboardingStartLambda(receiver, null, 4),
+                    OnboardingStartLambda(receiver, null, 4) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }
 
-            21 -> (receiver as AppNavigator).navigateBack()
+            21 -> (receiver as AppNavigator).back()
             22 -> {
                 val receiver = this.receiver as StorePaywallViewModel
                 val analytics = receiver.analytics
@@ -382,6 +375,7 @@ class PaywallActionReference(
 
             else -> (receiver as StorePaywallViewModel).dismiss()
         }
+        return Unit
     }
 
     /**
