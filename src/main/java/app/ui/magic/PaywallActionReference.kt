@@ -2,11 +2,10 @@ package app.ui.magic
 
 import androidx.lifecycle.d1_2
 import app.account.CoinsRepositoryImpl
-import app.analytics.events.AccountStatus
 import app.analytics.events.AiProfileBannerClicked
 import app.analytics.events.RateModifiersDialogShownEvent
 import app.analytics.events.ContentStatus
-import app.analytics.events.ErrorResult
+import app.analytics.events.CoinsError
 import app.analytics.events.PaywallEvent
 import app.analytics.events.PaywallLoadingTimeout
 import app.analytics.events.PaywallTrigger
@@ -101,7 +100,7 @@ class PaywallActionReference(
                 val openPaywallEvent = receiver.openPaywallEvent
                 // The trigger depends on the ContentStatus ordinal. Reordering or adding enum
                 // entries changes the mapping, and an ordinal above 3 throws.
-                val ordinal = (receiver.contentStatus.x.value as ContentStatus).ordinal
+                val ordinal = (receiver.contentStatus.value as ContentStatus).ordinal
                 val trigger: PaywallTrigger = when (ordinal) {
                     0 -> PaywallTrigger.UPGRADE_PLAN
                     1 -> PaywallTrigger.GET_MORE
@@ -158,30 +157,30 @@ class PaywallActionReference(
             9 -> {
                 val receiver = this.receiver as MagicDashboardViewModel
                 val aiProfileSheet = receiver.aiProfileSheet
-                val value = receiver.aiProfileStatus.x.value as AiProfileStatusState
+                val value = receiver.aiProfileStatus.value as AiProfileStatusState
                 // Clicks are ignored entirely unless a status is visible. Nothing is logged for a
                 // hidden banner.
                 if (value is VisibleAiProfileStatus) {
                     val analytics: AnalyticsRepository = receiver.analytics
                     val status = value.status
-                    // The same ordinal drives both the analytics value and the action below, so
-                    // both when blocks must stay in the same order as the enum.
-                    val accountStatus = when (status.ordinal) {
-                        0 -> AccountStatus.TRAINING
-                        1 -> AccountStatus.READY
-                        2 -> AccountStatus.FAILED
-                        3 -> AccountStatus.NOT_STARTED
+                    // The same status drives both the analytics value and the action below; any
+                    // other status throws.
+                    val accountStatus = when (status) {
+                        AiProfileStatus.TRAINING -> AiProfileStatus.TRAINING
+                        AiProfileStatus.READY -> AiProfileStatus.READY
+                        AiProfileStatus.FAILED -> AiProfileStatus.FAILED
+                        AiProfileStatus.NOT_STARTED -> AiProfileStatus.NOT_STARTED
                         else -> throw p10.o_2(0)
                     }
                     analytics.logEvent(AiProfileBannerClicked(accountStatus))
-                    when (status.ordinal) {
-                        0 -> {
+                    when (status) {
+                        AiProfileStatus.TRAINING -> {
                             aiProfileSheet.value = value
                         }
 
                         // A ready profile shows no sheet. It emits a one-shot ready event, then
                         // starts the background work.
-                        1 -> {
+                        AiProfileStatus.READY -> {
                             val readyEvent = receiver.aiProfileReadyEvent
                             val event = SingleEvent(Unit)
                             readyEvent.value = event
@@ -199,7 +198,7 @@ class PaywallActionReference(
 
                         // A failed profile shows the sheet and also starts work, unlike the
                         // training case, which only shows the sheet.
-                        2 -> {
+                        AiProfileStatus.FAILED -> {
                             aiProfileSheet.value = value
                             s20.h0_2.t(
                                 d1_2.g(receiver),
@@ -213,7 +212,7 @@ class PaywallActionReference(
                             )
                         }
 
-                        3 -> {
+                        AiProfileStatus.NOT_STARTED -> {
                             val startFlowEvent = receiver.startFlowEvent
                             val flow = UserFlow.AI_PROFILE_BANNER
                             val event = SingleEvent(flow)
@@ -237,7 +236,7 @@ class PaywallActionReference(
 
             10 -> {
                 val receiver = this.receiver as MagicDashboardViewModel
-                val value = receiver.aiProfileStatus.x.value as AiProfileStatusState
+                val value = receiver.aiProfileStatus.value as AiProfileStatusState
                 // The intro sheet opens only for a visible profile that has not started; every
                 // other state is a no-op.
                 if (value is VisibleAiProfileStatus && value.status == AiProfileStatus.NOT_STARTED) {
@@ -261,7 +260,7 @@ class PaywallActionReference(
                 val receiver = this.receiver as DashboardViewModel
                 // The balance is reloaded only after an error result. The screen state is handled
                 // on every call, whether or not a reload started.
-                if ((receiver.coinsRepository as CoinsRepositoryImpl).balance.x.value is ErrorResult) {
+                if ((receiver.coinsRepository as CoinsRepositoryImpl).coinsState.value is CoinsError) {
                     s20.h0_2.t(
                         d1_2.g(receiver),
                         null,
@@ -332,7 +331,7 @@ class PaywallActionReference(
                 val analytics = receiver.analytics
                 // Assumes the promocode value is a non-null String; the source is always
                 // ONBOARDING, whichever screen calls this.
-                val value = receiver.promocode.x.value as String
+                val value = receiver.promocode.value as String
                 val source = PromocodeSource.ONBOARDING
                 analytics.logEvent(PromocodeEntered(value, source))
                 s20.h0_2.t(
