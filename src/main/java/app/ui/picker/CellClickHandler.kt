@@ -1,9 +1,9 @@
 package app.ui.picker
 
-import app.analytics.events.MagicItemTapped
+import app.analytics.events.MagicCellItemClicked as MagicItemTapped
 import app.analytics.events.UserFlow
 import app.domain.repositories.AnalyticsRepository
-import app.navigation.ChatRouter
+import app.navigation.openPicker
 import dashboard.MagicCellItem
 
 /**
@@ -20,15 +20,15 @@ class CellClickHandler(private val fragment: GenerationFragment, private val cas
                 val magicItem = cell.magicItem
                 // The tap is always tagged as the similar-shots flow and is logged before
                 // navigation starts.
-                analyticsRepository.trackEvent(MagicItemTapped(categoryId, magicItem.itemId, magicItem.category, magicItem.communityType, magicItem.isFineTunable, magicItem.isFree, UserFlow.SIMILAR_SHOTS, magicItem.outputMediaType, magicItem.tags))
+                analyticsRepository.trackEvent(MagicItemTapped(categoryId, magicItem.itemId, magicItem.category, magicItem.communityType, magicItem.isFineTunable(), magicItem.isFree, UserFlow.SIMILAR_SHOTS, magicItem.outputMediaType, magicItem.tags))
                 // Throws if isPremiumLazy does not yield a Boolean.
-                ChatRouter.openPicker(fragment.navigator(), cell.magicItem, fragment.settings, null, fragment.isPremiumLazy.value as Boolean, 4)
+                fragment.navigator.openPicker(cell.magicItem, fragment.settings, null, fragment.isPremiumLazy.value as Boolean)
                 return Unit
             }
             else -> {
                 val viewModel = fragment.viewModel
                 val itemId = cell.magicItem.itemId
-                return viewModel.savedBoardRepository.isSaved(itemId)
+                return viewModel.savedBoardRepository.isSelected(itemId)
             }
         }
     }
