@@ -228,12 +228,12 @@ fun EnhanceButtons(
         }
         // The price line needs both a non-zero price and a non-empty canUpload. A free item, or
         // one with no uploadable entries, shows no coin text.
-        if (pickerUiState.price != 0 && canUpload.isNotEmpty()) {
+        if (pickerUiState.priceForPhoto != 0 && canUpload.isNotEmpty()) {
             Spacer(Modifier.height(8.dp))
             // The first price selects the plural form and the second fills in the number. For
             // example, a price of 1 picks the singular form and prints 1.
             AppText(
-                text = pluralStringResource(R.plurals.coins, pickerUiState.price, pickerUiState.price),
+                text = pluralStringResource(R.plurals.coins, pickerUiState.priceForPhoto, pickerUiState.priceForPhoto),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = Color.White,
                 fontSize = 13.sp,
@@ -247,7 +247,7 @@ fun EnhanceButtons(
         AiProfilesDialog(
             canUpload,
             pickerUiState.profilesLimit,
-            pickerUiState.price,
+            pickerUiState.priceForPhoto,
             title,
             onProfileClick = onProfileClicked,
             onProfileSelected = { profile -> onProfilesSelected(canUpload, profile) },
@@ -350,7 +350,7 @@ fun FinetuneButtons(
         AiProfilesDialog(
             canUpload,
             pickerUiState.profilesLimit,
-            pickerUiState.price,
+            pickerUiState.priceForPhoto,
             title,
             onProfileClick = onProfileClicked,
             onProfileSelected = { profile ->
@@ -404,10 +404,10 @@ fun CyleDexButtons(
                 AppText(stringResource(R.string.create_group_photo))
             }
             // Only the price gates this line; canUpload plays no part in the group layout.
-            if (pickerUiState.price != 0) {
+            if (pickerUiState.priceForPhoto != 0) {
                 Spacer(Modifier.height(8.dp))
                 AppText(
-                    text = pluralStringResource(R.plurals.coins, pickerUiState.price, pickerUiState.price),
+                    text = pluralStringResource(R.plurals.coins, pickerUiState.priceForPhoto, pickerUiState.priceForPhoto),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = Color.White,
                     fontSize = 13.sp,
@@ -781,9 +781,9 @@ fun PreviewContent(
                         PhotoButtons(
                             item,
                             customStyleUiState,
-                            pickerUiState.isPro,
+                            pickerUiState.isProStyle,
                             isLiked,
-                            pickerUiState.price,
+                            pickerUiState.priceForPhoto,
                             onTryStyleClicked,
                             onSaveClick,
                             { showMoreSheet = true },
@@ -795,10 +795,10 @@ fun PreviewContent(
                         PhotoAndVideoButtons(
                             item,
                             customStyleUiState,
-                            pickerUiState.isPro,
+                            pickerUiState.isProStyle,
                             isLiked,
-                            pickerUiState.price,
-                            pickerUiState.videoPrice,
+                            pickerUiState.priceForPhoto,
+                            pickerUiState.priceForVideo,
                             onVideoClicked,
                             onTryStyleClicked,
                             onSaveClick,
@@ -814,7 +814,7 @@ fun PreviewContent(
                             null,
                             item,
                             customStyleUiState,
-                            pickerUiState.price,
+                            pickerUiState.priceForPhoto,
                             isLiked,
                             onCustomStyleClicked,
                             { showMoreSheet = true },
