@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.aiprofile.AiProfileLabelState
+import app.analytics.events.AIProfile
 import app.analytics.events.Badge
 import app.domain.entities.MagicItem
 import app.valbeza.R
@@ -182,8 +183,8 @@ fun EnhanceButtons(
     title: String,
     customStyleUiState: CustomStyleUiState,
     isLiked: Boolean,
-    canUpload: List<String>,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    canUpload: List<AIProfile>,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     pickerUiState: PickerUiState,
     onAddProfileClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
@@ -208,7 +209,7 @@ fun EnhanceButtons(
                 // so the label keeps its place.
                 item?.let { StyleAttributes(it) }
                 Spacer(Modifier.height(12.dp))
-                AiProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
+                AIProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
             }
             Spacer(Modifier.weight(1f))
             Buttons(
@@ -246,14 +247,14 @@ fun EnhanceButtons(
     if (showProfilesDialog && item != null) {
         AiProfilesDialog(
             canUpload,
-            pickerUiState.profilesLimit,
+            pickerUiState.priceForFinetune,
             pickerUiState.priceForPhoto,
             title,
-            onProfileClick = onProfileClicked,
-            onProfileSelected = { profile -> onProfilesSelected(canUpload, profile) },
-            onAddProfile = onAddProfileClicked,
-            onProfileMenuClick = onProfileMenuClicked,
-            onDismiss = { showProfilesDialog = false },
+            onProfileSelected = { profile -> onProfileClicked(profile.personId) },
+            onContinueWithProfile = { profile -> onProfilesSelected(canUpload, profile.personId) },
+            onCreateAiProfile = onAddProfileClicked,
+            onDeleteClicked = { profile -> onProfileMenuClicked(profile.personId) },
+            onClose = { showProfilesDialog = false },
         )
     }
 }
@@ -263,12 +264,12 @@ fun FinetuneButtons(
     isLiked: Boolean,
     customStyleUiState: CustomStyleUiState,
     aiProfileLabelState: AiProfileLabelState,
-    canUpload: List<String>,
+    canUpload: List<AIProfile>,
     title: String,
     pickerUiState: PickerUiState,
     onAddProfileClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     onProfileMenuClicked: (String) -> Unit,
     onTryStyleClicked: () -> Unit,
     onSecondaryClicked: () -> Unit,
@@ -289,7 +290,7 @@ fun FinetuneButtons(
             Column {
                 item?.let { StyleAttributes(it) }
                 Spacer(Modifier.height(12.dp))
-                AiProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
+                AIProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
             }
             Spacer(Modifier.weight(1f))
             Buttons(
@@ -345,22 +346,22 @@ fun FinetuneButtons(
     if (showProfilesDialog && item != null) {
         // On selection the profiles are passed on first, then the queued action runs and is
         // cleared. Each queued action therefore runs at most once, and only after
-        // onProfilesSelected. Selecting does not hide the dialog here; only onDismiss clears
+        // onProfilesSelected. Selecting does not hide the dialog here; only onClose clears
         // showProfilesDialog.
         AiProfilesDialog(
             canUpload,
-            pickerUiState.profilesLimit,
+            pickerUiState.priceForFinetune,
             pickerUiState.priceForPhoto,
             title,
-            onProfileClick = onProfileClicked,
-            onProfileSelected = { profile ->
-                onProfilesSelected(canUpload, profile)
+            onProfileSelected = { profile -> onProfileClicked(profile.personId) },
+            onContinueWithProfile = { profile ->
+                onProfilesSelected(canUpload, profile.personId)
                 pendingAction?.invoke()
                 pendingAction = null
             },
-            onAddProfile = onAddProfileClicked,
-            onProfileMenuClick = onProfileMenuClicked,
-            onDismiss = { showProfilesDialog = false },
+            onCreateAiProfile = onAddProfileClicked,
+            onDeleteClicked = { profile -> onProfileMenuClicked(profile.personId) },
+            onClose = { showProfilesDialog = false },
         )
     }
 
@@ -594,7 +595,7 @@ fun PickerScreen(
     pickerUiState: PickerUiState,
     customStyleUiState: CustomStyleUiState,
     aiProfileLabelState: AiProfileLabelState,
-    canUpload: List<String>,
+    canUpload: List<AIProfile>,
     photoSlotName: String,
     reportEvents: EventFlow,
     toastEvents: EventFlow,
@@ -604,7 +605,7 @@ fun PickerScreen(
     onFinetuneClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
     onProfileMenuClicked: (String) -> Unit,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     onEnhanceClicked: () -> Unit,
     onCustomStyleClicked: () -> Unit,
     onAddProfileClicked: () -> Unit,
@@ -673,7 +674,7 @@ fun PreviewContent(
     pickerUiState: PickerUiState,
     customStyleUiState: CustomStyleUiState,
     aiProfileLabelState: AiProfileLabelState,
-    canUpload: List<String>,
+    canUpload: List<AIProfile>,
     reportEvents: EventFlow,
     toastEvents: EventFlow,
     onTryStyleClicked: () -> Unit,
@@ -681,7 +682,7 @@ fun PreviewContent(
     onFinetuneClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
     onProfileMenuClicked: (String) -> Unit,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     onEnhanceClicked: () -> Unit,
     onCustomStyleClicked: () -> Unit,
     onAddProfileClicked: () -> Unit,

@@ -49,6 +49,26 @@ public final class PickerUiState {
         this.isGroupPhoto = isGroupPhoto;
     }
 
+    /**
+     * The buttons the preview shows under the item (app.core.PreviewContent), from its kind: a group photo, a custom
+     * style, an enhancement and a fine-tune have their own; a pro style without purchases is subscribed to, one
+     * that can't be processed yet is bought; the rest offer photos, and videos where they are available.
+     */
+    public ActionButtonStyle getActionButtonStyle() {
+        if (isGroupPhoto) return ActionButtonStyle.CYLEDEX;
+        if (isCustomStyle) return ActionButtonStyle.DAM;
+        if (isEnhanced) return ActionButtonStyle.ENHANCE;
+        if (isFineTunable || isFineTunableRequired) return ActionButtonStyle.FINETUNE;
+        if (isProStyle && !hasPurchases) return ActionButtonStyle.SUBSCRIBE;
+        if (!canProcessPhoto) return ActionButtonStyle.BUY;
+        return isVideoAvailable ? ActionButtonStyle.VIDEOS : ActionButtonStyle.PHOTOS;
+    }
+
+    /** The style can be tried with the user's own edits (the preview's edit-style button). */
+    public boolean isEditable() {
+        return isTryStyleEnabled;
+    }
+
     // Each set bit of the mask keeps the current value of the matching field.
     public static PickerUiState copy(PickerUiState state, boolean isVideoAvailable, int priceForPhoto,
             int priceForVideo, int priceForFinetune, boolean isProStyle, boolean isFineTunable,
