@@ -65,7 +65,9 @@ import events.EventFlow
 import images.RemoteImage
 import media.isVideo
 import navigation.BackPressHandler
-import pager.PickerPagerState
+import app.paging.CommunityController
+import app.domain.entities.MagicBlurHashImageData
+import dashboard.MagicCellItem
 import text.AppText
 import video.VideoPlayer
 
@@ -616,11 +618,11 @@ fun PickerScreen(
     onReport: (String?, String?) -> Unit,
     onShareClicked: () -> Unit,
     onDownloadClicked: () -> Unit,
-    pagerState: PickerPagerState,
-    onPageChanged: (Int, Int) -> Unit,
-    onPageSelected: (Int) -> Unit,
-    onPageShown: (Int) -> Unit,
-    onPageHidden: (Int) -> Unit,
+    similarShots: CommunityController,
+    getThumb: suspend (MagicBlurHashImageData) -> Any?,
+    onSimilarShotClicked: (MagicCellItem) -> Any?,
+    isSimilarShotSaved: (MagicCellItem) -> Any?,
+    onSaveCellClicked: (MagicCellItem) -> Unit,
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),

@@ -184,4 +184,18 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         (navigator as AppNavigator).openAiProfileTutorial(viewModel.magicItemState.value, settings, false)
     }
 
+    /** The selfie tutorial's next step: the tutorial goes and the gallery opens for the photo. */
+    fun onSelfieTutorialNextClicked() {
+        viewModel.selfieTutorialState.value = false
+        launchGallery()
+    }
+
+    /** The product tutorial read: it goes. */
+    fun onProductTutorialNextClicked() {
+        viewModel.productTutorialState.value = false
+    }
+
+    /** An action waited with until the item can be processed (the view model keeps it). */
+    fun requestAction(action: Any?) = viewModel.requestAction(action)
+
 }

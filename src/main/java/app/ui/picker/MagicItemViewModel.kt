@@ -1,6 +1,24 @@
 package app.ui.picker
 
 import android.net.Uri
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import app.aiprofile.AiProfileFailed
+import app.aiprofile.AiProfileHiddenState
+import app.aiprofile.AiProfileLabelState
+import app.aiprofile.AiProfileReady
+import app.aiprofile.AiProfileTraining
+import app.aiprofile.NoAiProfileState
+import app.analytics.events.AIProfile
+import app.analytics.events.AiProfileStatus
+import dashboard.MagicCellItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -390,5 +408,74 @@ class MagicItemViewModel internal constructor(
         val isFree = magicItemState.value?.isFree ?: true
         val communityType = magicItemState.value?.communityType ?: CommunityType.NONE
         analyticsRepository.trackEvent(MagicCellItemSelectedEvent(pickerScreenFlow, isFree, itemId, communityType))
+    }
+
+    /** The picker's AI profile label: hidden until the profiles are known, none, else the picked (or first) profile. */
+    val reelUiState: StateFlow<AiProfileLabelState> = combine(aiProfileReady, selectedAiProfileId) { profiles, id ->
+        val profile = profiles?.let { list -> list.firstOrNull { it.personId == id } ?: list.firstOrNull() }
+        when {
+            profiles == null -> AiProfileHiddenState
+            profile == null -> NoAiProfileState
+            profile.status == AiProfileStatus.READY -> AiProfileReady(profile)
+            profile.status == AiProfileStatus.FAILED -> AiProfileFailed(profile)
+            else -> AiProfileTraining(profile)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, AiProfileHiddenState)
+
+    /** The item's similar shots, page by page, for the grid under the preview. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val magicItemsFlow: Flow<PagingData<MagicItem>> = chatStyleEditSource.flatMapLatest { item ->
+        Pager(PagingConfig(pageSize = 20)) {
+            object : PagingSource<Int, MagicItem>() {
+                override fun getRefreshKey(state: PagingState<Int, MagicItem>): Int? = null
+
+                override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MagicItem> = try {
+                    val page = similarShotsRepository.loadSimilarShots(item.itemId, params.loadSize, params.key ?: 0)
+                    LoadResult.Page(page.items, null, if (page.hasMore) page.nextOffset else null)
+                } catch (e: Exception) {
+                    LoadResult.Error(e)
+                }
+            }
+        }.flow
+    }.cachedIn(viewModelScope)
+
+    fun onAiProfileSelected(personId: String) {
+        selectedAiProfileId.value = personId
+    }
+
+    fun deleteAiProfile(profile: AIProfile) {
+        viewModelScope.launch { aiProfileRepository.deleteProfile(profile.personId) }
+    }
+
+    /** The custom style's like, turned over. */
+    fun toggleLikeCustomStyleClicked() {
+        val item = magicItemState.value ?: return
+        viewModelScope.launch {
+            if (communityMetricsState.value.isLiked) communityRepository.unlikeItem(item) else communityRepository.likeItem(item)
+        }
+    }
+
+    /** The item shown, saved to the board or taken off it. */
+    fun onSaveSelectedStyleClick() {
+        val item = magicItemState.value ?: return
+        viewModelScope.launch { savedCellsInteractor.setItemSaved(item, savedBoardRepository.isSelected(item.itemId)) }
+    }
+
+    /** A similar shot, saved to the board or taken off it. */
+    fun onSaveCellClick(cell: MagicCellItem) {
+        viewModelScope.launch { savedCellsInteractor.setItemSaved(cell.magicItem, savedBoardRepository.isSelected(cell.magicItem.itemId)) }
+    }
+
+    fun setSelfieTutorialShowed() {
+        viewModelScope.launch { tutorialRepository.incrementPrimaryCounter() }
+    }
+
+    fun setProductTutorialShowed() {
+        viewModelScope.launch { tutorialRepository.incrementSecondaryCounter() }
+    }
+
+    /** An action the picker waits with until the item can be processed (the observers above clear it then). */
+    fun requestAction(action: Any?) {
+        pendingAction.value = action
     }
 }

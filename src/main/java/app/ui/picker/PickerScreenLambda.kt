@@ -11,14 +11,15 @@ import androidx.lifecycle.viewModelScope
 import app.core.PickerScreen
 import app.core.Tutorial
 import app.domain.entities.MagicBlurHashImageData
-import app.valbeza.screen.magic.list.holder.cells.MagicCellItem
+import dashboard.MagicCellItem
 
 import destinations.FeedDestination
 import aiprofile.dialog.AiProfileResult
 import feedback.FeedbackReason
 import app.analytics.events.AIProfile
 import app.analytics.events.AiProfileStatus
-import model.PickerEvent
+import app.analytics.events.MagicFlow as PickerEvent
+import app.mappers.toGenerationTemplate
 import paging.PagedItemsCollector
 import pickerflow.PendingAction
 import app.navigation2.AppNavigator
@@ -121,7 +122,7 @@ class PickerScreenLambda(
 
                         // Evaluated on every recomposition for the current itemId. Unlike the
                         // callbacks, this value is not remembered.
-                        val isSaved = fragment.viewModel.savedBoardRepository.isSaved(itemId)
+                        val isSaved = fragment.viewModel.savedBoardRepository.isSelected(itemId)
 
                         val selectViewModel = fragment.viewModel
                         val selectChanged = composer.changedInstance(selectViewModel)
@@ -374,26 +375,26 @@ class PickerScreenLambda(
                 val item = requireNotNull(fragment.viewModel.magicItemState.value)
                 // Status is checked first: trained and failed profiles go to their dialogs
                 // whatever the EditStyle is.
-                if (aiProfile.status.isTrained()) {
-                    (fragment.getNavigator() as AppNavigator).navigateTo(FeedDestination.AiProfileTrainedDialog.route)
+                if (aiProfile.status == AiProfileStatus.READY) {
+                    (fragment.getNavigator() as AppNavigator).navigate(FeedDestination.AiProfileTrainedDialog.route)
                 } else if (aiProfile.status == AiProfileStatus.FAILED) {
                     val navigator = fragment.getNavigator()
                     val price = fragment.viewModel.photoReelOptionsState.value.priceForFinetune
-                    (navigator as AppNavigator).navigateToAiProfileFailed(price)
+                    (navigator as AppNavigator).openAiProfileFailedDialog(price)
                 } else if (styleFlow == EditStyle.EDIT_STYLE) {
                     // The EDIT_STYLE path applies the style without checking canGenerate.
-                    GenerationFragment.applyStyleWithAiProfile(fragment, aiProfile, null, item, false, 56)
-                } else if (fragment.viewModel.canGenerate()) {
+                    GenerationFragment.openPicker(fragment, aiProfile, null, item, false)
+                } else if (fragment.viewModel.canProcessFineTune()) {
                     when (styleFlow) {
-                        EditStyle.EDIT_STYLE -> GenerationFragment.applyStyleWithAiProfile(fragment, aiProfile, null, item, false, 56)
+                        EditStyle.EDIT_STYLE -> GenerationFragment.openPicker(fragment, aiProfile, null, item, false)
                         // When canEditStyleInChat is true, the style is applied directly.
                         // Otherwise the style chat opens with the item, profile and user flow.
                         EditStyle.AI_PROFILE -> if (fragment.viewModel.canEditStyleInChat.value) {
-                            GenerationFragment.applyStyleWithAiProfile(fragment, aiProfile, null, item, true, 8)
+                            GenerationFragment.openPicker(fragment, aiProfile, null, item, true)
                         } else {
                             val navigator = fragment.getNavigator()
                             val userFlow = fragment.getUserFlow()
-                            (navigator as AppNavigator).openStyleChat(item, aiProfile, userFlow, null, null, null)
+                            (navigator as AppNavigator).openAiChat(item.toGenerationTemplate(), aiProfile, null, null, null, false, userFlow)
                         }
                     }
                 } else {
