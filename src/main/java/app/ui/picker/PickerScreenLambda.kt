@@ -15,7 +15,7 @@ import dashboard.MagicCellItem
 
 import destinations.FeedDestination
 import aiprofile.dialog.AiProfileResult
-import feedback.FeedbackReason
+import app.report.sheet.DismissReason as FeedbackReason
 import app.analytics.events.AIProfile
 import app.analytics.events.AiProfileStatus
 import app.analytics.events.MagicFlow as PickerEvent
@@ -23,6 +23,13 @@ import app.mappers.toGenerationTemplate
 import paging.PagedItemsCollector
 import pickerflow.PendingAction
 import app.navigation2.AppNavigator
+import app.aiprofile.AiProfileLabelState
+import app.media.DashboardActions
+import app.ui.picker.CellClickHandler as PickerFragmentCallback
+import app.ui.picker.ScreenActions as PickerFragmentAction
+import composehelp.call
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
 import tasks.FeedbackTask
 
 import kotlin.reflect.KFunction
@@ -56,7 +63,7 @@ class PickerScreenLambda(
                     // emits a new value.
                     val searchQuery = SnapshotStateKt.collectAsState(fragment.viewModel.searchQueryState, null, composer, 0, 1)
                     val mediaUri = SnapshotStateKt.collectAsState(fragment.viewModel.mediaUriState, null, composer, 0, 1)
-                    val aiProfiles = SnapshotStateKt.collectAsState(fragment.viewModel.aiProfilesState, null, composer, 0, 1)
+                    val aiProfiles = SnapshotStateKt.collectAsState(fragment.viewModel.aiProfileReady, null, composer, 0, 1)
                     val reel = SnapshotStateKt.collectAsState(fragment.viewModel.reelUiState, null, composer, 0, 1)
                     val selectedAiProfileId = SnapshotStateKt.collectAsState(fragment.viewModel.selectedAiProfileId, null, composer, 0, 1)
                     val isLoading = SnapshotStateKt.collectAsState(fragment.viewModel.isLoadingState, null, composer, 0, 1)
@@ -92,7 +99,7 @@ class PickerScreenLambda(
                         // composition of this group. The callback is rebuilt only then or when its
                         // captured instance changes.
                         if (editProfileChanged || editProfile == Composer.Empty) {
-                            editProfile = fragment::onEditAiProfileClick
+                            editProfile = fragment::trainAiProfile
                             composer.updateRememberedValue(editProfile)
                         }
                         val onEditAiProfile = editProfile as KFunction<*>
@@ -146,7 +153,7 @@ class PickerScreenLambda(
                         val thumbChanged = composer.changedInstance(thumbViewModel)
                         var thumb = composer.rememberedValue()
                         if (thumbChanged || thumb == Composer.Empty) {
-                            thumb = thumbViewModel::getThumb
+                            thumb = thumbViewModel::loadImageUrl
                             composer.updateRememberedValue(thumb)
                         }
                         val thumbLoader = thumb as KFunction<*>
@@ -257,46 +264,46 @@ class PickerScreenLambda(
                         }
                         // Callbacks are passed by position. Several share the () -> Unit type, so
                         // swapping two of them still compiles but wires the wrong action.
-                        PickerScreen(
-                            query,
-                            media,
-                            pictureItem,
-                            isSaved,
-                            finetuneValue,
-                            customStyleValue,
-                            reelValue,
-                            profiles,
-                            profileId,
-                            payment,
-                            loading,
-                            fragmentAction10 as () -> Unit,
-                            fragmentAction0 as () -> Unit,
-                            fragmentAction1 as () -> Unit,
-                            fragmentAction2 as () -> Unit,
-                            onAiProfileSelected as (String) -> Unit,
-                            onDeleteAiProfile as (AIProfile) -> Unit,
-                            profileStyle as (AIProfile, EditStyle) -> Unit,
-                            enhance as () -> Unit,
-                            fragmentAction3 as () -> Unit,
-                            onEditAiProfile as () -> Unit,
-                            onToggleLike as () -> Unit,
-                            fragmentAction4 as () -> Unit,
-                            cyleDex as () -> Unit,
-                            onSaveSelectedStyle as () -> Unit,
-                            feedback as (FeedbackReason, String?) -> Unit,
-                            seeMore as () -> Unit,
-                            seeLess as () -> Unit,
-                            pagedItems,
-                            thumbLoader as suspend (MagicBlurHashImageData) -> Any?,
-                            fragmentCallback0 as (Any?) -> Unit,
-                            fragmentCallback1 as (Any?) -> Unit,
-                            onSaveCell as (MagicCellItem) -> Unit,
-                            composer,
-                            0,
-                            0,
-                            134217728,
-                            0
-                        )
+                        // The event holders (one-off events) reach the screen as flows of their contents.
+                        val paymentEvents = fragment.viewModel.isPaymentPendingState.mapNotNull { (it as DashboardActions<*>?)?.getContentIfNotHandled() }
+                        val loadingEvents = fragment.viewModel.isLoadingState.mapNotNull { (it as DashboardActions<*>?)?.getContentIfNotHandled() }
+                        call(composer) {
+                            PickerScreen(
+                                query,
+                                media,
+                                pictureItem,
+                                isSaved,
+                                finetuneValue,
+                                customStyleValue,
+                                reelValue as AiProfileLabelState,
+                                profiles.orEmpty(),
+                                profileId.orEmpty(),
+                                paymentEvents,
+                                loadingEvents,
+                                fragmentAction10 as () -> Unit,
+                                fragmentAction0 as () -> Unit,
+                                fragmentAction1 as () -> Unit,
+                                fragmentAction2 as () -> Unit,
+                                onAiProfileSelected as (String) -> Unit,
+                                { id -> profiles.orEmpty().firstOrNull { it.personId == id }?.let { (onDeleteAiProfile as (AIProfile) -> Unit)(it) } },
+                                { list, id -> list.firstOrNull { it.personId == id }?.let { (profileStyle as (AIProfile, EditStyle) -> Unit)(it, EditStyle.AI_PROFILE) } },
+                                enhance as () -> Unit,
+                                fragmentAction3 as () -> Unit,
+                                onEditAiProfile as () -> Unit,
+                                onToggleLike as () -> Unit,
+                                fragmentAction4 as () -> Unit,
+                                cyleDex as () -> Unit,
+                                onSaveSelectedStyle as () -> Unit,
+                                { reason, details -> reason?.let { (feedback as (FeedbackReason, String?) -> Unit)(FeedbackReason.valueOf(it), details) } },
+                                seeMore as () -> Unit,
+                                seeLess as () -> Unit,
+                                pagedItems,
+                                thumbLoader as suspend (MagicBlurHashImageData) -> Any?,
+                                fragmentCallback0 as (MagicCellItem) -> Any?,
+                                fragmentCallback1 as (MagicCellItem) -> Any?,
+                                onSaveCell as (MagicCellItem) -> Unit,
+                            )
+                        }
                         composer.endReplaceGroup()
                     }
                     // Both branches start exactly one group, and the single endReplaceGroup after
@@ -324,7 +331,7 @@ class PickerScreenLambda(
                         val onSelfieShown = selfieShown as KFunction<*>
                         // The selfie tutorial is composed before the product tutorial and gets the
                         // same item. Each has its own remembered next and shown callbacks.
-                        Tutorial(tutorialItem, selfieState, onSelfieNext as () -> Unit, onSelfieShown as () -> Unit, composer, 0)
+                        call(composer) { Tutorial(tutorialItem, fragment.viewModel.selfieTutorialState.filter { it }, onSelfieNext as () -> Unit, onSelfieShown as () -> Unit) }
                         val productNextChanged = composer.changedInstance(fragment)
                         var productNext = composer.rememberedValue()
                         if (productNextChanged || productNext == Composer.Empty) {
@@ -341,7 +348,7 @@ class PickerScreenLambda(
                             composer.updateRememberedValue(productShown)
                         }
                         val onProductShown = productShown as KFunction<*>
-                        Tutorial(tutorialItem, productState, onProductNext as () -> Unit, onProductShown as () -> Unit, composer, 0)
+                        call(composer) { Tutorial(tutorialItem, fragment.viewModel.productTutorialState.filter { it }, onProductNext as () -> Unit, onProductShown as () -> Unit) }
                     }
                     composer.endReplaceGroup()
                     val effectChanged = composer.changedInstance(fragment)
@@ -431,7 +438,7 @@ class PickerScreenLambda(
                 // Both casts only check the argument types. Neither value is passed on.
                 arg1 as String
                 arg2 as Bundle
-                fragment.onDialogResult()
+                fragment.trainAiProfile()
                 Unit
             }
         }
