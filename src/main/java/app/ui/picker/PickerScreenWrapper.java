@@ -11,7 +11,7 @@ import app.domain.entities.MagicItem;
 
 import app.paging.CommunityController;
 
-import app.media.DashboardActions;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public final class PickerScreenWrapper implements Function2 {
     public final AiProfileLabelState uiState;
     public final List tags;
     public final String subtitle;
-    public final DashboardActions leftIcon;
-    public final DashboardActions rightIcon;
+    public final Flow leftIcon;
+    public final Flow rightIcon;
     public final Function0 onBack;
     public final Function0 onSave;
     public final Function0 onClose;
@@ -82,7 +82,7 @@ public final class PickerScreenWrapper implements Function2 {
      * Thirteen parameters are Function0, so a positional mistake here compiles and wires the wrong
      * action. The four trailing ints are flag words in the order PickerScreen expects.
      */
-    public PickerScreenWrapper(String title, Uri imageUri, MagicItem item, boolean classDef, PickerUiState options, CustomStyleUiState toolbar, AiProfileLabelState uiState, List tags, String subtitle, DashboardActions leftIcon, DashboardActions rightIcon, Function0 onBack, Function0 onSave, Function0 onClose, Function0 onReset, Function1 onSelect, Function1 onChange, Function2 content, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, Function0 onSeventhAction, Function0 onEighthAction, Function0 onNinthAction, Function0 onTenthAction, Function2 onEleventhAction, Function0 onTwelfthAction, Function0 onThirteenthAction, CommunityController pickerModel, Function2 onSelectionChanged, Function1 onConfirm, Function1 onCancel, Function1 onBackAction, int callContinuation, int invokeFlags, int getGlobalMin, int removeFlags) {
+    public PickerScreenWrapper(String title, Uri imageUri, MagicItem item, boolean classDef, PickerUiState options, CustomStyleUiState toolbar, AiProfileLabelState uiState, List tags, String subtitle, Flow leftIcon, Flow rightIcon, Function0 onBack, Function0 onSave, Function0 onClose, Function0 onReset, Function1 onSelect, Function1 onChange, Function2 content, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, Function0 onSeventhAction, Function0 onEighthAction, Function0 onNinthAction, Function0 onTenthAction, Function2 onEleventhAction, Function0 onTwelfthAction, Function0 onThirteenthAction, CommunityController pickerModel, Function2 onSelectionChanged, Function1 onConfirm, Function1 onCancel, Function1 onBackAction, int callContinuation, int invokeFlags, int getGlobalMin, int removeFlags) {
         this.title = title;
         this.imageUri = imageUri;
         this.item = item;
