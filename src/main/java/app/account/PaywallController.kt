@@ -80,6 +80,9 @@ class PaywallController(
         userPayment.refresh()
     }
 
+    /** refreshSubscription as the settings paywall's purchase step calls it. */
+    suspend fun refresh() = refreshSubscription()
+
     /** The account's subscription status (LOADING until the billing state is known) as the view models read it. */
     val subscriptionStatus get() = paywallState
 
@@ -88,6 +91,9 @@ class PaywallController(
 
     /** The products that each trigger's paywall offers (the custom triggers' overrides), as the onboarding prices them. */
     val products get() = (paywalls as PaywallProductRepository).productMapFlow
+
+    /** The store's purchase flow (purchases) under the name the purchase coroutine reads it by. */
+    val purchaser: PurchasesRepository get() = purchases
 }
 
 /** A trial counts as premium, as an active subscription does. */

@@ -20,7 +20,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 class UserIdentityProvider(
     override val context: Context,
     private val coroutineScope: CoroutineScope,
-    private val environmentPreferences: PreferenceFlagReader,
+    val environmentPreferences: PreferenceFlagReader,
 ) : EnvironmentRepository {
     override val dataSource: PreferenceFlagReader get() = environmentPreferences
 
@@ -29,7 +29,8 @@ class UserIdentityProvider(
      * entering the lazy.
      */
     @Volatile
-    private var cachedUuid: String? = null
+    @JvmField
+    var cachedUuid: String? = null
     /**
      * Computed once. The eager initial state below reads it, so it is loaded while this class is
      * being constructed.
@@ -71,6 +72,9 @@ class UserIdentityProvider(
             ?: createDefaultUser()
 
     fun getUserState(): StateFlow<EnvironmentPreferences> = userState
+
+    /** The device's user as the start reads it within [timeoutMs]: the default one when the stored one is late. */
+    suspend fun loadPreferences(timeoutMs: Long): EnvironmentPreferences = fetchUser(timeoutMs)
 
     /** The user as [fetchUser] gives it within its default wait (the help-desk login's call). */
     suspend fun fetchWithTimeout(): EnvironmentPreferences = fetchUser()

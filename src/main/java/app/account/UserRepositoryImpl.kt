@@ -111,6 +111,21 @@ class UserRepositoryImpl(
 
     val eventFlow = events.asSharedFlow()
 
+    /** The dashboard segment that a select_segment link chose (its tags); null until one is chosen. */
+    val segments = SegmentSelection()
+
+    class SegmentSelection {
+        val selected = MutableStateFlow<String?>(null)
+
+        /** The selected segment's tags as the dashboard follows them, and the user's preselected segment (null: none). */
+        val updates get() = selected
+        val state = MutableStateFlow<app.analytics.events.SegmentFilter?>(null)
+
+        fun select(tags: String?) {
+            selected.value = tags
+        }
+    }
+
     /**
      * loginEvents holds the user data only while userState is a Success, and null otherwise;
      * logoutEvents mirrors the remote feature value.
