@@ -70,7 +70,7 @@ public final class ProfileToastCoroutine extends w10.SuspendLambda implements Fu
                     if (z) {
                         // profile.name fills the message's format argument. Duration 0 is
                         // Toast.LENGTH_SHORT.
-                        Toast.makeText(context, context.getString(R.string.failed_to_delete_ai_profile, new Object[]{profile.name}), 0).show();
+                        Toast.makeText(context, context.getString(R.string.failed_to_delete_ai_profile, new Object[]{profile.getName()}), 0).show();
                     } else {
                         // Only ViewModelState, which gets the failure text, and AiProfileIdle,
                         // which gets the success text, are handled. Any other BaseState throws
@@ -78,7 +78,7 @@ public final class ProfileToastCoroutine extends w10.SuspendLambda implements Fu
                         if (!(baseState instanceof AiProfileIdle)) {
                             throw new p10.o_2(0);
                         }
-                        Toast.makeText(context, context.getString(R.string.ai_profile_successfully_deleted, new Object[]{profile.name}), 0).show();
+                        Toast.makeText(context, context.getString(R.string.ai_profile_successfully_deleted, new Object[]{profile.getName()}), 0).show();
                     }
                 }
                 return Unit.INSTANCE;
