@@ -1,7 +1,7 @@
 package app.magic.cells
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.events.MagicItemTapped
+import app.analytics.events.MagicCellItemClicked as MagicItemTapped
 import dashboard.MagicCellItem
 import app.analytics.events.AnalyticsScreen
 import app.navigation.open
@@ -32,7 +32,7 @@ class CellActionLambda(
                     item.magicItem.itemId,
                     item.magicItem.category,
                     item.magicItem.communityType,
-                    item.magicItem.isFineTunable,
+                    item.magicItem.isFineTunable(),
                     item.magicItem.isFree,
                     screen,
                     outputMediaType = item.magicItem.outputMediaType,
