@@ -2,7 +2,7 @@ package app.magic
 
 import android.graphics.BitmapFactory
 
-import app.analytics.events.MainMediaType
+import app.analytics.events.MainMedia
 import app.analytics.events.ViewerType
 import app.domain.entities.Magic
 
@@ -22,8 +22,8 @@ class LoadMagicImageCoroutine(
             if (!repository.isMediaCached(magic, originalImage)) {
                 repository.buildMedia(magic, originalImage)
             }
-            if (!repository.isMediaCached(magic, MainMediaType.MAIN)) {
-                repository.buildMedia(magic, MainMediaType.MAIN)
+            if (!repository.isMediaCached(magic, MainMedia)) {
+                repository.buildMedia(magic, MainMedia)
             }
             // Null when there is no cache path or the file cannot be decoded.
             val outsideImage = cachePath?.let(BitmapFactory::decodeFile)
@@ -34,7 +34,7 @@ class LoadMagicImageCoroutine(
             if (compareOrigin.exists() && compareOrigin.length() > 0) {
                 return@runCatching outputFile
             }
-            val magicFile = repository.getOutputFile(magic, MainMediaType.MAIN)
+            val magicFile = repository.getOutputFile(magic, MainMedia)
             val originalFile = repository.getOutputFile(magic, originalImage)
             val magicImage = BitmapFactory.decodeFile(magicFile.path)
             val originImage = BitmapFactory.decodeFile(originalFile.path)
