@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.aiprofile.AiProfileLabelState
+import app.analytics.events.AIProfile
 import app.analytics.events.Badge
 import app.domain.entities.MagicItem
 import app.valbeza.R
@@ -64,7 +65,9 @@ import events.EventFlow
 import images.RemoteImage
 import media.isVideo
 import navigation.BackPressHandler
-import pager.PickerPagerState
+import app.paging.CommunityController
+import app.domain.entities.MagicBlurHashImageData
+import dashboard.MagicCellItem
 import text.AppText
 import video.VideoPlayer
 
@@ -182,8 +185,8 @@ fun EnhanceButtons(
     title: String,
     customStyleUiState: CustomStyleUiState,
     isLiked: Boolean,
-    canUpload: List<String>,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    canUpload: List<AIProfile>,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     pickerUiState: PickerUiState,
     onAddProfileClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
@@ -208,7 +211,7 @@ fun EnhanceButtons(
                 // so the label keeps its place.
                 item?.let { StyleAttributes(it) }
                 Spacer(Modifier.height(12.dp))
-                AiProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
+                AIProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
             }
             Spacer(Modifier.weight(1f))
             Buttons(
@@ -228,12 +231,12 @@ fun EnhanceButtons(
         }
         // The price line needs both a non-zero price and a non-empty canUpload. A free item, or
         // one with no uploadable entries, shows no coin text.
-        if (pickerUiState.price != 0 && canUpload.isNotEmpty()) {
+        if (pickerUiState.priceForPhoto != 0 && canUpload.isNotEmpty()) {
             Spacer(Modifier.height(8.dp))
             // The first price selects the plural form and the second fills in the number. For
             // example, a price of 1 picks the singular form and prints 1.
             AppText(
-                text = pluralStringResource(R.plurals.coins, pickerUiState.price, pickerUiState.price),
+                text = pluralStringResource(R.plurals.coins, pickerUiState.priceForPhoto, pickerUiState.priceForPhoto),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = Color.White,
                 fontSize = 13.sp,
@@ -246,14 +249,14 @@ fun EnhanceButtons(
     if (showProfilesDialog && item != null) {
         AiProfilesDialog(
             canUpload,
-            pickerUiState.profilesLimit,
-            pickerUiState.price,
+            pickerUiState.priceForFinetune,
+            pickerUiState.priceForPhoto,
             title,
-            onProfileClick = onProfileClicked,
-            onProfileSelected = { profile -> onProfilesSelected(canUpload, profile) },
-            onAddProfile = onAddProfileClicked,
-            onProfileMenuClick = onProfileMenuClicked,
-            onDismiss = { showProfilesDialog = false },
+            onProfileSelected = { profile -> onProfileClicked(profile.personId) },
+            onContinueWithProfile = { profile -> onProfilesSelected(canUpload, profile.personId) },
+            onCreateAiProfile = onAddProfileClicked,
+            onDeleteClicked = { profile -> onProfileMenuClicked(profile.personId) },
+            onClose = { showProfilesDialog = false },
         )
     }
 }
@@ -263,12 +266,12 @@ fun FinetuneButtons(
     isLiked: Boolean,
     customStyleUiState: CustomStyleUiState,
     aiProfileLabelState: AiProfileLabelState,
-    canUpload: List<String>,
+    canUpload: List<AIProfile>,
     title: String,
     pickerUiState: PickerUiState,
     onAddProfileClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     onProfileMenuClicked: (String) -> Unit,
     onTryStyleClicked: () -> Unit,
     onSecondaryClicked: () -> Unit,
@@ -289,7 +292,7 @@ fun FinetuneButtons(
             Column {
                 item?.let { StyleAttributes(it) }
                 Spacer(Modifier.height(12.dp))
-                AiProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
+                AIProfileLabel(aiProfileLabelState) { showProfilesDialog = true }
             }
             Spacer(Modifier.weight(1f))
             Buttons(
@@ -345,22 +348,22 @@ fun FinetuneButtons(
     if (showProfilesDialog && item != null) {
         // On selection the profiles are passed on first, then the queued action runs and is
         // cleared. Each queued action therefore runs at most once, and only after
-        // onProfilesSelected. Selecting does not hide the dialog here; only onDismiss clears
+        // onProfilesSelected. Selecting does not hide the dialog here; only onClose clears
         // showProfilesDialog.
         AiProfilesDialog(
             canUpload,
-            pickerUiState.profilesLimit,
-            pickerUiState.price,
+            pickerUiState.priceForFinetune,
+            pickerUiState.priceForPhoto,
             title,
-            onProfileClick = onProfileClicked,
-            onProfileSelected = { profile ->
-                onProfilesSelected(canUpload, profile)
+            onProfileSelected = { profile -> onProfileClicked(profile.personId) },
+            onContinueWithProfile = { profile ->
+                onProfilesSelected(canUpload, profile.personId)
                 pendingAction?.invoke()
                 pendingAction = null
             },
-            onAddProfile = onAddProfileClicked,
-            onProfileMenuClick = onProfileMenuClicked,
-            onDismiss = { showProfilesDialog = false },
+            onCreateAiProfile = onAddProfileClicked,
+            onDeleteClicked = { profile -> onProfileMenuClicked(profile.personId) },
+            onClose = { showProfilesDialog = false },
         )
     }
 
@@ -404,10 +407,10 @@ fun CyleDexButtons(
                 AppText(stringResource(R.string.create_group_photo))
             }
             // Only the price gates this line; canUpload plays no part in the group layout.
-            if (pickerUiState.price != 0) {
+            if (pickerUiState.priceForPhoto != 0) {
                 Spacer(Modifier.height(8.dp))
                 AppText(
-                    text = pluralStringResource(R.plurals.coins, pickerUiState.price, pickerUiState.price),
+                    text = pluralStringResource(R.plurals.coins, pickerUiState.priceForPhoto, pickerUiState.priceForPhoto),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = Color.White,
                     fontSize = 13.sp,
@@ -594,7 +597,7 @@ fun PickerScreen(
     pickerUiState: PickerUiState,
     customStyleUiState: CustomStyleUiState,
     aiProfileLabelState: AiProfileLabelState,
-    canUpload: List<String>,
+    canUpload: List<AIProfile>,
     photoSlotName: String,
     reportEvents: EventFlow,
     toastEvents: EventFlow,
@@ -604,7 +607,7 @@ fun PickerScreen(
     onFinetuneClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
     onProfileMenuClicked: (String) -> Unit,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     onEnhanceClicked: () -> Unit,
     onCustomStyleClicked: () -> Unit,
     onAddProfileClicked: () -> Unit,
@@ -615,11 +618,11 @@ fun PickerScreen(
     onReport: (String?, String?) -> Unit,
     onShareClicked: () -> Unit,
     onDownloadClicked: () -> Unit,
-    pagerState: PickerPagerState,
-    onPageChanged: (Int, Int) -> Unit,
-    onPageSelected: (Int) -> Unit,
-    onPageShown: (Int) -> Unit,
-    onPageHidden: (Int) -> Unit,
+    similarShots: CommunityController,
+    getThumb: suspend (MagicBlurHashImageData) -> Any?,
+    onSimilarShotClicked: (MagicCellItem) -> Any?,
+    isSimilarShotSaved: (MagicCellItem) -> Any?,
+    onSaveCellClicked: (MagicCellItem) -> Unit,
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
@@ -673,7 +676,7 @@ fun PreviewContent(
     pickerUiState: PickerUiState,
     customStyleUiState: CustomStyleUiState,
     aiProfileLabelState: AiProfileLabelState,
-    canUpload: List<String>,
+    canUpload: List<AIProfile>,
     reportEvents: EventFlow,
     toastEvents: EventFlow,
     onTryStyleClicked: () -> Unit,
@@ -681,7 +684,7 @@ fun PreviewContent(
     onFinetuneClicked: () -> Unit,
     onProfileClicked: (String) -> Unit,
     onProfileMenuClicked: (String) -> Unit,
-    onProfilesSelected: (List<String>, String) -> Unit,
+    onProfilesSelected: (List<AIProfile>, String) -> Unit,
     onEnhanceClicked: () -> Unit,
     onCustomStyleClicked: () -> Unit,
     onAddProfileClicked: () -> Unit,
@@ -781,9 +784,9 @@ fun PreviewContent(
                         PhotoButtons(
                             item,
                             customStyleUiState,
-                            pickerUiState.isPro,
+                            pickerUiState.isProStyle,
                             isLiked,
-                            pickerUiState.price,
+                            pickerUiState.priceForPhoto,
                             onTryStyleClicked,
                             onSaveClick,
                             { showMoreSheet = true },
@@ -795,10 +798,10 @@ fun PreviewContent(
                         PhotoAndVideoButtons(
                             item,
                             customStyleUiState,
-                            pickerUiState.isPro,
+                            pickerUiState.isProStyle,
                             isLiked,
-                            pickerUiState.price,
-                            pickerUiState.videoPrice,
+                            pickerUiState.priceForPhoto,
+                            pickerUiState.priceForVideo,
                             onVideoClicked,
                             onTryStyleClicked,
                             onSaveClick,
@@ -814,7 +817,7 @@ fun PreviewContent(
                             null,
                             item,
                             customStyleUiState,
-                            pickerUiState.price,
+                            pickerUiState.priceForPhoto,
                             isLiked,
                             onCustomStyleClicked,
                             { showMoreSheet = true },

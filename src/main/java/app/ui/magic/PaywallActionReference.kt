@@ -2,11 +2,10 @@ package app.ui.magic
 
 import androidx.lifecycle.d1_2
 import app.account.CoinsRepositoryImpl
-import app.analytics.events.AccountStatus
 import app.analytics.events.AiProfileBannerClicked
-import app.analytics.events.AnalyticsEvent
+import app.analytics.events.RateModifiersDialogShownEvent
 import app.analytics.events.ContentStatus
-import app.analytics.events.ErrorResult
+import app.analytics.events.CoinsError
 import app.analytics.events.PaywallEvent
 import app.analytics.events.PaywallLoadingTimeout
 import app.analytics.events.PaywallTrigger
@@ -30,7 +29,7 @@ import app.debug.DebugActionLauncher
 import app.debug.DebugViewModel
 import app.destinations.FeedDestination
 import app.domain.repositories.AnalyticsRepository
-import app.events.SingleEvent
+import app.media.DashboardActions as SingleEvent
 import app.interop.StateHelper
 import app.navigation2.AppNavigator
 import app.onboarding.OnboardingStartLambda
@@ -53,7 +52,7 @@ class PaywallActionReference(
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Binds onClosed on the given receiver and always selects kind 13.
@@ -78,16 +77,16 @@ class PaywallActionReference(
      * Arity is 0 for both constructors, so the reference is used as a no-argument action. Any kind
      * above 25 falls through to the final dismiss branch.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 val receiver = this.receiver as MagicDetailViewModel
-                receiver.analytics.logEvent(TemplateEditorStylePickerOpenedEvent)
+                receiver.analytics.logEvent(TemplateEditorStylePickerOpenedEvent.instance)
                 val sheetState = receiver.sheetState
                 sheetState.value = SearchPresenter
             }
 
-            1 -> (receiver as MagicDetailViewModel).analytics.logEvent(AnalyticsEvent)
+            1 -> (receiver as MagicDetailViewModel).analytics.logEvent(RateModifiersDialogShownEvent.instance)
             2 -> (receiver as VisibilityViewModel).isVisible.value = false
             3 -> {
                 val receiver = this.receiver as AppNavigator
@@ -101,7 +100,7 @@ class PaywallActionReference(
                 val openPaywallEvent = receiver.openPaywallEvent
                 // The trigger depends on the ContentStatus ordinal. Reordering or adding enum
                 // entries changes the mapping, and an ordinal above 3 throws.
-                val ordinal = (receiver.contentStatus.x.value as ContentStatus).ordinal
+                val ordinal = (receiver.contentStatus.value as ContentStatus).ordinal
                 val trigger: PaywallTrigger = when (ordinal) {
                     0 -> PaywallTrigger.UPGRADE_PLAN
                     1 -> PaywallTrigger.GET_MORE
@@ -113,34 +112,32 @@ class PaywallActionReference(
                 // in a SingleEvent lets observers consume it once.
                 val event = SingleEvent(trigger)
                 openPaywallEvent.value = event
-                receiver.analytics.logEvent(UpgradePlanClickedEvent)
+                receiver.analytics.logEvent(UpgradePlanClickedEvent.instance)
             }
 
             // Rebuilds the current PillState with the first field forced to false and every other
             // field carried over unchanged.
             7 -> {
-                val pillState = (receiver as MagicDashboardViewModel).pillState
+                val pillState = (receiver as MagicDashboardViewModel)._pillState
                 val value = pillState.value as PillState
                 val type = value.type
                 val paywallTrigger = value.paywallTrigger
-                val count = value.count
-                val maxCount = value.maxCount
-                val iconRes = value.iconRes
+                val textColor = value.textColor
+                val backgroundStartColor = value.backgroundStartColor
+                val backgroundEndColor = value.backgroundEndColor
                 val title = value.title
                 val subtitle = value.subtitle
-                pillState.l(
-                    null,
+                pillState.value =
                     PillState(
                         false,
                         type,
                         paywallTrigger,
-                        count,
-                        maxCount,
-                        iconRes,
+                        textColor,
+                        backgroundStartColor,
+                        backgroundEndColor,
                         title,
                         subtitle
                     )
-                )
             }
 
             8 -> {
@@ -151,9 +148,8 @@ class PaywallActionReference(
                     null,
                     LibraryLoadSuspend(
                         receiver,
-                        null,
                         7
-                    ),
+                    ) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }
@@ -161,30 +157,30 @@ class PaywallActionReference(
             9 -> {
                 val receiver = this.receiver as MagicDashboardViewModel
                 val aiProfileSheet = receiver.aiProfileSheet
-                val value = receiver.aiProfileStatus.x.value as AiProfileStatusState
+                val value = receiver.aiProfileStatus.value as AiProfileStatusState
                 // Clicks are ignored entirely unless a status is visible. Nothing is logged for a
                 // hidden banner.
                 if (value is VisibleAiProfileStatus) {
                     val analytics: AnalyticsRepository = receiver.analytics
                     val status = value.status
-                    // The same ordinal drives both the analytics value and the action below, so
-                    // both when blocks must stay in the same order as the enum.
-                    val accountStatus = when (status.ordinal) {
-                        0 -> AccountStatus.TRAINING
-                        1 -> AccountStatus.READY
-                        2 -> AccountStatus.FAILED
-                        3 -> AccountStatus.NOT_STARTED
+                    // The same status drives both the analytics value and the action below; any
+                    // other status throws.
+                    val accountStatus = when (status) {
+                        AiProfileStatus.TRAINING -> AiProfileStatus.TRAINING
+                        AiProfileStatus.READY -> AiProfileStatus.READY
+                        AiProfileStatus.FAILED -> AiProfileStatus.FAILED
+                        AiProfileStatus.NOT_STARTED -> AiProfileStatus.NOT_STARTED
                         else -> throw p10.o_2(0)
                     }
                     analytics.logEvent(AiProfileBannerClicked(accountStatus))
-                    when (status.ordinal) {
-                        0 -> {
+                    when (status) {
+                        AiProfileStatus.TRAINING -> {
                             aiProfileSheet.value = value
                         }
 
                         // A ready profile shows no sheet. It emits a one-shot ready event, then
                         // starts the background work.
-                        1 -> {
+                        AiProfileStatus.READY -> {
                             val readyEvent = receiver.aiProfileReadyEvent
                             val event = SingleEvent(Unit)
                             readyEvent.value = event
@@ -194,16 +190,15 @@ class PaywallActionReference(
                                 null,
                                 LibraryLoadSuspend(
                                     receiver,
-                                    null,
                                     10
-                                ),
+                                ) as Function2<Any?, Any?, Any?>,
                                 3
                             )
                         }
 
                         // A failed profile shows the sheet and also starts work, unlike the
                         // training case, which only shows the sheet.
-                        2 -> {
+                        AiProfileStatus.FAILED -> {
                             aiProfileSheet.value = value
                             s20.h0_2.t(
                                 d1_2.g(receiver),
@@ -211,14 +206,13 @@ class PaywallActionReference(
                                 null,
                                 LibraryLoadSuspend(
                                     receiver,
-                                    null,
                                     9
-                                ),
+                                ) as Function2<Any?, Any?, Any?>,
                                 3
                             )
                         }
 
-                        3 -> {
+                        AiProfileStatus.NOT_STARTED -> {
                             val startFlowEvent = receiver.startFlowEvent
                             val flow = UserFlow.AI_PROFILE_BANNER
                             val event = SingleEvent(flow)
@@ -229,9 +223,8 @@ class PaywallActionReference(
                                 null,
                                 LibraryLoadSuspend(
                                     receiver,
-                                    null,
                                     11
-                                ),
+                                ) as Function2<Any?, Any?, Any?>,
                                 3
                             )
                         }
@@ -243,7 +236,7 @@ class PaywallActionReference(
 
             10 -> {
                 val receiver = this.receiver as MagicDashboardViewModel
-                val value = receiver.aiProfileStatus.x.value as AiProfileStatusState
+                val value = receiver.aiProfileStatus.value as AiProfileStatusState
                 // The intro sheet opens only for a visible profile that has not started; every
                 // other state is a no-op.
                 if (value is VisibleAiProfileStatus && value.status == AiProfileStatus.NOT_STARTED) {
@@ -255,20 +248,19 @@ class PaywallActionReference(
                         null,
                         LibraryLoadSuspend(
                             receiver,
-                            null,
                             12
-                        ),
+                        ) as Function2<Any?, Any?, Any?>,
                         3
                     )
                 }
             }
 
-            11 -> (receiver as AppNavigator).navigateBack()
+            11 -> (receiver as AppNavigator).back()
             12 -> {
                 val receiver = this.receiver as DashboardViewModel
                 // The balance is reloaded only after an error result. The screen state is handled
                 // on every call, whether or not a reload started.
-                if ((receiver.coinsRepository as CoinsRepositoryImpl).balance.x.value is ErrorResult) {
+                if ((receiver.coinsRepository as CoinsRepositoryImpl).coinsState.value is CoinsError) {
                     s20.h0_2.t(
                         d1_2.g(receiver),
                         null,
@@ -310,7 +302,7 @@ class PaywallActionReference(
                 AppNavigator.navigateTo(receiver, FeedDestination.Experiments.route, null, 0, 62)
             }
 
-            16 -> (receiver as AppNavigator).navigateBack()
+            16 -> (receiver as AppNavigator).back()
             17 -> {
                 val receiver = this.receiver as DebugViewModel
                 s20.h0_2.t(
@@ -333,25 +325,25 @@ class PaywallActionReference(
                 )
             }
 
-            19 -> (receiver as AppNavigator).navigateBack()
+            19 -> (receiver as AppNavigator).back()
             20 -> {
                 val receiver = this.receiver as PaywallViewModel
                 val analytics = receiver.analytics
                 // Assumes the promocode value is a non-null String; the source is always
                 // ONBOARDING, whichever screen calls this.
-                val value = receiver.promocode.x.value as String
+                val value = receiver.promocode.value as String
                 val source = PromocodeSource.ONBOARDING
                 analytics.logEvent(PromocodeEntered(value, source))
                 s20.h0_2.t(
                     d1_2.g(receiver),
                     null,
                     null,
-                    OnboardingStartLambda(receiver, null, 4),
+                    OnboardingStartLambda(receiver, null, 4) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }
 
-            21 -> (receiver as AppNavigator).navigateBack()
+            21 -> (receiver as AppNavigator).back()
             22 -> {
                 val receiver = this.receiver as StorePaywallViewModel
                 val analytics = receiver.analytics
@@ -382,6 +374,7 @@ class PaywallActionReference(
 
             else -> (receiver as StorePaywallViewModel).dismiss()
         }
+        return Unit
     }
 
     /**
