@@ -3,7 +3,7 @@ package app.account;
 import w10.ContinuationImpl;
 
 /**
- * Resume frame for AiProfileRepository.refreshProfiles.
+ * Resume frame for AiProfileRepository.refresh.
  */
 public final class ResumeContinuationD extends ContinuationImpl {
     public Object result;
@@ -18,8 +18,8 @@ public final class ResumeContinuationD extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object arg) {
         this.result = arg;
-        // Sign bit marks re-entry, so refreshProfiles continues at label instead of starting over.
+        // Sign bit marks re-entry, so refresh continues at label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return owner.refreshProfiles(false, this);
+        return owner.refresh(false, this);
     }
 }
