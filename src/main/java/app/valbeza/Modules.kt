@@ -237,6 +237,8 @@ val authModule = module {
     viewModel { (item: app.domain.entities.MagicItem, prompt: String?) -> app.textstyle.TextStyleViewModel(item, prompt, get(), get(), get<app.interop.CallHelpers>(), get(), get(), get()) }
     viewModel { (type: app.analytics.events.ViewerType, magic: app.domain.entities.Magic) -> app.viewer.MagicViewModel(type, magic, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
+    // The sign-in sheet's view model, with the flow the sign-in was asked from (LoginSheetContent's parameters).
+    viewModel { (authFlow: app.analytics.events.AuthFlow) -> login.LoginViewModel(authFlow, get()) }
     // The camera screen's (the captured files' cache) and the email login's (its flow is the "auth_flow" argument).
     viewModel { app.capture.CacheFileLoader(get(), get()) }
     // The saved board's toggle that the community feed's cells use.
