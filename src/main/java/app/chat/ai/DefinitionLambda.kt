@@ -156,7 +156,7 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
             val paywallTrackingInteractor: PaywallTrackingInteractor = scope.get(PaywallTrackingInteractor::class, null, null)
             // Twelve positional arguments. Their order must follow the SettingsViewModel
             // constructor, and it includes the PurchaseHandler this class builds under index 7.
-            return SettingsViewModel(repository, reportSender, callHelpers, stateHelper, featureFlagsHolder, userRepository, subscriptionSync, supportRepository, applicationPropertiesLoader, purchaseHandler, loadEnvironmentUseCase, paywallTrackingInteractor)
+            return SettingsViewModel(repository, reportSender, callHelpers, stateHelper, featureFlagsHolder, userRepository, subscriptionSync, supportRepository, applicationPropertiesLoader as app.account.ApplicationPropertiesRepository, purchaseHandler, loadEnvironmentUseCase, paywallTrackingInteractor)
         }
 
         fun createAuthViewModel(scope: DependencyScope, params: ParameterList): AuthViewModel {
@@ -355,7 +355,7 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                 featureFlagsStore,
                 searchRepository,
                 remoteConfigRepository,
-                stateHelper,
+                stateHelper as app.account.DashboardRepositoryImpl,
                 blurHashImageLoader,
                 analyticsRepository,
                 limitsRepository,
@@ -446,7 +446,7 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                 userRepositoryImpl,
                 managerCommunity,
                 featureFlagsHolder,
-                applicationPropertiesLoader,
+                applicationPropertiesLoader as app.account.ApplicationPropertiesRepository,
                 blurHashImageLoader,
                 analyticsRepository,
                 magicItemSaveInteractor,
