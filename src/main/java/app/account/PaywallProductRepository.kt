@@ -227,7 +227,7 @@ class PaywallProductRepository(
      * Loads the paywall of a placement and reports success or failure to analytics.
      * Failures are also forwarded to the analytics repository as errors.
      */
-    private suspend fun runAndTrack(placement: Placement): Result<Unit> {
+    internal suspend fun runAndTrack(placement: Placement): Result<Unit> {
         val request = runAPICall {
             loadPaywall(placement.id, false)
             Unit
