@@ -7,6 +7,25 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import app.account.AiProfileRepository
+import app.account.ApplicationPropertiesLoader
+import app.account.FeatureFlagsStore
+import app.account.PaywallController
+import app.account.SelectedItemsStore
+import app.account.SimilarShotsRepository
+import app.chat.ai.CoinsSource
+import app.chat.ai.LimitsTutorialChecker
+import app.chat.ai.MagicAvailabilityChecker
+import app.chat.ai.MagicItemAvailabilityChecker
+import app.chat.ai.MagicItemSaveInteractor
+import app.chat.ai.PaymentsInteractor
+import app.chat.ai.TutorialGate
+import app.interop.CallHelpers
+import app.interop.CommunityRepository
+import app.interop.SettingsStore as InteropSettingsStore
+import app.interop.StateHelper
+import app.magic.MagicMediaStore
+import app.media2.MediaFileStore
 import app.data.impl.AnalyticsRepositoryImpl
 import app.data.impl.api.CategoriesApi
 import app.data.impl.api.DashboardItemsApi
@@ -25,37 +44,33 @@ import com.google.gson.n_2
 import composeutil.ModifierMaterializer
 import concurrency.ApplicationScope
 import contexts.ScopeContexts
-import credits.CreditsRepository
-import dashboard.DashboardRepository
-import dashboard.DeviceInfoProvider
-import dashboard.RemoteSettingsRepository
+import app.auth.credentials.ItemsRepository as DashboardRepository
+import app.auth.credentials.BlurHashImageLoader as DeviceInfoProvider
+import app.auth.credentials.RemoteConfigRepository as RemoteSettingsRepository
 import http.HttpClient
 import http.HttpClientBuilder
 import http.RequestInterceptor
-import interceptors.ErrorInterceptor
-import interceptors.RequestHeadersInterceptor
+import app.flow.collect.AnalyticsInterceptor as ErrorInterceptor
+import app.flow.collect.AppHeadersInterceptor as RequestHeadersInterceptor
 import interceptors.SessionInterceptor
-import interceptors.TokenInterceptor
-import items.ItemRepository
+import app.flow.collect.AuthTokenInterceptor as TokenInterceptor
 import java.util.concurrent.TimeUnit
 import layout.BoxPolicies
 import layout.SizeModifiers
-import logging.NetworkLoggingInterceptor
-import magic.MagicItemViewModel
+import okhttp3.logging.HttpLoggingInterceptor as NetworkLoggingInterceptor
+import app.ui.picker.MagicItemViewModel
 import material.IconViews
 import measure.MeasurePolicyValue
 import naming.NameQualifier
 import painters.PainterResources
 import parameters.ParameterList
-import purchases.PurchaseRepository
 import qualifiers.Qualifiers
-import remoteapi.ContentApi
-import remoteapi.SettingsApi
+import app.di.modules.RemoteConfigRepository as ContentApi
+import app.di.modules.ConfigSource as SettingsApi
 import repositories.ContentRepository
-import repositories.FriendsRepository
-import repositories.GenerationRepository
-import repositories.ProfileRepository
-import repositories.SettingsStore
+import app.account.InviteRepository as FriendsRepository
+import app.account.EnvironmentRepository as SettingsStore
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import scopes.DependencyScope
@@ -67,7 +82,6 @@ import uicore.ModifierRoot
 import uinode.NodeFactory
 import uinode.NodeOperations
 import units.TextUnits
-import widgets.EventLogger
 import widgets.TextViews
 
 /**
@@ -267,15 +281,29 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 val item = parameters.valueAt(0,
                         ParameterChecks.checkedClass(scope, "\$this\$viewModel", parameters, "<destruct>", MagicItem::class.java)) as MagicItem
                 val argument = parameters.valueAt(1, String::class) as String
-                // All six repositories must already be registered in the scope. A missing one
-                // fails here, when the view model is built.
+                // Every dependency must already be registered in the scope. A missing one fails
+                // here, when the view model is built.
                 return MagicItemViewModel(item, argument,
-                        scope.resolve(ItemRepository::class, null, null) as ItemRepository,
-                        scope.resolve(CreditsRepository::class, null, null) as CreditsRepository,
-                        scope.resolve(PurchaseRepository::class, null, null) as PurchaseRepository,
-                        scope.resolve(GenerationRepository::class, null, null) as GenerationRepository,
+                        scope.resolve(PaywallController::class, null, null) as PaywallController,
                         scope.resolve(AnalyticsRepository::class, null, null) as AnalyticsRepository,
-                        scope.resolve(ProfileRepository::class, null, null) as ProfileRepository)
+                        scope.resolve(AiProfileRepository::class, null, null) as AiProfileRepository,
+                        scope.resolve(MediaFileStore::class, null, null) as MediaFileStore,
+                        scope.resolve(MagicMediaStore::class, null, null) as MagicMediaStore,
+                        scope.resolve(CallHelpers::class, null, null) as CallHelpers,
+                        scope.resolve(InteropSettingsStore::class, null, null) as InteropSettingsStore,
+                        scope.resolve(CommunityRepository::class, null, null) as CommunityRepository,
+                        scope.resolve(StateHelper::class, null, null) as StateHelper,
+                        scope.resolve(FeatureFlagsStore::class, null, null) as FeatureFlagsStore,
+                        scope.resolve(ApplicationPropertiesLoader::class, null, null) as ApplicationPropertiesLoader,
+                        scope.resolve(TutorialGate::class, null, null) as TutorialGate,
+                        scope.resolve(LimitsTutorialChecker::class, null, null) as LimitsTutorialChecker,
+                        scope.resolve(MagicAvailabilityChecker::class, null, null) as MagicAvailabilityChecker,
+                        scope.resolve(MagicItemAvailabilityChecker::class, null, null) as MagicItemAvailabilityChecker,
+                        scope.resolve(CoinsSource::class, null, null) as CoinsSource,
+                        scope.resolve(PaymentsInteractor::class, null, null) as PaymentsInteractor,
+                        scope.resolve(SelectedItemsStore::class, null, null) as SelectedItemsStore,
+                        scope.resolve(MagicItemSaveInteractor::class, null, null) as MagicItemSaveInteractor,
+                        scope.resolve(SimilarShotsRepository::class, null, null) as SimilarShotsRepository)
             }
             8 -> {
                 val scope = o as DependencyScope
@@ -369,7 +397,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 // The qualifier string must equal the name the client was registered under. A
                 // mismatch fails resolution when this Retrofit is first built.
                 val qualifier: NameQualifier = Qualifiers.named("auth_okhttp_client")
-                val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
+                val retrofit = builder.client(scope.resolve(OkHttpClient::class, null, qualifier) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -381,7 +409,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 // would drop that segment.
                 val builder = Retrofit.Builder().baseUrl(serverUrl("https://dashboard.service.example/api/service/"))
                 val qualifier: NameQualifier = Qualifiers.named("dashboard_okhttp_client")
-                val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
+                val retrofit = builder.client(scope.resolve(OkHttpClient::class, null, qualifier) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -390,7 +418,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 o1 as ParameterList
                 val builder = Retrofit.Builder().baseUrl(serverUrl("https://dashboard.service.example/"))
                 val qualifier: NameQualifier = Qualifiers.named("dashboard_okhttp_client")
-                val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
+                val retrofit = builder.client(scope.resolve(OkHttpClient::class, null, qualifier) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -400,7 +428,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 // No qualifier is given, so this resolves the unnamed HttpClient binding. Case 21
                 // uses the same base URL with the storage client.
                 val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://android.service.example/v2/"))
-                        .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
+                        .client(scope.resolve(OkHttpClient::class, null, null) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -409,7 +437,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 o1 as ParameterList
                 val builder = Retrofit.Builder().baseUrl(serverUrl("https://android.service.example/v2/"))
                 val qualifier: NameQualifier = Qualifiers.named("okhttp_storage_client")
-                val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
+                val retrofit = builder.client(scope.resolve(OkHttpClient::class, null, qualifier) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -419,7 +447,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 // Cases 22 and 24 build identical Retrofit instances, and case 23 differs only by
                 // the chat client.
                 val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://api.service.example/"))
-                        .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
+                        .client(scope.resolve(OkHttpClient::class, null, null) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -428,7 +456,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 o1 as ParameterList
                 val builder = Retrofit.Builder().baseUrl(serverUrl("https://api.service.example/"))
                 val qualifier: NameQualifier = Qualifiers.named("chat_okhttp_client")
-                val retrofit = builder.client(scope.resolve(HttpClient::class, null, qualifier) as HttpClient)
+                val retrofit = builder.client(scope.resolve(OkHttpClient::class, null, qualifier) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -436,7 +464,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
                 val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://api.service.example/"))
-                        .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
+                        .client(scope.resolve(OkHttpClient::class, null, null) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -444,7 +472,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
                 val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://magic.service.example"))
-                        .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
+                        .client(scope.resolve(OkHttpClient::class, null, null) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -452,7 +480,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
                 val retrofit = Retrofit.Builder().baseUrl(serverUrl("https://configs.service.example/"))
-                        .client(scope.resolve(HttpClient::class, null, null) as HttpClient)
+                        .client(scope.resolve(OkHttpClient::class, null, null) as OkHttpClient)
                         .addConverterFactory(GsonConverterFactory.create()).build()
                 return retrofit
             }
@@ -467,9 +495,6 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
                 return AnalyticsRepositoryImpl(scope.resolve(Context::class, null, null) as Context,
-                        scope.resolve(SettingsStore::class, null, null) as SettingsStore,
-                        scope.resolve(EventLogger::class, null, null) as EventLogger,
-                        scope.resolve(RemoteSettingsRepository::class, null, null) as RemoteSettingsRepository,
                         scope.resolve(ApplicationScope::class, null, null) as ApplicationScope)
             }
             else -> {
