@@ -10,3 +10,5 @@ import kotlin.reflect.KClass
 
 fun <T> Scope.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): T = get(clazz, qualifier, parameters)
 fun <T> ParametersHolder.valueAt(index: Int, clazz: KClass<*>): T = elementAt(index, clazz)
+/** The form that names its qualifier last (IndexedFunction's named clients): Koin's get with that qualifier. */
+fun <T> Scope.resolve(clazz: KClass<*>, parameters: ParametersDefinition?, qualifier: Qualifier): T = get(clazz, qualifier, parameters)
