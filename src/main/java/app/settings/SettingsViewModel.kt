@@ -37,6 +37,8 @@ import repositories.PaymentsRepository
 import repositories.SupportRepositoryImpl
 import repositories.UserRepository
 import app.subscription.FormState
+import app.settings.SettingsStateMapper as SettingsCombiner
+import app.analytics.events.AccountStatus
 import state.InitialFormState
 import app.subscription.SettingsPaywallLoading
 import app.chat.components.SettingsPaywallState
@@ -93,7 +95,7 @@ class SettingsViewModel(
         paywallData = flow(paywallDataBlock).stateIn(viewModelScope, started, null)
         val mappedPaywallData = MappedFlow(paywallData, 13)
 
-        val subscriptionStatus = paymentsRepository.subscriptionStatus
+        val subscriptionStatus = paymentsRepository.isSubscribed
         val dailyRewardsFlag = experimentsRepository.observe(FeatureFlag.DailyRewards)
         // Assigned here because accountFlow combines it just below.
         authorizationState = authorizationRepository.observeAuthorization()
@@ -101,19 +103,19 @@ class SettingsViewModel(
             propertiesStateForAccount,
             subscriptionStatus,
             authorizationState,
-            SettingsCombiner(0),
+            SettingsCombiner(0) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>,
         )
 
-        val dailyBonus = coinsRepositoryImpl.dailyBonus
+        val dailyBonus = coinsRepositoryImpl.selectedProduct
         val dailyBonusFlow = combine(
             dailyBonus,
-            coinsRepositoryImpl.dailyBonusAvailability,
+            coinsRepositoryImpl.profilesSharingAccess,
             propertiesFlagState,
-            SettingsCombiner(1),
+            SettingsCombiner(1) as suspend (Any?, Any?, Any?) -> Triple<*, *, *>,
         )
 
         val userLevel = paymentsRepository.userLevel
-        val userLevelFlow = combine(dailyRewardsFlag, userLevel, FlowTransform(2))
+        val userLevelFlow = combine(dailyRewardsFlag, userLevel) { dailyRewards, level -> dailyRewards == true && level != AccountStatus.LOADING }
         // combine emits only after every source has produced a value, so collectors see
         // InitialSettingsState until then. userLevel feeds in both directly and through
         // userLevelFlow.
@@ -122,7 +124,7 @@ class SettingsViewModel(
             dailyBonusFlow,
             userLevel,
             userLevelFlow,
-            SettingsStateBuilder(this, null),
+            SettingsStateBuilder(this, null) as suspend (Any?, Any?, AccountStatus, Any?) -> SettingsState,
         ).stateIn(viewModelScope, started, InitialSettingsState)
 
         val dailyBonusPaywallFlow = CombinedFlow(dailyBonus, this, 8)
