@@ -25,4 +25,7 @@ open class DashboardActions<out T>(private val value: T) {
     /** The same read as a property, as the screens' collectors write it. */
     val contentIfNotHandled: T?
         @JvmName("contentIfNotHandledProperty") get() = getContentIfNotHandled()
+
+    /** The value whether or not it was handled, as a screen reads it on each composition (the paywall's events). */
+    fun content(): T = value
 }
