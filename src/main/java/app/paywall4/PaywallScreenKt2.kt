@@ -23,6 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -42,6 +43,8 @@ import app.analytics.events.PaywallId
 import entities.PaywallPopup
 import entities.PaywallStatus
 import app.analytics.events.PaywallTrigger
+import app.analytics.events.AuthFlow
+import app.analytics.events.PaywallProduct
 import app.media.DashboardActions
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -63,7 +66,7 @@ val specialOfferTypes: Set<PaywallId> = setOf(
  */
 @Composable
 fun LoadingPlaceholder(
-    uiState: PaywallUiState,
+    uiState: PaywallState,
     onImpressionNotPerformed: (String) -> Unit,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -87,11 +90,11 @@ fun LoadingPlaceholder(
 }
 
 /**
- * Shows the layout that belongs to the paywall id of a loaded [PaywallUiState.Success].
+ * Shows the layout that belongs to the paywall id of a loaded [PaywallLoadedState].
  */
 @Composable
 fun PaywallContent(
-    uiState: PaywallUiState.Success,
+    uiState: PaywallLoadedState,
     screenWidthDp: Int,
     paywallTitleVisible: Boolean,
     onImpressionNotPerformed: () -> Unit,
@@ -105,7 +108,7 @@ fun PaywallContent(
         contentAlignment = Alignment.TopCenter
     ) {
         // Layouts are grouped by the position of the paywall id in its enum
-        when (uiState.paywallId.ordinal) {
+        when (uiState.getPaywallId().ordinal) {
             // This depends on the declaration order of PaywallId, so reordering or inserting
             // entries changes which layout a paywall gets. Ordinals with no branch render nothing.
             0, 10, 12 -> {
@@ -170,7 +173,7 @@ fun PaywallContent(
 }
 
 /**
- * Paywall screen for [trigger]. A [PaywallUiState.SuccessNoCode] state is shown with the Selnodex paywall,
+ * Paywall screen for [trigger]. A [LoadedPaywallState] state is shown with the Selnodex paywall,
  * every other state with the app's own paywall layouts.
  */
 @Composable
@@ -178,14 +181,16 @@ fun PaywallScreen(
     trigger: PaywallTrigger,
     showCloseButton: Boolean,
     openWebSubscription: (String) -> Unit,
-    showPopupUpgradePaywall: (ComponentActivity, PaywallUiState) -> Unit,
+    showPopupUpgradePaywall: (PaywallTrigger, PaywallProduct) -> Unit,
     onBackClick: () -> Unit,
     webSubscriptionResult: DashboardActions<Boolean>,
     popUpUpgradeResult: DashboardActions<Boolean>,
     isUserPremium: Boolean = true,
-    onNewProductSelected: (PaywallPopup) -> Unit,
-    onPurchaseFinished: (SelnodexPurchaseResult?, SelnodexPaywallProduct?) -> Unit = { _, _ -> },
+    onPaywallEvent: (AuthFlow) -> Unit = {},
+    onPurchaseResult: (SelnodexPurchaseResult?, SelnodexPaywallProduct?) -> Unit = { _, _ -> },
+    onNewProductSelected: (PaywallPopup) -> Unit = { showPopupUpgradePaywall(it.trigger, it.product) },
 ) {
+    val onPurchaseFinished = onPurchaseResult
     var isClosing by remember { mutableStateOf(false) }
     // The key is trigger.value, so each trigger gets its own view model. The trigger and
     // showCloseButton parameters are read only when that instance is created.
@@ -198,9 +203,8 @@ fun PaywallScreen(
 
     val paywallState by viewModel.state.collectAsState()
     val paywallStatusEvent by viewModel.paywallStatus.collectAsState()
-    val screenWidth by viewModel.screenWidth.collectAsState()
-    val trialType by viewModel.trialType.collectAsState()
-    val titleVisible by viewModel.titleVisible.collectAsState()
+    val screenWidth = LocalConfiguration.current.screenWidthDp
+    val titleVisible = LocalConfiguration.current.screenHeightDp >= 640
     val webSubscription by viewModel.webSubscription.collectAsState()
     val isAppAuthorized by viewModel.isAppAuthorized.collectAsState()
     val currentProductId by viewModel.currentProductId.collectAsState()
@@ -211,19 +215,19 @@ fun PaywallScreen(
     // This is plain remember, so a shown pop-up is lost if this composition is recreated.
     var popup by remember { mutableStateOf<PaywallPopup?>(null) }
 
-    if (paywallState is PaywallUiState.SuccessNoCode) {
+    if (paywallState is LoadedPaywallState) {
         // Keying on trigger.value drops all remembered state of the Selnodex content when the
         // trigger changes.
         key(trigger.value) {
             NewPaywallScreen(
-                paywallState as PaywallUiState.SuccessNoCode,
+                paywallState as LoadedPaywallState,
                 currentProductId,
                 replacementMode,
                 onBackClick,
                 viewModel::onPaywallShown,
                 viewModel::onRestoreStarted,
                 viewModel::onRestoreFinished,
-                { openWebSubscription(webSubscription) },
+                { openWebSubscription(webSubscription.orEmpty()) },
                 viewModel::onPaywallErrorLoading,
                 viewModel::onPurchaseStarted,
                 viewModel::onPurchaseFinished,
@@ -237,7 +241,7 @@ fun PaywallScreen(
             uiState = paywallState,
             isUserPremium = isUserPremium,
             onSubscribeClick = {
-                viewModel.subscribe(activity, paywallState, trialType, showPopupUpgradePaywall)
+                viewModel.purchase(activity)
             },
             screenWidthDp = screenWidth,
             paywallTitleVisible = titleVisible,
@@ -270,9 +274,10 @@ fun PaywallScreen(
         PaywallStatusOverlay(
             paywallStatus = status,
             showProductStateDialog = isAppAuthorized,
-            rememberPremiumNavigation = { openWebSubscription(webSubscription) },
+            rememberPremiumNavigation = { openWebSubscription(webSubscription.orEmpty()) },
             onFinish = {
                 val nextPopup = pendingPopup
+                if (isAppAuthorized) onPaywallEvent(AuthFlow.AFTER_PAYMENT)
                 if (nextPopup != null) popup = nextPopup else onBackClick()
             }
         )
@@ -284,7 +289,7 @@ fun PaywallScreen(
     LaunchedEffect(closeEvent) {
         if (closeEvent.content() == true) {
             val nextPopup = pendingPopup
-            if (paywallState is PaywallUiState.Success && nextPopup != null) {
+            if (paywallState is PaywallLoadedState && nextPopup != null) {
                 popup = nextPopup
             } else {
                 isClosing = true
@@ -332,11 +337,11 @@ fun PaywallScreen(
 }
 
 /**
- * App-made paywall for every state that is not a [PaywallUiState.SuccessNoCode].
+ * App-made paywall for every state that is not a [LoadedPaywallState].
  */
 @Composable
 fun PaywallScreen(
-    uiState: PaywallUiState,
+    uiState: PaywallState,
     isUserPremium: Boolean,
     onSubscribeClick: () -> Unit,
     screenWidthDp: Int,
@@ -368,14 +373,14 @@ fun PaywallScreen(
         derivedStateOf { uiState.actionButtonTextColor() }
     }
     // Only the yearly 65% discount paywall shows a subtitle below the action button
-    val actionButtonSubtitle: String? = if (uiState is PaywallUiState.Success) {
+    val actionButtonSubtitle: String? = if (uiState is PaywallLoadedState) {
         // Index 0 is used for both format arguments, and an empty product list falls back to 0.0
         // for each.
-        if (uiState.paywallId == PaywallId.DISCOUNT_YEARLY_65) {
+        if (uiState.getPaywallId() == PaywallId.DISCOUNT_YEARLY_65) {
             stringResource(
                 R.string.price_year_discount,
-                uiState.products.getOrNull(0)?.yearlyDiscount ?: 0.0,
-                uiState.products.getOrNull(0)?.price?.localizedPrice ?: 0.0,
+                uiState.getProducts().getOrNull(0)?.discount ?: 0,
+                uiState.getProducts().getOrNull(0)?.price?.localizedString.orEmpty(),
             )
         } else {
             null

@@ -1,6 +1,17 @@
 package app.paywall4
 
 import android.app.Activity
+import android.net.Uri
+import app.analytics.events.PaywallLoadingError
+import app.analytics.events.PaywallLoadingTimeout
+import app.domain.entities.MagicBlurHashImageData
+import com.selnodex.Selnodex
+import com.selnodex.errors.SelnodexError
+import com.selnodex.models.SelnodexPaywallProduct
+import com.selnodex.models.SelnodexPurchaseResult
+import com.selnodex.utils.SelnodexResult
+import entities.PaywallPopup
+import entities.PaywallStatus
 import androidx.lifecycle.ViewModel
 import app.media.DashboardActions
 import androidx.lifecycle.viewModelScope
@@ -212,6 +223,85 @@ class PaywallViewModel(
             }
         }
     }
+
+    /**
+     * The paywall screen's names (PaywallScreenKt2): the state, the purchase or restore in progress and its outcome as
+     * one-off events, the plan the user holds (the upgrade's old subscription), whether the screen is to close, and a
+     * loading error to show before it closes.
+     */
+    val state get() = timer
+    val paywallStatus = MutableStateFlow(DashboardActions<PaywallStatus?>(null))
+    val currentProductId = (coinsRepository as CoinsRepositoryImpl).selectedProduct.map { it?.productId }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val replacementMode get() = subscriptionUpdate
+    val webSubscription get() = trialEligibility
+    val isAppAuthorized get() = authorizationState
+    val closeEvent = MutableStateFlow(DashboardActions(false))
+    val errorEvent = MutableStateFlow(DashboardActions<String?>(null))
+
+    /** An upgrade offered when the paywall closes; none is offered by this version's paywall states. */
+    val pendingPopup = MutableStateFlow<PaywallPopup?>(null)
+
+    fun onNewProductSelected(index: Int) {
+        pageIndexSource.value = index
+    }
+
+    fun onPurchaseStarted(product: SelnodexPaywallProduct) {
+        paywallStatus.value = DashboardActions(PaywallStatus.PAYMENT_IN_PROGRESS)
+    }
+
+    /** A finished purchase is read back from the store; the success dialog's button closes the paywall. */
+    fun onPurchaseFinished(result: SelnodexPurchaseResult, product: SelnodexPaywallProduct) {
+        paywallStatus.value = DashboardActions(PaywallStatus.PAYMENT_SUCCESSFUL)
+        viewModelScope.launch { paymentsRepository.refreshSubscription() }
+    }
+
+    fun onPurchaseFailed(error: SelnodexError, product: SelnodexPaywallProduct) {
+        paywallStatus.value = DashboardActions(PaywallStatus.PAYMENT_FAILED)
+    }
+
+    fun onRestoreStarted() {
+        paywallStatus.value = DashboardActions(PaywallStatus.RESTORE_IN_PROGRESS)
+    }
+
+    fun onRestoreFinished(restored: Boolean) {
+        paywallStatus.value = DashboardActions(if (restored) PaywallStatus.RESTORE_SUCCESSFUL else PaywallStatus.RESTORE_FAILED)
+        if (restored) viewModelScope.launch { paymentsRepository.refreshSubscription() }
+    }
+
+    /** Restores the store's purchases: restored when the profile holds an active access level. */
+    fun restorePurchases() {
+        onRestoreStarted()
+        Selnodex.restorePurchases { result ->
+            onRestoreFinished(result is SelnodexResult.Success && result.value.accessLevels.values.any { it.isActive })
+        }
+    }
+
+    /** A paywall that failed to load is tracked, and its message shown before the screen closes. */
+    fun onPaywallErrorLoading(message: String) {
+        analyticsRepository.trackEvent(PaywallLoadingError(ActivityUtils.toPaywallSource(trigger), message, null))
+        errorEvent.value = DashboardActions(message)
+    }
+
+    fun onPaywallErrorLoading(error: SelnodexError) = onPaywallErrorLoading(error.message.orEmpty())
+
+    fun onPaywallLoadingTimeout() {
+        analyticsRepository.trackEvent(PaywallLoadingTimeout(ActivityUtils.toPaywallSource(trigger)))
+        closeEvent.value = DashboardActions(true)
+    }
+
+    /** The upgrade popup's purchase went through: the subscription is read again. */
+    fun onPopUpUpgradeSucceeded(activity: Activity) {
+        viewModelScope.launch { paymentsRepository.refreshSubscription() }
+    }
+
+    /** The screen left without a purchase: the close is tracked and the caller told that nothing was bought. */
+    fun onPaywallDismissed(onPurchaseFinished: (SelnodexPurchaseResult?, SelnodexPaywallProduct?) -> Unit) {
+        trackPaywallClose()
+        onPurchaseFinished(null, null)
+    }
+
+    suspend fun getBlurHashUri(data: MagicBlurHashImageData): Uri? = blurhashImageGenerator.loadBlurHash(data) as Uri?
 }
 
 /**

@@ -1,0 +1,45 @@
+package components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.paywall4.PaywallLoadedState
+import app.paywall4.PaywallState
+import app.theme.ButtonColors
+
+/**
+ * The paywall's purchase or restore progress: [title], a spinner while [isLoading], else the outcome's icon and a
+ * button ([buttonText], [onButtonClick]) when one is given.
+ */
+@Composable
+fun PaywallStatusDialog(
+    title: String,
+    isLoading: Boolean,
+    onButtonClick: () -> Unit,
+    onDismissRequest: () -> Unit,
+    iconRes: Int? = null,
+    buttonText: String? = null,
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = { if (buttonText != null) TextButton(onClick = onButtonClick) { Text(buttonText) } },
+        icon = iconRes?.let { { Image(painterResource(it), null, Modifier.size(48.dp)) } },
+        title = { Text(title) },
+        text = if (isLoading) ({ CircularProgressIndicator() }) else null,
+    )
+}
+
+/** The action button's colours: a loaded paywall's own (its price style), none while nothing is loaded. */
+@Composable
+fun PaywallState.rememberActionButtonColors(): State<ButtonColors?> =
+    remember(this) { mutableStateOf((this as? PaywallLoadedState)?.price) }
