@@ -66,8 +66,8 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
                     )
                 },
                 getNavigator()::popBackStack,
-                webSubscriptionResultState.value,
-                paywallResultState.value,
+                webSubscriptionResultState.value as ResultValue<Boolean>,
+                paywallResultState.value as ResultValue<Boolean>,
                 onPaywallEvent = remember(this) { { authFlow: AuthFlow -> (getNavigator() as AppNavigator).openEmailLogin(authFlow) } },
                 onPurchaseResult = remember(this) { ReferenceInvoker(this) },
             )

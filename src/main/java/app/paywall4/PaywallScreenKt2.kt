@@ -187,7 +187,7 @@ fun PaywallScreen(
     popUpUpgradeResult: DashboardActions<Boolean>,
     isUserPremium: Boolean = true,
     onPaywallEvent: (AuthFlow) -> Unit = {},
-    onPurchaseResult: (SelnodexPurchaseResult?, SelnodexPaywallProduct?) -> Unit = { _, _ -> },
+    onPurchaseResult: (SelnodexPurchaseResult?, SelnodexPaywallProduct?) -> Any? = { _, _ -> },
     onNewProductSelected: (PaywallPopup) -> Unit = { showPopupUpgradePaywall(it.trigger, it.product) },
 ) {
     val onPurchaseFinished = onPurchaseResult

@@ -296,7 +296,7 @@ class PaywallViewModel(
     }
 
     /** The screen left without a purchase: the close is tracked and the caller told that nothing was bought. */
-    fun onPaywallDismissed(onPurchaseFinished: (SelnodexPurchaseResult?, SelnodexPaywallProduct?) -> Unit) {
+    fun onPaywallDismissed(onPurchaseFinished: (SelnodexPurchaseResult?, SelnodexPaywallProduct?) -> Any?) {
         trackPaywallClose()
         onPurchaseFinished(null, null)
     }
