@@ -61,23 +61,7 @@ class PaywallViewModelTest {
 
     @Test
     fun showsTheStoreProductsAndAnUnpaidPurchaseStaysClosed() {
-        val koin = GlobalContext.get()
-        val context = RuntimeEnvironment.getApplication()
-        val scope = koin.get<CoroutineScope>()
-        val analytics = koin.get<AnalyticsRepository>()
-        val paywalls = PaywallProductRepository(
-            scope, analytics, PaywallRepository(), koin.get<LocalizationState>(), koin.get<PreferencesRepository>(),
-            koin.get<RemoteConfigRepository>(), EmptyRetryState(),
-        )
-        val sync = SubscriptionSync(scope, NoOpPaywallSink(), EmptyProductState(), EmptyPaywallState())
-        val controller = PaywallController(context, scope, sync, paywalls, BillingPurchaser(context, paywalls, NoOpPaywallSink()))
-        val coins = koin.get<CoinsRepositoryImpl>()
-        val viewModel = PaywallViewModel(
-            PaywallTrigger.SETTINGS_PAYWALL, koin.get(), analytics, PurchaseHandler(controller, coins, analytics), controller,
-            coins, koin.get<UserRepositoryImpl>(), koin.get<DraftsRepository>(), koin.get<StripeAccountSync>(),
-            koin.get<ApplicationPropertiesLoader>(), PaywallTrackingInteractor(analytics, controller),
-        )
-
+        val (viewModel, controller) = paywall()
         until { viewModel.timer.value is PaywallLoadedState }
         val products = (viewModel.timer.value as PaywallLoadedState).getProducts()
         assertEquals(listOf("weekly", "monthly", "yearly"), products.map { it.vendorProductId })
@@ -88,4 +72,25 @@ class PaywallViewModelTest {
         until { viewModel.purchaseStatus.value == PurchaseStatus.NONE }
         assertFalse(controller.isPremium.value)
     }
+}
+
+/** A paywall view model over the app's own repositories, as its screen gets it, with its payments controller. */
+internal fun paywall(): Pair<PaywallViewModel, PaywallController> {
+    val koin = GlobalContext.get()
+    val context = RuntimeEnvironment.getApplication()
+    val scope = koin.get<CoroutineScope>()
+    val analytics = koin.get<AnalyticsRepository>()
+    val paywalls = PaywallProductRepository(
+        scope, analytics, PaywallRepository(), koin.get<LocalizationState>(), koin.get<PreferencesRepository>(),
+        koin.get<RemoteConfigRepository>(), EmptyRetryState(),
+    )
+    val sync = SubscriptionSync(scope, NoOpPaywallSink(), EmptyProductState(), EmptyPaywallState())
+    val controller = PaywallController(context, scope, sync, paywalls, BillingPurchaser(context, paywalls, NoOpPaywallSink()))
+    val coins = koin.get<CoinsRepositoryImpl>()
+    val viewModel = PaywallViewModel(
+        PaywallTrigger.SETTINGS_PAYWALL, koin.get(), analytics, PurchaseHandler(controller, coins, analytics), controller,
+        coins, koin.get<UserRepositoryImpl>(), koin.get<DraftsRepository>(), koin.get<StripeAccountSync>(),
+        koin.get<ApplicationPropertiesLoader>(), PaywallTrackingInteractor(analytics, controller),
+    )
+    return viewModel to controller
 }
