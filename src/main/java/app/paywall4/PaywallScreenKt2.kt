@@ -1,3 +1,5 @@
+@file:JvmName("PaywallScreenKt2")
+
 package app.paywall4
 
 import android.net.Uri
@@ -52,6 +54,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Set of paywall IDs that represent special offer paywalls.
  */
+@JvmField
 val specialOfferTypes: Set<PaywallId> = setOf(
     PaywallId.SKIP_OFFER,
     PaywallId.WELCOME_OFFER,

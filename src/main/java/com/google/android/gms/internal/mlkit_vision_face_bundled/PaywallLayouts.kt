@@ -30,12 +30,12 @@ import app.paywall4.PaywallLoadedState
  */
 
 object re_2 {
-    @Composable fun a(state: PaywallLoadedState, onPurchase: () -> Unit, modifier: Modifier) = OfferLayout(state, onPurchase, modifier)
-    @Composable fun c(state: PaywallLoadedState, onPurchase: () -> Unit, modifier: Modifier) = OfferLayout(state, onPurchase, modifier)
+    @JvmStatic @Composable fun a(state: PaywallLoadedState, onPurchase: () -> Unit, modifier: Modifier) = OfferLayout(state, onPurchase, modifier)
+    @JvmStatic @Composable fun c(state: PaywallLoadedState, onPurchase: () -> Unit, modifier: Modifier) = OfferLayout(state, onPurchase, modifier)
 }
 
 object pe_2 {
-    @Composable fun a(
+    @JvmStatic @Composable fun a(
         state: PaywallLoadedState, screenWidthDp: Int, onProductSelected: (Int) -> Unit, titleVisible: Boolean,
         onNoProducts: () -> Unit, onShown: () -> Unit, modifier: Modifier,
     ) {
@@ -45,16 +45,16 @@ object pe_2 {
 }
 
 object le_2 {
-    @Composable fun a(state: PaywallLoadedState, onShown: () -> Unit, screenWidthDp: Int, onProductSelected: (Int) -> Unit) =
+    @JvmStatic @Composable fun a(state: PaywallLoadedState, onShown: () -> Unit, screenWidthDp: Int, onProductSelected: (Int) -> Unit) =
         PlansLayout(state, true, onProductSelected, Modifier.padding(horizontal = 32.dp))
 }
 
 object me_2 {
-    @Composable fun a(state: PaywallLoadedState) = Header(state, true)
+    @JvmStatic @Composable fun a(state: PaywallLoadedState) = Header(state, true)
 }
 
 object ne_2 {
-    @Composable fun a(state: PaywallLoadedState, screenWidthDp: Int, onProductSelected: (Int) -> Unit, onShown: () -> Unit, modifier: Modifier) =
+    @JvmStatic @Composable fun a(state: PaywallLoadedState, screenWidthDp: Int, onProductSelected: (Int) -> Unit, onShown: () -> Unit, modifier: Modifier) =
         PlansLayout(state, true, onProductSelected, modifier)
 }
 
