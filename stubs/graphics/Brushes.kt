@@ -16,6 +16,9 @@ object BrushFactory {
     /** A top-to-bottom gradient through [colors], in order; [defaults] marks the start, end and tile mode left out. */
     @JvmStatic fun gradient(brushes: Brush.Companion, colors: List<Any?>, defaults: Int): Brush =
         brushes.verticalGradient(colors.map { composehelp.anyColor((it as? ColorPalette)?.value?.toLong() ?: it) })
+
+    /** The same gradient with nothing left out (the upgrade popup's button). */
+    @JvmStatic fun gradient(brushes: Brush.Companion, colors: List<Any?>): Brush = gradient(brushes, colors, 0)
 }
 
 object ColorFilterSpec {

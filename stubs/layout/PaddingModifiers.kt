@@ -52,4 +52,7 @@ object PaddingModifiers {
 
     @JvmStatic fun startPadding(padding: PaddingValues, direction: LayoutDirection) = padding.calculateStartPadding(direction)
     @JvmStatic fun endPadding(padding: PaddingValues, direction: LayoutDirection) = padding.calculateEndPadding(direction)
+
+    /** Horizontal and vertical padding with nothing left out (the upgrade popup's buttons). */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Number, vertical: Number) = modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -35,4 +35,9 @@ object LoadingIndicator {
     @JvmStatic fun loadingSpinner(modifier: Modifier?, color: Any?, strokeWidth: Float, trackColor: Any?, strokeCap: Int, gapSize: Float,
                                   composer: Composer, changed: Int, default: Int) =
         k5_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
+
+    /** The spinner as the upgrade popup calls it (UpgradePaywallKt). */
+    @JvmStatic fun indicator(modifier: Modifier?, color: Any?, strokeWidth: Float, trackColor: Any?, strokeCap: Int, gapSize: Float,
+                             composer: Composer, changed: Int, default: Int) =
+        k5_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
 }
