@@ -8,14 +8,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.paywall4.PaywallLoadedState
 import app.paywall4.PaywallState
-import app.theme.ButtonColors
+import app.valbeza.paywall.rememberActionButtonColors as actionButtonColors
 
 /**
  * The paywall's purchase or restore progress: [title], a spinner while [isLoading], else the outcome's icon and a
@@ -39,7 +37,6 @@ fun PaywallStatusDialog(
     )
 }
 
-/** The action button's colours: a loaded paywall's own (its price style), none while nothing is loaded. */
+/** The action button's gradient (app.valbeza.paywall's), under the name the paywall screen imports. */
 @Composable
-fun PaywallState.rememberActionButtonColors(): State<ButtonColors?> =
-    remember(this) { mutableStateOf((this as? PaywallLoadedState)?.price) }
+fun PaywallState.rememberActionButtonColors(): State<List<Color>> = actionButtonColors()

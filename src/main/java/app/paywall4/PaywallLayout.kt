@@ -2,7 +2,10 @@ package app.paywall4
 
 import android.content.res.Resources
 import android.net.Uri
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.domain.entities.MagicBlurHashImageData
-import app.theme.ButtonColors
 import app.valbeza.R
 import kotlinx.coroutines.delay
 
@@ -42,7 +44,7 @@ fun PaywallLayout(
     onRestoreClick: () -> Unit,
     onPaywallErrorLoading: (String) -> Unit,
     onPaywallLoadingTimeout: () -> Unit,
-    actionButtonColors: ButtonColors?,
+    actionButtonColors: List<Color>,
     actionButtonSubtitle: String?,
     actionButtonText: String,
     actionButtonTextColor: Color,
@@ -56,9 +58,9 @@ fun PaywallLayout(
             )
             Button(
                 onClick = onSubscribeClick,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                colors = actionButtonColors?.let { ButtonDefaults.buttonColors(containerColor = Color(it.startColor)) }
-                    ?: ButtonDefaults.buttonColors(),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+                    .background(Brush.horizontalGradient(actionButtonColors), RoundedCornerShape(50)),
+                colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
             ) { Text(actionButtonText, color = actionButtonTextColor) }
             actionButtonSubtitle?.let { Text(it, color = Color.White) }
             TextButton(onClick = onRestoreClick) { Text(stringResource(R.string.restore_purchases)) }

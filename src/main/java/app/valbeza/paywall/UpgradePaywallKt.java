@@ -50,6 +50,7 @@ import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import style.TextAlignment;
 import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.components.GlamColors;
 import uicore.Alignments;
 import uicore.BoxAlignment;
@@ -100,7 +101,7 @@ public abstract class UpgradePaywallKt {
             }
             // The upgrade offer comes from state.products, not from currentProduct. The two
             // buttons below describe different products.
-            PaywallProduct upgradeProduct = (PaywallProduct) CollectionUtils.findProduct(state.products);
+            PaywallProduct upgradeProduct = (PaywallProduct) CollectionUtils.findProduct(state.getProducts());
             if (upgradeProduct == null) {
                 // Nothing to upgrade to: leave the paywall right away.
                 onDismiss.invoke();
@@ -157,9 +158,9 @@ public abstract class UpgradePaywallKt {
             // The same 20 opens and closes the column (see 236), so the layout stays symmetric.
             float outerSpacing = 20;
             PaddingModifiers.spacer(SizeModifiers.height(modifierCompanion, outerSpacing), restartComposer, 6);
-            String title = state.title;
+            String title = state.getTitle();
             long titleSize = TextUnits.sp(21);
-            TextWeight emphasis = TextWeight.emphasis;
+            FontWeight emphasis = TextWeight.emphasis;
             MaterialText.text(title, null, 0L, titleSize, emphasis, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, restartComposer, 1597440, 0, 261038);
             // 40 is both the gap under the title and the corner radius of both buttons.
             float largeSize = 40;
@@ -194,7 +195,7 @@ public abstract class UpgradePaywallKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer upgradeBoxUpdater = Utils.setUpNode(restartComposer, upgradeBoxPolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocalMap);
+            Composer upgradeBoxUpdater = CommonHelpers.createUpdatedComposer(restartComposer, upgradeBoxPolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocalMap);
             Utils.initAndReconcile(hashCode2, upgradeBoxUpdater, setCompositeKeyHash, upgradeBoxUpdater, reconciler);
             Updater.set_impl_2(upgradeBoxUpdater, rememberResolvedModifier2, setModifier);
             ColumnLayoutPolicy upgradeColumnPolicy = RowColumnLayout.findDefaultMeasurePolicy(top, centerHorizontally, restartComposer, 48);
@@ -215,13 +216,13 @@ public abstract class UpgradePaywallKt {
             Updater.set_impl_2(upgradeColumnUpdater, rememberResolvedModifier3, setModifier);
             long textPrimary = ColorPalette.primary;
             // The "upgrade to" label is formatted with the found product's title.
-            String stringResource = StringResources.stringResource(R.string.upgrade_to, new Object[]{upgradeProduct.title}, restartComposer);
+            String stringResource = StringResources.stringResource(R.string.upgrade_to, new Object[]{upgradeProduct.getTitle()}, restartComposer);
             long sp = TextUnits.sp(17);
             Object[] priceArgs = new Object[1];
             OnboardingUi.glamText(stringResource, null, textPrimary, sp, 0L, emphasis, null, 0, 0, 0, null, 0L, restartComposer, 1576320, 0, 8114);
             // priceArgs is filled only after the first text call and is read only by the weekly
             // price line below.
-            priceArgs[0] = upgradeProduct.pricePerWeekLabel;
+            priceArgs[0] = upgradeProduct.getPricePerWeekLabel();
             OnboardingUi.glamText(StringResources.stringResource(R.string.price_week, priceArgs, restartComposer), null, textPrimary, TextUnits.sp(15), 0L, emphasis, null, 0, 0, 0, null, 0L, restartComposer, 1576320, 0, 8114);
             // These two calls close the upgrade column first, then its box, matching the order
             // they were opened.
@@ -247,7 +248,7 @@ public abstract class UpgradePaywallKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer keepBoxUpdater = Utils.setUpNode(restartComposer, keepBoxPolicy, setMeasurePolicy, currentCompositionLocalMap4, setLocalMap);
+            Composer keepBoxUpdater = CommonHelpers.createUpdatedComposer(restartComposer, keepBoxPolicy, setMeasurePolicy, currentCompositionLocalMap4, setLocalMap);
             Utils.initAndReconcile(hashCode4, keepBoxUpdater, setCompositeKeyHash, keepBoxUpdater, reconciler);
             Updater.set_impl_2(keepBoxUpdater, rememberResolvedModifier4, setModifier);
             ColumnLayoutPolicy keepColumnPolicy = RowColumnLayout.findDefaultMeasurePolicy(top, centerHorizontally, restartComposer, 48);
@@ -268,12 +269,12 @@ public abstract class UpgradePaywallKt {
             Updater.set_impl_2(keepColumnUpdater, rememberResolvedModifier5, setModifier);
             // currentProduct must be non-null. Its title and price.title are read directly,
             // whereas the upgrade button uses pricePerWeekLabel.
-            String keepLabel = StringResources.stringResource(R.string.keep, new Object[]{currentProduct.title}, restartComposer);
+            String keepLabel = StringResources.stringResource(R.string.keep, new Object[]{currentProduct.getTitle()}, restartComposer);
             long sp2 = TextUnits.sp(17);
             long success = GlamColors.success;
             // The keep texts use the success color, and the upgrade texts use primary.
             OnboardingUi.glamText(keepLabel, null, success, sp2, 0L, emphasis, null, 0, 0, 0, null, 0L, restartComposer, 1575936, 0, 8114);
-            OnboardingUi.glamText(StringResources.stringResource(R.string.price_week, new Object[]{currentProduct.price.title}, restartComposer), null, success, TextUnits.sp(15), 0L, emphasis, null, 0, 0, 0, null, 0L, restartComposer, 1575936, 0, 8114);
+            OnboardingUi.glamText(StringResources.stringResource(R.string.price_week, new Object[]{currentProduct.getPrice().getLocalizedString()}, restartComposer), null, success, TextUnits.sp(15), 0L, emphasis, null, 0, 0, 0, null, 0L, restartComposer, 1575936, 0, 8114);
             restartComposer.endNode();
             restartComposer.endNode();
             PaddingModifiers.spacer(SizeModifiers.height(modifierCompanion, outerSpacing), restartComposer, 6);
@@ -351,7 +352,7 @@ public abstract class UpgradePaywallKt {
             if (paywallState instanceof PaywallLoadedState) {
                 restartComposer.startReplaceGroup(1623283526);
                 PaywallLoadedState loadedState = (PaywallLoadedState) paywallState;
-                PaywallId paywallId = loadedState.paywallId;
+                PaywallId paywallId = loadedState.getPaywallId();
                 // Only the mapped case 1 renders content. Each branch still opens and closes its
                 // own keyed replace group so the slot table stays consistent when the id changes.
                 switch (PaywallWhenMappings.paywallIdOrdinals[paywallId.ordinal()]) {
