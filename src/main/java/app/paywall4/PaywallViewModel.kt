@@ -250,10 +250,19 @@ class PaywallViewModel(
         paywallStatus.value = DashboardActions(PaywallStatus.PAYMENT_IN_PROGRESS)
     }
 
-    /** A finished purchase is read back from the store; the success dialog's button closes the paywall. */
+    /**
+     * A purchase that went through is read back from the store (the success dialog's button closes the paywall); a
+     * cancelled one ends the purchase in progress; a pending one stays in progress.
+     */
     fun onPurchaseFinished(result: SelnodexPurchaseResult, product: SelnodexPaywallProduct) {
-        paywallStatus.value = DashboardActions(PaywallStatus.PAYMENT_SUCCESSFUL)
-        viewModelScope.launch { paymentsRepository.refreshSubscription() }
+        when (result) {
+            is SelnodexPurchaseResult.Success -> {
+                paywallStatus.value = DashboardActions(PaywallStatus.PAYMENT_SUCCESSFUL)
+                viewModelScope.launch { paymentsRepository.refreshSubscription() }
+            }
+            SelnodexPurchaseResult.UserCanceled -> paywallStatus.value = DashboardActions(PaywallStatus.NONE)
+            SelnodexPurchaseResult.Pending -> Unit
+        }
     }
 
     fun onPurchaseFailed(error: SelnodexError, product: SelnodexPaywallProduct) {
