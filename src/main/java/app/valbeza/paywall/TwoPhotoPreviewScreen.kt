@@ -114,7 +114,7 @@ fun TwoPhotoPreviewScreen(
     hasSecondPhoto: Boolean,
     selectedRatesModifier: SelectedRatesModifier,
     rateModifiers: RateModifiers?,
-    updateRatesModifier: (RateModifiers) -> Unit,
+    updateRatesModifier: (SelectedRatesModifier) -> Unit,
     onRateModifiersDialogShown: () -> Unit,
     onFirstChangeImage: () -> Unit,
     onSecondChangeImage: () -> Unit,
@@ -175,7 +175,7 @@ private fun TwoPhotosScreenBody(
     hasSecondPhoto: Boolean,
     selectedRatesModifier: SelectedRatesModifier,
     rateModifiers: RateModifiers?,
-    updateRatesModifier: (RateModifiers) -> Unit,
+    updateRatesModifier: (SelectedRatesModifier) -> Unit,
     onRateModifiersDialogShown: () -> Unit,
     onFirstChangeImage: () -> Unit,
     onSecondChangeImage: () -> Unit,
@@ -324,8 +324,8 @@ private fun TwoPhotosScreenBody(
         // The Boolean tells the label whether rate modifiers exist. Its click only sets the flag,
         // and the sheet opens only if rateModifiers is also non-null.
         RateModifiersLabel(
-            selectedRatesModifier.primary,
-            selectedRatesModifier.secondary,
+            selectedRatesModifier.quality,
+            selectedRatesModifier.duration,
             rateModifiers != null,
             cost,
             { isRateModifiersDialogShown.value = true },
@@ -356,11 +356,11 @@ private fun TwoPhotosScreenBody(
         // Dismissing clears the local flag. onRateModifiersDialogShown is handed to the sheet, not
         // called when the flag is set.
         RateModifiersBottomSheet(
-            onDismiss = { isRateModifiersDialogShown.value = false },
+            onClose = { isRateModifiersDialogShown.value = false },
             rateModifiers = rateModifiers,
-            onRateModifiersChange = updateRatesModifier,
-            onRateModifiersClickShown = onRateModifiersDialogShown,
-            selectedRatesModifier = selectedRatesModifier,
+            onSaveClicked = updateRatesModifier,
+            onRateModifiersDialogShown = onRateModifiersDialogShown,
+            selectedRateModifier = selectedRatesModifier,
         )
     }
 }
