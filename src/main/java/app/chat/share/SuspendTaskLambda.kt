@@ -71,7 +71,7 @@ import l30.y_2
 
 import app.ui.dialog.DialogInfo
 
-import app.preferences.AnswersUpdate
+import app.preferences.OnboardingAnswersUpdate
 import app.viewer.MappedFlow
 
 import app.deeplink.MenuItemClickListener
@@ -108,7 +108,8 @@ import app.debug.DebugViewModel
 import app.onboarding.PaywallViewModel
 
 import app.paywall4.PaywallBackgroundTask
-import app.paywall4.PaywallScreenViewModel
+import app.paywall4.PaywallViewModel as PaywallScreenViewModel
+import app.paywall4.purchaseProduct
 import app.paywall4.SelectedOffer
 
 /**
@@ -121,6 +122,9 @@ class SuspendTaskLambda(
     @JvmField var second: Any?,
     @JvmField val third: Any?,
 ) : suspend (Any?) -> Any? {
+
+    /** The form every caller builds it in: the captured values first, the case last. */
+    constructor(first: Any?, second: Any?, third: Any?, caseIndex: Int) : this(caseIndex, first, second, third)
 
     /**
      * Most cases return Unit. Case 15 returns the awaited results, and cases 16 and 17 return the
@@ -165,7 +169,7 @@ class SuspendTaskLambda(
             Unit
         }
         // A null URI or source appears as the text "null" in the dialog.
-        3 -> { val vm = first as AppStartupViewModel; vm.intentFlow.emit(DialogInfo("Deep link detected (shown in debug only)", "Deeplink: ${second as Uri?}, source = ${third as String?}", "Cool!")); Unit }
+        3 -> { val vm = first as AppStartupViewModel; vm.intentFlow.send(DialogInfo("Deep link detected (shown in debug only)", "Deeplink: ${second as Uri?}, source = ${third as String?}", "Cool!")); Unit }
         4 -> { val vm = first as AppStartupViewModel; Coroutines.safely(DeepLinkStep(vm, second as String?, third as String?, null)); Unit }
         5 -> { val mvvm = first as ItemsStore; val prop = second as ItemPredicate
             q1_2.q(mvvm.items(), MagicActionLambda(2, null, 17))
@@ -180,7 +184,7 @@ class SuspendTaskLambda(
             Unit
         }
         7 -> { val setter = second as suspend (Any?, Any?) -> Any?; setter.invoke((third as u2.q_2).o, receiver); Unit }
-        8 -> { val w = receiver as Pair<*, *>; val vararg = second as suspend (Any?, Any?, Any?) -> Any?; vararg.invoke((third as u2.q_2).o, w.first, w.second); Unit }
+        8 -> { val w = receiver as Pair<*, *>; val vararg = first as suspend (Any?, Any?, Any?) -> Any?; vararg.invoke((second as u2.q_2).o, w.first, w.second); Unit }
         9 -> {
             val gate = second as MutableStateFlow<Boolean>
 
@@ -216,8 +220,8 @@ class SuspendTaskLambda(
 
             Unit
         }
-        14 -> { val scope = receiver as CoroutineScope; val repo = second as AnalyticsRepositoryImpl
-            q1_2.i(repo.clientFlow, IdentifyCollector(scope, repo, third as Identify, null, 7))
+        14 -> { val scope = receiver as CoroutineScope; val repo = first as AnalyticsRepositoryImpl
+            q1_2.i(repo.clientFlow, IdentifyCollector(scope, repo, second as Identify, null, 7))
             Unit
         }
         // A null list fails with NullPointerException. awaitAll returns the results in placement
@@ -251,7 +255,7 @@ class SuspendTaskLambda(
                 MultipartParts.createPart("files", fileName, ed_2.a(bytes, mediaType, onBytesSent))
             }).urls
         }
-        18 -> { val vmCoroutine = second as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit; vmCoroutine.invoke(receiver as CoroutineScope, third as FlowCollector<Any?>); Unit }
+        18 -> { val vmCoroutine = first as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit; vmCoroutine.invoke(receiver as CoroutineScope, second as FlowCollector<Any?>); Unit }
         19 -> { val vm = first as ReadyStateHolder
             try {
                 // isReady is set only if the animation finishes without throwing. isAnimating is
@@ -314,12 +318,12 @@ class SuspendTaskLambda(
         }
         23 -> { val vm = second as PaywallViewModel; val item = first as BaseItem; val answer = third as String?
             if (item is ContentItem) {
-                vm.analytics.track(OnboardingStepFinished(item.id, item.stepName(), answer))
+                vm.analytics.track(OnboardingStepFinished(item.id, item.questionType, answer))
                 if (answer != null) {
                     // Map addition replaces any earlier answer stored under the same item id.
                     val updated = vm.answers.value + mapOf(item.id to answer)
                     vm.answers.value = updated
-                    vm.userRepository.preferences.updateData(AnswersUpdate(updated, null))
+                    vm.userRepository.dataStore.update(OnboardingAnswersUpdate(LinkedHashMap(updated)))
                 }
             }
             // The step count goes up for every item, including non-ContentItem items and null
@@ -334,21 +338,21 @@ class SuspendTaskLambda(
         25 -> { val product = third as PaywallProduct; val price = product.price; val offer = second as SelectedOffer?; val vm = first as PaywallScreenViewModel
             // A failure here is ignored; the purchase is still reported as successful
             try {
-                vm.billing.refresh()
-                vm.viewModelScope.launch(block = PaywallBackgroundTask(vm, null, 2))
+                vm.paymentsRepository.refreshSubscription()
+                vm.viewModelScope.launch { vm.PaywallBackgroundTask(2) }
             } catch (e: Throwable) {
             }
-            vm.purchaseStatus.value = PurchaseStatus.PURCHASE_SUCCESS
-            vm.closeEvent.value = Event(Unit)
+            vm.purchaseStatusSource.value = PurchaseStatus.PURCHASE_SUCCESS
+            vm.closeEvent.value = Event(true)
             val paywallSource = vm.trigger.toPaywallSource()
             // With no selected offer, the event carries PaywallId.NONE and an empty offer id.
             val paywallId = if (offer != null) offer.paywallId else PaywallId.NONE
             val offerId = offer?.offerId ?: ""
-            vm.analytics.track(PaymentSuccessEvent(paywallSource, vm.selectedPlanIndex.value, paywallId, product.productId, price.amount.toString(), price.currency, offerId))
+            vm.analyticsRepository.track(PaymentSuccessEvent(paywallSource, vm.pageIndex.value, paywallId, product.vendorProductId, price.amount.toString(), price.currencyCode, offerId))
             Unit
         }
         else -> { val vm = first as PaywallScreenViewModel; val product = third as PaywallProduct
-            vm.purchaseHandler.purchase(second as Activity, product, vm.trigger, t2.o5_2(23, vm, product)); Unit
+            vm.purchaseProduct(second as Activity, product); Unit
         }
     }
 }
