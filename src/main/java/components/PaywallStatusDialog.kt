@@ -9,7 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.paywall4.PaywallState
@@ -37,6 +37,6 @@ fun PaywallStatusDialog(
     )
 }
 
-/** The action button's gradient (app.valbeza.paywall's), under the name the paywall screen imports. */
+/** The action button's colours (app.valbeza.paywall's), under the name the paywall screen imports. */
 @Composable
-fun PaywallState.rememberActionButtonColors(): State<List<Color>> = actionButtonColors()
+fun PaywallState.rememberActionButtonColors(): State<ButtonColors> = actionButtonColors()

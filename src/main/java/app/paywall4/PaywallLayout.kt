@@ -2,15 +2,12 @@ package app.paywall4
 
 import android.content.res.Resources
 import android.net.Uri
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -44,7 +41,7 @@ fun PaywallLayout(
     onRestoreClick: () -> Unit,
     onPaywallErrorLoading: (String) -> Unit,
     onPaywallLoadingTimeout: () -> Unit,
-    actionButtonColors: List<Color>,
+    actionButtonColors: ButtonColors,
     actionButtonSubtitle: String?,
     actionButtonText: String,
     actionButtonTextColor: Color,
@@ -58,9 +55,8 @@ fun PaywallLayout(
             )
             Button(
                 onClick = onSubscribeClick,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-                    .background(Brush.horizontalGradient(actionButtonColors), RoundedCornerShape(50)),
-                colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                colors = actionButtonColors,
             ) { Text(actionButtonText, color = actionButtonTextColor) }
             actionButtonSubtitle?.let { Text(it, color = Color.White) }
             TextButton(onClick = onRestoreClick) { Text(stringResource(R.string.restore_purchases)) }

@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonColorsKt")
+
 package app.valbeza.paywall
 
 import androidx.compose.material3.ButtonColors
@@ -7,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import app.paywall4.PaywallLoadedState
 import app.paywall4.PaywallState
 import app.ui.components.GlamColors
 
@@ -21,22 +24,22 @@ fun PaywallState.rememberActionButtonColors(): State<ButtonColors> {
 	return remember(this) {
 		derivedStateOf {
 			val containerColor = when (this) {
-				is PaywallState.Content -> GlamColors.black
+				is PaywallLoadedState -> Color(GlamColors.black.toULong())
 				else -> PaywallState.loadingButtonColor
 			}
 			val disabledContainerColor = when (this) {
-				is PaywallState.Content -> GlamColors.black
+				is PaywallLoadedState -> Color(GlamColors.black.toULong())
 				else -> PaywallState.loadingButtonColor
 			}
 			val contentColor = when (this) {
-				is PaywallState.Content -> GlamColors.white
+				is PaywallLoadedState -> Color(GlamColors.white.toULong())
 				else -> Color.Transparent
 			}
 			val disabledContentColor = when (this) {
-				is PaywallState.Content -> GlamColors.black
+				is PaywallLoadedState -> Color(GlamColors.black.toULong())
 				else -> Color.Transparent
 			}
-			ButtonDefaults.buttonColors(
+			ButtonColors(
 				containerColor = containerColor,
 				contentColor = contentColor,
 				disabledContainerColor = disabledContainerColor,

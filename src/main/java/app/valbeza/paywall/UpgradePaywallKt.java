@@ -50,6 +50,7 @@ import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import style.TextAlignment;
 import text.TextWeight;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.components.GlamColors;
 import uicore.Alignments;
@@ -167,7 +168,7 @@ public abstract class UpgradePaywallKt {
             PaddingModifiers.spacer(SizeModifiers.height(modifierCompanion, largeSize), restartComposer, 6);
             // The colors State must hold a List, because the cast fails otherwise. Reading
             // getValue here means a change of colors recomposes this function.
-            Modifier upgradeBackground = BackgroundModifiers.gradientBackground(SizeModifiers.fillFraction(BorderHelper.clipToShape(modifierCompanion, RoundedShapes.rounded(largeSize)), 1.0F), BrushFactory.gradient(BrushBase.Companion, (List) buttonColors.getValue()), null, 6);
+            Modifier upgradeBackground = BackgroundModifiers.gradientBackground(SizeModifiers.fillFraction(BorderHelper.clipToShape(modifierCompanion, RoundedShapes.rounded(largeSize)), 1.0F), BrushFactory.gradient(BrushBase.Companion, ButtonGradient.colors((ButtonColors) buttonColors.getValue())), null, 6);
             // Both buttons share this 12 by 6 inner padding and the same rounded full-width shape,
             // so they line up.
             float horizontalPadding = 12;
