@@ -9,7 +9,7 @@ import com.selnodex.Selnodex
 import com.selnodex.errors.SelnodexError
 import com.selnodex.models.SelnodexPaywallProduct
 import com.selnodex.models.SelnodexPurchaseResult
-import com.selnodex.utils.SelnodexResult
+import app.callbacks.ResultCallbacks
 import entities.PaywallPopup
 import entities.PaywallStatus
 import androidx.lifecycle.ViewModel
@@ -281,9 +281,15 @@ class PaywallViewModel(
     /** Restores the store's purchases: restored when the profile holds an active access level. */
     fun restorePurchases() {
         onRestoreStarted()
-        Selnodex.restorePurchases { result ->
-            onRestoreFinished(result is SelnodexResult.Success && result.value.accessLevels.values.any { it.isActive })
-        }
+        Selnodex.restorePurchases(ResultCallbacks(this, 11))
+    }
+
+    /** The store paywall's names (PaywallActionReference): its analytics, and its close (tracked, then the screen closes). */
+    val analytics get() = analyticsRepository
+
+    fun dismiss() {
+        trackPaywallClose()
+        closeEvent.value = DashboardActions(true)
     }
 
     /** A paywall that failed to load is tracked, and its message shown before the screen closes. */
