@@ -11,17 +11,25 @@ import androidx.lifecycle.viewModelScope
 import app.core.PickerScreen
 import app.core.Tutorial
 import app.domain.entities.MagicBlurHashImageData
-import app.valbeza.screen.magic.list.holder.cells.MagicCellItem
+import dashboard.MagicCellItem
 
 import destinations.FeedDestination
 import aiprofile.dialog.AiProfileResult
-import feedback.FeedbackReason
+import app.report.sheet.DismissReason as FeedbackReason
 import app.analytics.events.AIProfile
 import app.analytics.events.AiProfileStatus
-import model.PickerEvent
+import app.analytics.events.MagicFlow as PickerEvent
+import app.mappers.toGenerationTemplate
 import paging.PagedItemsCollector
 import pickerflow.PendingAction
 import app.navigation2.AppNavigator
+import app.aiprofile.AiProfileLabelState
+import app.media.DashboardActions
+import app.ui.picker.CellClickHandler as PickerFragmentCallback
+import app.ui.picker.ScreenActions as PickerFragmentAction
+import composehelp.call
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
 import tasks.FeedbackTask
 
 import kotlin.reflect.KFunction
@@ -55,7 +63,7 @@ class PickerScreenLambda(
                     // emits a new value.
                     val searchQuery = SnapshotStateKt.collectAsState(fragment.viewModel.searchQueryState, null, composer, 0, 1)
                     val mediaUri = SnapshotStateKt.collectAsState(fragment.viewModel.mediaUriState, null, composer, 0, 1)
-                    val aiProfiles = SnapshotStateKt.collectAsState(fragment.viewModel.aiProfilesState, null, composer, 0, 1)
+                    val aiProfiles = SnapshotStateKt.collectAsState(fragment.viewModel.aiProfileReady, null, composer, 0, 1)
                     val reel = SnapshotStateKt.collectAsState(fragment.viewModel.reelUiState, null, composer, 0, 1)
                     val selectedAiProfileId = SnapshotStateKt.collectAsState(fragment.viewModel.selectedAiProfileId, null, composer, 0, 1)
                     val isLoading = SnapshotStateKt.collectAsState(fragment.viewModel.isLoadingState, null, composer, 0, 1)
@@ -91,7 +99,7 @@ class PickerScreenLambda(
                         // composition of this group. The callback is rebuilt only then or when its
                         // captured instance changes.
                         if (editProfileChanged || editProfile == Composer.Empty) {
-                            editProfile = fragment::onEditAiProfileClick
+                            editProfile = fragment::trainAiProfile
                             composer.updateRememberedValue(editProfile)
                         }
                         val onEditAiProfile = editProfile as KFunction<*>
@@ -121,7 +129,7 @@ class PickerScreenLambda(
 
                         // Evaluated on every recomposition for the current itemId. Unlike the
                         // callbacks, this value is not remembered.
-                        val isSaved = fragment.viewModel.savedBoardRepository.isSaved(itemId)
+                        val isSaved = fragment.viewModel.savedBoardRepository.isSelected(itemId)
 
                         val selectViewModel = fragment.viewModel
                         val selectChanged = composer.changedInstance(selectViewModel)
@@ -145,7 +153,7 @@ class PickerScreenLambda(
                         val thumbChanged = composer.changedInstance(thumbViewModel)
                         var thumb = composer.rememberedValue()
                         if (thumbChanged || thumb == Composer.Empty) {
-                            thumb = thumbViewModel::getThumb
+                            thumb = thumbViewModel::loadImageUrl
                             composer.updateRememberedValue(thumb)
                         }
                         val thumbLoader = thumb as KFunction<*>
@@ -256,46 +264,46 @@ class PickerScreenLambda(
                         }
                         // Callbacks are passed by position. Several share the () -> Unit type, so
                         // swapping two of them still compiles but wires the wrong action.
-                        PickerScreen(
-                            query,
-                            media,
-                            pictureItem,
-                            isSaved,
-                            finetuneValue,
-                            customStyleValue,
-                            reelValue,
-                            profiles,
-                            profileId,
-                            payment,
-                            loading,
-                            fragmentAction10 as () -> Unit,
-                            fragmentAction0 as () -> Unit,
-                            fragmentAction1 as () -> Unit,
-                            fragmentAction2 as () -> Unit,
-                            onAiProfileSelected as (String) -> Unit,
-                            onDeleteAiProfile as (AIProfile) -> Unit,
-                            profileStyle as (AIProfile, EditStyle) -> Unit,
-                            enhance as () -> Unit,
-                            fragmentAction3 as () -> Unit,
-                            onEditAiProfile as () -> Unit,
-                            onToggleLike as () -> Unit,
-                            fragmentAction4 as () -> Unit,
-                            cyleDex as () -> Unit,
-                            onSaveSelectedStyle as () -> Unit,
-                            feedback as (FeedbackReason, String?) -> Unit,
-                            seeMore as () -> Unit,
-                            seeLess as () -> Unit,
-                            pagedItems,
-                            thumbLoader as suspend (MagicBlurHashImageData) -> Any?,
-                            fragmentCallback0 as (Any?) -> Unit,
-                            fragmentCallback1 as (Any?) -> Unit,
-                            onSaveCell as (MagicCellItem) -> Unit,
-                            composer,
-                            0,
-                            0,
-                            134217728,
-                            0
-                        )
+                        // The event holders (one-off events) reach the screen as flows of their contents.
+                        val paymentEvents = fragment.viewModel.isPaymentPendingState.mapNotNull { (it as DashboardActions<*>?)?.getContentIfNotHandled() }
+                        val loadingEvents = fragment.viewModel.isLoadingState.mapNotNull { (it as DashboardActions<*>?)?.getContentIfNotHandled() }
+                        call(composer) {
+                            PickerScreen(
+                                query,
+                                media,
+                                pictureItem,
+                                isSaved,
+                                finetuneValue,
+                                customStyleValue,
+                                reelValue as AiProfileLabelState,
+                                profiles.orEmpty(),
+                                profileId.orEmpty(),
+                                paymentEvents,
+                                loadingEvents,
+                                fragmentAction10 as () -> Unit,
+                                fragmentAction0 as () -> Unit,
+                                fragmentAction1 as () -> Unit,
+                                fragmentAction2 as () -> Unit,
+                                onAiProfileSelected as (String) -> Unit,
+                                { id -> profiles.orEmpty().firstOrNull { it.personId == id }?.let { (onDeleteAiProfile as (AIProfile) -> Unit)(it) } },
+                                { list, id -> list.firstOrNull { it.personId == id }?.let { (profileStyle as (AIProfile, EditStyle) -> Unit)(it, EditStyle.AI_PROFILE) } },
+                                enhance as () -> Unit,
+                                fragmentAction3 as () -> Unit,
+                                onEditAiProfile as () -> Unit,
+                                onToggleLike as () -> Unit,
+                                fragmentAction4 as () -> Unit,
+                                cyleDex as () -> Unit,
+                                onSaveSelectedStyle as () -> Unit,
+                                { reason, details -> reason?.let { (feedback as (FeedbackReason, String?) -> Unit)(FeedbackReason.valueOf(it), details) } },
+                                seeMore as () -> Unit,
+                                seeLess as () -> Unit,
+                                pagedItems,
+                                thumbLoader as suspend (MagicBlurHashImageData) -> Any?,
+                                fragmentCallback0 as (MagicCellItem) -> Any?,
+                                fragmentCallback1 as (MagicCellItem) -> Any?,
+                                onSaveCell as (MagicCellItem) -> Unit,
+                            )
+                        }
                         composer.endReplaceGroup()
                     }
                     // Both branches start exactly one group, and the single endReplaceGroup after
@@ -323,7 +331,7 @@ class PickerScreenLambda(
                         val onSelfieShown = selfieShown as KFunction<*>
                         // The selfie tutorial is composed before the product tutorial and gets the
                         // same item. Each has its own remembered next and shown callbacks.
-                        Tutorial(tutorialItem, selfieState, onSelfieNext as () -> Unit, onSelfieShown as () -> Unit, composer, 0)
+                        call(composer) { Tutorial(tutorialItem, fragment.viewModel.selfieTutorialState.filter { it }, onSelfieNext as () -> Unit, onSelfieShown as () -> Unit) }
                         val productNextChanged = composer.changedInstance(fragment)
                         var productNext = composer.rememberedValue()
                         if (productNextChanged || productNext == Composer.Empty) {
@@ -340,7 +348,7 @@ class PickerScreenLambda(
                             composer.updateRememberedValue(productShown)
                         }
                         val onProductShown = productShown as KFunction<*>
-                        Tutorial(tutorialItem, productState, onProductNext as () -> Unit, onProductShown as () -> Unit, composer, 0)
+                        call(composer) { Tutorial(tutorialItem, fragment.viewModel.productTutorialState.filter { it }, onProductNext as () -> Unit, onProductShown as () -> Unit) }
                     }
                     composer.endReplaceGroup()
                     val effectChanged = composer.changedInstance(fragment)
@@ -374,26 +382,26 @@ class PickerScreenLambda(
                 val item = requireNotNull(fragment.viewModel.magicItemState.value)
                 // Status is checked first: trained and failed profiles go to their dialogs
                 // whatever the EditStyle is.
-                if (aiProfile.status.isTrained()) {
-                    (fragment.getNavigator() as AppNavigator).navigateTo(FeedDestination.AiProfileTrainedDialog.route)
+                if (aiProfile.status == AiProfileStatus.READY) {
+                    (fragment.getNavigator() as AppNavigator).navigate(FeedDestination.AiProfileTrainedDialog.route)
                 } else if (aiProfile.status == AiProfileStatus.FAILED) {
                     val navigator = fragment.getNavigator()
                     val price = fragment.viewModel.photoReelOptionsState.value.priceForFinetune
-                    (navigator as AppNavigator).navigateToAiProfileFailed(price)
+                    (navigator as AppNavigator).openAiProfileFailedDialog(price)
                 } else if (styleFlow == EditStyle.EDIT_STYLE) {
                     // The EDIT_STYLE path applies the style without checking canGenerate.
-                    GenerationFragment.applyStyleWithAiProfile(fragment, aiProfile, null, item, false, 56)
-                } else if (fragment.viewModel.canGenerate()) {
+                    GenerationFragment.openPicker(fragment, aiProfile, null, item, false)
+                } else if (fragment.viewModel.canProcessFineTune()) {
                     when (styleFlow) {
-                        EditStyle.EDIT_STYLE -> GenerationFragment.applyStyleWithAiProfile(fragment, aiProfile, null, item, false, 56)
+                        EditStyle.EDIT_STYLE -> GenerationFragment.openPicker(fragment, aiProfile, null, item, false)
                         // When canEditStyleInChat is true, the style is applied directly.
                         // Otherwise the style chat opens with the item, profile and user flow.
                         EditStyle.AI_PROFILE -> if (fragment.viewModel.canEditStyleInChat.value) {
-                            GenerationFragment.applyStyleWithAiProfile(fragment, aiProfile, null, item, true, 8)
+                            GenerationFragment.openPicker(fragment, aiProfile, null, item, true)
                         } else {
                             val navigator = fragment.getNavigator()
                             val userFlow = fragment.getUserFlow()
-                            (navigator as AppNavigator).openStyleChat(item, aiProfile, userFlow, null, null, null)
+                            (navigator as AppNavigator).openAiChat(item.toGenerationTemplate(), aiProfile, null, null, null, false, userFlow)
                         }
                     }
                 } else {
@@ -430,7 +438,7 @@ class PickerScreenLambda(
                 // Both casts only check the argument types. Neither value is passed on.
                 arg1 as String
                 arg2 as Bundle
-                fragment.onDialogResult()
+                fragment.trainAiProfile()
                 Unit
             }
         }
