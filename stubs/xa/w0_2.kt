@@ -7,4 +7,15 @@ import kotlin.coroutines.Continuation
 
 abstract class w0_2 {
     abstract fun e(continuation: Continuation<*>): Any?
+
+    // What SuspendTaskLambda case 20 (the trigger sync) reads (appstart, appended):
+    /** The observed tables' state: observer counts, triggers on, a sync pending, the sync's lock. */
+    @JvmField
+    var h: ObservedTables = ObservedTables(0)
+
+    /** Creates the triggers of table [tableId] within [transaction], so its changes are tracked. */
+    abstract suspend fun startTracking(transaction: Any?, tableId: Int)
+
+    /** Drops the triggers of table [tableId] within [transaction]. */
+    abstract suspend fun stopTracking(transaction: Any?, tableId: Int)
 }
