@@ -57,7 +57,7 @@ class GlamBottomSheetContent(
             val offset = this.offset
             // Height is capped at screen height minus offset, e.g. an 800dp screen with offset 34
             // caps the box at 766, leaving room for the spacer emitted after the box.
-            val containerModifier = r1_2.t(n2_2.g(fullWidth, 0.0f, screenHeight - offset, 1), dragPredicate)
+            val containerModifier = r1_2.t(n2_2.g(fullWidth, 0.0f, screenHeight - offset, 1), dragPredicate!!)
 
             // Box node
             val boxPolicy = t1.p_2.d(false, b3.d_2.x)
