@@ -1,8 +1,6 @@
 package app.account
 
-import android.content.Context
-import app.data.impl.api.FriendsApi
-import com.appsflyer.share.LinkGenerator
+import app.interop.FriendsRepository
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -18,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import server.ReplacementServer
 
 /**
- * A friend invite through App's Koin graph and the server: the invite is posted under the device user's uuid, and the
+ * A friend invite through the start's FriendsRepository (App's Koin graph) and the server: the invite is posted under the device user's uuid, and the
  * start (AppStartupViewModel's pendingInvites) is told of it once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +33,7 @@ class InviteRepositoryTest {
     fun sentInviteReachesTheServerAndTheStart() = runBlocking {
         val koin = GlobalContext.get()
         val identity = koin.get<UserIdentityProvider>()
-        val repository = InviteRepository(identity, koin.get<FriendsApi>(), LinkGenerator("invites"), koin.get<Context>())
+        val repository = koin.get<FriendsRepository>()
         val told = async(start = CoroutineStart.UNDISPATCHED) { repository.pendingInvites.first() }
 
         repository.sendInvite("Anna")
