@@ -61,7 +61,7 @@ public final class ComposableContentLambda implements Function2 {
         // runs instead of skipping. The second word goes through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsNext);
-        AdsBuilderScreens.FinalizingGenerationScreen(this.config, this.items, this.options, this.mode, this.state, this.text, this.onChange, this.onSelect, this.label, this.tag, this.onDismiss, composer, updateChangedFlags, updateChangedFlags2);
+        AdsBuilderScreens.FinalizingGenerationScreen(this.config, this.options, this.items, this.mode, this.state, this.text, this.onChange, this.onSelect, this.label, this.tag, this.onDismiss, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }
