@@ -183,5 +183,10 @@ class CoinsRepositoryImpl(
 
 	/** The customer user id of the coins' sharing access once known (a profile restore waits for it). */
 	val customerUserIdFlow: kotlinx.coroutines.flow.Flow<String> get() = customerUserId.filterNotNull()
+
+	/** The products fetched again (their prices in the current locale), replacing the whole map. */
+	suspend fun refreshProducts() {
+		products.value = productsApi.getProducts().mapValues { it.value.toDomain(localeProvider.localizationEnabled.value) }
+	}
 }
 
