@@ -300,4 +300,7 @@ class UserRepositoryImpl(
             IdentityParam(IdentityParam.Key(it.name.name.lowercase()), IdentityParam.Choice(it.value.name.lowercase()))
         })
     )
+
+    /** The signed-in account kept in memory (MagicStateMachine kind 6 updates it on sign-in). */
+    val userCache = model.UserCache()
 }
