@@ -51,4 +51,9 @@ class FeatureFlagRepository(
         localFlagOverrides[flag] ?: backendFlags[flag.keyName]?.toBooleanStrictOrNull()
         ?: flag.defaultValue
     }.distinctUntilChanged()
+
+    /** Clears every local override (the debug panel's "clear experiment overrides"); a holder that keeps none has none to clear. */
+    suspend fun clearOverrides() {
+        (overrides as? DebugFlagOverrides)?.emit()
+    }
 }
