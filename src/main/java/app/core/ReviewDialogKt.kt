@@ -29,9 +29,10 @@ import app.analytics.events.ReviewMethod
 import app.analytics.events.ReviewTrigger
 import app.review.ReviewViewModel
 import app.valbeza.R
+import app.media.ChatMessageWrapper
 import app.media.DashboardActions
 import app.review.InAppReviewHelper
-import app.ui.callbacks.ActionButton
+import app.valbeza.paywall.ActionButton
 import app.ui.components.AppText
 import app.ui.components.GlamColors
 import app.valbeza.paywall.ContentDialog
@@ -50,7 +51,7 @@ fun GlamReviewDialog(onClose: () -> Unit) {
     val helper = remember {
         InAppReviewHelper(context)
     }
-    val eventsState by helper.eventsState.collectAsState()
+    val eventsState by helper.newMethodEvents.collectAsState()
     // One remembered lambda goes to both ContentDialog and the content host, so every dislike path
     // records it before closing.
     val onDislike = remember {
@@ -68,7 +69,7 @@ fun GlamReviewDialog(onClose: () -> Unit) {
 @Composable
 fun ReviewDialogContent(
     reviewMethod: ReviewMethod,
-    reviewResult: DashboardActions,
+    reviewResult: DashboardActions<*>,
     onReviewSuccess: () -> Unit,
     setReviewMethod: (ReviewMethod) -> Unit,
     onLeaveReview: () -> Unit,
@@ -109,7 +110,7 @@ fun ReviewDialogContent(
             onClick = onDismiss,
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(
-                containerColor = GlamColors.SecondaryButton,
+                containerColor = Color(GlamColors.SecondaryButton.toULong()),
                 contentColor = Color.White,
             ),
             contentPadding = PaddingValues(24.dp, 14.dp, 24.dp, 14.dp),
@@ -123,10 +124,10 @@ fun ReviewDialogContent(
         setReviewMethod(reviewMethod)
     }
 
-    // Keyed on the result, this reruns for each new value. Only Redirect counts as a successful
-    // review; any other result leaves the dialog open.
+    // Keyed on the result, this reruns for each new value. Only the review flow's event (a
+    // ChatMessageWrapper) counts as a successful review; any other result leaves the dialog open.
     LaunchedEffect(reviewResult) {
-        if (reviewResult is DashboardActions.Redirect) {
+        if (reviewResult is ChatMessageWrapper<*>) {
             // Success is reported before closing, so it is not lost when the dialog leaves
             // composition.
             onReviewSuccess()

@@ -5,6 +5,7 @@ import app.domain.entities.CommunityStyle
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import app.interop.StateHelper
+import app.auth.credentials.BlurHashImageLoader
 import app.feature.screens.SelectedRatesModifier
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,6 +19,8 @@ class MagicDetailViewModel(
     val analyticsRepository: AnalyticsRepository,
     /** Where the item's template and section are looked up (the draft preview's analytics, MagicStateMachine kind 0). */
     val dashboardRepository: StateHelper,
+    /** The magic's blur-hash placeholders (SuspendTaskLambda case 11 turns one into a Uri). */
+    val blurHashImages: BlurHashImageLoader,
 ) : ViewModel() {
     val promptState = MutableStateFlow("")
 

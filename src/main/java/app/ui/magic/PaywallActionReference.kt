@@ -4,7 +4,7 @@ import androidx.lifecycle.d1_2
 import app.account.CoinsRepositoryImpl
 import app.analytics.events.AiProfileBannerClicked
 import app.analytics.events.RateModifiersDialogShownEvent
-import app.analytics.events.ContentStatus
+import app.analytics.events.AccountStatus as ContentStatus
 import app.analytics.events.CoinsError
 import app.analytics.events.PaywallEvent
 import app.analytics.events.PaywallLoadingTimeout
@@ -98,9 +98,10 @@ class PaywallActionReference(
             6 -> {
                 val receiver = this.receiver as MagicDashboardViewModel
                 val openPaywallEvent = receiver.openPaywallEvent
-                // The trigger depends on the ContentStatus ordinal. Reordering or adding enum
+                // The trigger depends on the subscription's ordinal (AccountStatus: LOADING, NONE, TRIAL,
+                // ACTIVE; only NONE gets GET_MORE). Reordering or adding enum
                 // entries changes the mapping, and an ordinal above 3 throws.
-                val ordinal = (receiver.contentStatus.value as ContentStatus).ordinal
+                val ordinal = (receiver.paymentState.value as ContentStatus).ordinal
                 val trigger: PaywallTrigger = when (ordinal) {
                     0 -> PaywallTrigger.UPGRADE_PLAN
                     1 -> PaywallTrigger.GET_MORE
@@ -258,7 +259,7 @@ class PaywallActionReference(
             11 -> (receiver as AppNavigator).back()
             12 -> {
                 val receiver = this.receiver as DashboardViewModel
-                // The balance is reloaded only after an error result. The screen state is handled
+                // The balance is reloaded only after an error result. The dashboard is refreshed
                 // on every call, whether or not a reload started.
                 if ((receiver.coinsRepository as CoinsRepositoryImpl).coinsState.value is CoinsError) {
                     s20.h0_2.t(
@@ -269,7 +270,7 @@ class PaywallActionReference(
                         3
                     )
                 }
-                StateHelper.handle(receiver.screenState)
+                StateHelper.disable(receiver.dashboardRepository)
             }
 
             // Order matters: the scope is handled first, then k(), then the connections are
@@ -347,7 +348,7 @@ class PaywallActionReference(
             22 -> {
                 val receiver = this.receiver as StorePaywallViewModel
                 val analytics = receiver.analytics
-                val placement = ActivityUtils.toPlacement(receiver.trigger)
+                val placement = receiver.trigger
                 analytics.logEvent(PaywallEvent(placement))
             }
 
@@ -356,12 +357,10 @@ class PaywallActionReference(
                 val receiver = this.receiver as StorePaywallViewModel
                 // Restore state is set before the restore call, so the callback cannot see a stale
                 // state.
-                val purchaseState = receiver.purchaseState
-                val restoring = PurchaseState.RESTORE_IN_PROGRESS
-                purchaseState.value = restoring
+                receiver.onRestoreStarted()
                 val analytics = receiver.analytics
                 val trigger = receiver.trigger
-                analytics.logEvent(PaywallLoadingTimeout(trigger))
+                analytics.logEvent(PaywallLoadingTimeout(ActivityUtils.toPaywallSource(trigger)))
                 Selnodex.restorePurchases(ResultCallbacks(receiver, 11))
             }
 
@@ -369,7 +368,7 @@ class PaywallActionReference(
                 val receiver = this.receiver as StorePaywallViewModel
                 val analytics = receiver.analytics
                 val trigger = receiver.trigger
-                analytics.logEvent(PaywallLoadingTimeout(trigger))
+                analytics.logEvent(PaywallLoadingTimeout(ActivityUtils.toPaywallSource(trigger)))
             }
 
             else -> (receiver as StorePaywallViewModel).dismiss()
