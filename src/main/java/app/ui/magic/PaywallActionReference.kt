@@ -266,7 +266,7 @@ class PaywallActionReference(
                         d1_2.g(receiver),
                         null,
                         null,
-                        DashboardLoader(receiver, null, 2),
+                        DashboardLoader(receiver, null, 2) as Function2<Any?, Any?, Any?>,
                         3
                     )
                 }
@@ -293,7 +293,7 @@ class PaywallActionReference(
                     d1_2.g(receiver),
                     null,
                     null,
-                    DebugActionLauncher(receiver, null, 1),
+                    DebugActionLauncher(receiver, null, 1) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }
@@ -310,7 +310,7 @@ class PaywallActionReference(
                     d1_2.g(receiver),
                     null,
                     null,
-                    DebugActionLauncher(receiver, null, 2),
+                    DebugActionLauncher(receiver, null, 2) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }
@@ -321,7 +321,7 @@ class PaywallActionReference(
                     d1_2.g(receiver),
                     null,
                     null,
-                    DebugActionLauncher(receiver, null, 0),
+                    DebugActionLauncher(receiver, null, 0) as Function2<Any?, Any?, Any?>,
                     3
                 )
             }
