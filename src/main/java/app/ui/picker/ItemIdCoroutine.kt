@@ -8,13 +8,13 @@ class ItemIdCoroutine(private val viewModel: MagicItemViewModel, private val cas
 
     override suspend fun invoke() {
         when (case) {
-            0 -> viewModel.counterUpdater.refresh()
-            1 -> viewModel.counterUpdater.sync(true)
+            0 -> viewModel.counterUpdater.refreshCoins()
+            1 -> viewModel.counterUpdater.refreshCoins(force = true)
             else -> {
                 val item = viewModel.chatStyleEditSource.first()
-                // The flag tells save whether this item's id is already in savedItems; the item is
+                // The flag tells save whether this item's id is already on the saved board; the item is
                 // read once.
-                viewModel.saveInteractor.save(item, viewModel.savedItems.contains(item.itemId))
+                viewModel.savedCellsInteractor.setItemSaved(item, viewModel.savedBoardRepository.isSelected(item.itemId))
             }
         }
     }

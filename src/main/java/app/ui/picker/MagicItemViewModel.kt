@@ -102,7 +102,7 @@ class MagicItemViewModel internal constructor(
     private val canProcessFineTuneInteractor: CoinsSource,
     private val canProcessVideoInteractor: PaymentsInteractor,
     val savedBoardRepository: SelectedItemsStore,
-    private val savedCellsInteractor: MagicItemSaveInteractor,
+    val savedCellsInteractor: MagicItemSaveInteractor,
     private val similarShotsRepository: SimilarShotsRepository
 ) : ViewModel() {
     /**
@@ -230,6 +230,9 @@ class MagicItemViewModel internal constructor(
     val isDownloading = Utils.createScope()
     val downloadingState = isDownloading.asStateFlow()
     val photoReelOptionsState = photoReelOptions.asStateFlow()
+
+    /** The coins, which fine-tuning costs: refreshed for a fine-tunable item (ItemIdCoroutine). */
+    val counterUpdater get() = coinsRepository as contracts.CoinsRepository
 
     /** The item passed on once it is there: what the picker's collectors and analytics wait for. */
     val chatStyleEditSource = magicItemState.filterNotNull()
