@@ -1,4 +1,4 @@
 package media
 
-/** A kind of media to pick (ProcessingSwitchLambda's kind 11 hands the chosen one on). */
-enum class MediaOption { PHOTO, VIDEO }
+/** A kind of media to pick, under the name ProcessingSwitchLambda's kind 11 hands the chosen one on by. */
+typealias MediaOption = app.analytics.events.MediaType
