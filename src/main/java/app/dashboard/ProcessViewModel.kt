@@ -20,6 +20,9 @@ abstract class ProcessViewModel(vararg dependencies: Any?) : ViewModel() {
     /** The process that the screen runs; null until one has started (DashboardSuspendLambda's empty-state check reads it). */
     @JvmField var currentProcess: Any? = null
 
+    /** The thumbnail URL of the process's media ([media]: what the screen shows), as the screen loads it. */
+    abstract suspend fun loadThumbUrl(media: Any?): Any?
+
     /** The application properties as they stand. */
     interface PropertiesSource {
         val properties: StateFlow<ApplicationProperties>

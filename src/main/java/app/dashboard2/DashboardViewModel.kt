@@ -8,6 +8,7 @@ import app.account.DraftsRepository
 import app.account.SelectedItemsStore
 import app.auth.credentials.BlurHashImageLoader
 import app.chat.ai.MagicItemSaveInteractor
+import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
 import app.interop.CallHelpers
 import app.interop.StateHelper
@@ -43,4 +44,7 @@ class DashboardViewModel(
         }
         .onEach { if (it != null) DashboardSubtagUpdater(tag).selectSubtag(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** A dashboard image's blur hash, as the loader's result in text form. */
+    suspend fun generateBlurhashString(data: MagicBlurHashImageData): String = blurhashImageGenerator.loadBlurHash(data).toString()
 }
