@@ -35,7 +35,7 @@ class DashboardViewModel(
     remoteConfig: RemoteConfigRepository,
     val dashboardRepository: DashboardRepository,
     val blurhashImageGenerator: BlurHashGenerator,
-    val analyticsRepository: AnalyticsRepository,
+    @JvmField val analyticsRepository: AnalyticsRepository,
     val limitsRepository: LimitsRepository,
     val savedCellsInteractor: MagicItemSaveInteractor,
     val savedBoardRepository: SelectedItemsStore,
