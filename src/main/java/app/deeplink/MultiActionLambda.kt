@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import analytics.AnalyticsScreen
 import app.analytics.events.AuthFlow
 import app.analytics.events.FeatureSelectedEvent
-import analytics.MagicItemTapped
+import app.analytics.events.MagicCellItemClicked as MagicItemTapped
 import app.analytics.events.ViewerType
 import app.domain.entities.FeatureListItem
 import app.domain.entities.Magic

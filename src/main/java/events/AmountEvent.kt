@@ -1,0 +1,4 @@
+package events
+
+/** Analytics event whose properties carry one "amount". */
+class AmountEvent(val amount: Int)

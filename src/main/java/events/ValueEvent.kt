@@ -1,0 +1,4 @@
+package events
+
+/** Analytics event whose properties carry one "value". */
+class ValueEvent(val value: Any?)

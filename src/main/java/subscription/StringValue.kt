@@ -1,0 +1,4 @@
+package subscription
+
+/** The value as written into analytics properties: its string form. */
+fun Any?.stringValue(): String = toString()
