@@ -30,7 +30,7 @@ import items.FeedListItem
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import navigation.NavigatorOwner
-import navigator.AppNavigatorImpl
+import app.navigation2.AppNavigator as AppNavigatorImpl
 import navigator.NavigatorLambda
 import org.json.JSONArray
 import org.json.JSONObject

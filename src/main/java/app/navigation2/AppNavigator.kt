@@ -441,4 +441,15 @@ class AppNavigator(
         val encodedContent = argumentSerializer.toUrlEncodedJson(content)
         navigate("${FeedDestination.AiChatShareScreen.route}/$encodedArgs/$encodedContent/$messageId/$index")
     }
+
+    /** Opens share/save for [magic] with the viewer's result index; nothing without a magic. */
+    fun navigateToShareSave(selectedResultIndex: String?, magic: Magic?) {
+        if (magic != null) openShareSave(selectedResultIndex ?: "", magic)
+    }
+
+    /** Opens a feature's link (its android deep link) when no deep-link handler took it. */
+    fun openLink(link: String) = openDeeplink(link)
+
+    /** Opens the sign-in screen for [authFlow]. */
+    fun navigateToAuth(authFlow: AuthFlow) = openEmailLogin(authFlow)
 }
