@@ -29,7 +29,7 @@ import feed.FeedScreen
 import items.FeedListItem
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
-import navigation.NavigatorOwner
+import app.navigation.BaseFragment as NavigatorOwner
 import app.navigation2.AppNavigator as AppNavigatorImpl
 import navigator.NavigatorLambda
 import org.json.JSONArray
