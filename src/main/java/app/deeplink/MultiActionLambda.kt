@@ -82,7 +82,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
                         magicItem.itemId,
                         magicItem.category,
                         magicItem.communityType,
-                        magicItem.isFineTunable,
+                        magicItem.isFineTunable(),
                         magicItem.isFree,
                         AnalyticsScreen.FEED,
                         magicItem.outputMediaType,
