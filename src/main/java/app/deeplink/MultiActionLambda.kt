@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import analytics.AnalyticsScreen
 import app.analytics.events.AuthFlow
 import app.analytics.events.FeatureSelectedEvent
-import analytics.MagicItemTapped
+import app.analytics.events.MagicCellItemClicked as MagicItemTapped
 import app.analytics.events.ViewerType
 import app.domain.entities.FeatureListItem
 import app.domain.entities.Magic
@@ -29,8 +29,8 @@ import feed.FeedScreen
 import items.FeedListItem
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
-import navigation.NavigatorOwner
-import navigator.AppNavigatorImpl
+import app.navigation.BaseFragment as NavigatorOwner
+import app.navigation2.AppNavigator as AppNavigatorImpl
 import navigator.NavigatorLambda
 import org.json.JSONArray
 import org.json.JSONObject
@@ -82,7 +82,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
                         magicItem.itemId,
                         magicItem.category,
                         magicItem.communityType,
-                        magicItem.isFineTunable,
+                        magicItem.isFineTunable(),
                         magicItem.isFree,
                         AnalyticsScreen.FEED,
                         magicItem.outputMediaType,
