@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.compose
 
 import android.app.RemoteAction
@@ -235,7 +237,7 @@ class LambdaDispatcher(
                         }
                     } else if (!m4.p0_2.c(secondaryRange)) {
                         val styleColor = layoutInput.b.b()
-                        var boxedColor: i3.y_2? = i3.y_2(styleColor)
+                        var boxedColor: androidx.compose.ui.graphics.Color? = i3.y_2(styleColor)
                         // A style colour equal to 16L is treated as absent, so the highlight falls
                         // back to i3.y_2.b. The fill is the base colour with i3.y_2.d scaled by
                         // 0.2, so 1.0 becomes 0.2.
@@ -778,7 +780,7 @@ class LambdaDispatcher(
                 val chatViewModel = captured1 as ChatViewModel
                 val pickMediaLauncher = captured2 as f.i_2
                 (captured3 as MutableState<Any?>).value = p1 as StyleInputPlaceholder
-                chatViewModel.k.d(AiChatPickMediaEvent.c)
+                chatViewModel.k.d(AiChatPickMediaEvent.instance)
                 pickMediaLauncher.a(fa_2.a(i.d_2.a))
                 return Unit
             }

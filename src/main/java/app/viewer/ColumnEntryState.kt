@@ -1,0 +1,7 @@
+package app.viewer
+
+/**
+ * The style a lazy list's section entries are shown in (LambdaDispatcher's column content hands it to LazyItemContent
+ * kind 5). Nothing of it is read here.
+ */
+interface ColumnEntryState
