@@ -260,7 +260,6 @@ internal fun ScrollingLogic.e(offset: Long): Long = Offset(offset).reverseIfNeed
 internal fun ScrollingLogic.g(offset: Long): Float = Offset(offset).toFloat()
 internal fun ScrollingLogic.c(scope: ScrollScope, offset: Long, source: Int): Long =
     callPrivate("performScroll", scope, offset, source) as Long
-internal fun ScrollScope.a(delta: Float) = scrollBy(delta)
 
 // Animations
 internal val AnimationScope<*, *>.e: State<Any?> get() = state { value }
