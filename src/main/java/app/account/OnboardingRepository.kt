@@ -118,4 +118,27 @@ class OnboardingRepository(
         videoUrl,
         blurHash?.toBlurHashImageData(),
     )
+
+    /** A category's custom onboarding, its intro slides (OnboardingInteractor); null when it has none or the request fails. */
+    suspend fun prefetchTemplates(category: String): List<BaseItem>? =
+        runSuspendCatching { onboardingApi.getCustomOnboarding(category).map { it.toVideoSlide(locale) } }.getOrNull()
+
+    /** A category's own survey; null when the server has none for it (it answers with the default one) or the request fails. */
+    suspend fun prefetchFeed(category: String): List<BaseItem>? =
+        runSuspendCatching { onboardingApi.getCustomOnboardingSurvey(category) }.getOrNull()
+            ?.takeIf { it.defaultSurveyOnboarding != true }?.toOnboardingScreens(locale)
+
+    /** Puts what was prefetched for the category in place, as loadPaywallsKey does: its slides and its survey, each when loaded. */
+    fun onPrefetched(feed: List<BaseItem>?, templates: List<BaseItem>?, category: String) {
+        if (templates != null) {
+            answers = templates
+            errorFlow.value = category
+            analytics.trackEvent(CustomOnboardingResolved(category))
+        }
+        if (feed != null) {
+            surveyFlow.value = feed
+            errorFlow.value = category
+            analytics.trackEvent(CustomSurveyResolved(category))
+        }
+    }
 }

@@ -303,4 +303,7 @@ class UserRepositoryImpl(
 
     /** The signed-in account kept in memory (MagicStateMachine kind 6 updates it on sign-in). */
     val userCache = model.UserCache()
+
+    /** The category the onboarding resolved in this run, null included (OnboardingInteractor); the stored one is [label]'s. */
+    val categoryStore = java.util.concurrent.atomic.AtomicReference<String?>(null)
 }
