@@ -1,7 +1,7 @@
 package app.chat.ai
 
 import app.account.OnboardingRepositoryImpl
-import app.account.UserRepository
+import app.account.UserRepositoryImpl as UserRepository
 import app.analytics.events.OnboardingNotResolved
 import app.account.OnboardingRepository
 import app.preferences.SetUserCategoryEdit
@@ -21,7 +21,7 @@ class OnboardingInteractor(
         // The category store is set even to null; only a non-null category is persisted.
         userRepository.categoryStore.set(category)
         if (category != null) {
-            userRepository.dataStore.runInIo(SetUserCategoryEdit(category))
+            userRepository.dataStore.runInIo(SetUserCategoryEdit(category)::invoke)
         }
         val onboarding = onboardingRepository as OnboardingRepositoryImpl
         val scope = onboarding.scope

@@ -7,4 +7,5 @@ internal object GlamColors {
     val primary = Color(app.ui.components.GlamColors.primary.toULong())
     val secondary = Color(app.ui.components.GlamColors.secondary.toULong())
     val gray_600 = Color(app.ui.components.GlamColors.gray_600.toULong())
+    val background = Color(app.ui.components.GlamColors.background.toULong())
 }

@@ -42,9 +42,15 @@ import androidx.compose.ui.window.Dialog
 import app.domain.entities.Product
 import app.valbeza.R
 import components.glamText
-import paywall.RestoreProfileResult
-import paywall.SubscriptionState
-import app.ui.components.GlamColors
+import android.app.Activity
+import app.analytics.events.SocialNetwork
+import app.settings.SheetHost as SettingsUiState
+import app.settings.SheetState as SettingsContentState
+import app.subscription.FormModel as SubscriptionState
+import app.subscription.FormState as RestoreProfileResult
+import app.subscription.SettingsPaywallLoading
+import app.subscription.SubscriptionPlansSuccess
+import app.analytics.events.PaywallProduct as SubscriptionPlan
 
 @Composable
 fun CurrentPlan(product: Product?, isPro: Boolean) {
@@ -187,9 +193,9 @@ fun SettingsScreen(
     onBackClick: () -> Unit,
     onDailyBonusClicked: () -> Unit,
     onPromocodeClicked: () -> Unit,
-    onSubscriptionClicked: (Product, Int) -> Unit,
+    onSubscriptionClicked: (Activity, SubscriptionPlan) -> Unit,
     onContactUsClicked: () -> Unit,
-    onSocialNetworkClicked: (String) -> Unit,
+    onSocialNetworkClicked: (SocialNetwork) -> Unit,
     onAmbassadorProgramClicked: () -> Unit,
     onFaqClicked: () -> Unit,
     onPaywallShown: () -> Unit,
@@ -231,9 +237,9 @@ fun SettingsScreen(
                     onSubscriptionClicked = onSubscriptionClicked,
                     onContactUsClick = onContactUsClicked,
                     onPromocodeClick = onPromocodeClicked,
-                    onDiscordClick = { onSocialNetworkClicked("discord") },
-                    onInstagramClick = { onSocialNetworkClicked("instagram") },
-                    onTiktokClick = { onSocialNetworkClicked("tiktok") },
+                    onDiscordClick = { onSocialNetworkClicked(SocialNetwork.DISCORD) },
+                    onInstagramClick = { onSocialNetworkClicked(SocialNetwork.INSTAGRAM) },
+                    onTiktokClick = { onSocialNetworkClicked(SocialNetwork.TIKTOK) },
                     onFaqClick = onFaqClicked,
                     onAmbassadorClick = onAmbassadorProgramClicked,
                     onDailyRewardClick = onDailyBonusClicked,
@@ -275,7 +281,7 @@ fun SettingsScreen(
     onBannerClose: () -> Unit,
     onBannerAction: () -> Unit,
     onBannerClick: () -> Unit,
-    onSubscriptionClicked: (Product, Int) -> Unit,
+    onSubscriptionClicked: (Activity, SubscriptionPlan) -> Unit,
     onContactUsClick: () -> Unit,
     onPromocodeClick: () -> Unit,
     onDiscordClick: () -> Unit,
@@ -286,8 +292,8 @@ fun SettingsScreen(
     onDailyRewardClick: () -> Unit,
     onPaywallShown: () -> Unit,
 ) {
-    if (state.showBanner) {
-        SettingsBanner(state.banner, onBannerClick, onBannerClose, onBannerAction)
+    if (state.showDeleteAccount) {
+        SettingsBanner(state.account, onBannerClick, onBannerClose, onBannerAction)
     }
     Spacer(modifier = Modifier.height(16.dp))
     glamText(
@@ -297,10 +303,10 @@ fun SettingsScreen(
         fontWeight = FontWeight.Bold
     )
     Spacer(modifier = Modifier.height(16.dp))
-    CurrentPlan(state.currentProduct, state.isPro)
+    CurrentPlan(state.product, state.isLoggedIn)
     Spacer(modifier = Modifier.height(16.dp))
     // onPaywallShown is passed in the onPlanClick slot. Its once-only guard lives in the caller.
-    if (!state.isSubscriptionHidden) {
+    if (!state.isConfirmed) {
         SettingsSubscription(subscriptionState, onPaywallShown, onSubscriptionClicked)
         Spacer(modifier = Modifier.height(32.dp))
     }
@@ -314,7 +320,7 @@ fun SettingsScreen(
     Spacer(modifier = Modifier.height(8.dp))
     // The spacers around this row are unconditional, so hiding it leaves 8 + 8 = 16dp between the
     // heading and the FAQ row.
-    if (state.canRestoreProfile) {
+    if (state.isOnboarded) {
         SettingsItem(R.drawable.ic_ai_profile_human, R.string.restore_profile, onRestoreProfile)
     }
     Spacer(modifier = Modifier.height(8.dp))
@@ -339,7 +345,7 @@ fun SettingsScreen(
         onAmbassadorClick
     )
     // Each spacer sits inside its own condition, so hidden items leave no gap.
-    if (state.isPromocodeEnabled) {
+    if (state.isConsumable) {
         Spacer(modifier = Modifier.height(8.dp))
         SettingsItemWithSubtitle(
             R.drawable.ic_settings_promocode,
@@ -348,7 +354,7 @@ fun SettingsScreen(
             onPromocodeClick
         )
     }
-    if (state.isDailyRewardAvailable) {
+    if (state.isPremium) {
         Spacer(modifier = Modifier.height(8.dp))
         SettingsItemWithSubtitle(
             R.drawable.ic_gift,
@@ -375,14 +381,14 @@ fun SettingsScreen(
 fun SettingsSubscription(
     state: SubscriptionState,
     onPlanClick: () -> Unit,
-    onDetailsClick: (Product, Int) -> Unit
+    onDetailsClick: (Activity, SubscriptionPlan) -> Unit
 ) {
     // Any state other than Loading or Success renders nothing here.
     when (state) {
-        is SubscriptionState.Loading -> SettingsLoadingPlaceholder()
+        is SettingsPaywallLoading -> SettingsLoadingPlaceholder()
 
-        is SubscriptionState.Success -> {
-            val plans = state.subscriptionPlans
+        is SubscriptionPlansSuccess -> {
+            val plans = state.subscriptionPlans as List<SubscriptionPlan>
             // An empty plan list hides the upgrade heading as well as the paywall.
             if (plans.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(10.dp))
