@@ -18,10 +18,10 @@ class LimitsTutorialChecker(
   val tutorialState: TutorialState = (tutorialRepository as CounterUpdater).secondaryCounter
 
   /**
-   * Gives false after 2000 ms, and a subscription skips the scan limit lookup.
+   * Gives false after 2000 ms; the product tutorial shows until it was shown once.
    */
   suspend fun awaitLimitCheck(magicItem: MagicItem): Boolean =
     withTimeoutOrNull(2000) {
-      limitsRepository.hasSubscription.first() || limitsRepository.getScanLimit().hasTokens()
+      tutorialState.first() == 0
     } ?: false
 }
