@@ -19,4 +19,7 @@ data class SegmentFilter(
 
     /** The preselected segment, for its subtags. */
     val preselected: SegmentFilterBuilderState? get() = preselectedSegmentConfig
+
+    /** The preselected segment, as the custom properties' flow hands it on (SizeModifiers kind 26). */
+    val filterValue: SegmentFilterBuilderState? get() = preselectedSegmentConfig
 }
