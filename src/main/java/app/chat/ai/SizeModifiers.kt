@@ -55,7 +55,7 @@ internal class SizeModifiers(
                 }
             }
             2 -> {
-                val it = value as oa.o1_2<Any>
+                val it = value as oa.o1_2
                 val androidParam = oa.t_2.e(it, MagicActionLambda(2, null, 2))
                 downstream.emit(androidParam)
             }
@@ -175,7 +175,7 @@ internal class SizeModifiers(
                 val it = value as ChatGenerationUiModel
                 // Base price of the model (or mode), scaled by every selected modifier and rounded up
                 val androidParam = ceil((it.model?.basePrice?.toDouble() ?: it.mode?.basePrice?.toDouble()
-                ?: (0).toDouble()) * it.modifiers.values.fold(initial = 1.0) { acc, option ->
+                ?: (0).toDouble()) * it.options.values.fold(initial = 1.0) { acc, option ->
                         acc * option.priceMultiplier
                     }).toInt()
                 downstream.emit(androidParam)
@@ -201,7 +201,7 @@ internal class SizeModifiers(
                 val flow = value as oa.f0<Any>
 
                 // Wraps the shared event flow into new paging data that reuses the parent's receivers
-                val builder = (flow.c.Z as v20.l<Any>).onStart(ae.f_2(flow, null, 10))
+                val builder = (flow.c.Z as v20.l).onStart(ae.f_2(flow, null, 10))
                 val handlerFlow = builder.onCompletion(oa.e0_2(flow, null, 0))
 
                 val pagingScopeCallbacks = flow.b.c
