@@ -52,7 +52,16 @@ interface ca_2 {
     fun b(): Boolean
 
     fun a()
+
+    /** The tooltip's show/hide transition (its target [TooltipTransition.c]), as its show step sets it. */
+    val b: TooltipTransition
+
+    /** The show step's continuation, kept until the tooltip is dismissed. */
+    var c: kotlinx.coroutines.CancellableContinuation<Unit>?
 }
+
+/** A tooltip's transition state: the target ([c]) that shows the tooltip when true. */
+class TooltipTransition(@JvmField val c: MutableState<Boolean>)
 
 /** What a closing sheet hides. */
 fun interface SheetHide {
