@@ -421,6 +421,11 @@ class GenerationChatViewModel internal constructor(
         if (granted) onMicrophoneClick(context)
     }
 
+    /** The microphone permission's answer as the voice input's event carries it (RECORD_AUDIO checked again). */
+    fun onPermissionResult(result: app.chat.message.PermissionResult) {
+        if (result.granted) onMicrophoneClick(appContext)
+    }
+
     /** A text that another screen hands to the chat goes into the input. */
     fun onMainEvent(event: Any) { if (event is String) updateInputText(event) }
 

@@ -3,14 +3,15 @@ package app.chat.ai
 import android.content.SharedPreferences
 import app.account.CoinsRepositoryImpl
 import app.account.CommunityRepository
-import app.analytics.events.Balance2
+import app.analytics.events.CoinsLoaded
 import app.coins.CoinsHolder
-import app.collectors.ValueCollector
+import app.ui.compose.ChannelForwarder as ValueCollector
 import app.dashboard3.DashboardViewModel
 import app.domain.entities.CommunityStyle
 import app.valbeza.R
 import app.operators.ContextTask
 import app.ui.magic.MagicDetailViewModel
+import app.startup.RepositoryWarmer as ChatSuspendAction
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import app.data.impl.api.models.Rate
@@ -40,7 +41,7 @@ class DispatchCoroutine(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? = when (kind) {
         0 -> {
-            (target as ChatSuspendAction).valbeTorRefresher.refreshZalsaNo(false)
+            (target as ChatSuspendAction).zalsaNoRepository.refreshZalsaNo(false)
             Unit
         }
         // B is set to true after the optional task finishes, and also when there is no selection
@@ -88,7 +89,7 @@ class DispatchCoroutine(
             val viewModel = target as MagicDetailViewModel
             val magicItem = viewModel.magicItem
             val communityRepository = viewModel.communityRepository
-            val styles = (communityRepository as CommunityRepository).loadStyles().toMutableList()
+            val styles = (communityRepository as CommunityRepository).fetchCommunityStyles().toMutableList()
             // A default style is prepended only when a magic item exists without a community id.
             if (magicItem?.communityApiId == null && magicItem != null) {
                 val repository = communityRepository as CommunityRepository
@@ -102,14 +103,14 @@ class DispatchCoroutine(
         6 -> {
             val coinsRepository = target as CoinsRepositoryImpl
             // Waits up to 5000 ms for the user. The fetched balance is both published to
-            // balanceState and returned.
-            val userId = coinsRepository.userProvider.awaitUser(5000L).userId
+            // the coins state and returned.
+            val userId = coinsRepository.environmentRepository.fetchUser(5000L).uuid
             val coins = coinsRepository.coinsApi.getBalance(userId)
-            coinsRepository.balanceState.value = Balance2(coins.balance)
+            coinsRepository.coins.value = CoinsLoaded(coins.balance)
             coins.balance
         }
         7 -> {
-            (target as DashboardViewModel).valbeTorRefresher.refreshZalsaNo(false)
+            (target as DashboardViewModel).zalsaNoRepository.refreshZalsaNo(false)
             Unit
         }
         8 -> {

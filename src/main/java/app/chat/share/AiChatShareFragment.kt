@@ -20,7 +20,7 @@ internal class AiChatShareFragment : BaseFragment(R.layout.compose_view) {
      * The chat view model is keyed by the message id from the arguments. It resolves on first
      * access, after arguments are set.
      */
-    private val viewModel: ChatViewModel by viewModel { parametersOf(id) }
+    val viewModel: ChatViewModel by viewModel { parametersOf(id) }
     /**
      * Given as an argument, or else the content's result at the route's selected index; with neither it throws on first access.
      */
