@@ -123,10 +123,11 @@ class OnboardingRepository(
     suspend fun prefetchTemplates(category: String): List<BaseItem>? =
         runSuspendCatching { onboardingApi.getCustomOnboarding(category).map { it.toVideoSlide(locale) } }.getOrNull()
 
-    /** A category's own survey; null when the server has none for it (it answers with the default one) or the request fails. */
+    /** A category's own survey; null when the server has none for it (it answers with the default one) or it can't be loaded. */
     suspend fun prefetchFeed(category: String): List<BaseItem>? =
-        runSuspendCatching { onboardingApi.getCustomOnboardingSurvey(category) }.getOrNull()
-            ?.takeIf { it.defaultSurveyOnboarding != true }?.toOnboardingScreens(locale)
+        runSuspendCatching {
+            onboardingApi.getCustomOnboardingSurvey(category).takeIf { it.defaultSurveyOnboarding != true }?.toOnboardingScreens(locale)
+        }.getOrNull()
 
     /** Puts what was prefetched for the category in place, as loadPaywallsKey does: its slides and its survey, each when loaded. */
     fun onPrefetched(feed: List<BaseItem>?, templates: List<BaseItem>?, category: String) {
