@@ -27,7 +27,7 @@ class ReviewViewModel(
      * Eager sharing keeps the value following properties without subscribers; EXTERNAL until the
      * first emission.
      */
-    private val modeState: StateFlow<ReviewMethod> =
+    val modeState: StateFlow<ReviewMethod> =
         applicationPropertiesRepository.propertiesRepository
             .asStateFlow()
             .map { properties -> properties.appReviewConfig.reviewMethod }
