@@ -9,4 +9,8 @@ object a_2 {
     @JvmStatic fun p(value: Number) = value.toFloat().sp.packedValue
     /** TextRange(start, end) packed as Compose packs it: start in the high 32 bits. */
     @JvmStatic fun f(start: Int, end: Int) = TextRange(start, end).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+    /** The looping video player (video.VideoPlayer) as the decompiled gift screen calls it, the composer by hand. */
+    @JvmStatic fun d(uri: android.net.Uri, resizeMode: Int, volume: Float, modifier: androidx.compose.ui.Modifier?,
+                     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        video.VideoPlayer(uri, resizeMode, volume, modifier ?: androidx.compose.ui.Modifier, composer, changed, defaults)
 }

@@ -24,4 +24,11 @@ object q0_2 {
     @JvmStatic fun a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
                      lineHeight: Long, fontFamily: Any?, textDecoration: Any?, lineBreak: Int, mask: Int): TextStyle =
         if (mask and (1 shl 21) == 0) style.copy(lineBreak = LineBreak(lineBreak)) else style
+
+    /** TextStyle's companion, as the gift screen reads it. */
+    @JvmField val d = TextStyle.Companion
+
+    /** TextStyle(brush = brush, lineHeight = lineHeight) as the gift screen's gradient texts build it. */
+    operator fun invoke(brush: androidx.compose.ui.graphics.Brush, lineHeight: Long): TextStyle =
+        TextStyle(brush = brush, lineHeight = TextUnit(lineHeight))
 }

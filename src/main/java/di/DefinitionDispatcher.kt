@@ -311,7 +311,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : Function2<Any?, Any?, Any?
                     val fontWeight = q4.s_2.Y
                     val titleFontSize = a.a_2.p(40)
                     val textStyleCompanion = m4.q0_2.d
-                    val brushCompanion = i3.t_2.Companion
+                    val brushCompanion = i3.t_2
                     val white = i3.y_2.f
                     // Both texts take their color from a two-stop brush rather than a plain color.
                     // The remaining 0L, 0L, 6 arguments are left at their defaults through the

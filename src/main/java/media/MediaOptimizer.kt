@@ -1,0 +1,4 @@
+package media
+
+/** The players' media, prepared through [mediaHandler]. */
+class MediaOptimizer(val mediaHandler: MediaHandler)
