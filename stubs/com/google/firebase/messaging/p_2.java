@@ -38,4 +38,21 @@ public final class p_2 {
     public Object d;
     public Object e;
     public Object f;
+
+    // Added by helper paywall: the same short name is Coil's ImageLoader.Builder in di.DefinitionDispatcher (kind 1):
+    // built from the context, with the memory cache (d) and disk cache (c) as Lazy values and the component registry
+    // (e); j() builds the loader.
+    public Object c;
+
+    public p_2(android.content.Context context) {
+        parts = new Object[]{context};
+    }
+
+    public coil.ImageLoader j() {
+        coil.ImageLoader.Builder builder = new coil.ImageLoader.Builder((android.content.Context) parts[0]);
+        if (d != null) builder.memoryCache(() -> (coil.memory.MemoryCache) ((kotlin.Lazy<?>) d).getValue());
+        if (c != null) builder.diskCache(() -> (coil.disk.DiskCache) ((kotlin.Lazy<?>) c).getValue());
+        if (e != null) builder.components((coil.ComponentRegistry) e);
+        return builder.build();
+    }
 }
