@@ -21,4 +21,10 @@ data class MagicEffectData(@SerializedKey("name") val name: String, @SerializedK
             jsonArray.getString(i)
         }
     )
+
+    companion object {
+        /** The effect at [index] of a JSON array of effects. */
+        @JvmStatic
+        fun parse(index: Int, array: org.json.JSONArray) = MagicEffectData(array.getJSONObject(index))
+    }
 }
