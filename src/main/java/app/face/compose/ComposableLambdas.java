@@ -22,4 +22,10 @@ public abstract class ComposableLambdas {
 
     public static final ComposableLambda resultOverlayLambda = ComposableLambdaKt.composableLambdaInstance(
             -1538384572, false, new ComposableSingletonLambda(12));
+
+    // Added by helper paywall: the dashboard images row's leading and trailing items (app.layout.DispatchLambda case 15).
+    public static final ComposableLambda leadingItem = ComposableLambdaKt.composableLambdaInstance(
+            1434826917, false, new RowEdgeSpacer());
+    public static final ComposableLambda trailingItem = ComposableLambdaKt.composableLambdaInstance(
+            -1071373148, false, new RowEdgeSpacer());
 }
