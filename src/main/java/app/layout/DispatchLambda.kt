@@ -41,28 +41,27 @@ import app.lazygrid.GridLayoutInfo
 import app.lazygrid.LazyGridScope
 import app.lazylist.LazyListBuilder
 import app.lazylist.LazyListScope
-import app.analytics.events.BaseItem
+import app.analytics.events.SurveyOnboardingImageTilesItem as BaseItem
 import aiprofile.dialog.AiProfile
 import aiprofile.dialog.UiResult
 import aiprofile.dialog.UiResultEmpty
 import app.signin.CredentialRequest
 import app.size.SizeValue
 import di.MeasureResult
-import app.styles.ComposeFunction4
+import app.magic.cells.ComposeViewFragment as ComposeFunction4
 import app.textselection.SpanLambda
 import app.tiles.ChatColumn
 import app.ui.compose.LambdaDispatcher
+import app.layout.ComposeLambda as LambdaFactory
+import app.layout.EditorState as ComposeViewModel
 import app.ui.compose.LazyItemContent
 import app.ui.compose.ListItemAccessor
 import app.ui.magic.LazyItemRenderer
 import app.ui.magic.MagicListItemContent
-import app.viewer.MessageTextParams
+import app.chat.model.ChatAccessState as MessageTextParams
 import app.viewer.BarcodeSpec
 import app.zoom.GestureCallback
-import app.zoom.ImageViewerParams
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import app.viewer.MessageTextParams as ImageViewerParams
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.Executor
 
@@ -101,7 +100,7 @@ class DispatchLambda(
                 val scope = input as DisposableEffectScope
                 // An input session starts only when the view model has focus. Otherwise nothing is
                 // registered and an empty effect result is returned.
-                if (vm.hasFocus()) {
+                if (vm.focusedState.value) {
                     val ref = Ref.ObjectRef<ComposeBinding?>()
                     // The ref is handed to the dispatcher while still empty. It gets the binding
                     // only after startInput returns and the binding exists, so during startInput
@@ -114,7 +113,7 @@ class DispatchLambda(
                     // vm.inputSession.
                     slot.currentSession.set(binding)
                     ref.element = binding
-                    vm.inputSession = binding
+                    vm.session = binding
                 }
                 return DisposableEffectResult()
             }
@@ -126,7 +125,7 @@ class DispatchLambda(
                 // AiProfile goes to onError with its payload and UiResultEmpty goes to onEmpty.
                 // Null does nothing, and any other non-null type throws before onDone is reached.
                 when (val result = state.value) {
-                    is AiProfile -> onError(result.payload)
+                    is AiProfile -> onError(result.personId)
                     UiResultEmpty -> onEmpty()
                     else -> {
                         if (result != null) throw IllegalStateError(0)
@@ -254,7 +253,7 @@ class DispatchLambda(
                 val option = input as ChatGenerationModel.Modifier.Option
                 // Pro options go to onPro only for non-pro users. Pro users, and any non-pro
                 // option, reach onOption with s.
-                if (!params.isProUser && option.isPro()) {
+                if (!params.isProUser && option.isPro) {
                     onPro()
                 } else {
                     onOption(s, option)
@@ -488,9 +487,9 @@ class DispatchLambda(
             }
             else -> {
                 val data = arg0 as BaseItem
-                val onTextChange = arg1 as Function1<String?, Unit>
+                val onTextChange = arg1 as Function1<Any?, Unit>
                 val onClick = arg2 as Function1<Any?, Unit>
-                val onToggleImage = arg3 as Function2<String, Any?, Unit>
+                val onToggleImage = arg3 as Function2<Any?, Any?, Unit>
                 val scope = input as LazyListScope
                 LazyListScope.addItemWithDefaults(scope, null,
                     ComposableLambdaKt.composableLambdaInstance(1811489116, true, LambdaFactory(data, onTextChange,
@@ -498,7 +497,7 @@ class DispatchLambda(
                 )
                 // The header item is added before the entries, so entry positions are offset by
                 // one.
-                val entries = data.items
+                val entries = data.tiles
                 val keyProvider = ListItemAccessor(entries, 19)
                 val content = ComposableLambdaKt.composableLambdaInstance(802480018, true, MagicListItemContent(entries,
                     onClick, onToggleImage, onTextChange))
