@@ -238,11 +238,11 @@ fun CreateDailyShotScreen(
     count: Int,
     referenceImageUrl: String?,
     aiProfile: AIProfile?,
-    items: List<DailyShotContent>,
+    items: List<AIProfile>,
     selectedRates: SelectedRatesModifier,
     rateModifiers: RateModifiers?,
     isActive: Boolean,
-    onItemSelect: (DailyShotContent) -> Unit,
+    onItemSelect: (AIProfile) -> Unit,
     onReferenceClick: () -> Unit,
     onCreateClick: () -> Unit,
     onRateChange: (Int) -> Unit,
@@ -286,9 +286,7 @@ fun CreateDailyShotScreen(
     }
 
     if (isDailyShotPronmotShow.value) {
-        // The index passed to the selection lambda is used directly on items, so it must stay
-        // within items' bounds. Picking an item does not close the dialog; only the last lambda
-        // clears the flag.
+        // Picking a profile does not close the dialog; only the last lambda clears the flag.
         AiProfilesDialog(
             items,
             0,
@@ -296,7 +294,7 @@ fun CreateDailyShotScreen(
             aiProfile?.personId,
             false,
             false,
-            { index -> onItemSelect(items[index]) },
+            onItemSelect,
             { },
             { },
             { },
