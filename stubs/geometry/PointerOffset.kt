@@ -5,6 +5,8 @@ package geometry
 import androidx.compose.ui.geometry.Offset
 
 class PointerOffset(@JvmField val offset: Long) {
+    val packedValue: Long get() = offset
+
     companion object {
         @JvmStatic fun plus(first: Long, second: Long) = (Offset(first) + Offset(second)).packedValue
         @JvmStatic fun minus(first: Long, second: Long) = (Offset(first) - Offset(second)).packedValue
