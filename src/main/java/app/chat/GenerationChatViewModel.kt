@@ -511,4 +511,10 @@ class GenerationChatViewModel internal constructor(
 
     /** Media whose checks passed, attached as if picked. */
     fun attachMedia(uris: List<Uri>) = uris.forEach(::onMediaReady)
+
+    /** A change of the input's state (the text typed: CallbackReferenceAdapter index 14). */
+    fun updateState(reducer: (ChatInputState) -> ChatInputState) = inputState.update(reducer)
+
+    /** A message's event from the list (CallbackReferenceAdapter index 27): the screen acts on it; the chat keeps nothing of it. */
+    fun handleMessageEvent(event: app.chat.message.ChatMessageEvent) = Unit
 }
