@@ -301,7 +301,7 @@ class SheetContentLambda : n_2 {
                     // Reading both State values here subscribes this scope, so a change to either
                     // recomposes the dialog.
                     val method = methodState.value as ReviewMethod
-                    val state = uiState.value as UiState2
+                    val state = uiState.value as app.media.DashboardActions<*>
                     val helperArgChanged = composer.changedInstance(reviewHelper)
                     var argReference = composer.rememberedValue()
                     if (helperArgChanged || argReference === Composer.Empty) {

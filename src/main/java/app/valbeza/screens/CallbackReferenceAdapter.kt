@@ -40,6 +40,7 @@ import interactors.LaunchedBlock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import layout.ShowContextMenuBlock
@@ -123,7 +124,7 @@ class CallbackReferenceAdapter(
         when (index) {
             0 -> { val cell = p1 as SaveableCell
                 val receiver = this.receiver as DashboardViewModel
-                receiver.savedBoardRepository.observeSaved(cell.itemId)
+                receiver.savedBoardRepository.observeIsSaved(cell.itemId)
             }
             1 -> { val offset = (p1 as PointerOffset).packedValue
                 val receiver = this.receiver as ContextMenuViewModel
@@ -154,7 +155,7 @@ class CallbackReferenceAdapter(
                 when (event) {
                     is CredentialErrorResult -> {
                         val error = event.error
-                        analyticsRepository.logException(null, error)
+                        analyticsRepository.logError(null, error)
                         // No email is known for Google sign-in, so the failure event carries an
                         // empty one.
                         analyticsRepository.logEvent(
@@ -169,31 +170,31 @@ class CallbackReferenceAdapter(
                         state.value = GoogleSignInFailed()
                     }
                     is GoogleIdResult -> {
-                        receiver.viewModelScope.launch(block = LaunchedBlock(receiver, event, null, 5))
+                        receiver.viewModelScope.launch(block = LaunchedBlock(receiver, event, null, 5) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
             }
             5 -> { val cell = p1 as AiProfileCell
                 val receiver = this.receiver as AiProfileViewModel
-                receiver.viewModelScope.launch(block = LaunchedBlock(receiver, cell, null, 7))
+                receiver.viewModelScope.launch(block = LaunchedBlock(receiver, cell, null, 7) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             6 -> { val aiProfile = p1 as AiProfileData
                 val receiver = this.receiver as AiProfileViewModel
                 // The profile is posted before the job is launched.
-                receiver.selectedProfile.post(aiProfile)
-                receiver.viewModelScope.launch(block = LaunchedBlock(receiver, aiProfile, null, 6))
+                receiver.selectedProfile.postValue(aiProfile)
+                receiver.viewModelScope.launch(block = LaunchedBlock(receiver, aiProfile, null, 6) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             7 -> { val selected = p1 as SelectedModifiers
                 val receiver = this.receiver as ModifierPickerViewModel
-                receiver.selection.post(selected)
+                receiver.selection.postValue(selected)
                 receiver.analyticsRepository.logEvent(SelectedRateModifiers(selected.first, selected.second))
                 Unit
             }
             8 -> { val e = p1 as Throwable
-                (this.receiver as ResultViewModel).analyticsRepository.logException(null, e)
+                (this.receiver as ResultViewModel).analyticsRepository.logError(null, e)
                 Unit
             }
             9 -> { val continuation = p1 as Continuation<Any?>
@@ -213,7 +214,7 @@ class CallbackReferenceAdapter(
                         AuthorizationFailure(email, AuthProvider.Email, "Email validation failed", receiver.authSource),
                     )
                 } else {
-                    receiver.viewModelScope.launch(block = LaunchedBlock(receiver, email, null, 13))
+                    receiver.viewModelScope.launch(block = LaunchedBlock(receiver, email, null, 13) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -299,60 +300,60 @@ class CallbackReferenceAdapter(
                 Unit
             }
             16 -> { val attachment = p1 as AiChatAttachment
-                val attachments = (this.receiver as GenerationChatViewModel).attachments
+                val attachments = (this.receiver as GenerationChatViewModel).inputsState
                 // Builds a new list instead of mutating; every entry equal to the attachment is
                 // dropped.
                 attachments.value = attachments.value.filter { it != attachment }
                 Unit
             }
             17 -> { val template = p1 as GenerationTemplate
-                (this.receiver as GenerationChatViewModel).onTemplateForStyleSelected(template)
+                (this.receiver as GenerationChatViewModel).onTemplateClick(template)
                 Unit
             }
             18 -> { val mode = p1 as ChatGenerationMode
-                (this.receiver as GenerationChatViewModel).onSelectGenerationMode(mode)
+                (this.receiver as GenerationChatViewModel).onToolSelected(mode)
                 Unit
             }
             19 -> { val model = p1 as ChatGenerationModel
-                (this.receiver as GenerationChatViewModel).onSelectModelClicked(model)
+                (this.receiver as GenerationChatViewModel).onModelSelected(model)
                 Unit
             }
             20 -> { val list = p1 as List<Uri>
-                (this.receiver as GenerationChatViewModel).addAttachments(list)
+                (this.receiver as GenerationChatViewModel).attachMedia(list)
                 Unit
             }
             21 -> { val suggestion = p1 as ChatSuggestion
                 val receiver = this.receiver as GenerationChatViewModel
-                // The input is set first so sendInput sends the suggestion text.
-                receiver.setInputText(suggestion.text)
+                // The input is set first so onSendClick sends the suggestion text.
+                receiver.updateInputText(suggestion.text)
                 receiver.analyticsRepository.logEvent(AiChatSuggestTapped(suggestion))
-                receiver.sendInput()
+                receiver.onSendClick()
                 Unit
             }
             22 -> { val e = p1 as Throwable
-                (this.receiver as GenerationChatViewModel).onSharingFailure(e)
+                (this.receiver as GenerationChatViewModel).reportError(e)
                 Unit
             }
             23 -> { val action = p1 as ChatAction
                 val receiver = this.receiver as GenerationChatViewModel
-                receiver.viewModelScope.launch(block = ChatActionJob(receiver, action, null, 0))
+                receiver.viewModelScope.launch { ChatActionJob(receiver, action, 0)() }
                 Unit
             }
             24 -> { val message = p1 as ProcessingChatMessageUiState
                 val receiver = this.receiver as GenerationChatViewModel
                 // Index 24 is likeMessage and passes 1; index 25, dislikeMessage, passes 0 to the
                 // same job.
-                receiver.viewModelScope.launch(block = MessageReactionJob(message, receiver, null, 1))
+                receiver.viewModelScope.launch(block = MessageReactionJob(message, receiver, 1))
                 Unit
             }
             25 -> { val message = p1 as ProcessingChatMessageUiState
                 val receiver = this.receiver as GenerationChatViewModel
-                receiver.viewModelScope.launch(block = MessageReactionJob(message, receiver, null, 0))
+                receiver.viewModelScope.launch(block = MessageReactionJob(message, receiver, 0))
                 Unit
             }
             26 -> { val message = p1 as ChatMessageUiState
                 val receiver = this.receiver as GenerationChatViewModel
-                receiver.viewModelScope.launch(block = LaunchedBlock(receiver, message, null, 22))
+                receiver.viewModelScope.launch(block = LaunchedBlock(receiver, message, null, 22) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             27 -> { val event = p1 as ChatMessageEvent
@@ -370,7 +371,7 @@ class CallbackReferenceAdapter(
             }
             else -> { val selected = p1 as SelectedModifiers
                 val receiver = this.receiver as PromptViewModel
-                receiver.selectedModifiers.post(selected)
+                receiver.selectedModifiers.postValue(selected)
                 receiver.analyticsRepository.logEvent(SelectedRateModifiers(selected.first, selected.second))
                 Unit
             }
