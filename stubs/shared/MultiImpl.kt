@@ -17,6 +17,11 @@ class MultiImpl private constructor(private val spring: FloatSpringSpec, @JvmFie
 
     constructor(view: View, kind: Int) : this(FloatSpringSpec(), view, kind)
 
+    /** Built from a kind alone (23): sqlite-framework's database reference holder, the wrapper of the open database. */
+    constructor(kind: Int) : this(FloatSpringSpec(), null, kind)
+
+    @JvmField var database: Any? = null
+
     /** The view's window insets controller (null when the view is not in an activity). */
     fun controller(): WindowInsetsControllerCompat? {
         var context = view?.context

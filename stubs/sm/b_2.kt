@@ -4,6 +4,7 @@ package sm
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
@@ -30,4 +31,7 @@ object b_2 {
     @JvmStatic fun B(name: String) = stringSetPreferencesKey(name)
     @JvmStatic fun d(name: String) = booleanPreferencesKey(name)
     @JvmStatic fun n(map: Map<*, *>?) = app.util4.isEmptyMap(map)
+
+    /** The arrow at a list row's end: material's KeyboardArrowRight, mirrored for right-to-left. */
+    @JvmStatic fun k() = androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

@@ -11,4 +11,8 @@ object b_2 {
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
         role: Any?, onClick: () -> Unit, default: Int,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled = default and 4 != 0 || enabled, role = role as Role?, onClick = onClick)
+
+    /** clickable(enabled, onClickLabel, onClick); the mask's bit 0: enabled left out, so true. */
+    @JvmStatic fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>?, default: Int): Modifier =
+        modifier.clickable(default and 1 != 0 || enabled, onClickLabel) { onClick?.invoke() }
 }
