@@ -271,7 +271,7 @@ class LazyItemContent(
                     }
                     val cell = items[index] as MagicCell
                     composer.startReplaceGroup(1533996671)
-                    val content = cell.content
+                    val content = cell.dashboardCell
                     // The index is boxed and looked up in the state's list, so that list must hold
                     // item positions as Ints. Reading value during composition makes this item
                     // recompose when the state changes.
@@ -473,7 +473,7 @@ class LazyItemContent(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(391979899)
-                        k5_2.a(n2_2.m(Modifier, 32), i3.y_2.f, 1, 0L, 0, 0.0f, composer, 438, 56)
+                        k5_2.a(n2_2.m(Modifier, 32), i3.y_2.f, 1f, 0L, 0, 0.0f, composer, 438, 56)
                         composer.endReplaceGroup()
                     }
                     r1_2.e(n2_2.q(Modifier, 16), composer, 6)
@@ -481,7 +481,7 @@ class LazyItemContent(
                     // The displayed text falls back in order: resolved defaultText, then title,
                     // then an empty string. For example, with defaultText null and title
                     // "Scanning", "Scanning" is shown. With both null, "" is shown.
-                    val defaultText: LocalizedText? = item.defaultText
+                    val defaultText: LocalizedText? = item.title
                     // The resolver runs only when defaultText is present. The resolver itself may
                     // also return null, which moves the fallback on to title.
                     val resolvedText: String? = if (defaultText != null) {
@@ -491,7 +491,7 @@ class LazyItemContent(
                     }
                     val reboundItem: String
                     if (resolvedText == null) {
-                        reboundItem = item.title ?: ""
+                        reboundItem = item.newTitle ?: ""
                     } else {
                         reboundItem = resolvedText
                     }
@@ -547,7 +547,7 @@ class LazyItemContent(
                         semantics = RowSemantics.DEFAULT
                         composer.updateRememberedValue(semantics)
                     }
-                    val semanticsBlock = semantics as Function1<*, *>?
+                    val semanticsBlock = semantics as Function1<*, *>
                     val modifier = j4.r_2.b(Modifier, false, semanticsBlock)
                     // The click callback captures onItemClick and the entry, so it is rebuilt only
                     // when either of those changes.
@@ -598,7 +598,7 @@ class LazyItemContent(
                     val boxScope = t1.u_2.a
                     val textModifier = boxScope.b(Modifier, textAlignment)
 
-                    val localizedTitle: LocalizedText? = entry.localizedTitle
+                    val localizedTitle: LocalizedText? = entry.source
                     // The same fallback applies as for loading items: the localized title resolved
                     // through primary, then title, then "".
                     val resolvedText: String? = if (localizedTitle != null) {
@@ -608,7 +608,7 @@ class LazyItemContent(
                     }
                     val label: String
                     if (resolvedText == null) {
-                        label = entry.title ?: ""
+                        label = entry.newText ?: ""
                     } else {
                         label = resolvedText
                     }

@@ -8,6 +8,11 @@ import androidx.fragment.app.Fragment
 import app.viewer.ShareFile
 import app.viewer.shareFileIntent
 import java.io.File
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 object a0_2 {
     @JvmStatic
@@ -20,4 +25,20 @@ object a0_2 {
         requests.collect { file ->
             runCatching { launcher.launch(shareFileIntent(fragment.requireContext(), file)) }.exceptionOrNull()?.let(onFailure)
         }
+
+    /** A section row (LazyItemContent kind 5, composer passed by hand): its title and value in [style]'s colours; a tap runs [onClick]. */
+    @JvmStatic
+    fun b(value: sections.SectionValue?, style: sections.SectionStyle?, onClick: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composehelp.call(composer) {
+            val text = composehelp.color(style?.textColor ?: androidx.compose.ui.graphics.Color.White.value.toLong())
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.fillMaxWidth()
+                    .background(composehelp.color(style?.backgroundColor ?: androidx.compose.ui.graphics.Color.Transparent.value.toLong()))
+                    .clickable { onClick?.invoke() }.padding(horizontal = 16.dp, vertical = 14.dp),
+            ) {
+                androidx.compose.material3.Text(value?.title.orEmpty(), androidx.compose.ui.Modifier.weight(1f), color = text)
+                value?.value?.let { androidx.compose.material3.Text(it, color = text) }
+            }
+        }
 }
+
