@@ -48,7 +48,7 @@ class LambdaSupplier(@JvmField val callback: Any?, @JvmField val kind: Int) :
 
       1 -> {
         val observer = callback as SnapshotStateObserver
-        SnapshotStateObserver.a(observer)
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
       }
 
       2 -> {
