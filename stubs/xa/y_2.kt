@@ -17,4 +17,7 @@ abstract class y_2 {
     var e: ConnectionManager? = null
 
     abstract fun k()
+
+    /** The open helper made for a configuration (MultiActionLambda kind 19). */
+    abstract fun g(configuration: b_2): Any?
 }

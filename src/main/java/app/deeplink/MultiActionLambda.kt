@@ -1,6 +1,8 @@
 package app.deeplink
 
 import android.net.Uri
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.SaveableStateRegistry
@@ -23,13 +25,15 @@ import community.CollectionItemContent
 import community.CommunityComposables
 import events.AmountEvent
 import events.ValueEvent
-import features.FeatureListScreen
-import features.FeatureListViewModel
+import app.featurelist.ui.PaywallFragment as FeatureListScreen
+import app.featurelist.ui.BlurhashImageViewModel as FeatureListViewModel
+import app.deeplink.AppStartupViewModel as DeepLinkHandler
 import feed.FeedScreen
 import items.FeedListItem
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import app.navigation.BaseFragment as NavigatorOwner
+import app.navigation.openMagicItem
 import app.navigation2.AppNavigator as AppNavigatorImpl
 import navigator.NavigatorLambda
 import org.json.JSONArray
@@ -97,7 +101,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
                 // magic may be null.
                 val viewerType = arg as ViewerType
                 (screen.navigator() as AppNavigatorImpl).navigateUp()
-                (screen.navigator() as AppNavigatorImpl).navigateToShareSave(viewerType.value(), screen.magicState.value as Magic?)
+                (screen.navigator() as AppNavigatorImpl).navigateToShareSave(viewerType.key, screen.magicState.value as Magic?)
                 Unit
             }
             4 -> y0_2(target as ca_2, 10)
@@ -120,9 +124,9 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
                 val size = items.size
                 val key = ListLambda(items, 13)
                 val content = composableLambdaInstance(802480018, true, CollectionItemContent(items))
-                val intervalContent = lazyRow as v1.i_2
+                val intervalContent = lazyRow
                 // Adds items.size entries, keyed by ListLambda(items, 13).
-                intervalContent.p(size, null, key, content)
+                intervalContent.items(size, null, key, content as @Composable LazyItemScope.(Int) -> Unit)
                 v1.w_2.a(intervalContent, null, CommunityComposables.footer, 3)
                 Unit
             }
@@ -132,7 +136,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
             }
             8 -> {
                 // Scrolls by the drag delta and returns the consumed amount.
-                val state = target as v1.c0_2
+                val state = target as v1.LazyListScrollState
                 val scope = state.q
                 val prefetchStrategy = state.a
                 val prefetchEnabled = state.j
@@ -226,7 +230,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
                 // An index at or past pagingItems.c() yields null and gets y1.z_2.a, the same as a
                 // non-magic item.
                 val item = if (index < pagingItems.c()) (pagingItems.d.value as oa.x_2).get(index) as FeedListItem? else null
-                if (item is MagicItemCell) y1.z_2.b else y1.z_2.a
+                if (item is MagicItemCell) y1.z_2.SingleLane else y1.z_2.FullLine
             }
             12 -> (target as w1.w_2).c(arg as Int)
             13 -> {
@@ -284,14 +288,14 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
                 val color = ThemeColors.outline
                 // The Long carries the same float's raw bits in its high and low 32 bits, so both
                 // halves hold equal values.
-                val radius = drawBehind.X(16)
+                val radius = 16 * drawBehind.density
                 k3.e_2.k0(
                     drawBehind,
                     color,
                     0L,
                     0L,
                     (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL),
-                    k3.i_2(drawBehind.X(2), 0.0f, 0, 0, pathEffect, 14),
+                    k3.i_2(2 * drawBehind.density, 0.0f, 0, 0, pathEffect, 14),
                     230
                 )
                 Unit
@@ -312,7 +316,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
                 if (element != null) {
                     element.add(prefetchState)
                 } else {
-                    element = q10.x_2.k(arrayOf(prefetchState))
+                    element = q10.x_2.k(arrayOf(prefetchState)) as MutableList<x1.w0_2>
                 }
                 hitList.element = element
                 // Children of a matched node are not visited, but traversal continues elsewhere.
@@ -405,7 +409,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
             25 -> {
                 val navigator = target as AppNavigatorImpl
                 val navOptions = arg as la.n0_2
-                val startDestinationId = `in`.b_2.h(navigator.navController.h()).p0
+                val startDestinationId = `in`.b_2.h(navigator.navController.graph).id
                 // Sets d from the current graph and applies the options built by
                 // NavigatorLambda(0), then sets b and c to true.
                 val popUpToBuilder = NavigatorLambda(0)
@@ -422,13 +426,13 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
             26 -> {
                 val screen = target as FeatureListScreen
                 val featureListItem = arg as FeatureListItem
-                val viewModel = (screen.viewModelLazy as Lazy<*>).value as FeatureListViewModel
+                val viewModel = (screen.viewModel as Lazy<*>).value as FeatureListViewModel
                 // The selection is tracked before any navigation.
                 viewModel.analyticsRepository.trackEvent(FeatureSelectedEvent(featureListItem))
                 val androidDeepLink = featureListItem.androidDeepLink
                 // The deep-link handler gets the first chance, and openLink runs only when handle
                 // returns false.
-                if (!((screen.deepLinkHandlerLazy as Lazy<*>).value as DeepLinkHandler).handle(Uri.parse(androidDeepLink), "feature_list")) {
+                if (!((screen.activityViewModel as Lazy<*>).value as DeepLinkHandler).handleDeepLink(Uri.parse(androidDeepLink), "feature_list")) {
                     (screen.navigator() as AppNavigatorImpl).openLink(androidDeepLink)
                 }
                 Unit
