@@ -18,6 +18,7 @@ import app.account.ChatRepository
 import app.account.CoinsRepositoryImpl
 import app.account.RewardsRepository
 import app.data.impl.api.models.toDomain
+import sorting.ItemComparator
 import state.StateHolder
 import state.StateReader
 import state.collectChanges
@@ -102,7 +103,7 @@ class FeedActionLambda(
                 val rewards = rewardsRepository3.rewardsApi.claimReward(claimId)
                 val collection = rewards.filterNotNull().map { dailyRewardModel -> dailyRewardModel.toDomain() }
                 // Claimed rewards are returned sorted by day, not in API order.
-                return collection.sortedBy { it.day }
+                return collection.sortedWith(ItemComparator(17))
             }
             8 -> {
                 val dashboardViewModel3 = first as DashboardViewModel
