@@ -334,7 +334,7 @@ class MultiActionLambda(val target: Any?, val selector: Int) : (Any?) -> Any? {
             21 -> target as y1.z_2
             22 -> {
                 // Scrolls by the drag delta and returns the consumed amount.
-                val state = target as y1.x_2
+                val state = target as y1.StaggeredGridScrollState
                 var delta = -(arg as Float)
                 val measureResultState: MutableState<*> = state.d
                 var consumed = 0.0f

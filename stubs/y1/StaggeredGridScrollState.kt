@@ -1,4 +1,4 @@
-// Stand-in: foundation's LazyStaggeredGridState with its internal fields under the short name y1.x_2, as the merged scroll
+// Stand-in: the internal fields of foundation's LazyStaggeredGridState (the real state keeps them internal), as the merged scroll
 // lambda (MultiActionLambda kind 22) reads them: d() / c() whether it can scroll backward / forward, d the measure
 // result's state, o the pending sub-pixel delta, a whether a lookahead is active, b the approach-pass result,
 // f(result, ...) applying a result, u the scope invalidator's state, h the remeasurement and h(delta, info) the prefetch
@@ -8,7 +8,7 @@ package y1
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Remeasurement
 
-abstract class x_2 {
+abstract class StaggeredGridScrollState {
     abstract val d: MutableState<*>
     @JvmField var o: Float = 0f
     @JvmField var a: Boolean = false
