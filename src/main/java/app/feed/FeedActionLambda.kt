@@ -70,7 +70,7 @@ class FeedActionLambda(
                         // the caller sees the exception.
                         model.analyticsRepository.logError(null, e)
                     }
-                    .getOrThrow() as Uri
+                    .getOrThrow().let(Uri::fromFile)
             }
             3 -> {
                 val magicViewModel3 = first as MagicViewModel
