@@ -1,0 +1,21 @@
+// Stands in for the app's async image (app.ui.components.GlamAsyncImage) under the short name hc.f_2, in its compiled
+// form: a draws the picture at the url scaled by the content scale, the error slot (an ImageSlotState body) if it fails
+// and the loading slot (an AsyncImageState body) while it loads; the composer is passed by hand.
+package hc
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.ui.components.GlamAsyncImage
+import app.ui.components.ImageSlot
+import composehelp.call
+
+object f_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(
+        data: String?, modifier: Modifier?, flag: Boolean, flags: Int, contentScale: ContentScale, description: Any?,
+        error: Any?, loading: Any?, composer: Composer, changed: Int, default: Int,
+    ) = call(composer) {
+        GlamAsyncImage(data, modifier ?: Modifier, contentScale, loading as ImageSlot?, error as ImageSlot?)
+    }
+}
