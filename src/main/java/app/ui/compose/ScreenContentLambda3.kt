@@ -38,17 +38,17 @@ class ScreenContentLambda3(val fragment: PaywallFragment, val kind: Int) : Funct
                     }
                     // Each flow starts from null, so every value passed to the screen can be null
                     // until its first emission.
-                    val templatesState = fragment.viewModel.templates.collectAsState(null, composer, 0, 1)
-                    val promptConfigState = fragment.viewModel.promptConfig.collectAsState(null, composer, 0, 1)
-                    val adsPromptState = fragment.viewModel.adsPrompt.collectAsState(null, composer, 0, 1)
-                    val durationState = fragment.viewModel.duration.collectAsState(null, composer, 0, 1)
-                    val validationStateState = fragment.viewModel.validationState.collectAsState(null, composer, 0, 1)
-                    val orientationState = fragment.viewModel.orientation.collectAsState(null, composer, 0, 1)
-                    val generationStateState = fragment.viewModel.generationState.collectAsState(null, composer, 0, 1)
-                    val pickedImageState = fragment.viewModel.pickedImage.collectAsState(null, composer, 0, 1)
-                    val templates = templatesState.value
-                    val duration = durationState.value
-                    val orientation = orientationState.value
+                    val templatesState = fragment.viewModel.templateSelections.collectAsState(null, composer, 0, 1)
+                    val promptConfigState = fragment.viewModel.adsBuilderConfig.collectAsState(null, composer, 0, 1)
+                    val adsPromptState = fragment.viewModel.description.collectAsState(null, composer, 0, 1)
+                    val durationState = fragment.viewModel.secondaryOption.collectAsState(null, composer, 0, 1)
+                    val validationStateState = fragment.viewModel.primarySelection.collectAsState(null, composer, 0, 1)
+                    val orientationState = fragment.viewModel.primaryOption.collectAsState(null, composer, 0, 1)
+                    val generationStateState = fragment.viewModel.generation.collectAsState(null, composer, 0, 1)
+                    val pickedImageState = fragment.viewModel.secondarySelection.collectAsState(null, composer, 0, 1)
+                    val templates = templatesState.value?.keys?.toList()
+                    val duration = promptConfigState.value?.adIds?.indexOf(durationState.value) ?: -1
+                    val orientation = orientationState.value as String?
                     val adsPrompt = adsPromptState.value
 
                     val router = fragment.navigator
@@ -68,7 +68,7 @@ class ScreenContentLambda3(val fragment: PaywallFragment, val kind: Int) : Funct
                     val durationViewModelChanged = composer.changedInstance(durationViewModel)
                     var onDurationSelected = composer.rememberedValue()
                     if (durationViewModelChanged || onDurationSelected === Composer.Empty) {
-                        onDurationSelected = durationViewModel::onDurationSelected
+                        onDurationSelected = { option: String -> durationViewModel.secondaryOptionState.value = option }
                         composer.updateRememberedValue(onDurationSelected)
                     }
 
@@ -76,19 +76,19 @@ class ScreenContentLambda3(val fragment: PaywallFragment, val kind: Int) : Funct
                     val promptViewModelChanged = composer.changedInstance(promptViewModel)
                     var onAdsPromptChange = composer.rememberedValue()
                     if (promptViewModelChanged || onAdsPromptChange === Composer.Empty) {
-                        onAdsPromptChange = promptViewModel::onAdsPromptChange
+                        onAdsPromptChange = { text: String -> promptViewModel.descriptionState.value = text }
                         composer.updateRememberedValue(onAdsPromptChange)
                     }
 
                     val promptConfig = promptConfigState.value
-                    val validationState = validationStateState.value
-                    val generationState = generationStateState.value
+                    val validationState = validationStateState.value as? loading.state.DataValidationState
+                    val generationState = generationStateState.value as loading.state.GenerationState?
 
                     val generateViewModel = fragment.viewModel
                     val generateViewModelChanged = composer.changedInstance(generateViewModel)
                     var onGenerate = composer.rememberedValue()
                     if (generateViewModelChanged || onGenerate === Composer.Empty) {
-                        onGenerate = generateViewModel::generateAds
+                        onGenerate = generateViewModel::generate
                         composer.updateRememberedValue(onGenerate)
                     }
 
@@ -145,7 +145,7 @@ class ScreenContentLambda3(val fragment: PaywallFragment, val kind: Int) : Funct
                 // it. It runs in viewModelScope, so it is cancelled when the ViewModel is cleared,
                 // not when the view goes away.
                 if (bundle.getBoolean("paywall_bundle_key")) {
-                    if (fragment.viewModel.canGenerate()) {
+                    if (fragment.viewModel.canAffordGeneration()) {
                         val viewModel = fragment.viewModel
                         viewModel.viewModelScope.launch(block = PaywallResultAction(viewModel))
                     }
