@@ -28,7 +28,7 @@ class PresetStoryboardScreenFragment : BaseFragment(R.layout.compose_view) {
         lazy(FragmentInitializer(this, 1))
     }
 
-    val viewModel: ListUtils by lazyViewModel(this)
+    val viewModel: ListUtils by lazyViewModel(this, FragmentInitializer(this, 1))
 
     override fun usesLightStatusBar() = retainState
 
