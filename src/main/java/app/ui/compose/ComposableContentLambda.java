@@ -35,7 +35,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Function1 tag;
     public final String text;
 
-    public ComposableContentLambda(List list, DataValidationState dataValidationState, StoryboardPromptConfig storyboardPromptConfig, String str, int i, String text, GenerationState generationState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i2, int i3) {
+    public ComposableContentLambda(List list, StoryboardPromptConfig storyboardPromptConfig, DataValidationState dataValidationState, String str, int i, String text, GenerationState generationState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i2, int i3) {
         this.config = list;
         this.items = dataValidationState;
         this.options = storyboardPromptConfig;

@@ -14,4 +14,7 @@ public abstract class SharedComposables {
                false,
                new ComposableSingletonDispatcher(0)
          );
+
+   /** The back arrow of the ads builder's header (FinalizingStoryboardScreenFragment's singleton, the same lambda). */
+   public static final ComposableLambda backIcon = composable;
 }
