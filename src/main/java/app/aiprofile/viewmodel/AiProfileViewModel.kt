@@ -73,7 +73,7 @@ class AiProfileViewModel(
     val loadingState = loadingFlow.asStateFlow()
     val errorFlow = Utils.createScope()
     val errorState = errorFlow.asStateFlow()
-    val paymentsStatus = paymentsRepository.purchaseStatus
+    val paymentsStatus = paymentsRepository.paywallState
 
     val coinsFlow = MutableStateFlow<Any?>(null)
     val coinsState = coinsFlow.asStateFlow()

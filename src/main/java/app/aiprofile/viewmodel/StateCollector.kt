@@ -2,7 +2,6 @@ package app.aiprofile.viewmodel
 
 import app.analytics.events.AccountStatus
 import app.analytics.events.PaywallTrigger
-import app.interop.CallHelpers
 import app.media.ChatMessageWrapper
 import app.ui.compose.ChannelForwarder
 import kotlin.coroutines.Continuation
@@ -23,17 +22,17 @@ class StateCollector(private val owner: AiProfileViewModel, private val kind: In
         when (kind) {
             // Forwards every selected-pair update to the view model; never returns.
             0 -> {
-                owner.aiProfileRepository.selectedPairState.collect(ChannelForwarder(owner, 1))
+                owner.aiProfileRepository.visibleProfilesState.collect(ChannelForwarder(owner, 1))
             }
             // Refreshes state, then either reports the error or opens the paywall.
             else -> {
                 // Refresh runs first, so canProcessPhoto is checked afterwards.
-                owner.buildDispatcherOptions.refresh()
-                if (owner.canProcessPhoto()) CallHelpers.emitTo(Unit, owner.errorFlow, null) else {
+                (owner.coinsRepository as app.account.CoinsRepositoryImpl).refreshCoins(false, false)
+                if (owner.canProcessPhoto()) owner.errorFlow.value = ChatMessageWrapper(Unit) else {
                     val trigger = when (owner.paymentsStatus.value) {
-                        // Unauthorized and authorized accounts hit the free-photo limit; every
-                        // other payment status gets the paid-limit trigger.
-                        AccountStatus.UNAUTHORIZED, AccountStatus.AUTHORIZED -> PaywallTrigger.FREE_PHOTO_LIMIT
+                        // Accounts without a subscription hit the free-photo limit; trial and
+                        // premium accounts get the paid-limit trigger.
+                        AccountStatus.LOADING, AccountStatus.NONE -> PaywallTrigger.FREE_PHOTO_LIMIT
                         else -> PaywallTrigger.PAID_PHOTO_LIMIT
                     }
                     owner.loadingFlow.value = ChatMessageWrapper(trigger)
