@@ -18,3 +18,11 @@ fun Recomposer.Companion.e(pending: PendingChanges, composition: ControlledCompo
 
 /** The error context itself, for the element the lambda is asked about. */
 internal fun CompositionErrorContextImpl.Key.b(context: CompositionErrorContextImpl, element: Any?): CompositionErrorContextImpl = context
+
+/**
+ * The slot callback of a removed group (the library runs its own copy, which hands remembered objects to the remember
+ * manager): as merged into app.ui.compose.ScreenContentLambda2 it is never reached, and nothing of the slot is kept.
+ */
+object ComposerImplKt {
+    @JvmStatic fun b(manager: Any?, writer: Any?, slotIndex: Int, data: Any?): Unit = Unit
+}

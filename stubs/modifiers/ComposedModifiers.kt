@@ -26,3 +26,8 @@ object CloseSheetAction {
 class LineGraph(private val composer: Composer, private val kind: Int) : (Modifier, Modifier.Element) -> Modifier {
     override fun invoke(acc: Modifier, element: Modifier.Element): Modifier = acc.then(composer.materialize(element))
 }
+
+/** Compose's materialize (composed modifiers resolved for a node) under the made-up name modifiers.ComposedModifiers. */
+object ComposedModifiers {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
+}

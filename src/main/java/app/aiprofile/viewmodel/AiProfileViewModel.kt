@@ -75,6 +75,12 @@ class AiProfileViewModel(
     val errorState = errorFlow.asStateFlow()
     val paymentsStatus = paymentsRepository.paywallState
 
+    /** The daily shot's reference photo (the picker's result) as the screen shows it; null until one is picked. */
+    val prompt = MutableStateFlow<String?>(null)
+
+    /** The generation itself runs on the processing screen (see StateCollector kind 1), so this screen never shows one in progress. */
+    val isGenerating = MutableStateFlow(false).asStateFlow()
+
     val coinsFlow = MutableStateFlow<Any?>(null)
     val coinsState = coinsFlow.asStateFlow()
     /**

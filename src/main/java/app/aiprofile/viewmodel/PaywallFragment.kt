@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 
 import app.valbeza.R
 
-import common.ContentLambda
+import app.ui.compose.ScreenContentLambda2 as ContentLambda
 import common.ResultCallbackLambda
 import common.ResultListenerLambda
 

@@ -10,7 +10,7 @@ import android.view.textclassifier.TextClassification
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.ComposerImplKt
+import composeinternals.ComposerImplKt
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MovableContent
@@ -24,7 +24,8 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.savedstate.serialization.SavedStateConfiguration as SavedStateConfig
+import androidx.savedstate.serialization.encodeToSavedState
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.viewModelScope
 import alignment.Alignments
@@ -50,8 +51,8 @@ import clicks.ClickForwardLambda
 import colors.ColorTools
 import com.google.android.gms.internal.mlkit_vision_face_bundled.w0_2
 import contextmenu.ContextMenuState
-import app.valbeza.paywall.CreateDailyShotScreenFragment
-import dailyshot.CreateDailyShotViewModel
+import app.aiprofile.viewmodel.PaywallFragment as CreateDailyShotScreenFragment
+import app.aiprofile.viewmodel.AiProfileViewModel as CreateDailyShotViewModel
 import dailyshot.FragmentStartEffect
 import dailyshot.InputsEffect
 import dailyshot.LauncherLambda
@@ -63,9 +64,9 @@ import debug.ExperimentsFragment
 import debug.ExperimentsScreenKt
 import dialogs.DialogContentLambda
 import effects.CollectEffectLambda
-import flows.FlowsOneArgRef
+import app.dashboard2.ReferenceDispatcher as FlowsOneArgRef
 import fonts.FontWeights
-import grid.GridTwoArgRef
+import cyledex.ReferenceAction as GridTwoArgRef
 import grid.StaggeredCells
 import gridcells.FixedCells
 import gridslots.GridSlotsResult
@@ -75,10 +76,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import layout.Arrangements
-import layout.BoxConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as BoxConstraintsScope
 import layout.ColumnLayout
 import layout.ContentPadding
-import layout.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
 import layout.PaddingModifiers
 import layout.RowLayout
 import layout.SizeModifiers
@@ -86,8 +87,10 @@ import lazygrid.GridItemProvider
 import lazygrid.GridMeasureScope
 import lazygrid.GridMeasurer
 import locks.SimpleLock
-import magic.MagicItemScreenFragment
-import magic.UploadUriLambda
+import app.ui.picker.GenerationFragment as MagicItemScreenFragment
+import app.aiprofile.PickerAction
+import app.navigation.openMagicItem
+import app.ui.picker.UriProcessingCoroutine as UploadUriLambda
 import material.Cards
 import material.ChipGroup
 import app.sheet.ImageIcon
@@ -95,16 +98,14 @@ import menu.MenuItems
 import menu.MenuPopupState
 import menu.TextClassificationItem
 import menubuilder.MenuBuilder
-import menuitems.ProfileMenuItemViewKt
 import app.analytics.events.AIProfile
 import app.analytics.events.AccountStatus
-import model.CommunityCategory
+import app.analytics.events.CommunityFeedPageConfiguration as CommunityCategory
 import model.LikeStatus
 import modifiers.ComposedModifiers
-import navigation.Navigator
+import app.navigation.ChatRouter as Navigator
 import nodes.NodeSetters
 import pager.ScrollableHolder
-import paywall.PendingPaywallAction
 import pickers.PickerLambda
 import popup.ContextMenuPopup
 import profile.EventToStateEffect
@@ -113,14 +114,16 @@ import profile.ValueLambda
 import resources.PainterResources
 import results.ResultLauncher
 import app.navigation2.AppNavigator
-import savedstate.SavedStateConfig
-import screens.CreateDailyShotScreenKt
+import app.valbeza.paywall.CreateDailyShotScreen
+import app.analytics.events.RateModifiers
+import app.feature.screens.SelectedRatesModifier
+import composehelp.call
 import screens.PresetStoryboardScreenKt
 import scrolling.ScrollConsumer
 import selection.SelectionController
 import selection.SelectionLocals
-import serialization.ValueSerializer
-import settings.SettingsNoArgRef
+import kotlinx.serialization.KSerializer
+import app.ui.magic.PaywallActionReference as SettingsNoArgRef
 import shapes.RoundedShape
 import shared.StateResetLambda
 import app.chat.components.ActionDetailedBottomSheetKt
@@ -129,19 +132,24 @@ import app.chat.components.TemplatesPresetBottomSheetKt
 import slots.SlotsResult
 import spacing.SpacerHelpers
 import app.core.StringResources
-import subcompose.SubcomposeScope
+import app.ui.compose.ActionRouter as AdsNoArgRef
+import app.valbeza.screens.CallbackReferenceAdapter as AdsOneArgRef
+import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
 import textinput.OffsetTranslator
 import textmenu.ContextMenuItems
 import textmodel.TextAppearance
 import textmodel.TextSelectionRange
 import texts.GlamText
 import app.ui.components.GlamColors
-import units.DensityScope
-import units.Direction
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import units.LayoutConstraints
+import units.roundToPx
+import layout.arrange
+import layout.spacing
 import utils.Units
-import viewer.ViewerNoArgRef
-import windows.DialogWindowHolder
+import cyledex.ReferenceAction as ViewerNoArgRef
+import androidx.compose.ui.window.DialogWindowProvider as DialogWindowHolder
 
 /**
  * Each kind reads first, second, p1 and p2 as specific types. Passing values of other types to a
@@ -751,12 +759,12 @@ class ScreenContentLambda2(
                         "app.valbeza.screen.flow.v1.configuration.daily_shots.CreateDailyShotScreenFragment.onViewCreated.<anonymous> (CreateDailyShotScreenFragment.kt:110)")
                 }
                 val promptState = SnapshotStateKt.collectAsState(fragment.viewModel.prompt, null, composer, 0, 1)
-                val profileState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedProfile, null, composer, 0, 1)
-                val creditsState = SnapshotStateKt.collectAsState(fragment.viewModel.credits, null, composer, 0, 1)
+                val profileState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedMembership, null, composer, 0, 1)
+                val creditsState = SnapshotStateKt.collectAsState(fragment.viewModel.coinsState, null, composer, 0, 1)
                 val generatingState = SnapshotStateKt.collectAsState(fragment.viewModel.isGenerating, null, composer, 0, 1)
-                val modifierState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedRatesModifier, null, composer, 0, 1)
-                val optionsState = SnapshotStateKt.collectAsState(fragment.viewModel.generationOptions, null, composer, 0, 1)
-                val profilesState = SnapshotStateKt.collectAsState(fragment.viewModel.aiProfiles, null, composer, 0, 1)
+                val modifierState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedPairState, null, composer, 0, 1)
+                val optionsState = SnapshotStateKt.collectAsState(fragment.viewModel.profileState, null, composer, 0, 1)
+                val profilesState = SnapshotStateKt.collectAsState(fragment.viewModel.pendingPairStateFlow, null, composer, 0, 1)
                 val navigator = fragment.getNavigator()
                 val backChanged = composer.changedInstance(navigator)
                 var backSlot = composer.rememberedValue()
@@ -810,10 +818,10 @@ class ScreenContentLambda2(
                     launcherSlot = LauncherLambda(launcher, 0)
                     composer.updateRememberedValue(launcherSlot)
                 }
-                CreateDailyShotScreenKt.CreateDailyShotScreen(credits, prompt, profile, profiles, ratesModifier, options, generating,
+                call(composer) { CreateDailyShotScreen((credits as Int?) ?: 0, prompt as String?, profile as? AIProfile, profiles as List<AIProfile>,
+                    ratesModifier as SelectedRatesModifier, options as RateModifiers?, generating as Boolean,
                     onProfileChange, launcherSlot as Function0<Unit>, generateSlot as Function0<Unit>,
-                    ratesSlot as Function1<Any?, Unit>, dialogSlot as Function0<Unit>, backSlot as Function0<Unit>,
-                    composer, 0, 0)
+                    ratesSlot as Function1<Any?, Unit>, dialogSlot as Function0<Unit>, backSlot as Function0<Unit>) }
                 val startChanged = composer.changedInstance(fragment)
                 var startSlot = composer.rememberedValue()
                 if (startChanged || startSlot === Composer.Empty) {
@@ -886,7 +894,7 @@ class ScreenContentLambda2(
             Unit
         }
 
-        3 -> ComposerImpl.c(first as MovableContent<Any?>, second, p1 as Composer, p2 as Int)
+        3 -> ((first as MovableContent<Any?>).content as Function3<Any?, Any?, Any?, Any?>)(second, p1 as Composer, 0).let { Unit }
 
         4 -> ComposerImplKt.b(first as RememberManager, second as SlotWriter, p1 as Int, p2)
 
@@ -900,57 +908,38 @@ class ScreenContentLambda2(
             val purchased = bundle.getBoolean("paywall_bundle_key")
             // Each branch checks access again after the paywall returns. A purchase flag alone
             // does not start the upload or the navigation.
-            when (fragment.pendingAction.ordinal) {
-                0 -> if (purchased) {
+            // The mode that sent the picker to the paywall (GenerationFragment.applyGenerationMode).
+            when (fragment.generationMode) {
+                PickerAction.PHOTO -> if (purchased) {
                     val viewModel = fragment.viewModel
-                    val value = viewModel.selectedItem.state.value
-                    if (if (value != null) viewModel.uploadAccess.canUse(value, null, null) else false) {
-                        val uri = fragment.pickedUri
+                    val value = viewModel.magicItemState.value as MagicItem?
+                    if (if (value != null) viewModel.canProcessPhotoInteractor.isAvailable(value, null, null) else false) {
+                        val uri = fragment.pendingUri
                         if (uri != null) {
                             val uploadViewModel = fragment.viewModel
-                            uploadViewModel.viewModelScope.launch(block = UploadUriLambda(uploadViewModel, uri, null, 0))
+                            uploadViewModel.viewModelScope.launch(block = UploadUriLambda(uploadViewModel, uri, 0))
                         }
                     }
                 }
-                1 -> if (purchased && fragment.viewModel.canUpload()) {
-                    val uri = fragment.pickedUri
+                PickerAction.VIDEO -> if (purchased && fragment.viewModel.canProcessVideo()) {
+                    val uri = fragment.pendingUri
                     if (uri != null) {
                         val uploadViewModel = fragment.viewModel
-                        uploadViewModel.viewModelScope.launch(block = UploadUriLambda(uploadViewModel, uri, null, 1))
+                        uploadViewModel.viewModelScope.launch(block = UploadUriLambda(uploadViewModel, uri, 1))
                     }
                 }
-                2 -> if (purchased) {
+                PickerAction.AI_PROFILE_GENERATION -> if (purchased) {
                     val viewModel = fragment.viewModel
-                    val value = viewModel.selectedItem.state.value
-                    if (if (value != null) viewModel.itemAccess.canUse(value) else false) {
-                        Navigator.openItem(fragment.getNavigator(), item, fragment.getScreen())
+                    val value = viewModel.magicItemState.value as MagicItem?
+                    if (if (value != null) viewModel.canProcessPhotoInteractor.isAvailable(value, null, null) else false) {
+                        fragment.getNavigator().openMagicItem(item, fragment.getUserFlow())
                     }
                 }
-                3 -> if (purchased && fragment.viewModel.canSelectProfile()) {
-                    var found: AIProfile? = null
-                    // The first profile whose id equals the selected id is used. If none matches,
-                    // nothing is opened.
-                    for (candidate in fragment.viewModel.aiProfiles.state.value) {
-                        if (candidate.id == fragment.viewModel.selectedProfileId.state.value) {
-                            found = candidate
-                            break
-                        }
-                    }
-                    val profile = found
-                    if (profile != null) {
-                        val navigator = fragment.getNavigator()
-                        val screen = fragment.getScreen()
-                        (navigator as AppNavigator).openMagicItem(item, profile, screen, null, null, null)
-                    }
+                // No other mode sends the picker to the paywall.
+                else -> {
                 }
-                // This action has no follow-up, but it still falls through to the reset below.
-                4 -> {
-                }
-                else -> throw NoWhenBranchMatchedException()
             }
-            // The pending action is always cleared, even when a branch declined to act, so a later
-            // paywall result cannot replay an earlier action.
-            fragment.pendingAction = PendingPaywallAction.NONE
+            fragment.generationMode = PickerAction.NONE
             Unit
         }
 
@@ -1188,7 +1177,6 @@ class ScreenContentLambda2(
             val clickListener = second as View.OnClickListener
             val composer = p1 as Composer
             val changed = p2 as Int
-            val menuItemKind = ProfileMenuItem.menuItemKind
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1997018943, changed, -1,
@@ -1196,7 +1184,7 @@ class ScreenContentLambda2(
                 }
                 val selectedState = SnapshotStateKt.collectAsState(item.selected, null, composer, 0, 1)
                 val badgeState = SnapshotStateKt.collectAsState(item.badgeCounter, null, composer, 0, 1)
-                val styleState = SnapshotStateKt.collectAsState(item.style, null, composer, 0, 1)
+                val styleState = SnapshotStateKt.collectAsState(item.profileState, null, composer, 0, 1)
                 val title = item.title
                 // A null title is shown as an empty string.
                 val titleText = title ?: ""
@@ -1211,8 +1199,8 @@ class ScreenContentLambda2(
                     clickSlot = ClickForwardLambda(4, clickListener, item)
                     composer.updateRememberedValue(clickSlot)
                 }
-                ProfileMenuItemViewKt.ProfileMenuItemContent(style, selected, badgeCount, selectedIcon, unselectedIcon, titleText,
-                    clickSlot as Function0<Unit>, composer, 0)
+                val onClick = clickSlot as Function0<Unit>
+                call(composer) { app.valbeza.component.ProfileMenuItem(item, View.OnClickListener { onClick() }) }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -1293,7 +1281,7 @@ class ScreenContentLambda2(
                 Updater.set_impl_2(updater, materialized, NodeSetters.setModifier)
                 // A category with no entry in the map gets no string resource, and its own title
                 // is used instead.
-                val titleRes = titles[category.key] as Int?
+                val titleRes = titles[category.titleKey] as Int?
                 var title: String? = null
                 if (titleRes == null) {
                     // Both branches open a replace group with distinct keys. The endReplaceGroup
@@ -1305,7 +1293,7 @@ class ScreenContentLambda2(
                 }
                 composer.endReplaceGroup()
                 if (title == null) {
-                    title = category.title
+                    title = category.fallbackTitle
                 }
                 val weight = FontWeights.titleWeight
                 GlamText.Text(title, null, 0L, Units.sp(18), 0L, weight, null, 0, 0, 0, null, 0L, composer, 1575936, 0, 8118)
@@ -1384,6 +1372,6 @@ class ScreenContentLambda2(
             Unit
         }
 
-        else -> SerializableSaverKt.b(first as ValueSerializer, second as SavedStateConfig, p1 as SaverScope, p2)
+        else -> encodeToSavedState(first as KSerializer<Any>, p2 as Any, second as SavedStateConfig)
     }
 }

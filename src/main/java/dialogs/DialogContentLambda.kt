@@ -1,0 +1,6 @@
+package dialogs
+
+/** A dialog card's content (kind 0: GlamDialog's card): the caller's column content, run in the card's column scope. */
+class DialogContentLambda(private val content: Function3<Any?, Any?, Any?, Any?>, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = content(scope, composer, (changed as Int) and 14)
+}
