@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.valbeza.R
 
 import app.ui.compose.ScreenContentLambda2 as ContentLambda
-import common.ResultCallbackLambda
+import app.ui.compose.MultiCallbackAdapter as ResultCallbackLambda
 import common.ResultListenerLambda
 
 import app.navigation.BaseFragment
