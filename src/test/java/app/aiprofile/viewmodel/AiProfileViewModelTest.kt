@@ -15,6 +15,7 @@ import app.data.impl.api.models.RatesModifier
 import app.domain.entities.MagicItem
 import app.feature.screens.SelectedRatesModifier
 import app.interop.PaywallsRepository
+import app.media.ChatMessageWrapper
 import app.interop.PurchasesRepository
 import app.paywall3.EmptyPaywallState
 import app.paywall3.EmptyProductState
@@ -71,8 +72,8 @@ class AiProfileViewModelTest {
         }
     }
 
-    @Test
-    fun continuingWaitsForTheLoadAndTheSelectionIsPricedFromTheCategory() = runBlocking {
+    /** The view model of a free portrait item, with 30 coins on the server and one profile. */
+    private suspend fun viewModel(): AiProfileViewModel {
         appBuild = BuildType.RELEASE
         val koin = GlobalContext.get()
         val coins = koin.get<CoinsRepositoryImpl>()
@@ -93,7 +94,12 @@ class AiProfileViewModelTest {
         val sync = SubscriptionSync(scope, NoOpPaywallSink(), EmptyProductState(), EmptyPaywallState())
         val payments = PaywallController(RuntimeEnvironment.getApplication(), scope, sync, paywalls, object : PurchasesRepository {})
         val item = Gson().fromJson("""{"category":"portrait","isFree":true}""", MagicItem::class.java)
-        val viewModel = AiProfileViewModel(item, profiles, coins, payments, koin.get(), MagicItemAvailabilityChecker(payments, coins))
+        return AiProfileViewModel(item, profiles, coins, payments, koin.get(), MagicItemAvailabilityChecker(payments, coins))
+    }
+
+    @Test
+    fun continuingWaitsForTheLoadAndTheSelectionIsPricedFromTheCategory() = runBlocking {
+        val viewModel = viewModel()
         val watchers = listOf(viewModel.continueState, viewModel.priceState).map { flow -> scope.launch { flow.collect {} } }
 
         assertEquals(RateModifier("hd", 2.0, true), viewModel.selectedPairState.value.quality)
@@ -107,5 +113,19 @@ class AiProfileViewModelTest {
         assertEquals(40, await { viewModel.priceState.value.takeIf { it != 20 } })
         assertFalse(viewModel.canProcessPhoto())
         watchers.forEach { it.cancel() }
+    }
+
+    @Test
+    fun generatingGoesAheadWithCoinsAndElseOpensTheFreePhotoLimitPaywall() = runBlocking {
+        val viewModel = viewModel()
+        // onGenerateClicked (ActionRouter kind 8): the coins are fetched again, then the go-ahead or the paywall.
+        StateCollector(viewModel, 1)()
+        assertEquals(Unit, (viewModel.errorState.value as ChatMessageWrapper<*>).getContentIfNotHandled())
+
+        // With no coins left, the free photo limit's paywall opens instead.
+        server.balances[GlobalContext.get().get<UserIdentityProvider>().fetchUser().uuid] = 0
+        (viewModel.coinsRepository as CoinsRepositoryImpl).refreshCoins(false, true)
+        StateCollector(viewModel, 1)()
+        assertEquals(PaywallTrigger.FREE_PHOTO_LIMIT, (viewModel.loadingState.value as ChatMessageWrapper<*>).getContentIfNotHandled())
     }
 }
