@@ -11,8 +11,8 @@ import androidx.fragment.app.setFragmentResultListener
 
 import app.valbeza.R
 
-import common.ContentLambda
-import common.ResultCallbackLambda
+import app.ui.compose.ScreenContentLambda2 as ContentLambda
+import app.ui.compose.MultiCallbackAdapter as ResultCallbackLambda
 import common.ResultListenerLambda
 
 import app.navigation.BaseFragment
