@@ -289,3 +289,10 @@ internal fun GenerationChatViewModel.C(message: Any?, button: Any?, index: Int, 
 
 internal fun androidx.activity.result.ActivityResultLauncher<Any?>.a(input: Any?) = launch(input)
 internal val androidx.compose.ui.graphics.Color.a: Long get() = value.toLong()
+
+// Link styles (SwitchFunction kind 18)
+internal fun androidx.compose.ui.text.LinkAnnotation.b(): androidx.compose.ui.text.TextLinkStyles? = styles
+internal val androidx.compose.ui.text.TextLinkStyles.a: SpanStyle? get() = style
+internal val androidx.compose.ui.text.TextLinkStyles.b: SpanStyle? get() = focusedStyle
+internal val androidx.compose.ui.text.TextLinkStyles.c: SpanStyle? get() = hoveredStyle
+internal val androidx.compose.ui.text.TextLinkStyles.d: SpanStyle? get() = pressedStyle

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.retain.RetainedValuesStoreRegistry
-import androidx.compose.runtime.snapshots.GlobalSnapshot
+import composeutil.GlobalWriteObservers as GlobalSnapshot
 import androidx.compose.ui.text.LinkAnnotation
 import app.domain.entities.MagicItem
 import chat.ChatState
@@ -16,7 +16,7 @@ import grid.GridItemScope
 import grid.ItemSpan
 import input.ChatHost
 import input.DeleteAroundCursorCommand
-import app.keyed.KeyedSetting
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as KeyedSetting
 import keyed.SettingKeys
 import app.util2.Orientation
 import lookup.SerializerLookup
