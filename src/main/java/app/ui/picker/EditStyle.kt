@@ -4,4 +4,10 @@ package app.ui.picker
 enum class EditStyle {
     EDIT_STYLE,
     AI_PROFILE,
+    ;
+
+    companion object {
+        /** The profile style action under the name StyleSelectAction and SwitchingFunction1 (kind 14) use: AI_PROFILE. */
+        @JvmField val TRY_STYLE = AI_PROFILE
+    }
 }
