@@ -181,4 +181,12 @@ class SettingsViewModel(
 
     /** The outcome of the settings' last request (MultiStepSuspendLambda variant 13): null, auth.RequestSucceeded or auth.RequestFailed. */
     val uiState = MutableStateFlow<Any?>(null)
+
+    /** The error the settings paywall shows after a purchase that didn't complete (SwitchingFunction1's kind 17). */
+    val paywallError = MutableStateFlow(app.analytics.events.PaywallError.NONE)
+
+    val analytics: AnalyticsRepository get() = analyticsRepository
+
+    /** The subscription offer the settings paywall shows; its identifier goes with the purchase events. */
+    val subscriptionSource = app.analytics.events.SubscriptionSource()
 }
