@@ -77,9 +77,9 @@ import app.result.ResultLauncher
 import app.styles.StyleItem
 import app.util.Utils
 import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt
+import composeutil.SnapshotObserverKt
 import androidx.compose.runtime.changelist.Operations
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
+import composeutil.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -118,13 +118,13 @@ class SwitchingFunction1(val kind: Int, val first: Any?, val second: Any?) : Fun
                 val input = arg as StoryBoardAdsBuilderInput
                 screen.storyBoardInput = input
                 val viewModel = screen.viewModel()
-                viewModel.eventSink.send(StoryBoardAdsBuilderEvent(input.storyBoard, input.adsBuilder))
+                viewModel.eventSink.send(StoryBoardAdsBuilderEvent(input.id, input.required))
                 launcher.launch(MediaRequests.forType(ImageMediaType.instance))
                 Unit
             }
             2 -> Recomposer.g(first as Recomposer, second as Throwable?, arg as Throwable?)
             3 -> Recomposer.b(first as ControlledComposition, second as TrackedValues, arg)
-            4 -> Operations.a(first as Operations, second as String, arg)
+            4 -> composeutil.OperationsLambdas.a(first as Operations, second as String, arg)
             5 -> `SnapshotStateList$Companion$CREATOR$1`.a(first as Parcel, second as ClassLoader?, arg as Int)
             6 -> {
                 // The callback runs only when the value actually changed. Null to null, or an
