@@ -511,4 +511,7 @@ class GenerationChatViewModel internal constructor(
 
     /** Media whose checks passed, attached as if picked. */
     fun attachMedia(uris: List<Uri>) = uris.forEach(::onMediaReady)
+
+    /** The share screen's one-off results: the rating just given to a result (MessageReactionJob), once each. */
+    val shareFlow = MutableStateFlow<ChatMessageWrapper<Any?>?>(null)
 }
