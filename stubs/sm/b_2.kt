@@ -15,6 +15,9 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
     @JvmStatic fun t(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
@@ -30,4 +33,7 @@ object b_2 {
     @JvmStatic fun B(name: String) = stringSetPreferencesKey(name)
     @JvmStatic fun d(name: String) = booleanPreferencesKey(name)
     @JvmStatic fun n(map: Map<*, *>?) = app.util4.isEmptyMap(map)
+
+    /** The trailing arrow of a list row (material-icons' KeyboardArrowRight). */
+    @JvmStatic fun k(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

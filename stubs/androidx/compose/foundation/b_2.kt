@@ -11,4 +11,9 @@ object b_2 {
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
         role: Any?, onClick: () -> Unit, default: Int,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled = default and 4 != 0 || enabled, role = role as Role?, onClick = onClick)
+    /** clickable without an interaction source: bit 0 of [default] leaves enabled out (so true), bit 1 the click label. */
+    @JvmStatic fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>?, default: Int): Modifier =
+        modifier.clickable(enabled = default and 1 != 0 || enabled, onClickLabel = if (default and 2 != 0) null else onClickLabel) {
+            onClick?.invoke()
+        }
 }

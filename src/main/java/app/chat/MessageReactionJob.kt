@@ -22,9 +22,9 @@ class MessageReactionJob(
         val analyticsRepository = viewModel.analyticsRepository
 
         when (mode) {
-            // Mode 0 passes 0 to ReactionSuspendAction. Any other mode passes 1, so a mode of 2
-            // still likes the message.
-            0 -> runSuspendCatching(ReactionSuspendAction(message, viewModel, 0))
+            // Mode 0 dislikes through ReactionSuspendAction. Any other mode likes through
+            // LikeSuspendAction, so a mode of 2 still likes the message.
+            0 -> runSuspendCatching { ReactionSuspendAction(viewModel, message.message, message.content) }
                 .onSuccess {
                     // Only a successful action publishes the DISLIKE state. The failure branch
                     // below leaves shareFlow untouched.
@@ -38,13 +38,13 @@ class MessageReactionJob(
                     viewModel.errorReportFlow.value = ChatMessageWrapper(throwable)
                     analyticsRepository.trackEvent(
                         AiChatError(
-                            message.entity.serverId,
+                            message.message.serverId,
                             "Error while dislike message - ${throwable.message.orEmpty()}"
                         )
                     )
                 }
 
-            else -> runSuspendCatching(ReactionSuspendAction(message, viewModel, 1))
+            else -> runSuspendCatching { LikeSuspendAction(viewModel, message.message, message.content) }
                 .onSuccess {
                     // This mirrors the dislike branch, publishing LIKE only on success.
                     viewModel.shareFlow.value = ChatMessageWrapper(AiProfileState.LIKE)
@@ -54,7 +54,7 @@ class MessageReactionJob(
                     viewModel.errorReportFlow.value = ChatMessageWrapper(it)
                     analyticsRepository.trackEvent(
                         AiChatError(
-                            message.entity.serverId,
+                            message.message.serverId,
                             "Error while like message - ${it.message.orEmpty()}"
                         )
                     )

@@ -21,10 +21,10 @@ internal class MessageActionLambda(
                 // caseIndex 0 passes 1 to MessageReactionJob, and every other value passes 0. The
                 // job lives in viewModelScope.
                 0 -> viewModel.viewModelScope.launch(
-                    block = MessageReactionJob(m, viewModel, null, 1) as suspend CoroutineScope.() -> Unit
+                    block = MessageReactionJob(m, viewModel, 1) as suspend CoroutineScope.() -> Unit
                 )
                 else -> viewModel.viewModelScope.launch(
-                    block = MessageReactionJob(m, viewModel, null, 0) as suspend CoroutineScope.() -> Unit
+                    block = MessageReactionJob(m, viewModel, 0) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

@@ -32,6 +32,9 @@ class MagicDetailViewModel(
 
     val uploadState = MutableStateFlow<Any>(UploadIdle)
 
+    /** The check of the inputs before a generation ([Valid] or [InvalidResult]); null until checked. */
+    val uiState = MutableStateFlow<SettingsUiStateLoaded?>(null)
+
     /** The sheet open over the editor: the community style picker ([SearchPresenter]) once opened; null for none. */
     val sheetState = MutableStateFlow<Any?>(null)
 

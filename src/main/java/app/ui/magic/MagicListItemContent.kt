@@ -18,12 +18,12 @@ import app.ui.components.AppColors
 import app.ui.components.AppFonts
 import app.core.GenerationKt
 import hc.NetworkImageKt
-import media.UriUtils
+import media.isLocalUri
 import analytics.StyledTextKt
 import app.analytics.events.AnswerWithImage
 import app.analytics.events.LocalizedText
 import app.onboarding.ItemSemanticsLambda
-import app.onboarding.MagicImageSlots
+import app.onboarding.OnboardingComposables
 
 /**
  * Item content of the magic lists: mode 0 draws a grid cell for a [MagicOwner],
@@ -247,10 +247,10 @@ class MagicListItemContent private constructor(
                     boxUpdater.init(boxKeyHash, setKeyHash)
                     boxUpdater.reconcile(reconcileNode)
                     boxUpdater.set(boxMaterialized, setModifier)
-                    val blurHash: MagicBlurHashImageData? = entry.blurHashImage
+                    val blurHash: MagicBlurHashImageData? = entry.blurHash
                     val imageUrl = entry.imageUrl
-                    var subtitle: String? = entry.subtitle
-                    val localizedSubtitle: LocalizedText? = entry.localizedSubtitle
+                    var subtitle: String? = entry.newSubtitle
+                    val localizedSubtitle: LocalizedText? = entry.subtitle
                     // Starts as null and is remembered across recompositions; BlurHashEffect
                     // writes into it.
                     var stateValue = composer.rememberedValue()
@@ -266,12 +266,12 @@ class MagicListItemContent private constructor(
                         composer.startReplaceGroup(271353056)
                         NetworkImageKt.networkImage(
                             blurHashState.value, imageModifier, false, 0, crop, null,
-                            MagicImageSlots.blurHashLoading, MagicImageSlots.blurHashError,
+                            OnboardingComposables.lambdaMinus897676370, OnboardingComposables.lambda1230082017,
                             composer, 113270784, 108
                         )
                         NetworkImageKt.networkImage(
                             blurHash.url, imageModifier, false, 0, crop, null,
-                            MagicImageSlots.previewLoading, MagicImageSlots.previewError,
+                            OnboardingComposables.lambda668887333, OnboardingComposables.lambda1040264344,
                             composer, 113270784, 108
                         )
                         val loader = onAction
@@ -285,7 +285,7 @@ class MagicListItemContent private constructor(
                         }
                         // Keyed on the entry only, so a rebuilt effect lambda does not restart a
                         // running effect; a new entry does.
-                        LaunchedEffect(entry, effect as Function2<*, *, *>, composer, 0)
+                        composekt.EffectsKt.LaunchedEffect(entry, effect as Function2<*, *, *>, composer, 0)
                     } else {
                         // A different group key for the no-blur-hash case. Both branches close at
                         // the shared endReplaceGroup below.
@@ -293,7 +293,7 @@ class MagicListItemContent private constructor(
                     }
                     composer.endReplaceGroup()
                     // Local images are shown from their Uri, remote ones are loaded by url
-                    if (UriUtils.isLocalUri(context, Uri.parse(imageUrl))) {
+                    if (isLocalUri(context, Uri.parse(imageUrl))) {
                         composer.startReplaceGroup(272218917)
                         a.a_2.c(Uri.parse(imageUrl), null, null, 0, 0.0f, imageModifier, composer, 24576, 14)
                         composer.endReplaceGroup()
@@ -301,7 +301,7 @@ class MagicListItemContent private constructor(
                         composer.startReplaceGroup(272462112)
                         NetworkImageKt.networkImage(
                             imageUrl, imageModifier, false, 0, crop, null,
-                            MagicImageSlots.imageLoading, MagicImageSlots.imageError,
+                            OnboardingComposables.lambda687314086, OnboardingComposables.lambda1058691097,
                             composer, 113270784, 108
                         )
                         composer.endReplaceGroup()
@@ -360,13 +360,13 @@ class MagicListItemContent private constructor(
                     }
                     t1.r1_2.e(t1.n2_2.e(base, 4), composer, 6)
                     val titleModifier = t1.n2_2.d(base, 1.0f)
-                    val localizedTitle: LocalizedText? = entry.localizedTitle
+                    val localizedTitle: LocalizedText? = entry.title
                     // Title order is mapped localizedTitle, then title, then the initial "".
                     val resolvedTitle = if (localizedTitle != null) textMapper(localizedTitle) as String? else null
                     if (resolvedTitle != null) {
                         title = resolvedTitle
                     } else {
-                        val plainTitle: String? = entry.title
+                        val plainTitle: String? = entry.newTitle
                         if (plainTitle != null) {
                             title = plainTitle
                         }
