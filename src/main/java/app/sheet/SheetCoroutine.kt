@@ -252,7 +252,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val uiState = paywall.getViewModel().uiState
                     val action = MagicStateMachine(paywall, null, 26)
                     label = 1
-                    if (callSuspending { uiState.collectLatest(action) } === suspended) {
+                    if (callSuspending { uiState.collectLatest(action as suspend (Any?) -> Unit) } === suspended) {
                         return suspended
                     }
                 }

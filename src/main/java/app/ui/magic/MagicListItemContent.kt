@@ -176,7 +176,7 @@ class MagicListItemContent private constructor(
                     val invalid = composer.changed(onClick) or composer.changedInstance(entry)
                     var clickAction = composer.rememberedValue()
                     if (invalid || clickAction === Composer.Empty) {
-                        clickAction = app.paywall.ItemClickLambda(9, onClick, entry)
+                        clickAction = app.paywall.ActionCallbackLambda(9, onClick, entry)
                         composer.updateRememberedValue(clickAction)
                     }
                     val rowModifier = n1.m.d(
