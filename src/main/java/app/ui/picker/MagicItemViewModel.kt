@@ -122,7 +122,7 @@ class MagicItemViewModel internal constructor(
      * Read only through its current value at 112, so a flag change on its own does not recompute
      * canEditStyleInChat; only a new item emission does.
      */
-    private val showChatInsteadOfEditStyle = experimentsRepository.observeFlag(FeatureFlag.ShowChatInsteadOfEditStyle)
+    val showChatInsteadOfEditStyle = experimentsRepository.observeFlag(FeatureFlag.ShowChatInsteadOfEditStyle)
     private val processThroughChatEnabledSource = magicItemState
         .map { it?.editablePrompt != null }
     /**
@@ -450,18 +450,14 @@ class MagicItemViewModel internal constructor(
         viewModelScope.launch { aiProfileRepository.deleteProfile(profile.personId) }
     }
 
-    /** The custom style's like, turned over. */
+    /** The custom style's like, turned over (TuningPipelineCoroutine 9). */
     fun toggleLikeCustomStyleClicked() {
-        val item = magicItemState.value ?: return
-        viewModelScope.launch {
-            if (communityMetricsState.value.isLiked) communityRepository.unlikeItem(item) else communityRepository.likeItem(item)
-        }
+        viewModelScope.launch { TuningPipelineCoroutine(this@MagicItemViewModel, 9)(this) }
     }
 
-    /** The item shown, saved to the board or taken off it. */
+    /** The item shown, saved to the board or taken off it (TuningPipelineCoroutine 6). */
     fun onSaveSelectedStyleClick() {
-        val item = magicItemState.value ?: return
-        viewModelScope.launch { savedCellsInteractor.setItemSaved(item, savedBoardRepository.isSelected(item.itemId)) }
+        viewModelScope.launch { TuningPipelineCoroutine(this@MagicItemViewModel, 6)(this) }
     }
 
     /** A similar shot, saved to the board or taken off it. */
@@ -470,12 +466,22 @@ class MagicItemViewModel internal constructor(
     }
 
     fun setSelfieTutorialShowed() {
-        viewModelScope.launch { tutorialRepository.incrementPrimaryCounter() }
+        viewModelScope.launch { TuningPipelineCoroutine(this@MagicItemViewModel, 8)(this) }
     }
 
     fun setProductTutorialShowed() {
-        viewModelScope.launch { tutorialRepository.incrementSecondaryCounter() }
+        viewModelScope.launch { TuningPipelineCoroutine(this@MagicItemViewModel, 7)(this) }
     }
+
+    /** The tutorials' shown counters, as the picker's coroutines count them. */
+    val usageStats get() = tutorialRepository
+
+    /** The app's properties, which the picker's coroutines observe. */
+    val itemStore get() = applicationPropertiesRepository
+
+    /** The selected product's id and the chat-instead-of-edit flag as last seen (MagicItemStateCollector). */
+    val selectedProductState = MutableStateFlow<String?>(null)
+    val isFeatureEnabled = MutableStateFlow(false)
 
     /** An action the picker waits with until the item can be processed (the observers above clear it then). */
     fun requestAction(action: Any?) {

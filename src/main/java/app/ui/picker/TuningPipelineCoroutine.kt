@@ -2,6 +2,7 @@ package app.ui.picker
 
 import app.ai.profile.ProfileIdCollector
 import media.suspendRunCatching
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -11,6 +12,8 @@ import kotlinx.coroutines.flow.first
 // Coroutine bodies started by MagicItemViewModel; [case] selects which one runs.
 class TuningPipelineCoroutine(private val viewModel: MagicItemViewModel, private val case: Int) :
     suspend (CoroutineScope) -> Unit {
+    /** The form ActionRouter builds it in, with the coroutine's completion (null). */
+    constructor(viewModel: MagicItemViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, case: Int) : this(viewModel, case)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (case) {
@@ -36,7 +39,7 @@ class TuningPipelineCoroutine(private val viewModel: MagicItemViewModel, private
             }
 
             3 -> {
-                viewModel.itemStore.state.asStateFlow()
+                viewModel.itemStore.propertiesRepository.asStateFlow()
                     .collectLatest(MagicItemStateCollector(viewModel, 1))
             }
 
@@ -47,10 +50,10 @@ class TuningPipelineCoroutine(private val viewModel: MagicItemViewModel, private
             }
 
             5 -> {
-                // Emits only after both isSharing and counts have emitted once.
+                // Emits only after both isSharing and the selected product have emitted once.
                 combine(
                     viewModel.isSharing,
-                    viewModel.counterUpdater.counts,
+                    viewModel.counterUpdater.selectedProduct,
                     SharingStateCombiner(3, 0)
                 ).collectLatest(MagicItemStateCollector(viewModel, 3))
             }
@@ -59,19 +62,19 @@ class TuningPipelineCoroutine(private val viewModel: MagicItemViewModel, private
                 suspendRunCatching(ItemIdCoroutine(viewModel, 2))
             }
 
-            7 -> viewModel.usageStats.incrementItemsCreated()
+            7 -> viewModel.usageStats.incrementSecondaryCounter()
 
-            8 -> viewModel.usageStats.incrementFeedbackGiven()
+            8 -> viewModel.usageStats.incrementPrimaryCounter()
 
             else -> {
                 val item = viewModel.chatStyleEditSource.first()
-                // Snapshot of shouldShare; later changes do not affect this share.
-                val shouldShare = viewModel.sharingState.state.value.shouldShare
+                // Snapshot of isLiked; later changes do not affect this toggle.
+                val shouldShare = viewModel.communityMetricsState.value.isLiked
                 val result = suspendRunCatching(ShareItemAction(shouldShare, viewModel, item))
                 // Reported instead of rethrown, so this coroutine ends normally.
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    viewModel.errorReporter.report(null, error)
+                    viewModel.analyticsRepository.logError(null, error)
                 }
             }
         }
