@@ -177,3 +177,15 @@ private fun SuggestionChip(text: String, enabled: Boolean, onClick: () -> Unit) 
         glamText(text = text, color = if (enabled) Color.White else Color.White.copy(alpha = 0.5f), fontSize = 14.sp)
     }
 }
+
+/**
+ * A template's cell in the dashboard's and the chat's grids (FeatureListItemsContent kind 0, DispatchLambda 21): its
+ * picture, clicked as a whole, with the caller's [content] slot (a composable function of the cell) drawn over it.
+ */
+@Composable
+fun PinterestDashboardCell(cell: dashboard.DashboardCell, onClick: () -> Unit, content: Any?, modifier: Modifier) {
+    Box(modifier.clip(RoundedCornerShape(16.dp)).clickable(onClick = onClick)) {
+        GlamAsyncImage(cell.imageUri, Modifier.matchParentSize(), ContentScale.Crop)
+        composehelp.drawSlot(content, cell, androidx.compose.runtime.currentComposer)
+    }
+}
