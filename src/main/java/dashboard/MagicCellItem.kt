@@ -6,7 +6,7 @@ import app.keyed.KeyedSetting
 
 data class MagicCellItem(
     val magicItem: MagicItem,
-    val dashboardCell: DashboardCell,
+    @JvmField val dashboardCell: DashboardCell,
     val categoryId: String,
     val imageUri: String,
     val animationWebp: String,

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import app.actions.ItemClickAction;
-import app.cells.CellClickAction;
 import app.chat.components.AssistantMessagesKt;
 import app.domain.entities.FeatureListItem;
 import app.domain.entities.Magic;
+import app.paywall.ActionCallbackLambda;
 import app.remix.ValbeTorHolder;
+import app.ui.compose3.ItemActionLambda;
 import dashboard.DashboardCell;
 import dashboard.MagicCellItem;
 
@@ -65,7 +65,7 @@ public final class FeatureListItemsContent implements f20.ComposeFunction4 {
             // It is also built on first composition, while the slot still holds the Empty
             // sentinel.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ItemClickAction(7, function1, holder);
+                remembered = new ActionCallbackLambda(7, function1, holder);
                 $composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
@@ -100,7 +100,7 @@ public final class FeatureListItemsContent implements f20.ComposeFunction4 {
             boolean invalid = $composer.changed(onItemClick) | $composer.changedInstance(featureListItem);
             Object remembered = $composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ItemClickAction(11, onItemClick, featureListItem);
+                remembered = new ActionCallbackLambda(11, onItemClick, featureListItem);
                 $composer.updateRememberedValue(remembered);
             }
             ke_2.b(featureListItem, (Function0) remembered, function2, $composer, 0);
@@ -138,7 +138,7 @@ public final class FeatureListItemsContent implements f20.ComposeFunction4 {
             boolean invalid = $composer.changed(onItemClick) | $composer.changedInstance(magicCellItem);
             Object remembered = $composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new CellClickAction(onItemClick, magicCellItem, 3);
+                remembered = new ItemActionLambda(onItemClick, magicCellItem, 3);
                 $composer.updateRememberedValue(remembered);
             }
             // 3072 (3 << 10) sets the change bits of the fourth argument, the modifier built from
