@@ -85,7 +85,7 @@ class MagicItemViewModel internal constructor(
     val magicItem: MagicItem?,
     private val itemKey: String?,
     paymentsRepository: PaywallController,
-    val analyticsRepository: AnalyticsRepository,
+    @JvmField val analyticsRepository: AnalyticsRepository,
     val aiProfileRepository: AiProfileRepository,
     val cacheManager: MediaFileStore,
     private val mediaManager: MagicMediaStore,
@@ -103,13 +103,13 @@ class MagicItemViewModel internal constructor(
     private val canProcessVideoInteractor: PaymentsInteractor,
     val savedBoardRepository: SelectedItemsStore,
     val savedCellsInteractor: MagicItemSaveInteractor,
-    private val similarShotsRepository: SimilarShotsRepository
+    @JvmField val similarShotsRepository: SimilarShotsRepository
 ) : ViewModel() {
     /**
      * The constructor value is emitted once, but the state holds null until that emission runs, so
      * readers right after construction can see null.
      */
-    val magicItemState = flow {
+    @JvmField val magicItemState = flow {
         emit(magicItem)
     }.stateIn(
         scope = viewModelScope,
