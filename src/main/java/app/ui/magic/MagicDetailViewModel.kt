@@ -32,6 +32,10 @@ class MagicDetailViewModel(
 
     val uploadState = MutableStateFlow<Any>(UploadIdle)
 
+    /** The photo and the video picked for the style (their uris); null until picked. */
+    val sourceImage = MutableStateFlow<String?>(null)
+    val sourceVideo = MutableStateFlow<String?>(null)
+
     /** The check of the inputs before a generation ([Valid] or [InvalidResult]); null until checked. */
     val uiState = MutableStateFlow<SettingsUiStateLoaded?>(null)
 
