@@ -7,10 +7,9 @@ import app.account.AiProfileRepository
 import app.account.MediaUploader
 import app.analytics.events.AIProfile
 import app.analytics.events.RateModifier
-import app.data.impl.api.models.toDomain
 import app.domain.entities.Magic
 import app.generation.state.Success
-import okhttp3.RequestBody.Companion.toRequestBody
+import app.magic.generation.generateMagic
 import org.json.JSONArray
 import org.json.JSONObject
 import app.account.ApplicationPropertiesLoader
@@ -280,13 +279,7 @@ class AiProfileViewModel internal constructor(
             .put("quality", quality?.label)
             .put("duration", duration?.label)
             .put("reference_image", photoUrl)
-        val task = uploader.uploadApi.uploadMedia(
-            uploader.environment.fetchUser().uuid.toRequestBody(),
-            item.itemId.toRequestBody(),
-            item.category.toRequestBody(),
-            JSONArray().put(frame).toString().toRequestBody(),
-        ).toDomain()
-        return uploader.pollMagicResponse(task.eventId)
+        return uploader.generateMagic(item, frame)
     }
 
     /** Keeps the generated magic among the drafts. */

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import app.account.MediaUploader
 import app.analytics.events.MediaUploadingError
 import app.analytics.events.UserFlow
-import app.data.impl.api.models.toDomain
 import app.domain.entities.CommunityType
 import app.domain.entities.Magic
 import app.domain.entities.MagicItem
@@ -14,7 +13,6 @@ import app.feature.screens.SelectedRatesModifier
 import app.messages.GenerationFailedMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -55,13 +53,7 @@ class MagicGenerationViewModel(
             .put("prompt", prompt)
             .put("quality", rates.quality?.label)
             .put("duration", rates.duration?.label)
-        val task = uploader.uploadApi.uploadMedia(
-            uploader.environment.fetchUser().uuid.toRequestBody(),
-            item.itemId.toRequestBody(),
-            item.category.toRequestBody(),
-            JSONArray().put(frame).toString().toRequestBody(),
-        ).toDomain()
-        return uploader.pollMagicResponse(task.eventId)
+        return uploader.generateMagic(item, frame)
     }
 
     /** Tracks the failed start and shows it; loading ends. */
