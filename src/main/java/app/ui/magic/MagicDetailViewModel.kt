@@ -5,6 +5,7 @@ import app.domain.entities.CommunityStyle
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import app.interop.StateHelper
+import app.media2.MediaFileStore
 import app.auth.credentials.BlurHashImageLoader
 import app.feature.screens.SelectedRatesModifier
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,8 @@ class MagicDetailViewModel(
     val dashboardRepository: StateHelper,
     /** The magic's blur-hash placeholders (SuspendTaskLambda case 11 turns one into a Uri). */
     val blurHashImages: BlurHashImageLoader,
+    /** Where the picked video is cached before it is uploaded (FeedActionLambda case 2). */
+    val cacheManager: MediaFileStore,
 ) : ViewModel() {
     val promptState = MutableStateFlow("")
 
@@ -35,6 +38,9 @@ class MagicDetailViewModel(
     /** The photo and the video picked for the style (their uris); null until picked. */
     val sourceImage = MutableStateFlow<String?>(null)
     val sourceVideo = MutableStateFlow<String?>(null)
+
+    /** The picked video's uri under the name the video's caching reads it by (FeedActionLambda case 2). */
+    val urlState get() = sourceVideo
 
     /** The check of the inputs before a generation ([Valid] or [InvalidResult]); null until checked. */
     val uiState = MutableStateFlow<SettingsUiStateLoaded?>(null)
