@@ -158,4 +158,27 @@ class GenerationChatViewModelTest {
         kotlinx.coroutines.runBlocking { ClearChatCoroutine(chat, null, 0).invoke(this) }
         assertTrue(chat.errorEvents.value != null)
     }
+
+    @Test
+    fun ratingAResultReachesTheServerAndIsPublishedOrItsFailureShown() {
+        val chat = viewModel()
+        chat.updateInputText("Hello there")
+        chat.onSendClick()
+        waitFor { chat.messages.value.any { it.role == Role.ASSISTANT } && !chat.isProcessing.value }
+        val reply = chat.messages.value.first { it.role == Role.ASSISTANT && it.serverId != null }
+        val result = app.chat.message.ProcessingMessage(reply, MessageContent.ProcessingContent(
+            null, "e1", 4, null, "a cat", null, null, null, "Anime", app.domain.entities.Status.READY, null, null, emptyList(),
+            null, null, null, null,
+        ))
+
+        kotlinx.coroutines.runBlocking { MessageReactionJob(result, chat, 1).invoke(this) }
+        assertEquals(app.analytics.events.AiProfileState.LIKE, chat.shareFlow.value?.getContentIfNotHandled())
+        val stored = server.messages.values.flatten().single { it["id"].asString == reply.serverId }
+        assertEquals("like", stored.getAsJsonObject("metadata")["feedback"].asString)
+
+        server.stop()
+        kotlinx.coroutines.runBlocking { MessageReactionJob(result, chat, 0).invoke(this) }
+        assertTrue(chat.errorReportFlow.value != null)
+        assertEquals(null, chat.shareFlow.value?.getContentIfNotHandled())
+    }
 }
