@@ -249,7 +249,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    val uiState = paywall.getViewModel().uiState
+                    val uiState = paywall.viewModel.uiState
                     val action = MagicStateMachine(paywall, null, 26)
                     label = 1
                     if (callSuspending { uiState.collectLatest(action as suspend (Any?) -> Unit) } === suspended) {

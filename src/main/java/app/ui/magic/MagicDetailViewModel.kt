@@ -54,5 +54,8 @@ class MagicDetailViewModel(
 /** The editor's community style picker sheet (PaywallActionReference kind 0 opens it). */
 object SearchPresenter
 
+/** Where the editor's screen stands (its upload), as the screen shows it. */
+interface UiState
+
 /** No upload of the editor's photos is running. */
-object UploadIdle
+object UploadIdle : UiState

@@ -46,7 +46,7 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
     /**
      * Throws ClassCastException if the lazily created value is not a MagicDetailViewModel.
      */
-    fun getViewModel(): MagicDetailViewModel = viewModelLazy.value as MagicDetailViewModel
+    val viewModel: MagicDetailViewModel get() = viewModelLazy.value as MagicDetailViewModel
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
