@@ -16,7 +16,7 @@ class DraftActionHandler(
             0 -> {
                 // Position 0 expects a PreviewMagic, and any other value throws here.
                 val preview = value as PreviewMagic
-                val vm = activityOrFragment.getViewModel()
+                val vm = activityOrFragment.viewModel
                 preview.isNew.value = false
                 // This is launched without waiting, so navigation happens while the state machine
                 // runs.
