@@ -4,6 +4,7 @@ package sm
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
@@ -15,9 +16,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
-import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
     @JvmStatic fun t(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
@@ -34,6 +32,6 @@ object b_2 {
     @JvmStatic fun d(name: String) = booleanPreferencesKey(name)
     @JvmStatic fun n(map: Map<*, *>?) = app.util4.isEmptyMap(map)
 
-    /** The trailing arrow of a list row (material-icons' KeyboardArrowRight). */
-    @JvmStatic fun k(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+    /** The arrow at a list row's end: material's KeyboardArrowRight, mirrored for right-to-left. */
+    @JvmStatic fun k() = androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

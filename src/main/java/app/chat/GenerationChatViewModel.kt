@@ -421,6 +421,11 @@ class GenerationChatViewModel internal constructor(
         if (granted) onMicrophoneClick(context)
     }
 
+    /** The microphone permission's answer as the voice input's event carries it (RECORD_AUDIO checked again). */
+    fun onPermissionResult(result: app.chat.message.PermissionResult) {
+        if (result.granted) onMicrophoneClick(appContext)
+    }
+
     /** A text that another screen hands to the chat goes into the input. */
     fun onMainEvent(event: Any) { if (event is String) updateInputText(event) }
 
@@ -511,6 +516,12 @@ class GenerationChatViewModel internal constructor(
 
     /** Media whose checks passed, attached as if picked. */
     fun attachMedia(uris: List<Uri>) = uris.forEach(::onMediaReady)
+
+    /** A change of the input's state (the text typed: CallbackReferenceAdapter index 14). */
+    fun updateState(reducer: (ChatInputState) -> ChatInputState) = inputState.update(reducer)
+
+    /** A message's event from the list (CallbackReferenceAdapter index 27): the screen acts on it; the chat keeps nothing of it. */
+    fun handleMessageEvent(event: app.chat.message.ChatMessageEvent) = Unit
 
     /** The share screen's one-off results: the rating just given to a result (MessageReactionJob), once each. */
     val shareFlow = MutableStateFlow<ChatMessageWrapper<Any?>?>(null)
