@@ -79,7 +79,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             }
             6 -> {
                 val viewModel2 = this.receiver as ListUtils
-                CoroutineBuilders.launch(viewModel2.viewModelScope, null, null, SuspendTask(viewModel2, null, 0), 3)
+                CoroutineBuilders.launch(viewModel2.viewModelScope, null, null, SuspendTask(viewModel2, null, 0) as Function2<*, *, *>, 3)
                 return Unit
             }
             7 -> {
@@ -168,12 +168,12 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 val viewModel6 = this.receiver as PickerViewModel
                 // The third argument selects the task. Kinds 19, 20, 22 and 24 pass 9, 6, 8 and 7
                 // to the same coroutine type.
-                CoroutineBuilders.launch(viewModel6.viewModelScope, null, null, TuningPipelineCoroutine(viewModel6, null, 9), 3)
+                CoroutineBuilders.launch(viewModel6.viewModelScope, null, null, TuningPipelineCoroutine(viewModel6, null, 9) as Function2<*, *, *>, 3)
                 return Unit
             }
             20 -> {
                 val viewModel7 = this.receiver as PickerViewModel
-                CoroutineBuilders.launch(viewModel7.viewModelScope, null, null, TuningPipelineCoroutine(viewModel7, null, 6), 3)
+                CoroutineBuilders.launch(viewModel7.viewModelScope, null, null, TuningPipelineCoroutine(viewModel7, null, 6) as Function2<*, *, *>, 3)
                 return Unit
             }
             21 -> {
@@ -182,7 +182,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             }
             22 -> {
                 val viewModel8 = this.receiver as PickerViewModel
-                CoroutineBuilders.launch(viewModel8.viewModelScope, null, null, TuningPipelineCoroutine(viewModel8, null, 8), 3)
+                CoroutineBuilders.launch(viewModel8.viewModelScope, null, null, TuningPipelineCoroutine(viewModel8, null, 8) as Function2<*, *, *>, 3)
                 return Unit
             }
             23 -> {
@@ -191,7 +191,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             }
             24 -> {
                 val viewModel9 = this.receiver as PickerViewModel
-                CoroutineBuilders.launch(viewModel9.viewModelScope, null, null, TuningPipelineCoroutine(viewModel9, null, 7), 3)
+                CoroutineBuilders.launch(viewModel9.viewModelScope, null, null, TuningPipelineCoroutine(viewModel9, null, 7) as Function2<*, *, *>, 3)
                 return Unit
             }
             25 -> {
