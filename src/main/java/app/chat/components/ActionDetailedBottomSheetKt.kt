@@ -1,3 +1,4 @@
+@file:JvmName("ActionDetailedBottomSheetKt")
 package app.chat.components
 
 import app.composables.GlamBottomSheet

@@ -1,3 +1,4 @@
+@file:JvmName("SettingsPaywallDialogKt")
 package app.chat.components
 
 import android.app.Activity

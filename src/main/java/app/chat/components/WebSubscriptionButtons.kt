@@ -1,3 +1,4 @@
+@file:JvmName("WebSubscriptionButtons")
 package app.chat.components
 
 import analytics.glamText
