@@ -455,4 +455,7 @@ class AiProfileViewModel internal constructor(
         /** How often a profile being trained is looked up. */
         const val PROFILE_POLL_INTERVAL_MS = 5000L
     }
+
+    /** The photo check's result as ActionRouter kind 17 resets it (to EmptyValues when its message is dismissed). */
+    val state: MutableStateFlow<Any> get() = generationError
 }
