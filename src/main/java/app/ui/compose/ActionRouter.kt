@@ -3,7 +3,7 @@ package app.ui.compose
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.ai.profile.ProfileViewModel
+import app.ai.profile.AiProfileViewModel as ProfileViewModel
 import app.aiprofile.viewmodel.AiProfileViewModel
 import app.aiprofile.viewmodel.StateCollector
 import app.aiprofile.viewmodel.SuspendBlock
@@ -24,7 +24,7 @@ import app.media.ChatMessageWrapper
 import app.navigation2.AppNavigator
 import app.navigation.ChatRouter
 import app.ui.compose3.DashboardViewModel
-import app.ui.magicitem.MagicItemViewModel
+import app.ui.picker.MagicItemViewModel
 import app.ui.picker.GenerationFragment
 import app.ui.picker.PickerViewModel
 import app.ui.picker.TuningPipelineCoroutine
@@ -92,7 +92,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 return Unit
             }
             9 -> {
-                (this.receiver as AiProfileViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.DEFAULT)
+                (this.receiver as AiProfileViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.instance)
                 return Unit
             }
             10 -> {
@@ -122,7 +122,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 return Unit
             }
             12 -> {
-                (this.receiver as UpgradeViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.DEFAULT)
+                (this.receiver as UpgradeViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.instance)
                 return Unit
             }
             13 -> {
@@ -153,11 +153,11 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 return Unit
             }
             16 -> {
-                (this.receiver as MagicItemViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.DEFAULT)
+                (this.receiver as MagicItemViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.instance)
                 return Unit
             }
             17 -> {
-                (this.receiver as ProfileViewModel).state.updateState(null, EmptyValues.NONE)
+                (this.receiver as ProfileViewModel).state.updateState(null, EmptyValues.a)
                 return Unit
             }
             18 -> {
