@@ -3,7 +3,7 @@ package app.ui.compose
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.ai.profile.ProfileViewModel
+import app.ai.profile.AiProfileViewModel as ProfileViewModel
 import app.aiprofile.viewmodel.AiProfileViewModel
 import app.aiprofile.viewmodel.StateCollector
 import app.aiprofile.viewmodel.SuspendBlock
@@ -24,7 +24,7 @@ import app.media.ChatMessageWrapper
 import app.navigation2.AppNavigator
 import app.navigation.ChatRouter
 import app.ui.compose3.DashboardViewModel
-import app.ui.magicitem.MagicItemViewModel
+import app.ui.picker.MagicItemViewModel
 import app.ui.picker.GenerationFragment
 import app.ui.picker.PickerViewModel
 import app.ui.picker.TuningPipelineCoroutine
@@ -79,7 +79,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             }
             6 -> {
                 val viewModel2 = this.receiver as ListUtils
-                CoroutineBuilders.launch(viewModel2.viewModelScope, null, null, SuspendTask(viewModel2, null, 0), 3)
+                CoroutineBuilders.launch(viewModel2.viewModelScope, null, null, SuspendTask(viewModel2, null, 0) as Function2<*, *, *>, 3)
                 return Unit
             }
             7 -> {
@@ -92,7 +92,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 return Unit
             }
             9 -> {
-                (this.receiver as AiProfileViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.DEFAULT)
+                (this.receiver as AiProfileViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.instance)
                 return Unit
             }
             10 -> {
@@ -122,7 +122,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 return Unit
             }
             12 -> {
-                (this.receiver as UpgradeViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.DEFAULT)
+                (this.receiver as UpgradeViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.instance)
                 return Unit
             }
             13 -> {
@@ -153,11 +153,11 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 return Unit
             }
             16 -> {
-                (this.receiver as MagicItemViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.DEFAULT)
+                (this.receiver as MagicItemViewModel).analyticsRepository.logEvent(RateModifiersDialogShownEvent.instance)
                 return Unit
             }
             17 -> {
-                (this.receiver as ProfileViewModel).state.updateState(null, EmptyValues.NONE)
+                (this.receiver as ProfileViewModel).state.updateState(null, EmptyValues.a)
                 return Unit
             }
             18 -> {
@@ -168,12 +168,12 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 val viewModel6 = this.receiver as PickerViewModel
                 // The third argument selects the task. Kinds 19, 20, 22 and 24 pass 9, 6, 8 and 7
                 // to the same coroutine type.
-                CoroutineBuilders.launch(viewModel6.viewModelScope, null, null, TuningPipelineCoroutine(viewModel6, null, 9), 3)
+                CoroutineBuilders.launch(viewModel6.viewModelScope, null, null, TuningPipelineCoroutine(viewModel6, null, 9) as Function2<*, *, *>, 3)
                 return Unit
             }
             20 -> {
                 val viewModel7 = this.receiver as PickerViewModel
-                CoroutineBuilders.launch(viewModel7.viewModelScope, null, null, TuningPipelineCoroutine(viewModel7, null, 6), 3)
+                CoroutineBuilders.launch(viewModel7.viewModelScope, null, null, TuningPipelineCoroutine(viewModel7, null, 6) as Function2<*, *, *>, 3)
                 return Unit
             }
             21 -> {
@@ -182,7 +182,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             }
             22 -> {
                 val viewModel8 = this.receiver as PickerViewModel
-                CoroutineBuilders.launch(viewModel8.viewModelScope, null, null, TuningPipelineCoroutine(viewModel8, null, 8), 3)
+                CoroutineBuilders.launch(viewModel8.viewModelScope, null, null, TuningPipelineCoroutine(viewModel8, null, 8) as Function2<*, *, *>, 3)
                 return Unit
             }
             23 -> {
@@ -191,7 +191,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             }
             24 -> {
                 val viewModel9 = this.receiver as PickerViewModel
-                CoroutineBuilders.launch(viewModel9.viewModelScope, null, null, TuningPipelineCoroutine(viewModel9, null, 7), 3)
+                CoroutineBuilders.launch(viewModel9.viewModelScope, null, null, TuningPipelineCoroutine(viewModel9, null, 7) as Function2<*, *, *>, 3)
                 return Unit
             }
             25 -> {
