@@ -9,7 +9,7 @@ import collectors.ClaimCollector
 import app.dashboard3.DashboardViewModel
 import app.debug.DebugViewModel
 import app.ui.magic.MagicDetailViewModel
-import magic.MagicViewModel
+import app.data.flow.MagicDashboardViewModel as MagicViewModel
 import app.analytics.events.PhotoSelectionError
 import app.analytics.events.Flag
 import operations.OperationResult
