@@ -84,7 +84,7 @@ import magic.MagicCallback
 import app.data.flow.MagicComposeFragment
 import magic.MagicItemCallback
 import magic.MagicScreen
-import magic.MagicViewModel
+import app.data.flow.MagicDashboardViewModel as MagicViewModel
 import magic.VisibleSectionCalculation
 import magicfull.MagicFullFragment
 import magicstate.AiProfileDialogState

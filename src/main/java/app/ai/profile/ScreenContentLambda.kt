@@ -46,7 +46,7 @@ import layout.EdgePadding
 import layout.Sizing
 import layout.Spacing
 import lists.ListLambda
-import magic.MagicViewModel
+import app.data.flow.MagicDashboardViewModel as MagicViewModel
 import material.ButtonStyle
 import material.FieldDefaults
 import material.IconButtonStyle
