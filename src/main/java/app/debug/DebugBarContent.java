@@ -51,7 +51,7 @@ public final class DebugBarContent implements Function2 {
                     }
                     // 1572864 marks the content lambda slot as fixed, because the lambda is a
                     // static singleton.
-                    Button.topBar(this.onClick, null, false, null, null, DebugComposableLambdas.debugTopBarLambda, composer2, 1572864, 62);
+                    Button.iconButton(this.onClick, null, false, null, null, DebugComposableLambdas.debugTopBarLambda, composer2, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

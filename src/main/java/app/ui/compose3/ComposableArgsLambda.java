@@ -98,7 +98,7 @@ public final class ComposableArgsLambda implements Function2 {
                 Function0 function02 = (Function0) this.onDone;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ViewportHost.viewport(str3, str4, str5, function02, composer3, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ViewportHost.DebugNavigationCard(str3, str4, str5, function02, composer3, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 3:
                 String str6 = (String) this.value;

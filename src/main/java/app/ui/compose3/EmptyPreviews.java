@@ -7,5 +7,5 @@ public abstract class EmptyPreviews {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ComposableLambda emptyStatePreview = ComposableLambdaKt.composableLambdaInstance(-1221268775, false, new BlurHashState(0));
+    public static final ComposableLambda emptyStatePreview = ComposableLambdaKt.composableLambdaInstance(-1221268775, false, new ComposableLambdaDispatcher(0));
 }

@@ -16,7 +16,7 @@ public abstract class PreviewComposables {
     public static final ComposableLambda listPreview = ComposableLambdaKt.composableLambdaInstance(-860746422, false, new ComposableLambdaHost(21));
     public static final ComposableLambda detailPreview = ComposableLambdaKt.composableLambdaInstance(1210700576, false, new ComposableLambdaHost(22));
     public static final ComposableLambda settingsPreview = ComposableLambdaKt.composableLambdaInstance(901191155, false, new ComposableLambdaHost(23));
-    public static final ComposableLambda dialogPreview = ComposableLambdaKt.composableLambdaInstance(-2046582796, false, new BlurHashState(1));
+    public static final ComposableLambda dialogPreview = ComposableLambdaKt.composableLambdaInstance(-2046582796, false, new ComposableLambdaDispatcher(1));
     public static final ComposableLambda sheetPreview = ComposableLambdaKt.composableLambdaInstance(-1397906978, false, new ComposableLambdaHost(24));
     public static final ComposableLambda cardPreview = ComposableLambdaKt.composableLambdaInstance(-177021845, false, new ComposableLambdaHost(25));
 }

@@ -11,6 +11,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ProfilePreviews {
     public static final ComposableLambda headerPreview = ComposableLambdaKt.composableLambdaInstance(-1003685138, false, new ComposableLambdaHolder(16));
-    public static final ComposableLambda footerPreview = ComposableLambdaKt.composableLambdaInstance(-744258331, false, new BlurHashState(2));
-    public static final ComposableLambda badgePreview = ComposableLambdaKt.composableLambdaInstance(17209267, false, new BlurHashState(3));
+    public static final ComposableLambda footerPreview = ComposableLambdaKt.composableLambdaInstance(-744258331, false, new ComposableLambdaDispatcher(2));
+    public static final ComposableLambda badgePreview = ComposableLambdaKt.composableLambdaInstance(17209267, false, new ComposableLambdaDispatcher(3));
 }

@@ -11,12 +11,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class SettingsPreviews {
     public static final ComposableLambda bannerPreview = ComposableLambdaKt.composableLambdaInstance(716019309, false, new ComposableLambdaHolder(17));
-    public static final ComposableLambda tabPreview = ComposableLambdaKt.composableLambdaInstance(1994606847, false, new BlurHashState(4));
+    public static final ComposableLambda tabPreview = ComposableLambdaKt.composableLambdaInstance(1994606847, false, new ComposableLambdaDispatcher(4));
     public static final ComposableLambda menuPreview = ComposableLambdaKt.composableLambdaInstance(-777919087, false, new ComposableLambdaHolder(18));
     public static final ComposableLambda toastPreview = ComposableLambdaKt.composableLambdaInstance(-1015505656, false, new ComposableLambdaHolder(19));
-    public static final ComposableLambda switchPreview = ComposableLambdaKt.composableLambdaInstance(-1210998141, false, new BlurHashState(5));
-    public static final ComposableLambda chipPreview = ComposableLambdaKt.composableLambdaInstance(441830599, false, new BlurHashState(6));
+    public static final ComposableLambda switchPreview = ComposableLambdaKt.composableLambdaInstance(-1210998141, false, new ComposableLambdaDispatcher(5));
+    public static final ComposableLambda chipPreview = ComposableLambdaKt.composableLambdaInstance(441830599, false, new ComposableLambdaDispatcher(6));
     public static final ComposableLambda avatarPreview = ComposableLambdaKt.composableLambdaInstance(1145847796, false, new ComposableLambdaHolder(20));
     public static final ComposableLambda rowPreview = ComposableLambdaKt.composableLambdaInstance(-970323910, false, new ComposableLambdaHolder(21));
-    public static final ComposableLambda pagerPreview = ComposableLambdaKt.composableLambdaInstance(-915884376, false, new BlurHashState(7));
+    public static final ComposableLambda pagerPreview = ComposableLambdaKt.composableLambdaInstance(-915884376, false, new ComposableLambdaDispatcher(7));
 }

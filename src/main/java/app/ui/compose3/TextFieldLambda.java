@@ -99,7 +99,7 @@ public final class TextFieldLambda implements Function2 {
             default:
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
-                ViewportHost.preview(this.text, composer6, RecomposeScopeImplKt.updateChangedFlags(this.limit | 1));
+                ViewportHost.SectionTitle(this.text, composer6, RecomposeScopeImplKt.updateChangedFlags(this.limit | 1));
                 return Unit.INSTANCE;
         }
     }
