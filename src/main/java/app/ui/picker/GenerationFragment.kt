@@ -81,7 +81,7 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
         ViewModelInitializer(this, unnamed.OwnerLambda(this, 11), ScreenActions(this, 5), 3) as () -> MagicItemViewModel
     )
 
-    private var generationMode = PickerAction.NONE
+    var generationMode = PickerAction.NONE
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
