@@ -180,8 +180,8 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
             // A new map is built and assigned, so the previous map value is left unchanged.
             val images = presenter.selectedImages; val map = (images.value as Map<StoryBoardAdsBuilderInput, String>).toMutableMap(); map.put(input, image); images.value = map
         } }; host.pendingInput = null }
-        1 -> { val fragment = target as PaywallFragment; (event as Uri?)?.let { uri -> val viewModel = fragment.viewModel(); viewModel.javaClass
-            viewModel.coinsFlow.post(uri.toString()) } }
+        1 -> { val fragment = target as PaywallFragment; (event as Uri?)?.let { uri -> val viewModel = fragment.viewModel; viewModel.javaClass
+            viewModel.prompt.value = uri.toString() } }
         else -> { ((target as State<*>).value as Function1<Any?, *>).invoke(event) } } }
 
     override fun onComplete(task: Task<*>)
