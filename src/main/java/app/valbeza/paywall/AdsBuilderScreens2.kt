@@ -118,10 +118,16 @@ fun AdsBuilderScreenBody(
                 LinearProgressIndicator({ if (total > 0) (state.generated ?: 0).toFloat() / total else 0f }, Modifier.fillMaxWidth())
             }
         }
-        GradientButton(onClick = { if (!busy) onGenerate() }, modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
-            Text("${stringResource(R.string.generate)} · $price")
-            Icon(painterResource(R.drawable.ic_coins), contentDescription = null, modifier = Modifier.size(16.dp), tint = Color.Unspecified)
-        }
+        GenerateBar(price, stringResource(R.string.generate), onGenerate, Modifier.fillMaxWidth().padding(vertical = 16.dp), !busy)
+    }
+}
+
+/** The generate button with its price in coins; while not [enabled] a tap does nothing. */
+@Composable
+fun GenerateBar(price: Int, text: String?, onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
+    GradientButton(onClick = { if (enabled) onClick() }, modifier = modifier) {
+        Text("${text.orEmpty()} · $price")
+        Icon(painterResource(R.drawable.ic_coins), contentDescription = null, modifier = Modifier.size(16.dp), tint = Color.Unspecified)
     }
 }
 
