@@ -29,11 +29,12 @@ object ProgressIndicator {
         u8_2.c(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow,
             softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
+    /** [text] as Java calls it: the alignment boxed (a TextAlign parameter would give the method a mangled name). */
     @JvmStatic fun Text(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
-                        letterSpacing: Any?, decoration: TextDecoration?, align: TextAlign?, lineHeight: Any?, overflow: Int,
+                        letterSpacing: Any?, decoration: TextDecoration?, align: Any?, lineHeight: Any?, overflow: Int,
                         softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int,
                         changed1: Int, default: Int) =
-        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align, lineHeight, overflow,
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align as TextAlign?, lineHeight, overflow,
             softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
     /**
