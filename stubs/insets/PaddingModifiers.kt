@@ -7,6 +7,6 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.unit.LayoutDirection
 
 object PaddingModifiers {
-    @JvmStatic fun calculateStartPadding(padding: PaddingValues, direction: LayoutDirection) = padding.calculateStartPadding(direction)
-    @JvmStatic fun calculateEndPadding(padding: PaddingValues, direction: LayoutDirection) = padding.calculateEndPadding(direction)
+    @JvmStatic @JvmName("calculateStartPadding") fun calculateStartPadding(padding: PaddingValues, direction: LayoutDirection) = padding.calculateStartPadding(direction)
+    @JvmStatic @JvmName("calculateEndPadding") fun calculateEndPadding(padding: PaddingValues, direction: LayoutDirection) = padding.calculateEndPadding(direction)
 }
