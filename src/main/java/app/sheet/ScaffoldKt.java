@@ -348,4 +348,7 @@ public abstract class ScaffoldKt {
                     bottomBar, changed));
         }
     }
+
+    /** The space between the floating action button and the screen's edges and bars (16 dp), as the layout (i_2) reads it. */
+    public static final float FabSpacing = 16.0f;
 }
