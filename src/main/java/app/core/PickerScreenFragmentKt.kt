@@ -1028,3 +1028,8 @@ fun Tutorial(
         }
     }
 }
+
+/** Sets a screen's flag (the pickers' and dialogs' shown/hidden states), as the merged state setters call it. */
+fun setBooleanState(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
