@@ -29,15 +29,15 @@ public final class TriggerAction implements Function0 {
         // path, or the cast throws.
         switch (this.kind) {
             case 0: {
-                ((AppNavigator) f.getNavigator()).navigateTo(FeedDestination.Picker);
+                AppNavigator.navigateTo((AppNavigator) f.getNavigator(), FeedDestination.Picker.route, null, 0, 62);
                 return unit;
             }
             case 1: {
-                ((AppNavigator) f.getNavigator()).navigateTo(FeedDestination.Picker);
+                AppNavigator.navigateTo((AppNavigator) f.getNavigator(), FeedDestination.Picker.route, null, 0, 62);
                 return unit;
             }
             case 2: {
-                AppNavigator.navigateToRoute((AppNavigator) f.getNavigator(), FeedDestination.AiProfileMainPhotoSelection.route, null, 0, 62);
+                AppNavigator.navigateTo((AppNavigator) f.getNavigator(), FeedDestination.AiProfileMainPhotoSelection.route, null, 0, 62);
                 return unit;
             }
             case 3: {
@@ -48,7 +48,7 @@ public final class TriggerAction implements Function0 {
             // granted; otherwise the permission request is launched and nothing navigates.
             default: {
                 if (f.hasPermission("android.permission.CAMERA")) {
-                    ((AppNavigator) f.getNavigator()).navigateToAiProfileCamera();
+                    ((AppNavigator) f.getNavigator()).openAiProfileCamera();
                 } else {
                     f.cameraPermissionLauncher.a("android.permission.CAMERA");
                 }
