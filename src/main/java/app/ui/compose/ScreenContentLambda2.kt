@@ -119,6 +119,8 @@ import app.analytics.events.RateModifiers
 import app.feature.screens.SelectedRatesModifier
 import composehelp.call
 import screens.PresetStoryboardScreenKt
+import loading.state.DataValidationState
+import loading.state.StoryboardGenerationUiState
 import scrolling.ScrollConsumer
 import selection.SelectionController
 import selection.SelectionLocals
@@ -663,42 +665,41 @@ class ScreenContentLambda2(
                     ComposerKt.traceEventStart(1328841849, changed, -1,
                         "app.valbeza.screen.ads_builder.PresetStoryboardScreenFragment.onViewCreated.<anonymous> (PresetStoryboardScreenFragment.kt:129)")
                 }
-                val ratioState = SnapshotStateKt.collectAsState(fragment.viewModel.selectedRatio, null, composer, 0, 1)
-                val ratioOptionsState = SnapshotStateKt.collectAsState(fragment.viewModel.ratioOptions, null, composer, 0, 1)
-                val generationState = SnapshotStateKt.collectAsState(fragment.viewModel.generationState, null, composer, 0, 1)
-                val presetState = SnapshotStateKt.collectAsState(fragment.viewModel.preset, null, composer, 0, 1)
+                val ratioState = SnapshotStateKt.collectAsState(fragment.viewModel.primaryOption, null, composer, 0, 1)
+                val ratioOptionsState = SnapshotStateKt.collectAsState(fragment.viewModel.templateSelections, null, composer, 0, 1)
+                val generationState = SnapshotStateKt.collectAsState(fragment.viewModel.primarySelection, null, composer, 0, 1)
+                val presetState = SnapshotStateKt.collectAsState(fragment.viewModel.adsBuilderConfig, null, composer, 0, 1)
                 val promptState = SnapshotStateKt.collectAsState(fragment.viewModel.prompt, null, composer, 0, 1)
-                val creditsState = SnapshotStateKt.collectAsState(fragment.viewModel.credits, null, composer, 0, 1)
-                val storyboardState = SnapshotStateKt.collectAsState(fragment.viewModel.storyboard, null, composer, 0, 1)
-                val eventsState = SnapshotStateKt.collectAsState(fragment.viewModel.events, null, composer, 0, 1)
+                val creditsState = SnapshotStateKt.collectAsState(fragment.viewModel.generationPrice, null, composer, 0, 1)
+                val storyboardState = SnapshotStateKt.collectAsState(fragment.viewModel.generation, null, composer, 0, 1)
+                val eventsState = SnapshotStateKt.collectAsState(fragment.viewModel.messages, null, composer, 0, 1)
                 val ratio = ratioState.value
-                val title = presetState.value.title
+                // This view model's preset has no title of its own.
+                val title: String? = null
                 val generation = generationState.value
                 val ratioOptions = ratioOptionsState.value
-                val items = presetState.value.items
+                val items = presetState.value?.storyboardIds
                 val prompt = promptState.value
                 val credits = creditsState.value
                 val ratioViewModel = fragment.viewModel
                 val ratioChanged = composer.changedInstance(ratioViewModel)
                 var ratioSlot = composer.rememberedValue()
                 if (ratioChanged || ratioSlot === Composer.Empty) {
-                    ratioSlot = AdsOneArgRef(1, ratioViewModel, PresetStoryboardViewModel::class.java, "onRatioSelected", "onRatioSelected(Ljava/lang/String;)V", 0,
-                        2)
+                    ratioSlot = { ratio: Any? -> ratioViewModel.primaryOptionState.value = ratio as String }
                     composer.updateRememberedValue(ratioSlot)
                 }
                 val generateViewModel = fragment.viewModel
                 val generateChanged = composer.changedInstance(generateViewModel)
                 var generateSlot = composer.rememberedValue()
                 if (generateChanged || generateSlot === Composer.Empty) {
-                    generateSlot = AdsNoArgRef(0, generateViewModel, PresetStoryboardViewModel::class.java, "generateStoryboard", "generateStoryboard()V", 0, 2)
+                    generateSlot = generateViewModel::generate
                     composer.updateRememberedValue(generateSlot)
                 }
                 val promptViewModel = fragment.viewModel
                 val promptChanged = composer.changedInstance(promptViewModel)
                 var promptSlot = composer.rememberedValue()
                 if (promptChanged || promptSlot === Composer.Empty) {
-                    promptSlot = AdsOneArgRef(1, promptViewModel, PresetStoryboardViewModel::class.java, "onStoryBoardPromptChange",
-                        "onStoryBoardPromptChange(Ljava/lang/String;)V", 0, 3)
+                    promptSlot = { text: Any? -> promptViewModel.promptState.value = text as String }
                     composer.updateRememberedValue(promptSlot)
                 }
                 val navigator = fragment.getNavigator()
@@ -720,9 +721,9 @@ class ScreenContentLambda2(
                     pickerSlot = PickerLambda(1, fragment, launcher)
                     composer.updateRememberedValue(pickerSlot)
                 }
-                PresetStoryboardScreenKt.PresetStoryboardScreen(ratio, title, ratioOptions, generation, items, prompt, credits,
+                PresetStoryboardScreenKt.PresetStoryboardScreen(ratio as String?, title, ratioOptions, generation as? DataValidationState, items, prompt, credits ?: 0,
                     onRatioSelected, onGenerate, onPromptChange, pickerSlot as Function1<Any?, Unit>,
-                    backSlot as Function0<Unit>, storyboard, composer, 0, 0)
+                    backSlot as Function0<Unit>, storyboard as StoryboardGenerationUiState?, composer, 0, 0)
                 val eventsValue = eventsState.value
                 // The events effect restarts whenever the collected event value changes.
                 val eventsChanged = composer.changed(eventsState) or composer.changedInstance(fragment)
@@ -969,7 +970,7 @@ class ScreenContentLambda2(
                         composer.updateRememberedValue(clickSlot)
                     }
                     ChipGroup.Chip(selected, clickSlot as Function0<Unit>, null, false,
-                        ComposableLambdaKt.rememberComposableLambda(-1066421507, true, ComposableContentLambda(mode, 14),
+                        ComposableLambdaKt.rememberComposableLambda(-1066421507, true, ProfileTabLabel(mode, 14),
                             composer, 54), color, fadedColor, composer, 14180352, 300)
                 }
                 if (ComposerKt.isTraceInProgress()) {
