@@ -29,7 +29,7 @@ import app.share.ShareItem;
 
 import app.textselection.ConfigSource;
 
-import app.ui.dashboard.WaterfallLayoutKt;
+import tags.TagChips;
 
 import app.viewer.MessageTextParams;
 
@@ -142,7 +142,7 @@ public final class ComposableDispatcher implements Function2 {
                 Tag tag = (Tag) this.arg2;
                 Function1 onTagClick = (Function1) this.arg1;
                 ((Integer) changed).intValue();
-                WaterfallLayoutKt.tagChip(tag, this.enabled, onTagClick, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TagChips.tagChip(tag, this.enabled, onTagClick, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 Balance2 balance = (Balance2) this.arg1;
