@@ -2,6 +2,6 @@ package app.identity
 
 /**
  * The selected chip of a lazy row of style chips (LambdaDispatcher kind 10 hands it to LazyItemContent kind 2, which
- * compares each chip with it). Nothing of it is read here.
+ * compares each chip with it): a style option.
  */
-interface FeedItemState
+typealias FeedItemState = presets.StyleOption

@@ -2,6 +2,6 @@ package app.viewer
 
 /**
  * The style a lazy list's section entries are shown in (LambdaDispatcher's column content hands it to LazyItemContent
- * kind 5). Nothing of it is read here.
+ * kind 5): a section style.
  */
-interface ColumnEntryState
+typealias ColumnEntryState = sections.SectionStyle
