@@ -34,13 +34,13 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.ceil
 
 class CoinsRepositoryImpl(
-	private val coinsApi: CoinsApi,
+	val coinsApi: CoinsApi,
 	private val productsApi: ProductsApi,
 	private val promocodesApi: PromocodesApi,
 	private val localeProvider: LocalizationState,
 	private val coroutineScope: CoroutineScope,
 	val analytics: AnalyticsRepository,
-	private val environmentRepository: EnvironmentRepository,
+	val environmentRepository: EnvironmentRepository,
 	private val appStartupTracker: AppStartupTracker
 ) : CoinsRepository, CallHelpers {
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class CommunityRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     val communityApi: CommunityApi,
     val appPreferences: PreferencesRepository,
     private val coroutineScope: CoroutineScope,
