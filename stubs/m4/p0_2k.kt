@@ -9,4 +9,5 @@ object p0_2k {
     @JvmStatic fun d(packed: Long) = TextRange(packed.ushr(32).toInt(), packed.toInt()).length
     @JvmStatic fun e(packed: Long) = TextRange(packed.ushr(32).toInt(), packed.toInt()).max
     @JvmStatic fun f(packed: Long) = TextRange(packed.ushr(32).toInt(), packed.toInt()).min
+    val b = TextRange.Zero // TextRange.Zero, as app.layout.EditorState reads it
 }

@@ -74,9 +74,9 @@ class EditorState(
         imeActionCallback = StateCallback(this, 3)
         autofillCallback = StateCallback(this, 4)
         highlightPaint = i3.g0_2.g()
-        selectionBackground = i3.y_2.j
-        previewRange = mutableStateOf(m4.p0_2(emptyRange))
-        deletionRange = mutableStateOf(m4.p0_2(emptyRange))
+        selectionBackground = i3.y_2.j.value.toLong()
+        previewRange = mutableStateOf(emptyRange)
+        deletionRange = mutableStateOf(emptyRange)
     }
 
     fun currentHandleState(): HandleState {
