@@ -11,3 +11,9 @@ import androidx.compose.ui.unit.Dp
 fun BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
 fun BoxWithConstraintsScope.maxWidth(): Dp = maxWidth
 fun BoxWithConstraintsScope.maxHeight(): Dp = maxHeight
+
+// PagerState's layout info and (internal) page size with spacing as calls.
+fun androidx.compose.foundation.pager.PagerState.layoutInfo() = layoutInfo
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun androidx.compose.foundation.pager.PagerState.pageSizeWithSpacing(): Int = pageSizeWithSpacing
+fun androidx.compose.ui.unit.Density.toPx(dp: Dp): Float = dp.toPx()
