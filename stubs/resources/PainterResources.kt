@@ -10,3 +10,8 @@ import composehelp.value
 object PainterResources {
     @JvmStatic fun painterFor(id: Int, composer: Composer, changed: Int): Painter = value(composer) { painterResource(id) }
 }
+
+/** The same painterResource under the made-up name resources.Painters. */
+object Painters {
+    @JvmStatic fun painter(id: Int, composer: Composer, changed: Int): Painter = value(composer) { painterResource(id) }
+}

@@ -16,3 +16,12 @@ object SpacerHelpers {
         return androidx.compose.runtime.isTraceInProgress()
     }
 }
+
+/** The same tail of a Column (a Spacer of [height] dp, then the node's end) under the made-up name spacing.Spacers. */
+object Spacers {
+    @JvmStatic fun endWithSpacer(modifier: Modifier, height: Float, composer: Composer, changed: Int): Boolean {
+        call(composer) { Spacer(modifier.height(height.dp)) }
+        composer.endNode()
+        return androidx.compose.runtime.isTraceInProgress()
+    }
+}

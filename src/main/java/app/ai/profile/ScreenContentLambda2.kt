@@ -29,10 +29,11 @@ import layout.Boxes
 import layout.PaddingModifiers
 import layout.RowColumnLayout
 import layout.SizeModifiers
+import layout.matchSize
 import list.ListItemScope
 import magic.SubtagItems
 import app.sheet.Button
-import app.sheet.ButtonColors
+import app.sheet.r0_2
 import material.Texts
 import measure.MeasurableItem
 import measure.MeasuringScope
@@ -182,7 +183,7 @@ class ScreenContentLambda2(@JvmField val kind: Int, @JvmField val block: Functio
                     StyledText.text(title, null, textColor, ChannelFactory.fontSize(21), 0L, titleWeight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114)
                     PaddingModifiers.spacer(SizeModifiers.height(base, 16f), composer, 6)
                     val modifier3 = SizeModifiers.fillWidth(base, 1.0f)
-                    val colors = ButtonColors.colors(AppColors.primary, textColor, 0L, 0L, composer, 48, 12)
+                    val colors = r0_2.a(AppColors.primary, textColor, 0L, 0L, composer, 48, 12)
                     val content = ComposableSingletons.buttonContent
                     BottomAppBarLayout.button(block, modifier3, false, null, colors, null, null, null, content, composer, 805306416, 492)
                     // Closes the node opened by startReusableNode; without it the siblings that
@@ -248,7 +249,7 @@ class ScreenContentLambda2(@JvmField val kind: Int, @JvmField val block: Functio
                         7602)
                     PaddingModifiers.spacer(SizeModifiers.height(base, spacing), composer, 6)
                     val modifier3 = SizeModifiers.fillWidth(base, 1.0f)
-                    val colors = ButtonColors.colors(0L, textColor, 0L, 0L, composer, 48, 13)
+                    val colors = r0_2.a(0L, textColor, 0L, 0L, composer, 48, 13)
                     val content = ReportComposables.buttonContent
                     ActionButton2.button(block, modifier3, false, null, null, colors, null, content, composer, 12582960, 92)
                     // This column has no endNode call of its own, and traceEventEnd runs only when
@@ -501,7 +502,7 @@ class ScreenContentLambda2(@JvmField val kind: Int, @JvmField val block: Functio
                         composer, 1573248, 0, 260922)
                     PaddingModifiers.spacer(SizeModifiers.height(base, spacing), composer, 6)
                     // Unlike kind 3, this button gets no width modifier.
-                    val colors = ButtonColors.colors(textColor, AppColors.secondary, 0L, 0L, composer, 6, 12)
+                    val colors = r0_2.a(textColor, AppColors.secondary, 0L, 0L, composer, 6, 12)
                     val content = DialogComposables.buttonContent
                     BottomAppBarLayout.button(block, null, false, null, colors, null, null, null, content, composer, 805306368, 494)
                     // As in kind 4, this column has no endNode call here, and traceEventEnd
