@@ -5,6 +5,7 @@ import app.domain.entities.CommunityStyle
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
 import app.interop.StateHelper
+import app.media2.MediaFileStore
 import app.auth.credentials.BlurHashImageLoader
 import app.feature.screens.SelectedRatesModifier
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,8 @@ class MagicDetailViewModel(
     val dashboardRepository: StateHelper,
     /** The magic's blur-hash placeholders (SuspendTaskLambda case 11 turns one into a Uri). */
     val blurHashImages: BlurHashImageLoader,
+    /** Where the picked video is cached before it is uploaded (FeedActionLambda case 2). */
+    val cacheManager: MediaFileStore,
 ) : ViewModel() {
     val promptState = MutableStateFlow("")
 
@@ -32,6 +35,16 @@ class MagicDetailViewModel(
 
     val uploadState = MutableStateFlow<Any>(UploadIdle)
 
+    /** The photo and the video picked for the style (their uris); null until picked. */
+    val sourceImage = MutableStateFlow<String?>(null)
+    val sourceVideo = MutableStateFlow<String?>(null)
+
+    /** The picked video's uri under the name the video's caching reads it by (FeedActionLambda case 2). */
+    val urlState get() = sourceVideo
+
+    /** The check of the inputs before a generation ([Valid] or [InvalidResult]); null until checked. */
+    val uiState = MutableStateFlow<SettingsUiStateLoaded?>(null)
+
     /** The sheet open over the editor: the community style picker ([SearchPresenter]) once opened; null for none. */
     val sheetState = MutableStateFlow<Any?>(null)
 
@@ -41,5 +54,8 @@ class MagicDetailViewModel(
 /** The editor's community style picker sheet (PaywallActionReference kind 0 opens it). */
 object SearchPresenter
 
+/** Where the editor's screen stands (its upload), as the screen shows it. */
+interface UiState
+
 /** No upload of the editor's photos is running. */
-object UploadIdle
+object UploadIdle : UiState
