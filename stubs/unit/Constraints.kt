@@ -5,6 +5,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unit
 
+import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.offset
 import androidx.compose.ui.unit.Constraints as Real
 
@@ -24,4 +25,5 @@ class Constraints(@JvmField val value: Long) {
 
 object ConstraintsFactory {
     @JvmStatic fun offset(horizontal: Int, vertical: Int, value: Long): Long = Real(value).offset(horizontal, vertical).value
+    @JvmStatic fun constrainHeight(height: Int, value: Long) = Real(value).constrainHeight(height)
 }

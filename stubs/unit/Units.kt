@@ -1,10 +1,9 @@
-// Stands in for ui-unit's Constraints (copy of the packed value, constrainHeight) and Dp (its value and equality) under the
+// Stands in for ui-unit's Constraints (copy of the packed value; constrainHeight is unit.ConstraintsFactory's) and Dp (its value and equality) under the
 // made-up names of unit, as a merged measure block calls them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unit
 
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.constrainHeight
 import composehelp.omits
 
 class MeasureConstraints(@JvmField val value: Long) {
@@ -16,10 +15,6 @@ class MeasureConstraints(@JvmField val value: Long) {
                 if (mask.omits(2)) c.minHeight else minHeight, if (mask.omits(3)) c.maxHeight else maxHeight)
         }
     }
-}
-
-object ConstraintsFactory {
-    @JvmStatic fun constrainHeight(height: Int, value: Long) = Constraints(value).constrainHeight(height)
 }
 
 /** A Dp's value in dp. */
