@@ -2,6 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled
 
 import analytics.glamText
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -31,5 +32,11 @@ object z0_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope { next, _ -> restart(next) }
+    }
+
+    /** The viewer row's crop button: its label; a tap runs [onClick]. */
+    @JvmStatic
+    fun a(onClick: Function0<*>, composer: Composer, changed: Int): Unit = restartable(composer, -1_442_000_062, { a(onClick, it, changed or 1) }) {
+        glamText(stringResource(R.string.crop), androidx.compose.ui.Modifier.clickable { onClick() }, color = Color.White, fontSize = 15.sp)
     }
 }
