@@ -251,7 +251,7 @@ class ScreenContentLambda2(@JvmField val kind: Int, @JvmField val block: Functio
                     val modifier3 = SizeModifiers.fillWidth(base, 1.0f)
                     val colors = r0_2.a(0L, textColor, 0L, 0L, composer, 48, 13)
                     val content = ReportComposables.buttonContent
-                    ActionButton2.button(block, modifier3, false, null, null, colors, null, content, composer, 12582960, 92)
+                    ActionButton2.button(block as Function0<Unit>, modifier3, false, null, null, colors, null, content, composer, 12582960, 92)
                     // This column has no endNode call of its own, and traceEventEnd runs only when
                     // endWithSpacer returns true.
                     if (Spacers.endWithSpacer(base, gap, composer, 6)) {
