@@ -15,4 +15,8 @@ object c_2 {
     @JvmStatic fun d(resId: Int, weight: FontWeight) = Font(resId, weight) as ResourceFont
     @JvmStatic fun j(tag: String, message: String, e: Throwable?) = x7.ActivityUtils.logInfo(tag, message, e)
     @JvmStatic fun l(tag: String, message: String, e: Throwable?) = x7.ActivityUtils.logException(tag, message, e)
+
+    /** Whether [permission] is granted to the app (the voice input's RECORD_AUDIO check). */
+    @JvmStatic fun t(context: android.content.Context, permission: String): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED
 }
