@@ -9,11 +9,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.fragment.findNavController
 import app.core.viewModelDelegate
 import app.valbeza.R
 import app.navigation.BaseFragment
-import app.navigation.Navigator
+import app.analytics.events.AccountStatus
+import app.analytics.events.PaywallTrigger
+import app.media.DashboardActions
+import app.paywall4.PaywallScreen
 
 class PaywallFragment : BaseFragment(R.layout.compose_view) {
     override val applyInsets: Boolean = false
@@ -30,26 +32,18 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
 
         composeView.setContent {
             Box(modifier = Modifier.fillMaxSize()) {
-                // collectAsState recomposes PaywallUI whenever the view model emits a new
-                // subscription.
-                val subscription by viewModel.subscription.collectAsState()
+                // collectAsState recomposes the paywall whenever the account's subscription status changes.
+                val subscription by viewModel.paymentsState.collectAsState()
 
-                PaywallUI(
-                    viewModel = viewModel,
-                    subscription = subscription,
-                    onBack = { viewModel.dismiss() },
-                    onRestore = { viewModel.restorePurchase() },
-                    onTOSClick = {
-                        Navigator(findNavController()).winkTosActivity(getString(R.string.tos))
-                    },
-                    onClick = { viewModel.purchase(it) },
-                    onPrivacyPolicyClick = {
-                        Navigator(findNavController()).winkPrivacyActivity(
-                            getString(
-                                R.string.privacy,
-                            ),
-                        )
-                    },
+                PaywallScreen(
+                    PaywallTrigger.AI_PROFILE,
+                    true,
+                    getNavigator()::openWebview,
+                    { trigger, product -> getNavigator().openPaywallDialog(trigger, product, false) },
+                    getNavigator()::popBackStack,
+                    DashboardActions(false),
+                    DashboardActions(false),
+                    isUserPremium = subscription == AccountStatus.ACTIVE,
                 )
             }
         }
