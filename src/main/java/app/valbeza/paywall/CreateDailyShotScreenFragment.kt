@@ -47,6 +47,7 @@ import app.feature.screens.SelectedRatesModifier
 import app.valbeza.R
 import app.ui.components.GlamColors
 import app.ui.image.glamAsyncImage
+import app.valbeza.paywall.ActionButton2 as ButtonComposable
 import app.ui.text.glamText
 
 /**
@@ -88,7 +89,7 @@ fun AiProfilePreview(
                 model = imageUrl.toString(),
                 modifier = Modifier
                     .clip(CircleShape)
-                    .background(GlamColors.surface)
+                    .background(Color(GlamColors.surface.toULong()))
                     .size(200.dp),
                 contentScale = ContentScale.Crop,
                 placeholder = {
@@ -139,7 +140,7 @@ fun CreateDailyShotBody(
     onReferenceClick: () -> Unit,
     onCreateClick: () -> Unit,
     onAiProfileClick: () -> Unit,
-    onRateChange: (Int) -> Unit,
+    onRateChange: (SelectedRatesModifier) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier,
 ) {
@@ -173,12 +174,12 @@ fun CreateDailyShotBody(
         // The create button is enabled only by isActive; count is shown as leftCredits but does
         // not gate the button here.
         RateModifiersLabel(
-            selectedQualityName = selectedRates.quality,
-            selectedDurationName = selectedRates.duration,
-            hasRateModifiers = rateModifiers != null,
-            leftCredits = count,
-            onClick = { showBottomSheet.value = true },
-            content = {
+            firstModifier = selectedRates.quality,
+            secondModifier = selectedRates.duration,
+            isButtonVisible = rateModifiers != null,
+            startingCoins = count,
+            onMoreClick = { showBottomSheet.value = true },
+            generateButton = {
                 Button(
                     onClick = onCreateClick,
                     enabled = isActive,
@@ -196,14 +197,14 @@ fun CreateDailyShotBody(
     // The flag is set by the label even when rateModifiers is null, and nothing clears it then, so
     // the sheet appears as soon as rateModifiers becomes non-null.
     if (showBottomSheet.value && rateModifiers != null) {
-        // Back inside the sheet calls the screen's onDismiss, which leaves showBottomSheet
-        // untouched; only onDismiss here closes the sheet locally.
+        // The sheet reports its showing through the screen's onDismiss, which leaves showBottomSheet
+        // untouched; only onClose here closes the sheet locally.
         RateModifiersBottomSheet(
-            onDismiss = { showBottomSheet.value = false },
+            onClose = { showBottomSheet.value = false },
             rateModifiers = rateModifiers,
-            onRateChange = onRateChange,
-            onBackPressed = onDismiss,
-            selectedRatesFlow = selectedRates,
+            onSaveClicked = onRateChange,
+            onRateModifiersDialogShown = onDismiss,
+            selectedRateModifier = selectedRates,
         )
     }
 }
@@ -217,7 +218,7 @@ fun CreateDailyShotHeader(
         modifier = modifier,
     ) {
         ButtonComposable(
-            onBackClick = onBackClick,
+            onClick = onBackClick,
             modifier = Modifier.align(Alignment.CenterStart),
         )
         glamText(
@@ -245,7 +246,7 @@ fun CreateDailyShotScreen(
     onItemSelect: (AIProfile) -> Unit,
     onReferenceClick: () -> Unit,
     onCreateClick: () -> Unit,
-    onRateChange: (Int) -> Unit,
+    onRateChange: (SelectedRatesModifier) -> Unit,
     onDismiss: () -> Unit,
     onBackClick: () -> Unit,
 ) {
@@ -257,7 +258,7 @@ fun CreateDailyShotScreen(
 
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        color = GlamColors.background,
+        color = Color(GlamColors.background.toULong()),
     ) {
         Column(
             modifier = Modifier
@@ -345,7 +346,7 @@ fun ImagePreview(
                     model = imageUrl,
                     modifier = Modifier
                         .clip(RoundedCornerShape(16.dp))
-                        .background(GlamColors.surface)
+                        .background(Color(GlamColors.surface.toULong()))
                         .height(240.dp)
                         .fillMaxWidth(),
                     placeholder = {
@@ -386,7 +387,7 @@ fun ImagePreview(
                     .fillMaxWidth()
                     .height(240.dp)
                     .clickable(onClick = onClick)
-                    .background(GlamColors.surface),
+                    .background(Color(GlamColors.surface.toULong())),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
