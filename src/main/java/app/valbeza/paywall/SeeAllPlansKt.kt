@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.valbeza.R
-import dialog.PaywallDialog
+import app.chat.components.SettingsPaywallDialog as PaywallDialog
 import theme.AppFonts
 import ui.StyledText
 
@@ -56,7 +56,6 @@ fun SeeAllPlans(text: String? = null, onPaywallShown: () -> Unit) {
 			PaywallDialog(
 				{ state = false },
 				onPaywallShown,
-				null,
 			)
 		}
 	}
