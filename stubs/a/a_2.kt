@@ -4,6 +4,9 @@ package a
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.sp
+import android.net.Uri
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object a_2 {
     @JvmStatic fun p(value: Number) = value.toFloat().sp.packedValue
@@ -13,4 +16,14 @@ object a_2 {
     @JvmStatic fun d(uri: android.net.Uri, resizeMode: Int, volume: Float, modifier: androidx.compose.ui.Modifier?,
                      composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         video.VideoPlayer(uri, resizeMode, volume, modifier ?: androidx.compose.ui.Modifier, composer, changed, defaults)
+
+    /**
+     * The looping video of a picture on the device at [uri] (the lists load a remote one as an image by its url), as
+     * [d] with two leading values more that the lists leave null; the mask leaves resizeMode out (0).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun c(
+        uri: Uri, first: Any?, second: Any?, resizeMode: Int, volume: Float, modifier: Modifier?,
+        composer: Composer, changed: Int, default: Int,
+    ) = video.VideoPlayer(uri, if (default and 8 != 0) 0 else resizeMode, volume, modifier ?: Modifier, composer, changed, 0)
 }

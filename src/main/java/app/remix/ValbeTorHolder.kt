@@ -2,5 +2,5 @@ package app.remix
 
 import app.domain.entities.ValbeTor
 
-/** A remix as its carousel entry holds it; a tap hands [valbeTor] on. */
-class ValbeTorHolder(@JvmField val valbeTor: ValbeTor)
+/** A row of the remixes list: the [valbeTor] it shows (clicks hand it on, ActionCallbackLambda kind 7). */
+data class ValbeTorHolder(@JvmField val valbeTor: ValbeTor)
