@@ -1,3 +1,4 @@
+// Stand-in: Compose UI's ViewCompatShims object under the made-up name app.frame.clock.ViewUtils (the owner of the content-capture reference).
 package app.frame.clock
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in: androidx.core's ContentCaptureSessionCompat.toContentCaptureSessionCompat under the made-up name app.capture.wrapper.CaptureSessionAdapter.
 package app.capture.wrapper
 
 import android.view.View

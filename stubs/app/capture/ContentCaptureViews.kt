@@ -1,3 +1,4 @@
+// Stand-in: the platform's View.getContentCaptureSession (API 29) under the made-up name app.capture.ContentCaptureViews.
 package app.capture
 
 import android.os.Build

@@ -1,3 +1,4 @@
+// Stand-in: the view's content-capture switch (ViewCompat.setImportantForContentCapture) under the made-up name app.compat.SelectedSubtag.
 package app.compat
 
 import android.view.View
