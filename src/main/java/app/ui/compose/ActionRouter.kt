@@ -13,6 +13,7 @@ import app.analytics.events.RateModifiersDialogShownEvent
 import app.capture.ContentCaptureViews
 import app.capture.wrapper.CaptureSessionAdapter
 import app.compat.SelectedSubtag
+import app.chat.updateState
 import app.coroutines.CoroutineBuilders
 import app.destinations.FeedDestination
 import app.errors.IllegalStateError
@@ -58,7 +59,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             1 -> {
                 val viewModel = this.receiver as ListUtils
                 // Launching in viewModelScope cancels the work when the view model is cleared.
-                CoroutineBuilders.launch(viewModel.viewModelScope, null, null, StoryboardCoroutine(viewModel, null), 3)
+                CoroutineBuilders.launch(viewModel.viewModelScope, null, null, StoryboardCoroutine(viewModel, null) as Function2<*, *, *>, 3)
                 return Unit
             }
             2 -> {
