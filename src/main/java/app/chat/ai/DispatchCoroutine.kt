@@ -9,7 +9,6 @@ import app.ui.compose.ChannelForwarder as ValueCollector
 import app.dashboard3.DashboardViewModel
 import app.domain.entities.CommunityStyle
 import app.valbeza.R
-import app.operators.ContextTask
 import app.ui.magic.MagicDetailViewModel
 import app.startup.RepositoryWarmer as ChatSuspendAction
 import java.io.IOException
@@ -44,25 +43,13 @@ class DispatchCoroutine(
             (target as ChatSuspendAction).zalsaNoRepository.refreshZalsaNo(false)
             Unit
         }
-        // B is set to true after the optional task finishes, and also when there is no selection
-        // or owner.
+        // The text field's toolbar through the context-menu provider: B is set to true after the
+        // platform selection behaviors are told of the text and selection shown (none: nothing told).
         1 -> {
             val manager = target as o2.w0_2
-            manager.s()
-            val selection = o2.w0_2.a(manager)
-            if (selection != null) {
-                val text = selection.first as String
-                val range = (selection.second as m4.p0_2).a_4
-                val owner = manager.j
-                if (owner != null) {
-                    // Runs the task only for non-empty text and when c(range) is false.
-                    if (text.length != 0 && !m4.p0_2.c(range)) {
-                        val task = d2.h2_2(owner, text, range, null, 4)
-                        withContext(owner.a, ContextTask(owner, task, null) as suspend CoroutineScope.() -> Unit)
-                    }
-                }
-            }
-            manager.B = true
+            o2.w0_2k.s(manager)
+            o2.w0_2k.notifyContextMenu(manager)
+            o2.w0_2k.B(manager, true)
             Unit
         }
         2 -> {

@@ -1,3 +1,4 @@
+@file:JvmName("SettingsPaywallKt")
 package app.chat.components
 
 import android.app.Activity
