@@ -29,4 +29,7 @@ object ImageIcon {
         Icons.icon(painter, description, modifier, tint, composer, default)
     @JvmStatic fun Icon(vector: ImageVector, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
         Icons.icon(vector, description, modifier, tint, composer, default)
+    /** A muted or sounding animation (the chat's template preview): video.VideoPlayer at [volume]. */
+    @androidx.compose.runtime.Composable
+    fun draw(imageUri: android.net.Uri, volume: Float, modifier: Modifier) = video.VideoPlayer(imageUri, 0, volume, modifier)
 }
