@@ -57,6 +57,7 @@ import app.domain.entities.GenerationTemplate
 import app.domain.entities.MessageContent
 import app.domain.entities.SentStatus
 import app.valbeza.R
+import app.chat.ChatComposableLambdas
 import app.sheet.ImageIcon
 import app.ui.components.GlamAsyncImage
 import app.ui.components.GlamColors
@@ -94,8 +95,8 @@ internal fun ImageInMessage(
             data = data,
             modifier = shapeModifier,
             contentScale = ContentScale.Crop,
-            placeholderPainter = lambdaChatPrimary,
-            errorPainter = lambdaChatSecondary,
+            placeholderPainter = ChatComposableLambdas.lambdaChatTertiary,
+            errorPainter = ChatComposableLambdas.lambdaChatSecondary,
         )
 
         // Play badge over video previews
@@ -145,8 +146,8 @@ internal fun UserAiProfileMessage(
                 .size(100.dp)
                 .clip(CircleShape),
             contentScale = ContentScale.Crop,
-            placeholderPainter = lambdaChatTertiary,
-            errorPainter = lambdaChatDarkest,
+            placeholderPainter = ChatComposableLambdas.lambdaChatQuinary,
+            errorPainter = ChatComposableLambdas.lambdaChatQuaternary,
         )
     }
 }
@@ -239,7 +240,7 @@ fun UserMessage(
                         containerColor = Color(GlamColors.userBubble.toULong()),
                         contentColor = Color.White,
                     ),
-                    content = lambdaDeleteButton,
+                    content = ChatComposableLambdas.lambdaChatPrimary as @Composable () -> Unit,
                 )
             }
         }
