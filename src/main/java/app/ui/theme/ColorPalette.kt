@@ -9,4 +9,7 @@ object ColorPalette {
     val surface = Color(GlamColors.surface.toULong())
     val primary = Color(GlamColors.primary.toULong())
     val secondary = Color(GlamColors.secondary.toULong())
+
+    /** The ads builder header's foreground (its back icon and title), packed as Java reads it. */
+    @JvmField val foreground = GlamColors.white
 }
