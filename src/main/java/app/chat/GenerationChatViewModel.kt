@@ -522,4 +522,7 @@ class GenerationChatViewModel internal constructor(
 
     /** A message's event from the list (CallbackReferenceAdapter index 27): the screen acts on it; the chat keeps nothing of it. */
     fun handleMessageEvent(event: app.chat.message.ChatMessageEvent) = Unit
+
+    /** The share screen's one-off results: the rating just given to a result (MessageReactionJob), once each. */
+    val shareFlow = MutableStateFlow<ChatMessageWrapper<Any?>?>(null)
 }
