@@ -27,7 +27,7 @@ import app.sheet.ScaffoldKt;
 import app.sheet.ScaffoldSlot;
 
 import app.debug.DebugPanelUiState;
-import debug.ViewportHostKt;
+import app.debug.ViewportHost;
 
 import layout.CoroutineScopeHolder;
 import layout.Placeable;
@@ -206,7 +206,7 @@ public final class i_2 implements Function2 {
             }
             // Catches selector 3 and any other unknown value.
             default:
-                ViewportHostKt.ViewportHost((DebugPanelUiState) this.capturedA, (Function1) this.capturedB, (Function1) this.capturedC, (Function0) this.capturedD, (Function0) this.capturedE, (Function0) this.capturedF, (Function0) this.capturedG, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ViewportHost.DebugScreen((DebugPanelUiState) this.capturedA, (Function1) this.capturedB, (Function1) this.capturedC, (Function0) this.capturedD, (Function0) this.capturedE, (Function0) this.capturedF, (Function0) this.capturedG, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
