@@ -3,4 +3,7 @@
 // [y] the shared source each indexed page event is emitted to, [x] the page controller that records it, [Y] its job.
 package androidx.lifecycle
 
-open class k1_2(@JvmField val y: Any? = null, @JvmField val x: Any? = null, @JvmField val Y: Any? = null) : MutableLiveData<Any?>()
+open class k1_2(@JvmField val y: Any? = null, @JvmField val x: Any? = null, @JvmField val Y: Any? = null) : MutableLiveData<Any?>() {
+    /** An image the reader handed over (CameraX's capture pipeline, MultiCallbackAdapter's default processImage): posted as the value. */
+    open fun y(image: Any?) = postValue(image)
+}

@@ -173,13 +173,13 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
 
     override fun onActivityResult(event: Any?)
     { when (type) {
-        0 -> { val host = target as StoryBoardAdsBuilderHost; (event as Uri?)?.let { uri -> host.pendingInput?.let { input ->
-            val presenter = host.viewModel(); val image = uri.toString(); presenter.javaClass
-            presenter.events.track(AdsBuilderInputFilled(input.id, input.required))
+        0 -> { val host = target as PresetStoryboardScreenFragment; (event as Uri?)?.let { uri -> host.eventHandler?.let { input ->
+            val presenter = host.viewModel; val image = uri.toString(); presenter.javaClass
+            presenter.analyticsRepository.trackEvent(AdsBuilderInputFilled(input.id, input.required))
             presenter.screenState.value = ImagePickedState
             // A new map is built and assigned, so the previous map value is left unchanged.
-            val images = presenter.selectedImages; val map = (images.value as Map<StoryBoardAdsBuilderInput, String>).toMutableMap(); map.put(input, image); images.value = map
-        } }; host.pendingInput = null }
+            val images = presenter.templateSelectionsState; val map = (images.value as Map<StoryBoardAdsBuilderInput, String>).toMutableMap(); map.put(input, image); images.value = map
+        } }; host.eventHandler = null }
         1 -> { val fragment = target as PaywallFragment; (event as Uri?)?.let { uri -> val viewModel = fragment.viewModel; viewModel.javaClass
             viewModel.prompt.value = uri.toString() } }
         else -> { ((target as State<*>).value as Function1<Any?, *>).invoke(event) } } }
