@@ -258,4 +258,7 @@ class ListUtils(
         // cache manager's own scope.
         cache.scope.launch(block = CacheTask(cache, null, 2))
     }
+
+    /** The screen's state after an input's image is picked (screens.ImagePickedState), as the photo result sets it. */
+    val screenState = MutableStateFlow<Any?>(null)
 }
