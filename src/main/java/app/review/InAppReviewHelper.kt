@@ -58,4 +58,7 @@ class InAppReviewHelper(
             reviewManager.requestReviewFlow().addOnSuccessListener { reviewInfo = it }
         }
     }
+
+    /** The review flow's completion events as the review task's listener (MultiCallbackAdapter) sends them. */
+    val events get() = newMethodChannel
 }
