@@ -1,6 +1,6 @@
 // Stands in for CameraX view internals under made-up names: CameraStartup (a use-case starter whose controller
 // initializes asynchronously), TextureViewRenderer (the next frame's completer) and CameraPreview (a preview whose
-// controller zooms by pinch: attached use cases, the pinch switch, the zoom state, setZoomRatio).
+// controller (PinchZoomController) zooms by pinch: attached use cases, the pinch switch, the zoom state, setZoomRatio).
 package cameraview
 
 import app.concurrent.FutureResult
@@ -24,7 +24,7 @@ class ZoomState(initial: ZoomInfo?) {
     fun update(value: ZoomInfo) { current = value }
 }
 
-class PreviewController(private var attached: Boolean, initial: ZoomInfo?) {
+class PinchZoomController(private var attached: Boolean, initial: ZoomInfo?) {
     var pinchToZoomEnabled = true
     val zoomState = ZoomState(initial)
     fun isAttached() = attached
@@ -35,5 +35,5 @@ class PreviewController(private var attached: Boolean, initial: ZoomInfo?) {
 }
 
 class CameraPreview {
-    var controller: PreviewController? = null
+    var controller: PinchZoomController? = null
 }
