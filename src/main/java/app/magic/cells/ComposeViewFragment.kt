@@ -12,7 +12,7 @@ import app.zalsano.ScreenContentLambda
 import viewmodel.ViewModelLazyInitializer
 
 class ComposeViewFragment : BaseFragment(R.layout.compose_view)  {
-    private val viewModelLazy by lazy { CategoryIdProvider(this, 0).invoke()  }
+    @JvmField val viewModelLazy = lazy { CategoryIdProvider(this, 0).invoke() }
     /**
      * NONE means no locking, so first access must come from a single thread.
      */
