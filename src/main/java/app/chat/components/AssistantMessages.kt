@@ -177,3 +177,43 @@ private fun SuggestionChip(text: String, enabled: Boolean, onClick: () -> Unit) 
         glamText(text = text, color = if (enabled) Color.White else Color.White.copy(alpha = 0.5f), fontSize = 14.sp)
     }
 }
+
+/**
+ * A generated result in the chat (app.ui.compose.DispatchLambda branch 20): its first image, dimmed with a spinner while
+ * the save of it is in progress ([saveState]); a tap runs [onClick]; [footer] below it.
+ */
+@Composable
+fun SingleContentMessage(
+    saveState: app.viewer.MessageTextParams,
+    onClick: () -> Unit,
+    content: MessageContent.ProcessingContent,
+    footer: @Composable () -> Unit,
+) {
+    Column {
+        Box(Modifier.width(240.dp).aspectRatio(0.75f).clip(RoundedCornerShape(16.dp)).clickable(onClick = onClick)) {
+            GlamAsyncImage(content.contentUrls.firstOrNull(), contentScale = ContentScale.Crop, modifier = Modifier.matchParentSize())
+            if (saveState == app.viewer.MessageTextParams.IN_PROGRESS) {
+                Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.Center) {
+                    androidx.compose.material3.CircularProgressIndicator(color = Color.White)
+                }
+            }
+        }
+        footer()
+    }
+}
+
+/**
+ * A dashboard cell in a staggered grid (DispatchLambda branch 21): [content] drawn for [cell] under the composer that it
+ * takes by hand, rounded; a tap runs [onClick].
+ */
+@Composable
+fun PinterestDashboardCell(
+    cell: dashboard.DashboardCell,
+    onClick: () -> Unit,
+    content: (dashboard.DashboardCell, androidx.compose.runtime.Composer) -> Unit,
+    modifier: Modifier,
+) {
+    Box(modifier.clip(RoundedCornerShape(12.dp)).clickable(onClick = onClick)) {
+        content(cell, androidx.compose.runtime.currentComposer)
+    }
+}
