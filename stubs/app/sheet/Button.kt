@@ -56,4 +56,23 @@ object Button {
             content = content as @Composable RowScope.() -> Unit,
         )
     }
+
+    /** CardDefaults.cardColors(containerColor). */
+    @JvmStatic fun colors(containerColor: Long, composer: Composer, changed: Int): androidx.compose.material3.CardColors =
+        value(composer) { androidx.compose.material3.CardDefaults.cardColors(containerColor = composehelp.color(containerColor)) }
+
+    /** Card(modifier, shape, colors, elevation, border, content); the mask's bits 3 and 4: elevation and border left out. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun container(modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape, colors: androidx.compose.material3.CardColors,
+                             border: androidx.compose.foundation.BorderStroke?, content: Function3<*, *, *, *>, composer: Composer,
+                             changed: Int, mask: Int) = call(composer) {
+        androidx.compose.material3.Card(
+            modifier = modifier ?: Modifier,
+            shape = shape,
+            colors = colors,
+            border = if (mask.omits(4)) null else border,
+            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        )
+    }
 }
+
