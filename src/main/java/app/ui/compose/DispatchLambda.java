@@ -35,7 +35,7 @@ import app.chat.components.IdentityBottomSheetKt;
 import components.LocalContentKt;
 import app.chat.components.SelfieTutorialKt;
 import app.chat.components.SettingsPaywallDialogKt;
-import app.chat.components.TemplatesPresetBottomSheetKt;
+import app.chat.components.TemplatesPresetBottomSheetContentKt;
 import app.chat.components.UserMessages;
 import app.chat.components.WebLoginComposables;
 import app.chat.components.WebSubscriptionButtons;
@@ -79,7 +79,7 @@ import dashboard.DashboardCell;
 import app.dashboard.state.VisibleAiProfileStatus;
 import app.paging.CommunityController;
 import app.paywall4.PaywallState;
-import settings.SettingsPaywallState;
+import app.subscription.FormModel;
 import styles.ContainerStyle;
 
 /** Composable lambda shared by several call sites; switchId selects which body runs. */
@@ -238,7 +238,7 @@ public final class DispatchLambda implements Function2 {
                     (Integer) p1
                 );
             case 3:
-                UpgradePaywallKt.upgradePaywallContent(
+                UpgradePaywallKt.PopupUpgradePaywallContent(
                     (PaywallState) param0,
                     (PaywallProduct) param1,
                     (Function0) text,
@@ -254,23 +254,23 @@ public final class DispatchLambda implements Function2 {
                     (Integer) param1,
                     (Modifier) callback,
                     (Composer) p0,
-                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0
                 );
                 return Unit.INSTANCE;
             case 5:
-                AiProfilePhotoSelectionKt.photoSelectionItems(
+                AiProfilePhotoSelectionKt.PhotoSelectionItems(
                     (List) param0,
                     (PickedImage) param1,
                     (Function1) callback,
                     (Modifier) text,
                     (Composer) p0,
-                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0
                 );
                 return Unit.INSTANCE;
             case 6:
                 PickerScreenFragmentKt.Tutorial(
                     (MagicItem) param0,
-                    (DashboardActions) param1,
+                    (kotlinx.coroutines.flow.Flow) param1,
                     (Function0) text,
                     (Function0) callback,
                     (Composer) p0,
@@ -326,17 +326,17 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8:
-                PromocodeScreenKt.promocodeScreen(
+                PromocodeScreenKt.PromocodeScreen(
                     (PromocodeUiState) param0,
                     (PromocodeConfig) param1,
-                    (Function1<String, Unit>) callback,
+                    (Function1<PromocodeConfig, Unit>) callback,
                     (Function0<Unit>) text,
                     (Composer) p0,
                     RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
                 );
                 return Unit.INSTANCE;
             case 9:
-                RateModifiersBottomSheetKt.rateModifierParameter(
+                RateModifiersBottomSheetKt.RateModifierParameter(
                     (String) text,
                     (List) param0,
                     (RateModifier) param1,
@@ -346,10 +346,10 @@ public final class DispatchLambda implements Function2 {
                 );
                 return Unit.INSTANCE;
             case 10:
-                RateModifiersBottomSheetKt.rateModifiersSheetContent(
+                RateModifiersBottomSheetKt.RateModifiersSheetContent(
                     (Function0<Unit>) param0,
                     (RateModifiers) param1,
-                    (Function1<RateModifier, Unit>) callback,
+                    (Function1<SelectedRatesModifier, Unit>) callback,
                     (SelectedRatesModifier) text,
                     (Composer) p0,
                     RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
@@ -377,7 +377,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 SettingsPaywallDialogKt.SettingsPaywallContent(
-                    (SettingsPaywallState) param0,
+                    (FormModel) param0,
                     (Function0<Unit>) param1,
                     (Function0<Unit>) text,
                     (Function2) callback,
@@ -438,7 +438,7 @@ public final class DispatchLambda implements Function2 {
             case 19:
                 WebLoginComposables.WebLoginScreen(
                     (WebLoginParams) param0,
-                    (Function1<Boolean, Unit>) callback,
+                    (Function1<String, Unit>) callback,
                     (Function0<Unit>) param1,
                     (Function0<Unit>) text,
                     (Composer) p0,
@@ -479,7 +479,7 @@ public final class DispatchLambda implements Function2 {
                 UserMessages.ImageInMessage(
                     (ChatUiSource) param0,
                     (SentStatus) param1,
-                    (Function1<Integer, Unit>) callback,
+                    (Function1<ChatUiSource, Unit>) callback,
                     (Modifier) text,
                     (Composer) p0,
                     RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
@@ -496,9 +496,9 @@ public final class DispatchLambda implements Function2 {
                 );
                 return Unit.INSTANCE;
             case 25:
-                TemplatesPresetBottomSheetKt.TemplatesPresetBottomSheetContent(
+                TemplatesPresetBottomSheetContentKt.TemplatesPresetBottomSheetContent(
                     (TemplatesPreset) param0,
-                    (CommunityController) param1,
+                    (androidx.paging.compose.LazyPagingItems) ((CommunityController) param1).getItems(),
                     (Function1) callback,
                     (Function0<Unit>) text,
                     (Composer) p0,
@@ -518,7 +518,7 @@ public final class DispatchLambda implements Function2 {
                     messageRes,
                     onOverlayClick,
                     composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0
                 );
                 return Unit.INSTANCE;
             }
@@ -534,7 +534,7 @@ public final class DispatchLambda implements Function2 {
                     onDismiss,
                     modifier,
                     composer,
-                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0
                 );
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
-// The app's own share step kept under the short name its caller imports (mlkit_vision_face_bundled.a0_2.n): a prepared
+// The app's own share step kept under the short name its caller imports (mlkit_vision_face_bundled.a0_2.n; b: a section
+// row, c: a viewer's media item, composables with the composer passed by hand): a prepared
 // file handed to its app through the launcher, as app.viewer.shareFileIntent builds it.
 package com.google.android.gms.internal.mlkit_vision_face_bundled
 
@@ -40,5 +41,21 @@ object a0_2 {
                 value?.value?.let { androidx.compose.material3.Text(it, color = text) }
             }
         }
-}
 
+    /**
+     * A viewer's media item (app.ui.compose.DispatchLambda branch 28, composer passed by hand): its image fetched with the
+     * request [headers], filling [modifier]; a tap hands the item to [onClick].
+     */
+    @JvmStatic
+    fun c(headers: Map<String, String>, item: app.viewer.CategoryArguments, modifier: androidx.compose.ui.Modifier,
+          onClick: (app.viewer.CategoryArguments) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composehelp.call(composer) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val request = coil.request.ImageRequest.Builder(context).data(item.uri)
+                .apply { headers.forEach { (name, value) -> addHeader(name, value) } }.build()
+            coil.compose.AsyncImage(
+                model = request, contentDescription = null, contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                modifier = modifier.clickable { onClick(item) },
+            )
+        }
+}

@@ -1,0 +1,42 @@
+package app.chat.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+
+/**
+ * The selfie tutorial (app.ui.compose.DispatchLambda branch 16): the camera permission is asked for when it shows
+ * ([onRequestPermission]), then its [message], the example photos ([examples], addresses), and [action] below them.
+ */
+@Composable
+fun tutorial(onRequestPermission: () -> Unit, message: String, examples: List<*>, action: @Composable () -> Unit) {
+    LaunchedEffect(Unit) { onRequestPermission() }
+    Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(message, color = Color.White, fontSize = 17.sp, textAlign = TextAlign.Center)
+        Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            examples.forEach { example ->
+                AsyncImage(
+                    model = example, contentDescription = null, contentScale = ContentScale.Crop,
+                    modifier = Modifier.weight(1f).aspectRatio(0.75f).clip(RoundedCornerShape(12.dp)),
+                )
+            }
+        }
+        action()
+    }
+}
