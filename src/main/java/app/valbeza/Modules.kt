@@ -195,6 +195,8 @@ val authModule = module {
     factory { app.chat.ai.GenerateMagicItemUseCase(get(), get(), get()) }
     single { app.account.AppStateHolder(get(), get()) } bind app.interop.AppReviewRepository::class
     single { app.account.UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind UserRepository::class
+    single { app.flow.collect.ReportSender(get()) }
+    single { app.chat.ai.OnboardingInteractor(get<app.account.UserRepositoryImpl>(), get<app.account.OnboardingRepository>(), get<app.flow.collect.ReportSender>()) }
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
     single<EnvironmentRepository> { get<app.account.UserIdentityProvider>() }
