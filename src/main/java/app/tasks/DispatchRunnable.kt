@@ -118,7 +118,7 @@ class DispatchRunnable(
             }
 
             5 -> {
-                (argument as EventConsumer).accept(applicable as Event)
+                (argument as EventConsumer).accept(applicable as Event<*>)
             }
 
             6 -> {

@@ -1,0 +1,10 @@
+// Stand-in for the paywall SDK's flow messages (com.selnodex.ui.internal.store), which no registry serves: what the
+// flow's screens tell its view model.
+package com.selnodex.ui.internal.store
+
+sealed class Message {
+    object FlowEntered : Message()
+    object FlowExited : Message()
+    class AlertDialogResolved(val callbackId: Any?, val actionId: Any?) : Message()
+    class ValueChanged(val binding: Any?, val value: Any?, val screen: Any?) : Message()
+}
