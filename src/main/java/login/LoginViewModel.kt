@@ -1,24 +1,12 @@
 package login
 
-import androidx.lifecycle.ViewModel
-import app.analytics.events.AuthFlow
-import app.domain.repositories.AnalyticsRepository
-import kotlinx.coroutines.flow.MutableStateFlow
-import sheets.SheetStateHolder
-import ui.loading.UiStateIdle
-
 /**
- * The sign-in sheet's view model (app.chat.components.LoginSheetContent): where the sign-in was asked from
- * ([authSource]), and the sheet's state, idle until a sign-in starts (the Google answer's handling,
- * app.valbeza.screens.CallbackReferenceAdapter kind 4, moves it to loading and then failed or signed in). Closing the
- * sheet sets it to sheets.SheetHidden (aiprofile.processing.ProcessingSwitchLambda kind 7).
+ * The sign-in sheet's view model (app.chat.components.LoginSheetContent) is the sign-in view model that the first
+ * commit names app.auth.AuthViewModel: the same dependencies (DefinitionLambda's sign-in and auth definitions), and
+ * the Google request's callback (MultiStepSuspendLambda variant 4) hands it to CallbackReferenceAdapter kind 4.
+ * Closing the sheet sets its state to sheets.SheetHidden (aiprofile.processing.ProcessingSwitchLambda kind 7).
  */
-class LoginViewModel(
-    val authSource: AuthFlow,
-    val analyticsRepository: AnalyticsRepository,
-) : ViewModel(), SheetStateHolder {
-    override val state = MutableStateFlow<Any?>(UiStateIdle)
-}
+typealias LoginViewModel = app.auth.AuthViewModel
 
 /** The sign-in view model under the name the login sheet's content (SheetContentLambda kind 2) reads it by. */
 typealias BannerLike = LoginViewModel

@@ -13,19 +13,20 @@ import app.domain.repositories.AnalyticsRepository
 import app.ui.loading.Extractor
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import sheets.SheetStateHolder
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class AuthViewModel(
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     val authInteractor: EmailChangeHandler,
     val authFlow: AuthFlow,
-    private val environmentRepository: UserIdentityProvider,
-) : ViewModel() {
+    val environmentRepository: UserIdentityProvider,
+) : ViewModel(), SheetStateHolder {
     /**
-     * State starts as Extractor; the view model's sign-in steps (MultiStepSuspendLambda variants 4 and 5) set
-     * auth.SignedIn or auth.SignInFailed.
+     * The sign-in screen's and the sign-in sheet's view model (login.LoginViewModel). State starts as Extractor; the
+     * sign-in steps (CallbackReferenceAdapter kinds 4 and 10, MultiStepSuspendLambda variants 4, 5 and 13) set it.
      */
-    private val state = MutableStateFlow<Any>(Extractor)
-    val uiState: MutableStateFlow<Any> = state
+    override val state = MutableStateFlow<Any?>(Extractor)
+    val uiState: MutableStateFlow<Any?> = state
 }

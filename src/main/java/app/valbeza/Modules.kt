@@ -239,8 +239,6 @@ val authModule = module {
     viewModel { (item: app.domain.entities.MagicItem, prompt: String?) -> app.textstyle.TextStyleViewModel(item, prompt, get(), get(), get<app.interop.CallHelpers>(), get(), get(), get()) }
     viewModel { (type: app.analytics.events.ViewerType, magic: app.domain.entities.Magic) -> app.viewer.MagicViewModel(type, magic, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
-    // The sign-in sheet's view model, with the flow the sign-in was asked from (LoginSheetContent's parameters).
-    viewModel { (authFlow: app.analytics.events.AuthFlow) -> login.LoginViewModel(authFlow, get()) }
     // The camera screen's (the captured files' cache) and the email login's (its flow is the "auth_flow" argument).
     viewModel { app.capture.CacheFileLoader(get(), get()) }
     // The saved board's toggle that the community feed's cells use.
@@ -253,7 +251,14 @@ val authModule = module {
     // The community screen's.
     viewModel { app.feed.FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
-    viewModel { (args: android.os.Bundle) -> app.auth.AuthViewModel(get(), get(), app.analytics.events.AuthFlow.entries.first { it.value == args.getString("auth_flow") }, get()) }
+    // The sign-in view model: the sign-in sheet hands the flow it was asked from (LoginSheetContent's parameters), the
+    // e-mail sign-in screen its arguments (the flow is "auth_flow").
+    viewModel { params ->
+        val source = params.get<Any>(0)
+        val authFlow = source as? app.analytics.events.AuthFlow
+            ?: app.analytics.events.AuthFlow.entries.first { it.value == (source as android.os.Bundle).getString("auth_flow") }
+        app.auth.AuthViewModel(get(), get(), authFlow, get())
+    }
 }
 
 val generatedProfileModule = module {

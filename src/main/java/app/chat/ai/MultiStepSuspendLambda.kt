@@ -30,7 +30,7 @@ import app.chat.VideoLengthStatus as VideoDurationError
 import app.chat.message.ChatMessageEvent as GenerationRequest
 import collectors.ProduceStateCollector
 import control.EventController
-import app.analytics.events.BaseAccount as Credentials
+import signin.GoogleIdResult as Credentials
 import effects.FlowActionLambda
 import app.media.ChatMessageWrapper as DataEvent
 import events.Event
@@ -678,7 +678,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val viewModel = firstArg as SettingsViewModel
+                val viewModel = firstArg as AuthViewModel
                 val response: Any?
                 when (state) {
                     0 -> {

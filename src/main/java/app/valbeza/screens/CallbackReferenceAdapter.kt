@@ -163,7 +163,7 @@ class CallbackReferenceAdapter(
                                 "",
                                 AuthProvider.Google,
                                 "Google Sign-In failed: " + error.message,
-                                receiver.authSource,
+                                receiver.authFlow,
                             ),
                         )
                         error.message
@@ -211,7 +211,7 @@ class CallbackReferenceAdapter(
                 if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     state.value = InvalidEmail()
                     receiver.analyticsRepository.logEvent(
-                        AuthorizationFailure(email, AuthProvider.Email, "Email validation failed", receiver.authSource),
+                        AuthorizationFailure(email, AuthProvider.Email, "Email validation failed", receiver.authFlow),
                     )
                 } else {
                     receiver.viewModelScope.launch(block = LaunchedBlock(receiver, email, null, 13) as suspend CoroutineScope.() -> Unit)
