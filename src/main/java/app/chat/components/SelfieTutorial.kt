@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,5 +41,14 @@ fun tutorial(onRequestPermission: () -> Unit, message: String, examples: List<*>
             }
         }
         action()
+    }
+}
+
+/** One of the tutorial's do's (app.ui.compose3.TextFieldLambda case 2): a check mark, then [text]. */
+@Composable
+fun checkItem(text: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.Check, contentDescription = null, tint = Color(0xFF4CAF50), modifier = Modifier.padding(end = 8.dp))
+        Text(text, color = Color.White, fontSize = 15.sp)
     }
 }
