@@ -203,17 +203,13 @@ fun SingleContentMessage(
 }
 
 /**
- * A dashboard cell in a staggered grid (DispatchLambda branch 21): [content] drawn for [cell] under the composer that it
- * takes by hand, rounded; a tap runs [onClick].
+ * A template's cell in the dashboard's and the chat's grids (FeatureListItemsContent kind 0, DispatchLambda 21): its
+ * picture, clicked as a whole, with the caller's [content] slot (a composable function of the cell) drawn over it.
  */
 @Composable
-fun PinterestDashboardCell(
-    cell: dashboard.DashboardCell,
-    onClick: () -> Unit,
-    content: (dashboard.DashboardCell, androidx.compose.runtime.Composer) -> Unit,
-    modifier: Modifier,
-) {
-    Box(modifier.clip(RoundedCornerShape(12.dp)).clickable(onClick = onClick)) {
-        content(cell, androidx.compose.runtime.currentComposer)
+fun PinterestDashboardCell(cell: dashboard.DashboardCell, onClick: () -> Unit, content: Any?, modifier: Modifier) {
+    Box(modifier.clip(RoundedCornerShape(16.dp)).clickable(onClick = onClick)) {
+        GlamAsyncImage(cell.imageUri, Modifier.matchParentSize(), ContentScale.Crop)
+        composehelp.drawSlot(content, cell, androidx.compose.runtime.currentComposer)
     }
 }
