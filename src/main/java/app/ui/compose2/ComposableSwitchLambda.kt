@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
@@ -18,7 +19,7 @@ import app.domain.entities.TemplatesPreset
 import app.domain.entities.WatermarkConfiguration
 import app.valbeza.R
 import app.chat.message.ChatUiSource
-import attachments.VideoChatUiSource
+import app.chat.message.Video as VideoChatUiSource
 import app.valbeza.paywall.ActionButton2
 import callbacks.SettingsViewModelCallback
 import app.chat.InvokeWithPage
@@ -27,21 +28,20 @@ import app.paging.CommunityController
 import controls.GlamButtonsKt
 import debug.DebugComposableLambdas
 import app.debug.DebugPanelUiState
-import app.chat.components.DailyBonusRewardDialogKt
-import app.chat.components.ReportDialog
+import app.chat.components.DailyBonusRewardContent
+import app.chat.components.ReportBottomSheetContent
 import dialogs.RestoreProfileDialogKt
-import app.chat.components.SettingsPaywallDialogKt
-import app.chat.components.SubscriptionStatusKt
-import app.chat.components.TemplatesPresetBottomSheetKt
+import app.chat.components.SettingsPaywallContent
+import app.chat.components.subscriptionStatusToString
+import app.chat.components.TemplatesPresetBottomSheetContent
 import app.subscription.FormModel
 import app.subscription.FormState
-import image.RemoteImageKt
+import images.RemoteImage
 import invite.InviteLinkComposableLambdas
 import lambdas.ValueChangeLambda
 import menu.MenuItemAction
 import app.analytics.events.AIProfile
 import model.AiChatShareState
-import nodes.NodeHelpers
 import report.SheetCloseLambda
 import reward.SheetActionLambda
 import app.settings.SettingsViewModel
@@ -230,7 +230,7 @@ class ComposableSwitchLambda(
                         closeSheet = SheetCloseLambda(scope, sheetState, onDismiss, 1)
                         composer.updateRememberedValue(closeSheet)
                     }
-                    ReportDialog.ReportBottomSheetContent(closeSheet as Function0<Unit>, onSubmit, composer, 0)
+                    (@Composable { ReportBottomSheetContent(closeSheet as () -> Unit, onSubmit) } as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -262,7 +262,7 @@ class ComposableSwitchLambda(
                         sheetAction = SheetActionLambda(scope, sheetState, onDismiss, onAction, 1)
                         composer.updateRememberedValue(sheetAction)
                     }
-                    DailyBonusRewardDialogKt.DailyBonusRewardContent(sheetAction as Function0<Unit>, composer, 0)
+                    (@Composable { DailyBonusRewardContent(sheetAction as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -321,9 +321,9 @@ class ComposableSwitchLambda(
                         callback = SettingsViewModelCallback(viewModel)
                         composer.updateRememberedValue(callback)
                     }
-                    SettingsPaywallDialogKt.SettingsPaywallContent(
-                        model, firstAction, secondAction, callback as Function2<Any?, Any?, Unit>, composer, 0
-                    )
+                    (@Composable {
+                        SettingsPaywallContent(model, firstAction, secondAction, callback as Function2<Any?, Any?, Unit>)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -487,9 +487,8 @@ class ComposableSwitchLambda(
                         updater.reconcile(b4.l.k)
                         updater.set(materialized, b4.l.d)
                         val imageModifier = f3.g_2.b(t1.n2_2.m(baseModifier, 80f), c2.f_2.a)
-                        RemoteImageKt.RemoteImage(
-                            profile.imageUrl, imageModifier, false, 0, contentScale, null, null, null, composer,
-                            24576, 492
+                        (@Composable { RemoteImage(profile.avatarUrl, imageModifier, contentScale) } as (Composer, Int) -> Unit)(
+                            composer, 24576
                         )
                         // The close button sits at the top end of the box, shifted 8 right and 8
                         // up, with a size of 32.
@@ -509,7 +508,7 @@ class ComposableSwitchLambda(
                     for (source in sources) {
                         // collectAsState starts from null, so the first frame of each thumbnail is
                         // drawn with a null URI until the flow emits.
-                        val uriState = SnapshotStateKt.collectAsState(source.previewUri(), null, composer, 0, 1)
+                        val uriState = SnapshotStateKt.collectAsState(source.state, null, composer, 0, 1)
                         val boxPolicy = t1.p_2.d(false, topStart)
                         val hashCode = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
@@ -532,9 +531,8 @@ class ComposableSwitchLambda(
                         updater.set(materialized, b4.l.d)
                         val thumbnailModifier = f3.g_2.b(t1.n2_2.m(baseModifier, 80f), c2.f_2.a(16f))
                         val uri = uriState.value as Uri?
-                        RemoteImageKt.RemoteImage(
-                            uri?.toString(), thumbnailModifier, false, 0, contentScale, null, null, null,
-                            composer, 24576, 492
+                        (@Composable { RemoteImage(uri?.toString().orEmpty(), thumbnailModifier, contentScale) } as (Composer, Int) -> Unit)(
+                            composer, 24576
                         )
                         // Only VideoChatUiSource gets the video badge. Other sources open an empty
                         // group with another key so the later slots stay aligned.
@@ -630,7 +628,7 @@ class ComposableSwitchLambda(
                             "app.valbeza.screen.chat.components.dialog.TemplatesPresetBottomSheet.<anonymous> (TemplatesPresetBottomSheet.kt:67)"
                         )
                     }
-                    TemplatesPresetBottomSheetKt.TemplatesPresetContent(preset, controller, onSelect, onDismiss, composer, 64)
+                    (@Composable { TemplatesPresetBottomSheetContent(preset, controller.items as androidx.paging.compose.LazyPagingItems<app.domain.entities.TemplatesPresetItem>, onSelect, onDismiss) } as (Composer, Int) -> Unit)(composer, 64)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -684,7 +682,7 @@ class ComposableSwitchLambda(
                         composer.startReplaceGroup(-1043147596)
                         val white = i3.y_2.f
                         val firstItemColors = t2.n3_2.a(white, white, composer)
-                        val firstItemText = ComposableLambdas.firstItemText
+                        val firstItemText = ComposableLambdas.composableLambda3
                         val firstChanged = composer.changed(onFirstItem)
                         var firstItemClick = composer.rememberedValue()
                         // The click action is rebuilt only when onFirstItem changes, and it
@@ -694,11 +692,11 @@ class ComposableSwitchLambda(
                             composer.updateRememberedValue(firstItemClick)
                         }
                         t2.r_2.b(
-                            firstItemText, firstItemClick as Function0<Unit>, null, ComposableLambdas.firstItemIcon,
+                            firstItemText, firstItemClick as Function0<Unit>, null, ComposableLambdas.composableLambda4,
                             false, firstItemColors, null, composer, 3078
                         )
                         val secondItemColors = t2.n3_2.a(white, white, composer)
-                        val secondItemText = ComposableLambdas.secondItemText
+                        val secondItemText = ComposableLambdas.composableLambda5
                         val secondChanged = composer.changed(onSecondItem)
                         var secondItemClick = composer.rememberedValue()
                         // The index 5 distinguishes this action from the first item's 4.
@@ -708,7 +706,7 @@ class ComposableSwitchLambda(
                         }
                         t2.r_2.b(
                             secondItemText, secondItemClick as Function0<Unit>, null,
-                            ComposableLambdas.secondItemIcon, false, secondItemColors, null, composer, 3078
+                            ComposableLambdas.composableLambda6, false, secondItemColors, null, composer, 3078
                         )
                     } else {
                         composer.startReplaceGroup(-1067723032)
@@ -783,10 +781,10 @@ class ComposableSwitchLambda(
                     } else {
                         composer.useNode()
                     }
-                    val rowComposer = NodeHelpers.applyMeasurePolicyAndLocals(
+                    val rowComposer = CommonHelpers.createUpdatedComposer(
                         composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocals
                     )
-                    Utils.setCompositeKeyHash(rowHashCode, rowComposer, setHash, rowComposer, reconcileModifier)
+                    Utils.initAndReconcile(rowHashCode, rowComposer, setHash, rowComposer, reconcileModifier)
                     Updater<b4.m>(rowComposer).set(rowModifier, setModifier)
                     if (!(1.0f > 0.0)) {
                         u1.a_2.a("invalid weight; must be greater than zero")
@@ -808,7 +806,7 @@ class ComposableSwitchLambda(
                     val innerComposer = CommonHelpers.createUpdatedComposer(
                         composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocals
                     )
-                    Utils.setCompositeKeyHash(innerHashCode, innerComposer, setHash, innerComposer, reconcileModifier)
+                    Utils.initAndReconcile(innerHashCode, innerComposer, setHash, innerComposer, reconcileModifier)
                     Updater<b4.m>(innerComposer).set(innerModifier, setModifier)
                     val titleStyle = x7.c_2.s(composer).h
                     t2.u8_2.c(
@@ -834,7 +832,7 @@ class ComposableSwitchLambda(
                     )
                     val subscriptionOverride = uiState.subscriptionOverride
                     // A null override shows "Loading…" until the state provides one.
-                    val overrideLabel = subscriptionOverride?.let { SubscriptionStatusKt.displayName(it) }
+                    val overrideLabel = subscriptionOverride?.let { subscriptionStatusToString(it) }
                         ?: "Loading\u2026"
                     val labelStyle = x7.c_2.s(composer).l
                     t2.u8_2.c(
