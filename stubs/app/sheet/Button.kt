@@ -101,3 +101,4 @@ object Button {
         )
     }
 }
+
