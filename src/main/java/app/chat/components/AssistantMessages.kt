@@ -179,6 +179,30 @@ private fun SuggestionChip(text: String, enabled: Boolean, onClick: () -> Unit) 
 }
 
 /**
+ * A generated result in the chat (app.ui.compose.DispatchLambda branch 20): its first image, dimmed with a spinner while
+ * the save of it is in progress ([saveState]); a tap runs [onClick]; [footer] below it.
+ */
+@Composable
+fun SingleContentMessage(
+    saveState: app.viewer.MessageTextParams,
+    onClick: () -> Unit,
+    content: MessageContent.ProcessingContent,
+    footer: @Composable () -> Unit,
+) {
+    Column {
+        Box(Modifier.width(240.dp).aspectRatio(0.75f).clip(RoundedCornerShape(16.dp)).clickable(onClick = onClick)) {
+            GlamAsyncImage(content.contentUrls.firstOrNull(), contentScale = ContentScale.Crop, modifier = Modifier.matchParentSize())
+            if (saveState == app.viewer.MessageTextParams.IN_PROGRESS) {
+                Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.Center) {
+                    androidx.compose.material3.CircularProgressIndicator(color = Color.White)
+                }
+            }
+        }
+        footer()
+    }
+}
+
+/**
  * A template's cell in the dashboard's and the chat's grids (FeatureListItemsContent kind 0, DispatchLambda 21): its
  * picture, clicked as a whole, with the caller's [content] slot (a composable function of the cell) drawn over it.
  */
