@@ -78,9 +78,9 @@ object Button {
     /** CardDefaults.cardColors(containerColor), in the two-argument form ViewportHost calls. */
     @JvmStatic fun colors(containerColor: Long, composer: Composer): androidx.compose.material3.CardColors = colors(containerColor, composer, 0)
 
-    /** CardDefaults.cardElevation(defaultElevation) as its Dp (the card builds the elevation, in composition). */
+    /** CardDefaults.cardElevation(defaultElevation) as its number of dp (the card builds the elevation, in composition). */
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun elevation(defaultElevation: Number, changed: Int, mask: Int) = androidx.compose.ui.unit.Dp(defaultElevation.toFloat())
+    @JvmStatic fun elevation(defaultElevation: Number, changed: Int, mask: Int) = defaultElevation.toFloat()
 
     /**
      * Card(onClick, modifier, enabled, shape, colors, elevation, content). The recovered call passes placeholders (false,
@@ -89,14 +89,14 @@ object Button {
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun show(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
-                        colors: androidx.compose.material3.CardColors, elevation: androidx.compose.ui.unit.Dp,
+                        colors: androidx.compose.material3.CardColors, elevation: Float,
                         content: Function3<*, *, *, *>, composer: Composer, changed: Int) = call(composer) {
         androidx.compose.material3.Card(
             onClick = { onClick.invoke() },
             modifier = modifier ?: Modifier,
             shape = shape ?: androidx.compose.material3.CardDefaults.shape,
             colors = colors,
-            elevation = androidx.compose.material3.CardDefaults.cardElevation(defaultElevation = elevation),
+            elevation = androidx.compose.material3.CardDefaults.cardElevation(defaultElevation = androidx.compose.ui.unit.Dp(elevation)),
             content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
         )
     }

@@ -55,4 +55,12 @@ object ProgressIndicator {
             style = if (default.omits(18) || style == null) LocalTextStyle.current else style,
         )
     }
+
+    /** [text] as Java calls it (Kotlin gives the form with a TextAlign parameter another name): [align] a TextAlign or null. */
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+                        letterSpacing: Any?, decoration: TextDecoration?, align: Any?, lineHeight: Any?, overflow: Int,
+                        softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int,
+                        changed1: Int, default: Int) =
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align as TextAlign?, lineHeight,
+            overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 }
