@@ -37,7 +37,7 @@ public final class DialogAction implements Function0 {
                 ((Navigator) this.fragment.getNavigator()).navigateUp();
                 return Unit.INSTANCE;
             default:
-                this.fragment.action = ProfileAction.REGENERATE;
+                this.fragment.setAction(ProfileAction.REGENERATE);
                 return Unit.INSTANCE;
         }
     }
