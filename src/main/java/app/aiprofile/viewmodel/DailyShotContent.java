@@ -109,7 +109,7 @@ public final class DailyShotContent implements Function2 {
             Updater.reconcile_impl(composerImpl, b4.l.k);
             Updater.set_impl_2(composerImpl, materializedModifier, b4.l.d);
             r1_2.e(n2_2.e(modifierCompanion, spacing), composer, 6);
-            CreateDailyShotScreenFragmentKt.CreateDailyShotHeader(48, composer, n2_2.d(modifierCompanion, 1.0f), onHeaderBack);
+            CreateDailyShotScreenFragmentKt.CreateDailyShotHeader(onHeaderBack, n2_2.d(modifierCompanion, 1.0f), composer, 48);
             r1_2.e(n2_2.e(modifierCompanion, 12), composer, 6);
             Modifier fillMaxWidth = n2_2.c(modifierCompanion, 0.5f);
             // The callback is created once and cached in the composition, so the body gets the
