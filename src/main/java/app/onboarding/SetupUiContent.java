@@ -65,15 +65,15 @@ public final class SetupUiContent implements Function2 {
         // Each flow is collected with a null context and default mask 1, so the default context
         // applies. These calls hold composition slots by position, so keep their count and order
         // unchanged.
-        State collectAsState = SnapshotStateKt.collectAsState(this.this$0.getViewModel().questions, null, composer2, 0, 1);
+        State collectAsState = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getQuestions(), null, composer2, 0, 1);
         State collectAsState2 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().answersState, null, composer2, 0, 1);
-        State collectAsState3 = SnapshotStateKt.collectAsState(this.this$0.popupResults, null, composer2, 0, 1);
-        State collectAsState4 = SnapshotStateKt.collectAsState(this.this$0.webResults, null, composer2, 0, 1);
-        State collectAsState5 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().promocodeFlow, null, composer2, 0, 1);
-        State collectAsState6 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().selectedPage, null, composer2, 0, 1);
-        State collectAsState7 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().uiStateFlow, null, composer2, 0, 1);
+        State collectAsState3 = SnapshotStateKt.collectAsState(this.this$0.getPopupResults(), null, composer2, 0, 1);
+        State collectAsState4 = SnapshotStateKt.collectAsState(this.this$0.getWebResults(), null, composer2, 0, 1);
+        State collectAsState5 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getPromocodeFlow(), null, composer2, 0, 1);
+        State collectAsState6 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getSelectedPage(), null, composer2, 0, 1);
+        State collectAsState7 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getUiStateFlow(), null, composer2, 0, 1);
         State collectAsState8 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().loadingState, null, composer2, 0, 1);
-        State collectAsState9 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().showAiProfileFlow, null, composer2, 0, 1);
+        State collectAsState9 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getShowAiProfileFlow(), null, composer2, 0, 1);
         List list = (List) collectAsState.getValue();
         DashboardActions dashboardActions = (DashboardActions) collectAsState2.getValue();
         // Unboxing here means a null in loadingState or selectedPage throws.
@@ -115,7 +115,7 @@ public final class SetupUiContent implements Function2 {
             rememberedValue4 = new PaywallFunctionReference(navigator, 0);
             composer2.updateRememberedValue(rememberedValue4);
         }
-        Function1 function17 = (Function1) ((KFunction) rememberedValue4);
+        Function1 function17 = (Function1) rememberedValue4;
         ChatRouter navigator3 = this.this$0.getNavigator();
         boolean changedInstance5 = composer2.changedInstance(navigator3);
         Object rememberedValue5 = composer2.rememberedValue();
@@ -123,7 +123,7 @@ public final class SetupUiContent implements Function2 {
             rememberedValue5 = new PaywallFunctionReference(navigator3, 1);
             composer2.updateRememberedValue(rememberedValue5);
         }
-        Function1 function24 = (Function1) ((KFunction) rememberedValue5);
+        Function1 function24 = (Function1) rememberedValue5;
         PaywallViewModel viewModel4 = this.this$0.getViewModel();
         boolean changedInstance6 = composer2.changedInstance(viewModel4);
         Object rememberedValue6 = composer2.rememberedValue();
@@ -131,7 +131,7 @@ public final class SetupUiContent implements Function2 {
             rememberedValue6 = new PaywallFunctionReference(viewModel4, 2);
             composer2.updateRememberedValue(rememberedValue6);
         }
-        Function1 function18 = (Function1) ((KFunction) rememberedValue6);
+        Function1 function18 = (Function1) rememberedValue6;
         DashboardActions popupActions = (DashboardActions) collectAsState3.getValue();
         DashboardActions webActions = (DashboardActions) collectAsState4.getValue();
         String str = (String) collectAsState5.getValue();
@@ -142,7 +142,7 @@ public final class SetupUiContent implements Function2 {
             rememberedValue7 = new PaywallFunctionReference(viewModel5, 3);
             composer2.updateRememberedValue(rememberedValue7);
         }
-        Function1 function19 = (Function1) ((KFunction) rememberedValue7);
+        Function1 function19 = (Function1) rememberedValue7;
         PaywallViewModel viewModel6 = this.this$0.getViewModel();
         boolean changedInstance8 = composer2.changedInstance(viewModel6);
         Object rememberedValue8 = composer2.rememberedValue();
