@@ -86,7 +86,7 @@ public final class ComposableDispatcher implements Function2 {
                 RateModifier rateModifier = (RateModifier) this.arg2;
                 Function1 onRateModifierChange = (Function1) this.arg1;
                 ((Integer) changed).intValue();
-                RateModifiersBottomSheetKt.rateModifierValue(rateModifier, this.enabled, onRateModifierChange, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RateModifiersBottomSheetKt.RateModifierValue(rateModifier, this.enabled, onRateModifierChange, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 AIProfile aiProfile = (AIProfile) this.arg1;
@@ -154,7 +154,7 @@ public final class ComposableDispatcher implements Function2 {
                 String text = (String) this.arg1;
                 Function0 onTextClick = (Function0) this.arg2;
                 ((Integer) changed).intValue();
-                ViewportHost.ViewportEntry(text, this.enabled, onTextClick, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ViewportHost.SubscriptionOption(text, this.enabled, onTextClick, (androidx.compose.runtime.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
