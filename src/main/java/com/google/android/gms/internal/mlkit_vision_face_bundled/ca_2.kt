@@ -2,6 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled
 
 import android.net.Uri
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -83,5 +84,17 @@ object ca_2 {
             if (check is InvalidResult) Text(check.errors.joinToString(), color = Color.Red)
             Button(onClick = { onGenerate() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.generate)) }
         }
+    }
+
+    /** The editor's community style tile (aiprofile.dialog.ComposableDispatcher kind 8): its title, outlined while [selected]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun d(style: CommunityStyle, onClick: () -> Unit, selected: Boolean) {
+        Text(
+            style.title,
+            Modifier.border(2.dp, if (selected) Color.White else Color.Transparent, RoundedCornerShape(8.dp))
+                .clickable(onClick = onClick).padding(12.dp),
+            color = Color.White,
+        )
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled
 
 import analytics.glamText
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -31,5 +32,19 @@ object z0_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope { next, _ -> restart(next) }
+    }
+
+    /**
+     * The save button (aiprofile.dialog.ComposableDispatcher kind 5): "Save" until the result is saved, "Saved"
+     * then; a tap hands [state] to [onClick] while [enabled] and the save is not running.
+     */
+    @JvmStatic
+    @Composable
+    fun h(enabled: Boolean, state: app.viewer.MessageTextParams, onClick: (app.viewer.MessageTextParams) -> Unit) {
+        glamText(
+            stringResource(if (state == app.viewer.MessageTextParams.SAVED) R.string.saved else R.string.save),
+            androidx.compose.ui.Modifier.clickable(enabled = enabled && state != app.viewer.MessageTextParams.IN_PROGRESS) { onClick(state) },
+            color = Color.White, fontSize = 15.sp,
+        )
     }
 }
