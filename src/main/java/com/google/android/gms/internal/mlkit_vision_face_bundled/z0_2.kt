@@ -47,4 +47,10 @@ object z0_2 {
             color = Color.White, fontSize = 15.sp,
         )
     }
+
+    /** The viewer row's crop button: its label; a tap runs [onClick]. */
+    @JvmStatic
+    fun a(onClick: Function0<*>, composer: Composer, changed: Int): Unit = restartable(composer, -1_442_000_062, { a(onClick, it, changed or 1) }) {
+        glamText(stringResource(R.string.crop), androidx.compose.ui.Modifier.clickable { onClick() }, color = Color.White, fontSize = 15.sp)
+    }
 }
