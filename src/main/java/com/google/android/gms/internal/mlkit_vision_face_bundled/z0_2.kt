@@ -34,6 +34,20 @@ object z0_2 {
         c.endRestartGroup()?.updateScope { next, _ -> restart(next) }
     }
 
+    /**
+     * The save button (aiprofile.dialog.ComposableDispatcher kind 5): "Save" until the result is saved, "Saved"
+     * then; a tap hands [state] to [onClick] while [enabled] and the save is not running.
+     */
+    @JvmStatic
+    @Composable
+    fun h(enabled: Boolean, state: app.viewer.MessageTextParams, onClick: (app.viewer.MessageTextParams) -> Unit) {
+        glamText(
+            stringResource(if (state == app.viewer.MessageTextParams.SAVED) R.string.saved else R.string.save),
+            androidx.compose.ui.Modifier.clickable(enabled = enabled && state != app.viewer.MessageTextParams.IN_PROGRESS) { onClick(state) },
+            color = Color.White, fontSize = 15.sp,
+        )
+    }
+
     /** The viewer row's crop button: its label; a tap runs [onClick]. */
     @JvmStatic
     fun a(onClick: Function0<*>, composer: Composer, changed: Int): Unit = restartable(composer, -1_442_000_062, { a(onClick, it, changed or 1) }) {
