@@ -2,6 +2,9 @@
 // resource with its weight; and the help-desk SDK's log calls (j: info, l: an error with its exception).
 package x7
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -15,4 +18,20 @@ object c_2 {
     @JvmStatic fun d(resId: Int, weight: FontWeight) = Font(resId, weight) as ResourceFont
     @JvmStatic fun j(tag: String, message: String, e: Throwable?) = x7.ActivityUtils.logInfo(tag, message, e)
     @JvmStatic fun l(tag: String, message: String, e: Throwable?) = x7.ActivityUtils.logException(tag, message, e)
+    // (added by appstart) MaterialTheme's typography (s) and colour scheme (q), read with the composer by hand.
+    @JvmStatic fun s(composer: Composer) = ThemeType(value(composer) { MaterialTheme.typography })
+    @JvmStatic fun q(composer: Composer) = ThemeColors(value(composer) { MaterialTheme.colorScheme })
+}
+
+/** MaterialTheme's text styles under the letters the recovered code reads (h: titleMedium, k: bodyMedium, l: bodySmall). */
+class ThemeType(t: Typography) {
+    @JvmField val h = t.titleMedium
+    @JvmField val k = t.bodyMedium
+    @JvmField val l = t.bodySmall
+}
+
+/** MaterialTheme's colours under the letters the recovered code reads (q: onSurface, s: onSurfaceVariant). */
+class ThemeColors(c: ColorScheme) {
+    val q = c.onSurface
+    val s = c.onSurfaceVariant
 }

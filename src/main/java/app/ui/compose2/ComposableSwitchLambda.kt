@@ -784,7 +784,7 @@ class ComposableSwitchLambda(
                     val rowComposer = CommonHelpers.createUpdatedComposer(
                         composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocals
                     )
-                    Utils.initAndReconcile(rowHashCode, rowComposer, setHash, rowComposer, reconcileModifier)
+                    k8.u_2.v(rowHashCode, rowComposer, setHash, rowComposer, reconcileModifier)
                     Updater<b4.m>(rowComposer).set(rowModifier, setModifier)
                     if (!(1.0f > 0.0)) {
                         u1.a_2.a("invalid weight; must be greater than zero")
@@ -806,7 +806,7 @@ class ComposableSwitchLambda(
                     val innerComposer = CommonHelpers.createUpdatedComposer(
                         composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocals
                     )
-                    Utils.initAndReconcile(innerHashCode, innerComposer, setHash, innerComposer, reconcileModifier)
+                    k8.u_2.v(innerHashCode, innerComposer, setHash, innerComposer, reconcileModifier)
                     Updater<b4.m>(innerComposer).set(innerModifier, setModifier)
                     val titleStyle = x7.c_2.s(composer).h
                     t2.u8_2.c(
@@ -844,7 +844,7 @@ class ComposableSwitchLambda(
                     t1.p0_2.a(
                         null, t1.i_2.g(spacing), t1.i_2.g(spacing), null, 0, 0,
                         ComposableLambdaKt.rememberComposableLambda(
-                            -683783072, true, d2.g2_2(uiState, onOverrideSelect, 14), composer, 54
+                            -683783072, true, app.layout.ComposeLambda(uiState, onOverrideSelect, 14), composer, 54
                         ),
                         composer, 1573296, 57
                     )
@@ -891,6 +891,6 @@ class ComposableSwitchLambda(
     /**
      * leadingIcon may be null and is passed through unchanged to the menu item.
      */
-    constructor(labelProvider: Function2<*, *, *>?, menuScope: o1.d_2?, leadingIcon: f20.n_2?, onClick: Function0<*>?) :
+    internal constructor(labelProvider: Function2<*, *, *>?, menuScope: o1.d_2?, leadingIcon: f20.n_2?, onClick: Function0<*>?) :
         this(8, labelProvider, menuScope, leadingIcon, onClick)
 }
