@@ -654,7 +654,7 @@ class ComposableSwitchLambda(
                 // Reading widthState and heightState here subscribes this scope to both, so a
                 // change in either recomposes it.
                 com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2.j(
-                    configuration, (widthState.value as z4.f_2).x, (heightState.value as z4.f_2).x, onClick,
+                    configuration, (widthState.value as z4.f_2).value, (heightState.value as z4.f_2).value, onClick,
                     composer, 0
                 )
                 if (isTraceInProgress()) {

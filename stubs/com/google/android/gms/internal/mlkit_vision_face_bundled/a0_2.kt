@@ -12,6 +12,8 @@ import java.io.File
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -58,4 +60,22 @@ object a0_2 {
                 modifier = modifier.clickable { onClick(item) },
             )
         }
+
+    /**
+     * The viewer's watermark over a result [width] x [height] dp (app.ui.compose2.ComposableSwitchLambda variant 10): its
+     * image, watermarkScale of the width wide, centred at the configured fractions of the size; a tap runs [onClick].
+     * No image, no watermark.
+     */
+    @JvmStatic
+    fun j(configuration: app.domain.entities.WatermarkConfiguration, width: Float, height: Float, onClick: () -> Unit,
+          composer: androidx.compose.runtime.Composer, changed: Int) = composehelp.call(composer) {
+        val uri = configuration.watermarkUri ?: return@call
+        val size = width * configuration.watermarkScale
+        coil.compose.AsyncImage(
+            model = uri, contentDescription = null,
+            modifier = androidx.compose.ui.Modifier.offset(
+                (width * configuration.positionX - size / 2).dp, (height * configuration.positionY - size / 2).dp,
+            ).then(androidx.compose.ui.Modifier.width(size.dp)).clickable(onClick = onClick),
+        )
+    }
 }
