@@ -21,6 +21,10 @@ object c_2 {
     // (added by appstart) MaterialTheme's typography (s) and colour scheme (q), read with the composer by hand.
     @JvmStatic fun s(composer: Composer) = ThemeType(value(composer) { MaterialTheme.typography })
     @JvmStatic fun q(composer: Composer) = ThemeColors(value(composer) { MaterialTheme.colorScheme })
+
+    /** Whether [permission] is granted to the app (the voice input's RECORD_AUDIO check). */
+    @JvmStatic fun t(context: android.content.Context, permission: String): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED
 }
 
 /** MaterialTheme's text styles under the letters the recovered code reads (h: titleMedium, k: bodyMedium, l: bodySmall). */
