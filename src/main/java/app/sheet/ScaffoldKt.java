@@ -7,16 +7,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose3.SwitchLambda4;
-import f20.ClaimSource;
-import t1.ColorScheme;
-import t1.ContentWindowInsets;
-import t1.PaddingModifiers;
+import androidx.compose.foundation.layout.MutableWindowInsets;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import u2.FlowHelpers;
-import u2.NavigationRailState;
 import z3.BottomSheetHost;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold and its layout follow Compose's changed-flag rules: each parameter owns a 3-bit slot of
@@ -33,8 +32,8 @@ public abstract class ScaffoldKt {
      */
     public static final void Scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar,
                                       Function2 snackbarHost, Function2 floatingActionButton, int fabPosition,
-                                      long containerColor, long contentColor, ColorScheme contentWindowInsets,
-                                      ClaimSource content, Composer composer, int changed, int defaults) {
+                                      long containerColor, long contentColor, WindowInsets contentWindowInsets,
+                                      Function3 content, Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(-1211482744);
         int dirty;
         // A zero slot means the caller does not know whether the value changed, so the composer is
@@ -80,7 +79,7 @@ public abstract class ScaffoldKt {
             // containerColor.
             flags |= 0x400000;
         }
-        ColorScheme insets;
+        WindowInsets insets;
         if ((changed & 0x6000000) == 0) {
             int insetsFlag;
             if ((defaults & 0x100) == 0) {
@@ -159,7 +158,7 @@ public abstract class ScaffoldKt {
                         ComposerKt.traceEventStart(757124140, 6, -1,
                                 "androidx.compose.material3.ScaffoldDefaults.<get-contentWindowInsets> (Scaffold.kt:301)");
                     }
-                    ContentWindowInsets windowInsets = FlowHelpers.contentWindowInsets(restartComposer);
+                    WindowInsets windowInsets = FlowHelpers.contentWindowInsets(restartComposer);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -183,10 +182,10 @@ public abstract class ScaffoldKt {
             if (insetsChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 // On the first composition or with new insets, the state holder is rebuilt so it
                 // never keeps stale insets.
-                rememberedValue = new NavigationRailState(insets);
+                rememberedValue = new MutableWindowInsets(insets);
                 restartComposer.updateRememberedValue(rememberedValue);
             }
-            NavigationRailState safeInsets = (NavigationRailState) rememberedValue;
+            MutableWindowInsets safeInsets = (MutableWindowInsets) rememberedValue;
             // The non-short-circuit | makes changed(safeInsets) run every time. Each changed()
             // call takes a stored slot, so skipping one would misalign the reads that follow.
             boolean callbackChanged = restartComposer.changed(safeInsets)
@@ -202,7 +201,7 @@ public abstract class ScaffoldKt {
             snackbarSlot = snackbarValue;
             // dirtyFlags >> 12 & 0x380 moves containerColor's slot (bits 19-21) to bits 7-9, the
             // third-parameter slot of surface.
-            BadgeKt.surface(PaddingModifiers.onInsetsChanged(modifier, (Function1) rememberedCallback), null,
+            BadgeKt.surface(WindowInsetsPaddingKt.onConsumedWindowInsetsChanged(modifier, (Function1) rememberedCallback), null,
                     containerColor, contentColor, 0.0F, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(848889571, true,
                             new ScaffoldContentLambda(fabPosition, topBar, content, snackbarSlot, fabSlot, safeInsets,
@@ -231,8 +230,8 @@ public abstract class ScaffoldKt {
      * Wraps each slot in a remembered composable lambda and rebuilds the measure policy only when
      * an input changes. The parameters take slots 0 to 6 in declaration order.
      */
-    public static final void ScaffoldLayout(int fabPosition, Function2 topBar, ClaimSource content,
-                                            Function2 snackbar, Function2 fab, ColorScheme contentWindowInsets,
+    public static final void ScaffoldLayout(int fabPosition, Function2 topBar, Function3 content,
+                                            Function2 snackbar, Function2 fab, WindowInsets contentWindowInsets,
                                             Function2 bottomBar, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-280287501);
         int dirty;
