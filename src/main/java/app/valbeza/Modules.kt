@@ -151,6 +151,8 @@ val serviceLocatorModule = module {
     factory { (navController: androidx.navigation.NavController) -> app.navigation2.AppNavigator(navController, get(), get()) }
     single { app.share.ShareTargets(androidContext()) }
     single { app.media.MediaSaver(androidContext()) }
+    single { player.PlayerFactory(androidContext()) }
+    single { app.player2.PlayerPool(get()) }
     // The AI chat's pieces (ServiceDefinitions cases 1 and 21).
     single { app.chat.ai.AnalyticsInteractor(get()) }
     single { app.chat.ai.ContentLoader(androidContext(), get(), get()) }
