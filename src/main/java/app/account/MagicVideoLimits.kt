@@ -110,6 +110,15 @@ internal class MagicVideoLimits(
     /** The free daily saves loaded again from the config, under the name the chat's clear calls. */
     suspend fun loadFreeResults() = refreshFreeDailySaves()
 
+    /** The paywall controller's subscription state (resolved through App's Koin when first read). */
+    override val hasSubscription get() = org.koin.core.context.GlobalContext.get().get<PaywallController>().isSubscribed
+
+    /** Today's saved events against the configured free daily saves. */
+    override suspend fun getScanLimit(): app.interop.ScanLimit {
+        refreshFreeDailySaves()
+        return app.interop.ScanLimit(limitsFlow.value.orEmpty().size, freeDailySaves)
+    }
+
     /** Records [eventId] in today's saved events (limitsFlow), the list the save-and-share check counts. */
     suspend fun registerMagicEvent(eventId: String) {
         com.google.protobuf.e6_2.j(appPreferenceDataStore.storage.dataStore) { preferences ->

@@ -18,10 +18,10 @@ class LimitsTutorialChecker(
   val tutorialState: TutorialState = (tutorialRepository as CounterUpdater).secondaryCounter
 
   /**
-   * Gives false after 2000 ms; the product tutorial shows until it was shown once.
+   * Gives false after 2000 ms, and a subscription skips the scan limit lookup.
    */
   suspend fun awaitLimitCheck(magicItem: MagicItem): Boolean =
     withTimeoutOrNull(2000) {
-      tutorialState.first() == 0
+      limitsRepository.hasSubscription.first() || limitsRepository.getScanLimit().hasTokens()
     } ?: false
 }
