@@ -525,4 +525,68 @@ class GenerationChatViewModel internal constructor(
 
     /** The share screen's one-off results: the rating just given to a result (MessageReactionJob), once each. */
     val shareFlow = MutableStateFlow<ChatMessageWrapper<Any?>?>(null)
+
+    // The chat's share viewer (ScreenContentLambda2 kinds 13/14 with chatshare's callbacks): one processing message's results.
+    /** The account's status: a subscriber sees every result of a message, others the free results' count. */
+    val generationStatus get() = paywallController.paywallState
+    /** How many of a message's results an account without a subscription sees (the server's limits); null until read. */
+    val resultCount: StateFlow<Int?> = kotlinx.coroutines.flow.flow {
+        emit(Coroutines.runSuspend { (limitsRepository as app.account.MagicVideoLimits).getFreeResultsCount() }.getOrNull())
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    /** The rating just given to a result and a result made ready to share both come as [shareFlow]'s one-off results. */
+    val likeEvent get() = shareFlow
+    val shareEvent get() = shareFlow
+    /** A result's save or share that failed, shown once. */
+    val saveEvent get() = errorReportFlow
+    /** A report's reasons sheet and a group button's prompts sheet, opened from a result's action button. */
+    val actionSheetEvent = MutableStateFlow<ChatMessageWrapper<chatviewer.PendingAction>?>(null)
+    val actionChoiceEvent = MutableStateFlow<ChatMessageWrapper<chatviewer.ActionChoice>?>(null)
+
+    /**
+     * A result's action button ([index]: the result shown): a group opens its prompts, a preset its templates, a report its
+     * reasons, an edit puts the result into the next message; any other button is sent to the chat as the message's action.
+     */
+    fun onActionClicked(button: app.domain.entities.ActionButton, message: app.chat.message.ProcessingMessage, index: Int) {
+        when (button.kind) {
+            app.domain.entities.ActionButtonKind.GROUP ->
+                actionChoiceEvent.value = ChatMessageWrapper(chatviewer.ActionChoice(button.label, button.children, message, index))
+            app.domain.entities.ActionButtonKind.NATIVE -> when (button.action) {
+                app.domain.entities.NativeAction.OPEN_TEMPLATES_PRESET ->
+                    button.templatesPreset?.let { presetEvent.value = ChatMessageWrapper(PresetSelection(message.message, it)) }
+                app.domain.entities.NativeAction.REPORT -> actionSheetEvent.value = ChatMessageWrapper(chatviewer.PendingAction(message.message))
+                app.domain.entities.NativeAction.EDIT -> message.content.contentUrls.getOrNull(index)?.let { addUri(Uri.parse(it)) }
+                else -> Unit
+            }
+            else -> viewModelScope.launch {
+                sendMessage(SendChatMessageRequest(button.prompt ?: button.label,
+                    action = app.domain.entities.Action(message.message.serverId.orEmpty(), button.id, button.groupId)))
+            }
+        }
+    }
+
+    /** The [position]th result of [state] as a file, watermarked unless the subscription is active. */
+    private suspend fun cachedResult(state: app.chat.message.ProcessingState, position: Int): File {
+        val url = state.content.contentUrls.getOrNull(position) ?: error("No result $position")
+        val magic = state.content.toMagic(appContext)
+        val target = if (url == state.content.url) app.analytics.events.MainMedia
+            else app.analytics.events.MultiResult(magic.additionalResults.orEmpty().indexOfFirst { (it.imageUrl ?: it.videoUrl) == url })
+        return saveResultInteractor.processMedia(target, magic, false).getOrThrow()
+    }
+
+    /** The [position]th result saved to the gallery: [state] shows the save running, then saved (and says so once); a failure is reported. */
+    fun saveResult(state: app.chat.message.ProcessingState, position: Int) = viewModelScope.launch {
+        state.pending.value = app.viewer.MessageTextParams.IN_PROGRESS
+        Coroutines.runSuspend { gallerySaver.saveToGallery(cachedResult(state, position)).getOrThrow() }
+            .onSuccess { state.pending.value = app.viewer.MessageTextParams.SAVED; state.success.value = Unit }
+            .onFailure { state.pending.value = app.viewer.MessageTextParams.INITIAL; reportError(it) }
+    }
+
+    /** The [position]th result made ready to share ([shareEvent] hands the file on); [state] shows it running meanwhile. */
+    fun shareResult(state: app.chat.message.ProcessingState, position: Int) = viewModelScope.launch {
+        state.failure.value = app.viewer.BarcodeSpec.IN_PROGRESS
+        Coroutines.runSuspend { cachedResult(state, position) }
+            .onSuccess { shareFlow.value = ChatMessageWrapper(app.viewer.FileShareItem(it, "default")) }
+            .onFailure(::reportError)
+        state.failure.value = app.viewer.BarcodeSpec.INITIAL
+    }
 }

@@ -79,4 +79,9 @@ internal class AiChatShareFragment : BaseFragment(R.layout.compose_view) {
         }
 
     }
+
+    /** The share view model, the route's content and the result first shown, as the viewer's content (ScreenContentLambda2 kind 14) reads them. */
+    val chatLazy: Lazy<AiChatShareViewModel> = lazy { aiChatViewModel }
+    val processingContent: Lazy<MessageContent.ProcessingContent> = lazy { content }
+    val currentPage: Lazy<Int> = lazy { requireArguments().getInt(Keys.INDEX) }
 }

@@ -81,4 +81,10 @@ internal class AiChatShareViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, ShareImageState(true,
             watermarkFlow.value,
             true, processingContUri.value!!))
+
+    /** The message whose results are shown, as stored (null until read): its rating seeds the viewer's. */
+    val message: StateFlow<app.domain.entities.ChatMessage?> =
+        flow { emit(aiChatRepository.findMessageByLocalId(id)) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /** The shown result's state (its downloaded copy, and whether a watermark goes on it), as the viewer reads it. */
+    val viewerState get() = shareUiState
 }
