@@ -33,7 +33,7 @@ import alignment.EmptyModifier
 import app.domain.entities.ActionButton
 import app.domain.entities.MagicItem
 import app.valbeza.component.ProfileMenuItem
-import chatshare.AiChatShareScreenFragment
+import app.chat.share.AiChatShareFragment as AiChatShareScreenFragment
 import app.chat.share.AiChatShareViewModel
 import app.chat.share.MessageActionLambda
 import chatshare.ShareActionLambda
@@ -41,9 +41,9 @@ import chatshare.ShareCallbackLambda
 import chatshare.ShareEventEffect
 import chatshare.SheetSelectLambda
 import chatviewer.ActionChoice
-import chatviewer.ActionTarget
+import app.domain.entities.ChatMessage as ActionTarget
 import chatviewer.PendingAction
-import chatviewer.PresetChoice
+import app.chat.model.PresetSelection as PresetChoice
 import app.chat.message.ProcessingMessage
 import app.chat.message.ProcessingState
 import checks.LayoutChecks
@@ -101,7 +101,7 @@ import menubuilder.MenuBuilder
 import app.analytics.events.AIProfile
 import app.analytics.events.AccountStatus
 import app.analytics.events.CommunityFeedPageConfiguration as CommunityCategory
-import model.LikeStatus
+import app.analytics.events.AiProfileState as LikeStatus
 import modifiers.ComposedModifiers
 import app.navigation.ChatRouter as Navigator
 import nodes.NodeSetters
@@ -128,9 +128,9 @@ import kotlinx.serialization.KSerializer
 import app.ui.magic.PaywallActionReference as SettingsNoArgRef
 import shapes.RoundedShape
 import shared.StateResetLambda
-import app.chat.components.ActionDetailedBottomSheetKt
+import app.chat.components.ActionDetailedBottomSheet
 import sheets.ActionSheetsKt
-import app.chat.components.TemplatesPresetBottomSheetKt
+import app.chat.components.TemplatesPresetBottomSheet
 import slots.SlotsResult
 import spacing.SpacerHelpers
 import app.core.StringResources
@@ -192,7 +192,7 @@ class ScreenContentLambda2(
             }
             val shareEventState = SnapshotStateKt.collectAsState(fragment.viewModel.shareEvent, null, composer, 0, 1)
             val saveEventState = SnapshotStateKt.collectAsState(fragment.viewModel.saveEvent, null, composer, 0, 1)
-            val events = processing.events
+            val events = processing.success
             val content = processing.content
             val eventsState = SnapshotStateKt.collectAsState(events, null, composer, 0, 1)
             val viewerState = SnapshotStateKt.collectAsState(chatLazy.value.viewerState, null, composer, 0, 1)
@@ -455,7 +455,7 @@ class ScreenContentLambda2(
                     dismissSlot = StateResetLambda(actionChoiceState, 13)
                     composer.updateRememberedValue(dismissSlot)
                 }
-                ActionDetailedBottomSheetKt.ActionDetailedBottomSheet(title, options, onSelect, dismissSlot as Function0<Unit>, composer, 3072)
+                call(composer) { ActionDetailedBottomSheet(title, options, onSelect, dismissSlot as Function0<Unit>) }
             }
             composer.endReplaceGroup()
             val presetChoice = presetState.value
@@ -476,7 +476,7 @@ class ScreenContentLambda2(
                     dismissSlot = StateResetLambda(presetState, 14)
                     composer.updateRememberedValue(dismissSlot)
                 }
-                TemplatesPresetBottomSheetKt.TemplatesPresetBottomSheet(preset, onSelect, dismissSlot as Function0<Unit>, composer, 384)
+                call(composer) { TemplatesPresetBottomSheet(preset, onSelect, dismissSlot as Function0<Unit>) }
             }
             composer.endReplaceGroup()
             if (ComposerKt.isTraceInProgress()) {
@@ -1223,7 +1223,7 @@ class ScreenContentLambda2(
             // The screen is closed whenever w0_2.e returns false for the button, independently of
             // whether the message was present.
             if (!w0_2.e(button)) {
-                (fragment.getNavigator() as AppNavigator).closeScreen()
+                (fragment.getNavigator() as AppNavigator).back()
             }
             Unit
         }
