@@ -97,4 +97,9 @@ object AiChatComponents {
     ) = run(composer, changed) {
         ChatInputAttachments(placeholders, aiProfile, attachments, attachmentStates, canAddAttachment, onClearAiProfile, onAddClick, onRemoveAttachmentClick, onPlaceholderClick)
     }
+
+    /** The chat's button back to its newest message (app.ai.profile.ScreenContentLambda2 kind 5, in its animated visibility). */
+    @JvmStatic
+    fun animatedButton(onClick: Function0<*>, composer: Composer, changed: Int) =
+        run(composer, changed) { app.ui.ScrollDownButton { onClick() } }
 }

@@ -60,4 +60,9 @@ public abstract class ComposableSingletonsB {
     public static final ComposableLambda lambdaM =
             ComposableLambdaKt.composableLambdaInstance(
                     -210848146, false, new LambdaSingleton(22));
+    /** The icons of the payment-required and pending assistant messages' buttons (app.ai.profile.ScreenContentLambda2 kinds 6, 7). */
+    public static final ComposableLambda paymentRequiredButtonContent =
+            ComposableLambdaKt.composableLambdaInstance(-1_131_846_014, false, new app.ui.AssistantButtonIcon(0));
+    public static final ComposableLambda pendingButtonContent =
+            ComposableLambdaKt.composableLambdaInstance(-1_131_846_015, false, new app.ui.AssistantButtonIcon(1));
 }

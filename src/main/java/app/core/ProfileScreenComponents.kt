@@ -129,4 +129,18 @@ object ProfileScreenComponents {
         (body as (Composer, Int) -> Unit)(c, 0)
         c.endRestartGroup()?.updateScope { next, _ -> restart(next) }
     }
+
+    /** The profile's generations while it has none (ScreenContentLambda2 kind 1): a message with a button calling [onClick] to create one. */
+    @JvmStatic
+    fun profileItem(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<*>): Unit =
+        restartable(composer, 1_131_846_011, { profileItem(changed or 1, it, modifier, onClick) }) {
+            Message(modifier, R.string.drafts_empty, R.string.create) { onClick() }
+        }
+
+    /** The drafts tab while it has none (ScreenContentLambda2 kind 2): a message with a button calling [onClick] to see what can be made. */
+    @JvmStatic
+    fun draftsItem(onClick: Function0<*>, composer: Composer, changed: Int): Unit =
+        restartable(composer, 1_131_846_012, { draftsItem(onClick, it, changed or 1) }) {
+            Message(Modifier, R.string.drafts_empty, R.string.see_what_you_can_create) { onClick() }
+        }
 }

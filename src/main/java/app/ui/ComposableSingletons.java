@@ -21,4 +21,7 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda lambda699426588 = ComposableLambdaKt.composableLambdaInstance(699426588, false, new app.ui.compose3.ComposableLambdaDispatcher(22));
 
     public static final ComposableLambda lambda807775613 = ComposableLambdaKt.composableLambdaInstance(807775613, false, new app.ui.compose3.ComposableLambdaDispatcher(23));
+
+    /** The shared AI profile dialog's button label (app.ai.profile.ScreenContentLambda2 kind 3). */
+    public static final ComposableLambda buttonContent = ComposableLambdaKt.composableLambdaInstance(-1_131_846_013, false, new ButtonLabel(app.valbeza.R.string.got_it));
 }

@@ -238,3 +238,7 @@ private fun Tag(tag: Tag, selected: Boolean, onClick: (Tag) -> Unit) {
         )
     }
 }
+
+/** The subtags' create button as the decompiled Subtags lambda restarts it (magic.SubtagItems). */
+@Composable
+internal fun SubtagCreateButton(onClick: () -> Unit) = CreateButton(onClick)
