@@ -64,4 +64,12 @@ object ProgressIndicator {
                         changed1: Int, default: Int) =
         text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, decoration, align as TextAlign?, lineHeight,
             overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
+    /** [styledText] as Java calls it under the name text (Text's restart, app.sheet.ScaffoldRecomposeAction). */
+    @JvmStatic fun text(text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?,
+                        fontWeight: FontWeight?, letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long,
+                        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?,
+                        onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+        styledText(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, lineHeight, overflow,
+            softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, default)
 }
