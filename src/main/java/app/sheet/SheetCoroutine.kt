@@ -241,6 +241,8 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            // Nothing builds case 5 (the only SheetCoroutine built is MagicComposeFragment's case 6, and create keeps the
+            // case), and MagicStateMachine has no kind 26 (its create takes 20 and up as PaywallViewModel's tracking).
             5 -> {
                 val paywall = receiver as PaywallFragment
                 val suspended = COROUTINE_SUSPENDED
