@@ -1,6 +1,6 @@
-// Stands in for coil-gif's animated-image decoder factories (u_2 on API 28+, s_2 below; coil-gif is not in the
-// build) under their short names: Coil's own bitmap decoder, which decodes the first frame.
+// coil-gif's animated-image decoder factories under their short names (u_2 on API 28+, s_2 below): the real
+// io.coil-kt:coil-gif 2.7.0 classes.
 package rh
 
-typealias u_2 = coil.decode.BitmapFactoryDecoder.Factory
-typealias s_2 = coil.decode.BitmapFactoryDecoder.Factory
+typealias u_2 = coil.decode.ImageDecoderDecoder.Factory
+typealias s_2 = coil.decode.GifDecoder.Factory
