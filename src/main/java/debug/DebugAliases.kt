@@ -1,0 +1,6 @@
+package debug
+
+/** The debug panel's screens and state under the names ScreenContentLambda2 (kinds 21, 22) and MainActivity use. */
+typealias DebugFragment = app.debug.DebugFragment
+typealias ExperimentsFragment = app.debug.DebugOverrideFragment
+typealias DebugState = app.debug.DebugPanelUiState
