@@ -49,6 +49,9 @@ class MagicDetailViewModel(
     val sheetState = MutableStateFlow<Any?>(null)
 
     val analytics get() = analyticsRepository
+
+    /** Where the editor's community styles are loaded from (DispatchCoroutine kind 5): Koin's CommunityRepository. */
+    val communityRepository: app.interop.CommunityRepository by lazy { org.koin.core.context.GlobalContext.get().get<app.interop.CommunityRepository>() }
 }
 
 /** The editor's community style picker sheet (PaywallActionReference kind 0 opens it). */
