@@ -66,6 +66,10 @@ class UpgradeViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val coinsState = SelectionFlow(selectedRatesFlow, this, 1)
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** The upgrade button's events (ActionRouter kind 11): a premium user's close, or the paywall to open for a trigger. */
+    val closeEvents = MutableStateFlow<app.media.ChatMessageWrapper<Unit>?>(null)
+    val navigationEvents = MutableStateFlow<app.media.ChatMessageWrapper<app.analytics.events.PaywallTrigger>?>(null)
 }
 
 /**
