@@ -261,4 +261,7 @@ class ListUtils(
 
     /** The screen's state after an input's image is picked (screens.ImagePickedState), as the photo result sets it. */
     val screenState = MutableStateFlow<Any?>(null)
+
+    /** The screen's action button (ActionRouter kind 2): the generation runs, as the generate button starts it. */
+    fun onActionClicked() = generate()
 }
