@@ -198,4 +198,10 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
     /** An action waited with until the item can be processed (the view model keeps it). */
     fun requestAction(action: Any?) = viewModel.requestAction(action)
 
+    /** The picker's add-profile action (ActionRouter kind 18): a profile is trained first. */
+    fun onAddAiProfileClicked() = trainAiProfile()
+
+    /** The picker's pick-photo action (ActionRouter kinds 21, 23): the system picker for an image. */
+    fun pickPhoto() = launchGallery()
+
 }
