@@ -76,15 +76,15 @@ public final class ActionTask implements Function0 {
                 // Order: launch the start coroutine, refresh the dashboard, mark onboarding as
                 // loading, then track the event.
                 CoroutineBuilders.launch(androidx.lifecycle.d1_2.g(viewModel), null, null, new OnboardingStartLambda(viewModel, null, 3), 3);
-                ((DashboardRepositoryImpl)viewModel.dashboardRepository).refresh(true);
-                OnboardingRepository onboarding = (OnboardingRepository)viewModel.onboardingRepository;
+                ((DashboardRepositoryImpl)viewModel.getDashboardRepository()).refresh(true);
+                OnboardingRepository onboarding = (OnboardingRepository)viewModel.getOnboardingRepository();
                 MutableStateFlow loading = onboarding.loadingFlow;
                 Boolean loadingValue = Boolean.TRUE;
                 loading.getClass();
-                loading.update(null, loadingValue);
-                AnalyticsRepository analytics = viewModel.analyticsRepository;
-                String status = (String)viewModel.onboardingStatus.state.getValue();
-                Object error = onboarding.error.state.getValue();
+                loading.setValue(loadingValue);
+                AnalyticsRepository analytics = viewModel.getAnalyticsRepository();
+                String status = (String)viewModel.getOnboardingStatus().getValue();
+                Object error = onboarding.getError().getValue();
                 boolean flagValue = this.flag;
                 // True only when an error exists and flag is false. For example, an error with
                 // flag true reports false.

@@ -8,3 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 /** A view model's state read by a screen while its lifecycle is at least started. */
 @Composable
 fun <T> StateFlow<T>.collectWithLifecycle(): State<T> = collectAsStateWithLifecycle()
+
+/** The same read under the name the settings paywall sheet uses. */
+@Composable
+fun <T> StateFlow<T>.collectAsUiState(): State<T> = collectWithLifecycle()

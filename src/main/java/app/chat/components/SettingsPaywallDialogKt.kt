@@ -25,13 +25,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.valbeza.R
 import common.Palette
-import components.AppBottomSheet
+import app.composables.AppBottomSheet
 import components.AppText
 import org.koin.compose.viewmodel.koinViewModel
 import app.settings.SettingsViewModel
 import app.subscription.FormModel
 import app.subscription.SettingsPaywallLoading
-import subscription.SubscriptionPlan
+import app.analytics.events.PaywallProduct as SubscriptionPlan
 import app.subscription.SubscriptionPlansSuccess
 import theme.AppColors
 
@@ -45,7 +45,7 @@ fun SettingsPaywallDialog(
     onPaywallShown: () -> Unit,
     viewModel: SettingsViewModel = koinViewModel()
 ) {
-    val state by viewModel.settingsState.collectAsUiState()
+    val state by viewModel.paywallState.collectAsUiState()
 
     AppBottomSheet(
         onDismissRequest = onClose,
@@ -71,7 +71,7 @@ fun SettingsPaywallContent(
         when (state) {
             is SettingsPaywallLoading -> LoadingPlaceholder()
 
-            is SubscriptionPlansSuccess -> SettingsPaywall(state.subscriptionPlans, onPaywallShown, onPurchase)
+            is SubscriptionPlansSuccess -> SettingsPaywall(state.subscriptionPlans as List<SubscriptionPlan>, onPaywallShown, onPurchase)
         }
     }
 }

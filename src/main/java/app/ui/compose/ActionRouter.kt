@@ -103,14 +103,14 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             11 -> {
                 val viewModel4 = this.receiver as UpgradeViewModel
                 // Premium users get a close event instead of being routed to the paywall.
-                if (viewModel4.premiumStatus.flow.value as Boolean) {
+                if (viewModel4.paymentsRepository.isPremium.value) {
                     val closeEvents = viewModel4.closeEvents
                     ComposeNodeCreator.emit(Unit, closeEvents, null)
                 } else {
                     // This depends on AccountStatus declaration order: ordinals 0 and 1 map to
                     // BASIC_ACCOUNT, and 2 and 3 map to FULL_ACCOUNT. Any other ordinal throws, so
                     // reordering or adding constants changes the outcome.
-                    val paywallTrigger: PaywallTrigger = when ((viewModel4.accountRepository.accountStatus.flow.value as AccountStatus).ordinal) {
+                    val paywallTrigger: PaywallTrigger = when ((viewModel4.paymentsRepository.paywallState.value as AccountStatus).ordinal) {
                         0, 1 -> PaywallTrigger.BASIC_ACCOUNT
                         2, 3 -> PaywallTrigger.FULL_ACCOUNT
                         else -> throw IllegalStateError(0)
