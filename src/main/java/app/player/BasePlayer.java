@@ -65,7 +65,8 @@ import util.TimeUtils;
 /**
  * Holder type depends on the constructor: the int constructor picks a map or
  * AuthorizationRepository, the others take any object or an AnimateLauncher. Each member below
- * casts holder to the type it expects.
+ * casts holder to the type it expects. The seek, createValue and typeface members belong to other merged halves than
+ * the help-desk user stores (app.worker): those halves don't run them.
  */
 public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
     
@@ -295,7 +296,7 @@ public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
         }
     }
     
-    public abstract void seekToPosition(final int windowIndex, final long positionMs, final boolean sameWindow);
+    public void seekToPosition(final int windowIndex, final long positionMs, final boolean sameWindow) { throw new UnsupportedOperationException(); }
     
     public void seekToOffset(final int command, final long offsetMs) {
         final ColorKt colorKt = (ColorKt)this;
@@ -452,7 +453,7 @@ public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
         return styled != null ? styled : typeface;
     }
     
-    public abstract Object createValue(Object key);
+    public Object createValue(Object key) { throw new UnsupportedOperationException(); }
     
     /**
      * Bit 0 of style selects weight 700 over 400, and bit 1 selects italic. Returns null for an
@@ -483,9 +484,9 @@ public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
         return best;
     }
     
-    public abstract Typeface createFromFontFiles(final Context context, final VideoFragment[] fonts, final int style);
+    public Typeface createFromFontFiles(final Context context, final VideoFragment[] fonts, final int style) { throw new UnsupportedOperationException(); }
     
-    public abstract Typeface createFromFontFamily(final Context context, final AiChatFragment entry, final Resources resources, final int style);
+    public Typeface createFromFontFamily(final Context context, final AiChatFragment entry, final Resources resources, final int style) { throw new UnsupportedOperationException(); }
     
     /**
      * Only valid when holder is a HashMap; other holder types fail the cast. createValue runs
