@@ -40,6 +40,19 @@ public final class o1_2 implements Runnable {
                 ((Runnable) a).run();
                 ((AtomicBoolean) X).set(true);
                 return;
+            case 2: {
+                // A serial executor's task (app.executor.SerialExecutor mode 0; a = the executor, b = the task): the
+                // task runs, then the executor starts its next one under its lock.
+                app.executor.SerialExecutor executor = (app.executor.SerialExecutor) a;
+                try {
+                    ((Runnable) b).run();
+                } finally {
+                    synchronized (executor.getLock()) {
+                        executor.scheduleNext();
+                    }
+                }
+                return;
+            }
             case 8: {
                 SdkSession session = (SdkSession) a;
                 SdkSession.UserSession user = session.userSession;
