@@ -119,7 +119,7 @@ class FlingSettleLambda(
         } else {
             release.consume()
             GestureHelpers.launchAfter(scope, job, GestureEndLambda(settler, null, 1))
-            val position = PackedOffset(release.position)
+            val position = PackedOffset(release.position.packedValue)
             onSettled.invoke(position)
         }
         return Unit
