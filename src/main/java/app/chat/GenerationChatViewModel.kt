@@ -525,4 +525,12 @@ class GenerationChatViewModel internal constructor(
 
     /** The share screen's one-off results: the rating just given to a result (MessageReactionJob), once each. */
     val shareFlow = MutableStateFlow<ChatMessageWrapper<Any?>?>(null)
+
+    /** A message reported from the chat's report sheet (app.layout.ComposeLambda kind 4): sent with the reason's name. */
+    fun reportMessage(message: app.chat.message.ChatMessageEvent, reason: app.report.sheet.DismissReason, details: String?) {
+        viewModelScope.launch {
+            Coroutines.runSuspend { chatRepository.reportMessage(message.message, reason.name, details.orEmpty()) }
+                .onFailure { errorMessages.tryEmit(it.message ?: it.toString()) }
+        }
+    }
 }
