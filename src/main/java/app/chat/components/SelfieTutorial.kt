@@ -52,3 +52,25 @@ fun checkItem(text: String) {
         Text(text, color = Color.White, fontSize = 15.sp)
     }
 }
+
+/**
+ * The tutorial dialog's content for a magic item that takes a selfie (app.layout.ComposeLambda kind 2,
+ * app.ui.compose2.ComposeDispatcher case 17), the composer passed by hand: what photo to pick, and a button that
+ * closes it ([onDismiss]).
+ */
+fun selfieTutorial(onDismiss: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composehelp.call(composer) { tutorialMessage(app.valbeza.R.string.selfie_tutorial_message, onDismiss) }
+
+/** The same for a magic item that takes a product photo (kind 2's other branches, ComposeDispatcher case 16). */
+fun productTutorial(onDismiss: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composehelp.call(composer) { tutorialMessage(app.valbeza.R.string.product_tutorial_message, onDismiss) }
+
+@Composable
+private fun tutorialMessage(message: Int, onDismiss: Function0<*>) {
+    Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(androidx.compose.ui.res.stringResource(message), color = Color.White, fontSize = 17.sp, textAlign = TextAlign.Center)
+        androidx.compose.material3.Button(onClick = { onDismiss.invoke() }, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Text(androidx.compose.ui.res.stringResource(app.valbeza.R.string.got_it))
+        }
+    }
+}
