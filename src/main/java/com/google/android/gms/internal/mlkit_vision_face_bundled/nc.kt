@@ -27,5 +27,11 @@ object nc {
             drawSlot(content, magic, composer)
         }
     }
-}
 
+    /** A carousel card's link (app.layout.ComposeLambda kind 13): [text], and a tap runs [onClick]. */
+    @JvmStatic
+    fun c(text: String, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) = call(composer) {
+        app.ui.components.glamText(text, (modifier ?: Modifier).clickable { onClick() }, color = androidx.compose.ui.graphics.Color.White,
+            fontSize = androidx.compose.ui.unit.TextUnit(15f, androidx.compose.ui.unit.TextUnitType.Sp))
+    }
+}

@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import app.valbeza.R
 
 /**
@@ -53,4 +55,18 @@ object z0_2 {
     fun a(onClick: Function0<*>, composer: Composer, changed: Int): Unit = restartable(composer, -1_442_000_062, { a(onClick, it, changed or 1) }) {
         glamText(stringResource(R.string.crop), androidx.compose.ui.Modifier.clickable { onClick() }, color = Color.White, fontSize = 15.sp)
     }
+
+    /**
+     * The viewer row's download button (app.layout.ComposeLambda kind 9): its label, a tap runs [onClick]; while the
+     * result is being prepared ([spec] IN_PROGRESS) a progress circle stands in its place.
+     */
+    @JvmStatic
+    fun l(spec: app.viewer.BarcodeSpec, onClick: Function0<*>, composer: Composer, changed: Int): Unit =
+        restartable(composer, -1_442_000_073, { l(spec, onClick, it, changed or 1) }) {
+            if (spec == app.viewer.BarcodeSpec.IN_PROGRESS) {
+                androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.size(24.dp), color = Color.White)
+            } else {
+                glamText(stringResource(R.string.download), androidx.compose.ui.Modifier.clickable { onClick() }, color = Color.White, fontSize = 15.sp)
+            }
+        }
 }
