@@ -97,6 +97,19 @@ abstract class UiUtils {
                 contentScale = contentScale
             )
         }
+        /**
+         * [kitAsyncImage] as decompiled code calls it: the composer by hand, the last Int Kotlin's default-argument mask
+         * (bits 2 to 7: circleCrop, reserved, contentScale, onState, error and placeholder left out).
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun asyncImage(
+            model: String?, modifier: Modifier?, circleCrop: Boolean, reserved: Int, contentScale: ContentScale?, onState: Function1<*, *>?,
+            error: Painter?, placeholder: Painter?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+        ) = composehelp.call(composer) {
+            kitAsyncImage(model.orEmpty(), modifier ?: Modifier, default and 4 == 0 && circleCrop, reserved,
+                contentScale ?: z3.m.b, (onState ?: {}) as (AsyncImagePainter.State) -> Unit, error, placeholder)
+        }
         @Composable
         @JvmStatic
         fun menuItem(

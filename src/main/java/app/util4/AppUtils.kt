@@ -87,6 +87,8 @@ abstract class AppUtils {
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier) = app.util4.resolveModifier(composer, modifier)
         @JvmStatic fun rememberResolvedModifier(composer: Composer, modifier: Modifier) = app.util4.rememberResolvedModifier(composer, modifier)
         @JvmStatic fun loadPainter(id: Int, composer: Composer, changed: Int) = painters.PainterResources.painter(id, composer, changed)
+        /** A font size of [value] sp, as its packed TextUnit (app.layout.ComposeLambda's titles). */
+        @JvmStatic fun spacing(value: Int) = a.a_2.p(value)
     }
 }
 
