@@ -12,4 +12,9 @@ class CommunityController(val items: LazyPagingItems<*>) {
     operator fun get(index: Int): Any? = items[index]
 
     fun getItem(index: Int): Any? = items[index]
+
+    /** The list's refresh as a status (app.layout.ComposeLambda kind 12 spins the pull-to-refresh while it is loading). */
+    fun state(): RefreshStatus = RefreshStatus(items.loadState.refresh)
+
+    class RefreshStatus(val status: androidx.paging.LoadState)
 }
