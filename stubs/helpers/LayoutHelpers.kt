@@ -20,4 +20,8 @@ object LayoutHelpers {
         Updater<ComposeUiNode>(composer).set(locals, setLocals)
         return composer
     }
+
+    /** A spacer of [height] dp, then the end of the node opened before it; true when a trace is running. */
+    @JvmStatic fun endWithSpacer(modifier: androidx.compose.ui.Modifier, height: Float, composer: Composer, changed: Int): Boolean =
+        spacing.Spacers.endWithSpacer(modifier, height, composer, changed)
 }

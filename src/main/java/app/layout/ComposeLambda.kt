@@ -45,8 +45,9 @@ import common.SlideOffsetLambda
 import app.paging.CommunityController
 import components.AssistantImages
 import components.PagerSnapping
-import app.chat.components.SelfieTutorialKt
-import app.chat.components.SubscriptionStatusKt
+import app.chat.components.productTutorial
+import app.chat.components.selfieTutorial
+import app.chat.components.subscriptionStatusToString
 import app.debug.DebugPanelUiState
 import app.debug.ExperimentUiState
 import debug.ExperimentWidgets
@@ -103,7 +104,7 @@ import refresh.RefreshIndicators
 import refresh.RefreshState
 import app.report.sheet.DismissReason
 import screens.NodeHelpers
-import screens.ScreenContentLambda2
+import app.ui.compose.ScreenContentLambda2
 import snapping.FlingThresholds
 import styles.ThemeValues
 import texts.TextRows
@@ -219,7 +220,7 @@ class ComposeLambda(
                 // constants must match the order of the tabs.
                 MaterialComponents.tabRow(profileMode.ordinal, null, AppColors.surface, ColorPalette.white,
                     rememberComposableLambda(-2045939144, true, ComposeLambdaHelper(profileMode, 6), composer, 54),
-                    SettingsPreviews.divider,
+                    SettingsPreviews.switchPreview,
                     rememberComposableLambda(-999778462, true, ScreenContentLambda2(6, profileMode, onClick), composer, 54),
                     composer, 1797120)
                 if (isTraceInProgress()) {
@@ -250,7 +251,7 @@ class ComposeLambda(
                         // Each branch has its own replace group key, so switching input type
                         // replaces the tutorial's slots instead of reusing them.
                         composer.startReplaceGroup(-399514303)
-                        SelfieTutorialKt.productTutorial(onDismiss, composer, 0)
+                        productTutorial(onDismiss, composer, 0)
                         composer.endReplaceGroup()
                     }
                     ExpectedInputType.SELFIE,
@@ -258,12 +259,12 @@ class ComposeLambda(
                     ExpectedInputType.SELFIE_BACKGROUND,
                     ExpectedInputType.SELFIE_LOGO -> {
                         composer.startReplaceGroup(-399506400)
-                        SelfieTutorialKt.selfieTutorial(onDismiss, composer, 0)
+                        selfieTutorial(onDismiss, composer, 0)
                         composer.endReplaceGroup()
                     }
                     else -> {
                         composer.startReplaceGroup(-399504863)
-                        SelfieTutorialKt.productTutorial(onDismiss, composer, 0)
+                        productTutorial(onDismiss, composer, 0)
                         composer.endReplaceGroup()
                     }
                 }
@@ -551,7 +552,7 @@ class ComposeLambda(
                 val white = ColorPalette.white
                 MaterialComponents.iconButton(onDismiss, closeModifier, false,
                     MaterialComponents.iconButtonColors(AppColors.buttonBackground, white, composer, 48, 12), null,
-                    WatermarkLambdas.closeIcon, composer, 1572912, 52)
+                    WatermarkLambdas.LAMBDA_FOURTEEN, composer, 1572912, 52)
                 composer.endNode()
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -679,8 +680,8 @@ class ComposeLambda(
                 }
                 // Slots inside this loop are matched by position, so reordering the subscription
                 // list re-keys each chip's click lambda.
-                for (subscription in ViewportHost.subscriptions as List<SubscriptionStatus>) {
-                    val label = SubscriptionStatusKt.subscriptionStatusToString(subscription)
+                for (subscription in ViewportHost.paymentMethods as List<SubscriptionStatus>) {
+                    val label = subscriptionStatusToString(subscription)
                     // Exactly one chip is selected, the one equal to the panel's current
                     // subscription.
                     val selected = state2.subscription == subscription
@@ -692,7 +693,7 @@ class ComposeLambda(
                         onClick = ClickLambda(15, onAnswer, subscription)
                         composer.updateRememberedValue(onClick)
                     }
-                    ViewportHost.subscriptionChip(label, selected, onClick as () -> Unit, composer, 0)
+                    ViewportHost.SubscriptionOption(label, selected, onClick as () -> Unit, composer, 0)
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -792,7 +793,7 @@ class ComposeLambda(
                 val description = experimentState.experiment.description
                 val descriptionColor = ThemeValues.colors(composer).onSurfaceVariant
                 val descriptionStyle = ThemeValues.typography(composer).bodySmall
-                MaterialText.text(description, null, descriptionColor, 0L, null, FontWeightSet.light, 0L, null, null, 0L, 2, false, 1, 0,
+                MaterialText.text(description, null, descriptionColor, 0L, FontWeightSet.light, null, 0L, null, null, 0L, 2, false, 1, 0,
                     descriptionStyle, composer, 0, 24960, 110458)
                 // Closes the text column; the next endNode closes the row and the last one closes
                 // the outer column.
@@ -845,9 +846,9 @@ class ComposeLambda(
                 nodeUpdater.set(materialized, UiNodes.setModifier)
                 val f = 32f
                 LayoutModifiers.spacer(SizeModifiers.height(base, f), composer, 6)
-                // Uses the localized platform text first, then the subtitle, then an empty string.
+                // Uses the localized title first, then the subtitle, then an empty string.
                 // A lookup that returns null also falls through to the subtitle.
-                val bool = onAnswer.platform?.let { onPageSelected(it) } ?: onAnswer.subtitle ?: ""
+                val bool = onAnswer.title?.let { onPageSelected(it) } ?: onAnswer.subtitle?.let { onPageSelected(it) } ?: ""
                 val fontSize = AppUtils.spacing(40)
                 TextRows.textRow(bool, null, ColorPalette.white, fontSize, 0L, FontWeights.bold, InterFonts.interFamily, 0, 5, 0, null, 0L,
                     composer, 1576320, 0, 7474)
@@ -931,9 +932,8 @@ class ComposeLambda(
             val f = 32f
             val dp = BaseModifier
             LayoutModifiers.spacer(SizeModifiers.height(dp, f), composer, 6)
-            // Uses the localized title first, then the subtitle, then an empty string. A lookup
-            // that returns null falls through to the subtitle.
-            val s = item.title?.let { text(it) } ?: item.subtitle ?: ""
+            // Uses the localized title (held as the item's kind), then an empty string.
+            val s = item.kind?.let { text(it) } ?: ""
             val fontSize = AppUtils.spacing(40)
             TextRows.textRow(s, null, ColorPalette.white, fontSize, 0L, FontWeights.bold, InterFonts.interFamily, 0, 5, 0, null, 0L,
                 composer, 1576320, 0, 7474)
