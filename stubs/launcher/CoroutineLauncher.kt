@@ -1,9 +1,10 @@
-// Stands in for the push token's hand-over under the made-up name launcher.CoroutineLauncher: the last token launched is kept.
+// Stands in for Firebase Messaging's MessagingAnalytics under the made-up name launcher.CoroutineLauncher: a proxied
+// notification's intent is logged as received.
 package launcher
 
-object CoroutineLauncher {
-    @Volatile var lastToken: String? = null
-        private set
+import android.content.Intent
+import com.google.firebase.messaging.MessagingAnalytics
 
-    @JvmStatic fun launch(token: String?) { lastToken = token }
+object CoroutineLauncher {
+    @JvmStatic fun launch(intent: Intent) = MessagingAnalytics.logNotificationReceived(intent)
 }

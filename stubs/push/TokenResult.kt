@@ -1,4 +1,4 @@
-// Stands in for a push token result under the made-up name push.TokenResult.
+// Stands in for Play services' proxied push message (CloudMessage) under the made-up name push.TokenResult.
 package push
 
-class TokenResult(@JvmField val token: String?)
+typealias TokenResult = com.google.android.gms.cloudmessaging.CloudMessage

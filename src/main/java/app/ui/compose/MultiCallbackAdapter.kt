@@ -73,6 +73,7 @@ import updates.FlowUpdates
  * One adapter serves many callback interfaces. `type` picks how `target` is cast, so a type paired
  * with the wrong target throws ClassCastException.
  */
+@OptIn(com.amplitude.core.RestrictedAmplitudeFeature::class)
 class MultiCallbackAdapter(val target: Any?, val type: Int) :
     ResultCallback2, AsyncTransform, FutureResolver, ImageAvailableListener, DiagnosticsClientProvider, ValueListener, CompletionListener, TimestampConverter,
     ComposeViewModel, ListenerEvent, SeiConsumer {
@@ -89,8 +90,8 @@ class MultiCallbackAdapter(val target: Any?, val type: Int) :
 
     override fun dispatchMessage(event: Any?)
     { when (type) {
-            9 -> { val messaging = target as FirebaseMessaging; val message = event as TokenResult?; val store = FirebaseMessaging.k
-                // A null token result launches nothing and skips e().
+            9 -> { val messaging = target as FirebaseMessaging; val message = event as TokenResult?; val store = FirebaseMessaging.getTransportFactory()
+                // A null message logs nothing and polls no further.
                 if (message != null) { CoroutineLauncher.launch(message.token); messaging.e() } }
             else -> (target as androidx.compose.runtime.saveable.c_2).invoke(event) } }
 
