@@ -1,3 +1,4 @@
+@file:JvmName("CyleDexDialogKt")
 package app.core
 
 import androidx.compose.foundation.border
@@ -36,6 +37,11 @@ import app.ui.ConfigWrapper
 import app.ui.CyleDexBottomSheetContent
 import app.ui.ProfileConfig
 import app.ui.components.GlamColors
+import app.ui.components.GlamText
+import app.composables.GlamBottomSheet
+import androidx.compose.runtime.currentComposer
+import buttons.GlamButton
+import hc.UiUtils
 
 @Composable
 fun AiProfileFailed(
@@ -53,7 +59,7 @@ fun AiProfileFailed(
             .clickable(onClick = onClick)
             .border(
                 width = 1.dp,
-                color = GlamColors.success,
+                color = Color(GlamColors.success.toULong()),
                 shape = RectangleShape
             )
             .padding(12.dp)
@@ -122,7 +128,7 @@ fun AiProfileTraining(
             .clip(RoundedCornerShape(16.dp))
             .border(
                 width = 1.dp,
-                color = GlamColors.success,
+                color = Color(GlamColors.success.toULong()),
                 shape = RectangleShape
             )
             .padding(12.dp)
@@ -182,7 +188,7 @@ fun InvitedAiProfile(aiProfile: AIProfile, isPrimary: Boolean, onClick: () -> Un
         .clip(RoundedCornerShape(16.dp))
         .border(
             width = 1.dp,
-            color = GlamColors.surface,
+            color = Color(GlamColors.surface.toULong()),
             shape = RectangleShape
         )
 
@@ -255,7 +261,7 @@ fun InvitedAiProfilesDialog(
         sheetState = sheetState,
         onDismissRequest = onDismiss,
         dragHandle = {},
-        sheetContent = {
+        content = {
             CyleDexBottomSheetContent(
                 isProfileConfig,
                 coroutineScope,
@@ -265,8 +271,8 @@ fun InvitedAiProfilesDialog(
                 inviterData,
                 aiProfiles,
                 sharedUiState,
-                onShareClicked
-            )
+                { id: String -> onShareClicked(aiProfiles.filter { it.personId == id }) }
+            ).invoke(this, currentComposer, 0)
         }
     )
 }
@@ -313,17 +319,17 @@ fun ShareButton(onClick: () -> Unit, isPrimary: Boolean, isShared: Boolean) {
         // state.
         GlamButton(
             onClick, enabled = isPrimary, colors = ButtonDefaults.buttonColors(
-                containerColor = GlamColors.success,
+                containerColor = Color(GlamColors.success.toULong()),
                 contentColor = Color.White,
-                disabledContainerColor = GlamColors.success,
-                disabledContentColor = GlamColors.tertiary
+                disabledContainerColor = Color(GlamColors.success.toULong()),
+                disabledContentColor = Color(GlamColors.tertiary.toULong())
             )
         ) {
             GlamText(
                 text = stringResource(
                     if (isPrimary) R.string.try_out_onboarding else R.string.share_with_friends
                 ), modifier = Modifier.padding(4.dp), fontSize = 12.sp,
-                color = if (isPrimary) Color.White else GlamColors.tertiary,
+                color = if (isPrimary) Color.White else Color(GlamColors.tertiary.toULong()),
                 fontWeight = FontWeight.Medium
             )
         }

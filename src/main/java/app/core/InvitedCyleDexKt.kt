@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.analytics.events.InviterData
 import app.ui.components.GlamColors
 
@@ -20,7 +21,7 @@ fun InvitedCyleDex(
 ) {
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = GlamColors.background
+        color = Color(GlamColors.background.toULong())
     ) {
         // Back comes before continue here, the reverse of this function's parameters; swapping
         // them would wire each button to the other's callback.

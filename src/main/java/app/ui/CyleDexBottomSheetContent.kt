@@ -82,7 +82,7 @@ class CyleDexBottomSheetContent(
     val invitationContent: InviterData,
     val profiles: List<AiProfile>,
     val actionHandler: StaggeredGridMeasureResult,
-    val onProfileClick: (AiProfile) -> Unit,
+    val onProfileClick: (String) -> Unit,
 ) : ClaimSource {
     /**
      * Compose calls this body with the column scope, the composer and the change bits, and it
@@ -176,12 +176,12 @@ class CyleDexBottomSheetContent(
             // The inner node gets the same policy, locals, key hash and modifier sequence as the
             // outer node, done through shared helpers.
             val innerComposer = CommonHelpers.createUpdatedComposer(composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocalMap)
-            Utils.initAndReconcile(innerKeyHash, innerComposer, setKeyHash, innerComposer, reconcileBlock)
+            Utils.initAndReconcile(innerKeyHash, innerComposer, setKeyHash, innerComposer, reconcileBlock as (Any?) -> Unit)
             Updater<UiNode>(innerComposer).set(innerModifier, setModifier)
             PaddingModifiers.spacer(SizeModifiers.height(companion, 32f), composer, 6)
             val avatarModifier = SizeModifiers.size(ClipModifiers.clip(companion, CommonShapes.avatar), 65f)
             val inviter = invitationContent
-            val avatarUrl = inviter.avatarUrl
+            val avatarUrl = inviter.hostAvatarURL
             // Each slot lambda has its own fixed key, so each keeps its own identity across
             // recompositions.
             val firstImageSlot = rememberComposableLambda(
@@ -212,7 +212,7 @@ class CyleDexBottomSheetContent(
                 108
             )
             PaddingModifiers.spacer(SizeModifiers.height(companion, 8f), composer, 6)
-            val inviterName = inviter.name
+            val inviterName = inviter.hostName
             val nameSize = ChannelFactory.textUnit(13)
             val strongWeight = TextWeight.strong
             OnboardingUiText.show(
