@@ -366,7 +366,7 @@ public final class AsyncImageContent implements ComposeFunction4 {
                     }
                     // Case 14 uses the fullscreen default avatar. Case 15, the state body beside
                     // it, uses the avatar painter instead, so this pair differs by state type.
-                    AIProfileReadyFullscreenKt.defaultAvatarImage(modifier, composer2, 0);
+                    AIProfileReadyFullscreenKt.DefaultAvatarImage(modifier, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -521,7 +521,7 @@ public final class AsyncImageContent implements ComposeFunction4 {
                     }
                     // Cases 22 and 23 both draw the banner default avatar, so here the state type
                     // makes no visible difference.
-                    AiProfileStatusBanner.defaultAvatarImage(modifier, composer2, 0);
+                    AiProfileStatusBanner.defaultAvatarImage(modifier, composer2, 0, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -540,7 +540,7 @@ public final class AsyncImageContent implements ComposeFunction4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-725577229, intValue, -1, "app.valbeza.screen.magic.ai_profile_status.AvatarImage.<anonymous>.<anonymous> (AiProfileStatusBanner.kt:162)");
                     }
-                    AiProfileStatusBanner.defaultAvatarImage(modifier12, composer3, 0);
+                    AiProfileStatusBanner.defaultAvatarImage(modifier12, composer3, 0, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
