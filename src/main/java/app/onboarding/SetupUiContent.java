@@ -66,13 +66,13 @@ public final class SetupUiContent implements Function2 {
         // applies. These calls hold composition slots by position, so keep their count and order
         // unchanged.
         State collectAsState = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getQuestions(), null, composer2, 0, 1);
-        State collectAsState2 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().answersState, null, composer2, 0, 1);
+        State collectAsState2 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getAnswersState(), null, composer2, 0, 1);
         State collectAsState3 = SnapshotStateKt.collectAsState(this.this$0.getPopupResults(), null, composer2, 0, 1);
         State collectAsState4 = SnapshotStateKt.collectAsState(this.this$0.getWebResults(), null, composer2, 0, 1);
         State collectAsState5 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getPromocodeFlow(), null, composer2, 0, 1);
         State collectAsState6 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getSelectedPage(), null, composer2, 0, 1);
         State collectAsState7 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getUiStateFlow(), null, composer2, 0, 1);
-        State collectAsState8 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().loadingState, null, composer2, 0, 1);
+        State collectAsState8 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getLoadingState(), null, composer2, 0, 1);
         State collectAsState9 = SnapshotStateKt.collectAsState(this.this$0.getViewModel().getShowAiProfileFlow(), null, composer2, 0, 1);
         List list = (List) collectAsState.getValue();
         DashboardActions dashboardActions = (DashboardActions) collectAsState2.getValue();
@@ -91,7 +91,7 @@ public final class SetupUiContent implements Function2 {
         }
         Function2 function04 = (Function2) ((KFunction) rememberedValue);
         DashboardActions uiActions = (DashboardActions) collectAsState7.getValue();
-        int pageLimit = this.this$0.getViewModel().pageLimit;
+        int pageLimit = this.this$0.getViewModel().getPageLimit();
         PaywallViewModel viewModel2 = this.this$0.getViewModel();
         boolean changedInstance2 = composer2.changedInstance(viewModel2);
         Object rememberedValue2 = composer2.rememberedValue();
