@@ -26,7 +26,7 @@ public final class FloatCallback implements Function1 {
         float value = (Float) arg;
         switch (this.kind) {
             case 0: {
-                d2_2 flow = this.owner.getGenerationProgressFlow();
+                d2_2 flow = this.owner.generationProgressFlow;
                 GenerationProgress state = new GenerationProgress(value);
                 // Throws on a null flow field before any state is passed on.
                 flow.getClass();
@@ -34,14 +34,14 @@ public final class FloatCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                d2_2 flow = this.owner.getGenerationProgressFlow();
+                d2_2 flow = this.owner.generationProgressFlow;
                 GenerationProgress state = new GenerationProgress(value);
                 flow.getClass();
                 flow.setValue(state);
                 return Unit.INSTANCE;
             }
             default: {
-                d2_2 flow = this.owner.getGenerationProgressFlow();
+                d2_2 flow = this.owner.generationProgressFlow;
                 GenerationProgress state = new GenerationProgress(value);
                 flow.getClass();
                 flow.setValue(state);
