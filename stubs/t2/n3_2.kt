@@ -11,4 +11,8 @@ import composehelp.value
 object n3_2 {
     @JvmStatic fun a(textColor: Long, leadingIconColor: Long, composer: Composer): MenuItemColors =
         value(composer) { MenuDefaults.itemColors(textColor = color(textColor), leadingIconColor = color(leadingIconColor)) }
+
+    /** As Kotlin sources call it, with Colors (appstart, session 9). */
+    @JvmStatic fun a(textColor: androidx.compose.ui.graphics.Color, leadingIconColor: androidx.compose.ui.graphics.Color, composer: Composer): MenuItemColors =
+        value(composer) { MenuDefaults.itemColors(textColor = textColor, leadingIconColor = leadingIconColor) }
 }

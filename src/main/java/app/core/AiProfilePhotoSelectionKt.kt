@@ -1,3 +1,4 @@
+@file:JvmName("AiProfilePhotoSelectionKt")
 package app.core
 
 import androidx.compose.foundation.background
@@ -143,7 +144,7 @@ private fun PhotoItem(
 }
 
 @Composable
-private fun PhotoSelectionItems(
+internal fun PhotoSelectionItems(
     images: List<PickedImage>,
     selectedImage: PickedImage?,
     onPhotoClick: (PickedImage) -> Unit,

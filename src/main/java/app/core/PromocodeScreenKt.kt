@@ -1,3 +1,4 @@
+@file:JvmName("PromocodeScreenKt")
 package app.core
 
 import androidx.compose.foundation.layout.Column

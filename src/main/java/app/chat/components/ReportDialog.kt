@@ -296,7 +296,7 @@ fun ReportBottomSheet(
 }
 
 @Composable
-private fun ReportBottomSheetContent(
+internal fun ReportBottomSheetContent(
     onClose: () -> Unit,
     onReasonChosen: (DismissReason) -> Unit,
 ) {

@@ -1,3 +1,4 @@
+@file:JvmName("StoryboardGenerationCardKt")
 package app.valbeza.paywall
 
 import androidx.compose.foundation.Image
