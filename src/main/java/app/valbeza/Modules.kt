@@ -248,6 +248,10 @@ val authModule = module {
     // The video trim screen's (the picked video's uri; the longest clip comes from the limits).
     factory { app.chat.ai.GetCooldownUseCase(get()) }
     viewModel { (uri: android.net.Uri) -> app.timer.TrimViewModel(uri, androidContext(), get(), get(), get(), get(), get(), get()) }
+    // The debug panel's (ViewModelFactory variant 1): the flags and the payment state it shows; its payment overrides go to
+    // the paywall check, which keeps none of them.
+    single { app.chat.ai.PaywallChecker(get(), get()) }
+    viewModel { app.debug.DebugViewModel(get(), get(), get(), get(), get()) }
     // The daily bonus sheet's.
     viewModel { app.chat.components.RewardViewModel(get()) }
     // The community screen's.
