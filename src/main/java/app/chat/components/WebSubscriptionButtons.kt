@@ -53,7 +53,7 @@ fun WebSubscriptionAccount(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(GlamColors.surface)
+            .background(Color(GlamColors.surface.toULong()))
             .padding(12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -88,7 +88,7 @@ fun WebSubscriptionAccount(
                 Button(
                     onManageWebSubscriptionClick,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = GlamColors.button,
+                        containerColor = Color(GlamColors.button.toULong()),
                         contentColor = Color.White
                     )
                 ) {
@@ -102,7 +102,7 @@ fun WebSubscriptionAccount(
             IconButton(
                 onClick = onLogOut,
                 colors = IconButtonDefaults.iconButtonColors(
-                    containerColor = GlamColors.button,
+                    containerColor = Color(GlamColors.button.toULong()),
                     contentColor = Color.White
                 )
             ) {
@@ -143,7 +143,7 @@ fun WebSubscriptionNotLoggedIn(onClick: () -> Unit) {
             .clickable(onClick = onClick)
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(Brush.a(listOf(
+            .background(Brush.horizontalGradient(listOf(
                 Color(0xFF2C4A6E),
                 Color(0xFF7093BD)
             )))

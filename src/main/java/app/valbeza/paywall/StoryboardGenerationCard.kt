@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.valbeza.R
+import app.ui.buttons.GradientButton
 import components.glamText
 import image.RemoteImage
 import app.analytics.events.StoryboardShot
@@ -175,7 +176,7 @@ fun StoryboardGenerationCard(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .clip(RoundedCornerShape(16.dp))
-                .background(GlamColors.cardBackground),
+                .background(Color(GlamColors.cardBackground.toULong())),
             contentAlignment = Alignment.Center
         ) {
             // Content is centred in the card, so each overlay sits over the middle of the
@@ -215,7 +216,7 @@ fun StoryboardGenerationCard(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth(1f)
-                            .background(GlamColors.errorBackground)
+                            .background(Color(GlamColors.errorBackground.toULong()))
                     ) {
                         StoryboardGrid(Modifier.fillMaxWidth(1f))
                         ErrorOverlay(
