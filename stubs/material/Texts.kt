@@ -19,4 +19,12 @@ object Texts {
         Text(text, modifier ?: Modifier, color = color(color), fontWeight = fontWeight, fontFamily = fontFamily as? FontFamily,
             textAlign = textAlign?.align)
     }
+
+    // Added (paywall): Text as app.ai.profile.ComposeContentLambda calls it, with its style.
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?,
+                        letterSpacing: Long, decoration: Any?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+                        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int) = call(composer) {
+        androidx.compose.material3.Text(text, modifier ?: Modifier, color = color(color), fontWeight = fontWeight,
+            fontFamily = fontFamily as? FontFamily, textAlign = textAlign?.align, style = style ?: androidx.compose.material3.LocalTextStyle.current)
+    }
 }
