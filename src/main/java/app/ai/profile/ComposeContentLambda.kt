@@ -470,7 +470,7 @@ class ComposeContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The setter is rebuilt only when a different query state object arrives;
                     // typing keeps the same remembered setter.
                     if (queryChanged || onValueChange == Composer.Empty) {
-                        onValueChange = StateSetter(query, 27)
+                        onValueChange = StateSetter(query as MutableState<Any?>, 27)
                         composer.updateRememberedValue(onValueChange)
                     }
                     val fieldWidth = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
