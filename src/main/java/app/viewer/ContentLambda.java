@@ -82,7 +82,7 @@ public final class ContentLambda implements Function2 {
                         ComposerKt.traceEventStart(-389631028, intValue, -1, "app.photoapp.screen.community.CommunityScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CommunityFragment.kt:184)");
                     }
                     int i = 0;
-                    for (Object page : ((CommunityUiState) this.arg0).pagesConfiguration) {
+                    for (Object page : ((CommunityUiState) this.arg0).getCommunityFeedPagesConfiguration()) {
                         int next = i + 1;
                         // A negative index can only come from the counter overflowing, and the
                         // loop then ends by throwing.
