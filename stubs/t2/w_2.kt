@@ -44,4 +44,13 @@ object w_2 {
         HorizontalDivider(modifier ?: Modifier, thickness.dpOr(default, 1, DividerDefaults.Thickness),
             if (line == Color.Unspecified) DividerDefaults.color else line)
     }
+
+    // Added (paywall): SnackbarHost (q), as app.viewer.ContentLambda kind 2 calls it; the snackbar is the compiled slot.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun q(hostState: androidx.compose.material3.SnackbarHostState, modifier: androidx.compose.ui.Modifier?,
+                     snackbar: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composehelp.call(composer) {
+        androidx.compose.material3.SnackbarHost(hostState, modifier ?: androidx.compose.ui.Modifier) {
+            (snackbar as Function3<Any?, Any?, Any?, Any?>)(it, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
