@@ -1,3 +1,5 @@
+@file:JvmName("InvitedCyleDexKt")
+
 package app.core
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -5,7 +7,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics.events.InviterData
-import app.ui.components.GlamColors
 
 /**
  * A Composable function to display invited group photos on a full-size surface.
