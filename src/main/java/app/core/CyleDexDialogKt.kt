@@ -1,9 +1,12 @@
+@file:JvmName("CyleDexDialogKt")
+
 package app.core
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -34,8 +37,10 @@ import app.valbeza.R
 import app.valbeza.paywall.ContentDialog
 import app.ui.ConfigWrapper
 import app.ui.CyleDexBottomSheetContent
-import app.ui.ProfileConfig
-import app.ui.components.GlamColors
+import app.ui.NotSharedState as ProfileConfig
+import app.ui.components.GlamText
+import app.composables.GlamBottomSheet
+import buttons.GlamButton
 
 @Composable
 fun AiProfileFailed(
@@ -238,7 +243,7 @@ fun InvitedAiProfilesDialog(
     inviterData: InviterData,
     sharedUiState: ConfigWrapper,
     aiProfiles: List<AIProfile>,
-    onShareClicked: (processedImages: List<AIProfile>) -> Unit,
+    onShareClicked: (personId: String) -> Unit,
     onDismiss: () -> Unit,
     selectionHandler: () -> Unit
 ) {
@@ -255,8 +260,7 @@ fun InvitedAiProfilesDialog(
         sheetState = sheetState,
         onDismissRequest = onDismiss,
         dragHandle = {},
-        sheetContent = {
-            CyleDexBottomSheetContent(
+        content = CyleDexBottomSheetContent(
                 isProfileConfig,
                 coroutineScope,
                 sheetState,
@@ -266,8 +270,7 @@ fun InvitedAiProfilesDialog(
                 aiProfiles,
                 sharedUiState,
                 onShareClicked
-            )
-        }
+            ) as @Composable ColumnScope.() -> Unit
     )
 }
 
