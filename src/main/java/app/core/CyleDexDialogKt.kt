@@ -1,12 +1,9 @@
-@file:JvmName("CyleDexDialogKt")
-
 package app.core
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -37,10 +34,8 @@ import app.valbeza.R
 import app.valbeza.paywall.ContentDialog
 import app.ui.ConfigWrapper
 import app.ui.CyleDexBottomSheetContent
-import app.ui.NotSharedState as ProfileConfig
-import app.ui.components.GlamText
-import app.composables.GlamBottomSheet
-import buttons.GlamButton
+import app.ui.ProfileConfig
+import app.ui.components.GlamColors
 
 @Composable
 fun AiProfileFailed(
@@ -243,7 +238,7 @@ fun InvitedAiProfilesDialog(
     inviterData: InviterData,
     sharedUiState: ConfigWrapper,
     aiProfiles: List<AIProfile>,
-    onShareClicked: (personId: String) -> Unit,
+    onShareClicked: (processedImages: List<AIProfile>) -> Unit,
     onDismiss: () -> Unit,
     selectionHandler: () -> Unit
 ) {
@@ -260,7 +255,8 @@ fun InvitedAiProfilesDialog(
         sheetState = sheetState,
         onDismissRequest = onDismiss,
         dragHandle = {},
-        content = CyleDexBottomSheetContent(
+        sheetContent = {
+            CyleDexBottomSheetContent(
                 isProfileConfig,
                 coroutineScope,
                 sheetState,
@@ -270,7 +266,8 @@ fun InvitedAiProfilesDialog(
                 aiProfiles,
                 sharedUiState,
                 onShareClicked
-            ) as @Composable ColumnScope.() -> Unit
+            )
+        }
     )
 }
 

@@ -3,8 +3,6 @@
 package app.ui
 
 import actionblocks.ButtonContentLambda
-import actions.HideSheetAction
-import analytics.OnboardingUi
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -38,9 +36,8 @@ import graphics.PaintBrush
 
 import hc.UiUtils
 
-import app.analytics.events.AIProfile as AiProfile
-import app.analytics.events.AiProfileStatus
-import app.analytics.events.InviterData
+import invitations.AiProfile
+import invitations.InviterData
 
 import layoutkit.Arrangements
 import layoutkit.HorizontalAlign
@@ -85,7 +82,7 @@ class CyleDexBottomSheetContent(
     val invitationContent: InviterData,
     val profiles: List<AiProfile>,
     val actionHandler: StaggeredGridMeasureResult,
-    val onProfileClick: (String) -> Unit,
+    val onProfileClick: (AiProfile) -> Unit,
 ) : ClaimSource {
     /**
      * Compose calls this body with the column scope, the composer and the change bits, and it
@@ -179,12 +176,12 @@ class CyleDexBottomSheetContent(
             // The inner node gets the same policy, locals, key hash and modifier sequence as the
             // outer node, done through shared helpers.
             val innerComposer = CommonHelpers.createUpdatedComposer(composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocalMap)
-            Utils.initAndReconcile(innerKeyHash, innerComposer, setKeyHash, innerComposer, reconcileBlock as (Any?) -> Unit)
+            Utils.initAndReconcile(innerKeyHash, innerComposer, setKeyHash, innerComposer, reconcileBlock)
             Updater<UiNode>(innerComposer).set(innerModifier, setModifier)
             PaddingModifiers.spacer(SizeModifiers.height(companion, 32f), composer, 6)
             val avatarModifier = SizeModifiers.size(ClipModifiers.clip(companion, CommonShapes.avatar), 65f)
             val inviter = invitationContent
-            val avatarUrl = inviter.hostAvatarURL
+            val avatarUrl = inviter.avatarUrl
             // Each slot lambda has its own fixed key, so each keeps its own identity across
             // recompositions.
             val firstImageSlot = rememberComposableLambda(
@@ -215,16 +212,16 @@ class CyleDexBottomSheetContent(
                 108
             )
             PaddingModifiers.spacer(SizeModifiers.height(companion, 8f), composer, 6)
-            val inviterName = inviter.hostName
+            val inviterName = inviter.name
             val nameSize = ChannelFactory.textUnit(13)
             val strongWeight = TextWeight.strong
-            OnboardingUi.styledText(
+            OnboardingUiText.show(
                 inviterName, null, GlamColors.nameColor, nameSize, 0L, strongWeight, null,
                 0, 0, 0, null, 0L, composer, 1575936, 0, 8114
             )
             PaddingModifiers.spacer(SizeModifiers.height(companion, 24f), composer, 6)
             val titleModifier = SizeModifiers.fillWidth(companion, 1.0f)
-            OnboardingUi.styledText(
+            OnboardingUiText.show(
                 StringResources.string(R.string.invitation_dialog_title, composer, 0),
                 titleModifier,
                 ColorValue.defaultText,
@@ -237,7 +234,7 @@ class CyleDexBottomSheetContent(
             val spacing = 16f
             PaddingModifiers.spacer(SizeModifiers.height(companion, spacing), composer, 6)
             val subtitleModifier = SizeModifiers.fillWidth(HorizontalAlign(outerAlignment), 1.0f)
-            OnboardingUi.styledText(
+            OnboardingUiText.show(
                 StringResources.string(R.string.invitation_dialog_subtitle, composer, 0),
                 subtitleModifier,
                 GlamColors.subtitleColor,
@@ -252,7 +249,7 @@ class CyleDexBottomSheetContent(
             // without misaligning later slots.
             composer.startReplaceGroup(1227567082)
             for (profile in profiles) {
-                val ordinal = when (profile.status) { AiProfileStatus.READY -> 3; AiProfileStatus.FAILED -> 2; else -> 0 }
+                val ordinal = profile.status.ordinal
                 val onClick = onProfileClick
                 // Status ordinals 0 and 1 give an action card, 2 gives a static card and 3 gives a
                 // selectable card. Any other ordinal throws. Each branch has its own group, so a
@@ -331,7 +328,7 @@ class CyleDexBottomSheetContent(
                 composer.changed(confirm)
             var clickAction = composer.rememberedValue()
             if (invalid || clickAction === Composer.Empty) {
-                val acceptClick = HideSheetAction(scope, sheetState, dismiss, confirm, 0)
+                val acceptClick = AcceptClickLambda(scope, sheetState, dismiss, confirm, 0)
                 composer.updateRememberedValue(acceptClick)
                 clickAction = acceptClick
             }

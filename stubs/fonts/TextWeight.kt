@@ -1,8 +1,0 @@
-// Stands in for FontWeight's weights under the made-up name fonts.TextWeight (strong: semi-bold, the sheet's names and titles).
-package fonts
-
-import androidx.compose.ui.text.font.FontWeight
-
-object TextWeight {
-    @JvmField val strong = FontWeight.SemiBold
-}

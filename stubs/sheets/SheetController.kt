@@ -1,4 +1,0 @@
-// Stands in for material3's SheetState under the made-up name sheets.SheetController.
-package sheets
-
-typealias SheetController = androidx.compose.material3.SheetState
