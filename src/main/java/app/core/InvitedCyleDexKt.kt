@@ -1,5 +1,3 @@
-@file:JvmName("InvitedCyleDexKt")
-
 package app.core
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,6 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics.events.InviterData
+import app.ui.components.GlamColors
 
 /**
  * A Composable function to display invited group photos on a full-size surface.
