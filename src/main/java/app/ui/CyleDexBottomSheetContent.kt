@@ -36,6 +36,7 @@ import graphics.PaintBrush
 
 import hc.UiUtils
 
+import app.analytics.events.AiProfileStatus
 import invitations.AiProfile
 import invitations.InviterData
 
@@ -249,10 +250,10 @@ class CyleDexBottomSheetContent(
             // without misaligning later slots.
             composer.startReplaceGroup(1227567082)
             for (profile in profiles) {
-                val ordinal = profile.status.ordinal
+                val ordinal = when (profile.status) { AiProfileStatus.READY -> 3; AiProfileStatus.FAILED -> 2; else -> 0 }
                 val onClick = onProfileClick
-                // Status ordinals 0 and 1 give an action card, 2 gives a static card and 3 gives a
-                // selectable card. Any other ordinal throws. Each branch has its own group, so a
+                // The status's card (not the enum's raw ordinal): 0 and 1 give an action card, 2 (failed)
+                // a static card and 3 (ready) a selectable card. Any other index throws. Each branch has its own group, so a
                 // profile that changes status does not reuse slots from another card type.
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
