@@ -155,7 +155,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                         composer2.updateRememberedValue(handler2);
                         rememberedValue8 = handler2;
                     }
-                    AiChatComponentsKt.aiChatScreen(aiChatArguments, value, booleanValue, bottomInset, onBack, function0, f, onFailedProcessing, showPaywall, onShare, function02, (Function0) rememberedValue8, composer2, 0);
+                    AiChatComponentsKt.aiChatScreen(aiChatArguments, value, booleanValue, bottomInset, onBack, function0, f, onFailedProcessing, showPaywall, onShare, function02, (Function0) rememberedValue8, composer2, 0, 0);
                     // Each branch starts a replace group under a different key, so switching
                     // branches replaces the group instead of reusing its slots. endReplaceGroup
                     // closes whichever group was started.
