@@ -1,13 +1,8 @@
 package debug
 
-import app.analytics.events.FeatureFlag
-
 /**
- * One feature flag as the debug panel lists it (CoroutineLambda kind 17): its value ([enabled], the remote value or
- * the flag's default) and the local override, null when there is none.
+ * One feature flag as the debug panel lists it (CoroutineLambda kind 17): the experiments screen's row state
+ * ([app.debug.ExperimentUiState]: the flag, its value and the local override, null when there is none), under the name
+ * CoroutineLambda builds it by.
  */
-data class PreferencesChangePublisher(
-    val flag: FeatureFlag,
-    val enabled: Boolean,
-    val overridden: Boolean?,
-)
+typealias PreferencesChangePublisher = app.debug.ExperimentUiState
