@@ -55,4 +55,11 @@ object fa_2 {
             }
         }
     }
+
+    /** A cell's picture alone (app.data.flow.ComposableSwitchLambda's restart): its image, cropped into [modifier]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun a(cell: DashboardCell, modifier: Modifier) {
+        AsyncImage(model = cell.imageUri, contentDescription = null, contentScale = ContentScale.Crop, modifier = modifier)
+    }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.analytics.events.PaywallProduct
 import app.paywall4.PaywallLoadedState
 
 /*
@@ -32,6 +33,14 @@ import app.paywall4.PaywallLoadedState
 object re_2 {
     @JvmStatic @Composable fun a(state: PaywallLoadedState, onPurchase: () -> Unit, modifier: Modifier) = OfferLayout(state, onPurchase, modifier)
     @JvmStatic @Composable fun c(state: PaywallLoadedState, onPurchase: () -> Unit, modifier: Modifier) = OfferLayout(state, onPurchase, modifier)
+
+    /** An offer's product (app.data.flow.ComposableSwitchLambda's restart): its title over its subtitle. */
+    @JvmStatic @Composable fun b(product: PaywallProduct, modifier: Modifier) {
+        Column(modifier) {
+            Text(product.title, color = Color.White, fontWeight = FontWeight.Bold)
+            Text(product.subtitle, color = Color.White)
+        }
+    }
 }
 
 object pe_2 {

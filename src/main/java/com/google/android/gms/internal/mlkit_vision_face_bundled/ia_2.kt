@@ -29,3 +29,19 @@ fun c(item: ShareItem, enabled: Boolean, onClick: () -> Unit) {
         glamText(stringResource(item.title), color = Color.White)
     }
 }
+
+/**
+ * The result screen's save and share progress (app.detail.ui.SaveAndShareScreenContent, between its spacers): a line
+ * while saving runs or once it is done, and one while the share is being prepared; nothing while both are idle.
+ */
+@Composable
+fun b(saveState: app.viewer.MessageTextParams, shareState: app.viewer.BarcodeSpec) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        when (saveState) {
+            app.viewer.MessageTextParams.IN_PROGRESS -> glamText("Saving…", color = Color.White)
+            app.viewer.MessageTextParams.SAVED -> glamText("Saved", color = Color.White)
+            else -> Unit
+        }
+        if (shareState == app.viewer.BarcodeSpec.IN_PROGRESS) glamText("Preparing to share…", color = Color.White)
+    }
+}
