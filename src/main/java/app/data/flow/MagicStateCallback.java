@@ -11,7 +11,9 @@ import destinations.FeedDestination;
 import magicstate.NavigateEvent;
 
 import app.navigation.BaseFragment;
-import navigation.Navigation;
+import app.media.DashboardActions;
+import app.navigation.ChatRouterKt;
+import app.analytics.events.UserFlow;
 
 import app.navigation2.AppNavigator;
 
@@ -42,9 +44,9 @@ public final class MagicStateCallback implements Function0 {
             case 0:
                 {
                     MagicComposeFragment fragment = this.fragment;
-                    // The event is sent before navigation starts.
-                    fragment.getViewModel().events.send(NavigateEvent.INSTANCE);
-                    Navigation.navigate(fragment.getNavigator(), ((PillState) state.getValue()).destination);
+                    // The event is sent before navigation starts; the pill opens the paywall with its trigger.
+                    fragment.getViewModel().get_dashboardEvent().setValue(new DashboardActions(NavigateEvent.INSTANCE));
+                    ((AppNavigator) fragment.getNavigator()).openPaywall(((PillState) state.getValue()).getPaywallTrigger(), false);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -52,7 +54,7 @@ public final class MagicStateCallback implements Function0 {
                     MagicItem value = (MagicItem) state.getValue();
                     // A null item leaves navigation unchanged.
                     if (value != null) {
-                        ((AppNavigator) fragment.getNavigator()).openMagicItem(value);
+                        ChatRouterKt.openMagicItem((AppNavigator) fragment.getNavigator(), value, UserFlow.MAIN);
                     }
                     return Unit.INSTANCE;
                 }
@@ -63,10 +65,10 @@ public final class MagicStateCallback implements Function0 {
                     boolean profileOpen = (Boolean) state.getValue();
                     BaseFragment baseFragment = fragment;
                     if (profileOpen) {
-                        ((AppNavigator) baseFragment.getNavigator()).popBackTo(FeedDestination.Profile.INSTANCE);
+                        ((AppNavigator) baseFragment.getNavigator()).popBackTo(FeedDestination.Profile);
                     } else {
                         AppNavigator.navigateTo((AppNavigator) baseFragment.getNavigator(),
-                                FeedDestination.Profile.INSTANCE, null, 0, 62);
+                                FeedDestination.Profile.getRoute(), null, 0, 62);
                     }
                     return Unit.INSTANCE;
                 }
