@@ -68,7 +68,7 @@ public final class MagicStateCallback implements Function0 {
                         ((AppNavigator) baseFragment.getNavigator()).popBackTo(FeedDestination.Profile);
                     } else {
                         AppNavigator.navigateTo((AppNavigator) baseFragment.getNavigator(),
-                                FeedDestination.Profile.getRoute(), null, 0, 62);
+                                FeedDestination.Profile.route, null, 0, 62);
                     }
                     return Unit.INSTANCE;
                 }
