@@ -7,13 +7,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLaunch;
 
-import loading.LoadingActions;
+import app.media.DashboardActions;
 
-import magicstate.ErrorState;
+import app.home.items.DashboardErrorState;
 import magicstate.HideEvent;
-import magicstate.MagicDestinations;
+import app.feed.FeedDestination;
 
-import navigation.Navigation;
 
 import app.navigation2.AppNavigator;
 
@@ -39,25 +38,25 @@ public final class ScreenActionLambda implements Function0 {
         // Actions return Unit; kind 4 and above return a string or null instead.
         switch (kind) {
             case 0:
-                Navigation.navigate(this.fragment.getNavigator(), MagicDestinations.entry);
+                AppNavigator.navigateTo((AppNavigator) this.fragment.getNavigator(), FeedDestination.Main.route, null, 0, 62);
                 return Unit.INSTANCE;
             case 1:
                 {
-                    MagicViewModel viewModel = this.fragment.getViewModel();
+                    MagicDashboardViewModel viewModel = this.fragment.getViewModel();
                     // Only an error state launches the extra view-model job; the reload below runs
                     // for every state.
-                    if (viewModel.screenState.state.getValue() instanceof ErrorState) {
+                    if (viewModel.getScreenState().getValue() instanceof DashboardErrorState) {
                         CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new MagicViewModelJob(viewModel, null, 13), 3);
+                                new LibraryLoadSuspend(viewModel, null, 13), 3);
                     }
-                    LoadingActions.reload(viewModel.loader);
+                    viewModel.getScreenUiState().getValue().getRefreshItems().setValue(new DashboardActions(Unit.INSTANCE));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     MagicComposeFragment fragment = this.fragment;
                     // The hide event goes out before the navigation bar is hidden.
-                    fragment.getViewModel().events.send(HideEvent.INSTANCE);
+                    fragment.getViewModel().get_dashboardEvent().setValue(new DashboardActions(HideEvent.INSTANCE));
                     ((AppNavigator) fragment.getNavigator()).setNavigationVisible(false);
                     return Unit.INSTANCE;
                 }
