@@ -225,9 +225,9 @@ public final class MagicScreenContent implements Function2 {
                     showSearchHint, composer, 0, 0, 48);
             BoxAlignment overlayAlignment = Alignments.overlayAlignment;
             Modifier overlayModifier = BoxScopeImpl.INSTANCE.align(EmptyModifier.INSTANCE, overlayAlignment);
-            // The overlay fades in and out with screenState.overlay.visible, aligned by
+            // The overlay (the dashboard's pill) fades in and out with its visibility, aligned by
             // overlayAlignment inside the padded box.
-            VisibilityAnimation.AnimatedVisibility(screenState.overlay.visible, overlayModifier,
+            VisibilityAnimation.AnimatedVisibility(screenState.getPillState().isVisible(), overlayModifier,
                     FadeTransitions.fadeIn(null, 3), FadeTransitions.fadeOut(null, 3), null,
                     ComposableLambdaKt.rememberComposableLambda(-1631260796, true,
                             new MagicOverlayContent(screenState, onOverlayConfirm, onOverlayDismiss, topInset),
