@@ -20,7 +20,7 @@ object NodeUpdater {
     }
 
     @JvmStatic fun applyKeyHash(hash: Int, updater: Composer, setKeyHash: Function2<*, *, *>, reconciled: Composer, reconcile: Function1<*, *>) {
-        Updater<Any?>(updater).init(hash, setKeyHash as Any?.(Int) -> Unit)
+        if (updater.inserting) updater.apply(hash, setKeyHash as Any?.(Int) -> Unit)
         Updater<Any?>(reconciled).reconcile(reconcile as Any?.() -> Unit)
     }
 }
