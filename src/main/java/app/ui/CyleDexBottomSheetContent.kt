@@ -36,6 +36,7 @@ import graphics.PaintBrush
 
 import hc.UiUtils
 
+import app.analytics.events.AiProfileStatus
 import invitations.AiProfile
 import invitations.InviterData
 
@@ -82,7 +83,7 @@ class CyleDexBottomSheetContent(
     val invitationContent: InviterData,
     val profiles: List<AiProfile>,
     val actionHandler: StaggeredGridMeasureResult,
-    val onProfileClick: (AiProfile) -> Unit,
+    val onProfileClick: (String) -> Unit,
 ) : ClaimSource {
     /**
      * Compose calls this body with the column scope, the composer and the change bits, and it
@@ -176,12 +177,12 @@ class CyleDexBottomSheetContent(
             // The inner node gets the same policy, locals, key hash and modifier sequence as the
             // outer node, done through shared helpers.
             val innerComposer = CommonHelpers.createUpdatedComposer(composer, innerPolicy, setMeasurePolicy, innerLocalMap, setLocalMap)
-            Utils.initAndReconcile(innerKeyHash, innerComposer, setKeyHash, innerComposer, reconcileBlock)
+            Utils.initAndReconcile(innerKeyHash, innerComposer, setKeyHash, innerComposer, reconcileBlock as (Any?) -> Unit)
             Updater<UiNode>(innerComposer).set(innerModifier, setModifier)
             PaddingModifiers.spacer(SizeModifiers.height(companion, 32f), composer, 6)
             val avatarModifier = SizeModifiers.size(ClipModifiers.clip(companion, CommonShapes.avatar), 65f)
             val inviter = invitationContent
-            val avatarUrl = inviter.avatarUrl
+            val avatarUrl = inviter.hostAvatarURL
             // Each slot lambda has its own fixed key, so each keeps its own identity across
             // recompositions.
             val firstImageSlot = rememberComposableLambda(
@@ -212,7 +213,7 @@ class CyleDexBottomSheetContent(
                 108
             )
             PaddingModifiers.spacer(SizeModifiers.height(companion, 8f), composer, 6)
-            val inviterName = inviter.name
+            val inviterName = inviter.hostName
             val nameSize = ChannelFactory.textUnit(13)
             val strongWeight = TextWeight.strong
             OnboardingUiText.show(
@@ -249,10 +250,10 @@ class CyleDexBottomSheetContent(
             // without misaligning later slots.
             composer.startReplaceGroup(1227567082)
             for (profile in profiles) {
-                val ordinal = profile.status.ordinal
+                val ordinal = when (profile.status) { AiProfileStatus.READY -> 3; AiProfileStatus.FAILED -> 2; else -> 0 }
                 val onClick = onProfileClick
-                // Status ordinals 0 and 1 give an action card, 2 gives a static card and 3 gives a
-                // selectable card. Any other ordinal throws. Each branch has its own group, so a
+                // The status's card (not the enum's raw ordinal): 0 and 1 give an action card, 2 (failed)
+                // a static card and 3 (ready) a selectable card. Any other index throws. Each branch has its own group, so a
                 // profile that changes status does not reuse slots from another card type.
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
