@@ -452,4 +452,14 @@ class AppNavigator(
 
     /** Opens the sign-in screen for [authFlow]. */
     fun navigateToAuth(authFlow: AuthFlow) = openEmailLogin(authFlow)
+
+    /**
+     * Whether a screen lets the bottom navigation show: the magic screen hides it when it goes full screen
+     * (app.data.flow.ScreenActionLambda kind 2). isBottomNavVisible is to read it with the route.
+     */
+    val navigationShown = MutableStateFlow(true)
+
+    fun setNavigationVisible(visible: Boolean) {
+        navigationShown.value = visible
+    }
 }
