@@ -10,6 +10,8 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import composehelp.call
 
@@ -18,8 +20,10 @@ object VisibilityAnimation {
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int,
     ) = call(composer) {
-        androidx.compose.animation.AnimatedVisibility(
-            visible, modifier, enter, exit, label ?: "AnimatedVisibility", content as @Composable AnimatedVisibilityScope.() -> Unit,
-        )
+        // A ComposableLambda is a Function2 first, so a cast to the content's function type would refuse it.
+        val compiled = content as Any as? ComposableLambda
+        androidx.compose.animation.AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") {
+            if (compiled != null) compiled.invoke(this, currentComposer, 0) else (content as @Composable AnimatedVisibilityScope.() -> Unit)()
+        }
     }
 }
