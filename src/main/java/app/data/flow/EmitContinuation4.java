@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of one DashboardFlowCollector.emit call; on resume emit is re-entered
+ * Holds the suspended state of one FlowMapper.emit call; on resume emit is re-entered
  * with this object and a null value.
  */
 public final class EmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DashboardFlowCollector collector;
+    public final FlowMapper collector;
 
-    public EmitContinuation4(DashboardFlowCollector collector, Continuation completion) {
+    public EmitContinuation4(FlowMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }
