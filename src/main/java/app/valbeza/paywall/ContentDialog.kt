@@ -4,11 +4,15 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.ui.components.GlamColors
+import composehelp.call
 
 /**
  * The app's dialog: [content] on a rounded card of the palette's surface colour over the screen. Tapping outside or
@@ -27,4 +31,15 @@ object ContentDialog {
             }
         }
     }
+
+    /** The same dialog as decompiled screens call it, the composer by hand: the card in [shape]. */
+    @JvmStatic
+    fun Dialog(onDismiss: () -> Unit, shape: Shape, content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        call(composer) {
+            androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+                Surface(shape = shape, color = Color(GlamColors.surface.toULong()), contentColor = Color.White) {
+                    Box { content(currentComposer, 0) }
+                }
+            }
+        }
 }
