@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 
@@ -11,8 +12,9 @@ import app.valbeza.R
 
 import app.dashboard.state.VisibleAiProfileStatus
 import app.valbeza.paywall.ContentDialog
-import image.RemoteImageKt
-import text.AppTextKt
+import components.AppTextKt
+import composehelp.call
+import images.RemoteImage
 import theme.AppColors
 
 /**
@@ -65,7 +67,7 @@ object AiProfileStatusUi {
                 1470881210,
                 true,
                 { composer2: Composer, _: Int ->
-                    AppTextKt.AppText(text, null, 0L, 0L, 0L, null, null, 0, 0, 0, null, 0L, composer2, 0, 0, 8190)
+                    AppTextKt.AppText(text.orEmpty(), null, 0L, 0L, 0L, null, null, 0, 0, 0, null, 0L, composer2, 0, 0, 8190)
                 },
                 composer1,
                 54,
@@ -169,11 +171,10 @@ object AiProfileStatusUi {
                 composer1,
                 54,
             )
-            // The mask dirty and 0xe forwards imageUrl's change bits as slot 0 of RemoteImage.
-            RemoteImageKt.RemoteImage(
-                imageUrl, imageModifier, false, 0, z3.m.a, null, loading, error, composer1,
-                (dirty and 0xe) or 0x6c06000, 108,
-            )
+            // RemoteImage compares imageUrl itself; no URL loads nothing and shows the error slot.
+            call(composer1) {
+                RemoteImage(imageUrl.orEmpty(), imageModifier, z3.m.a, { loading(currentComposer, 0) }, { error(currentComposer, 0) })
+            }
             val badgeModifier = t1.n2_2.m(companion, 39f)
             val badgeAlignment = b3.d_2.q0
             // Shifting right by 3 and masking with 0xe moves badgeIconRes's bits into
@@ -411,7 +412,7 @@ object AiProfileStatusUi {
             // Round header icon box
             val padding = 12f
             val headerModifier = n1.m.d(
-                f3.g_2.b(t1.n2_2.m(t1.r1_2.y(modifier1, padding, padding, 0.0f, 0.0f, 12), 34f), c2.f_2.a),
+                f3.g_2.b(t1.n2_2.m(t1.r1_2.y(modifier1 ?: companion, padding, padding, 0.0f, 0.0f, 12), 34f), c2.f_2.a),
                 AppColors.cardBackground,
                 i3.g0_2.b,
             ).then(t1.x0_2(outerAlignment))
@@ -419,7 +420,7 @@ object AiProfileStatusUi {
             // reads 32) or nothing has been remembered yet. Otherwise the cached lambda is reused.
             val onCloseChanged = (dirty and 0x70) == 32
             var onHeaderClick = composer1.rememberedValue()
-            if (onCloseChanged || onHeaderClick === Composer.Companion.getEmpty()) {
+            if (onCloseChanged || onHeaderClick === Composer.Empty) {
                 onHeaderClick = { onClose?.invoke() }
                 composer1.updateRememberedValue(onHeaderClick)
             }
@@ -480,7 +481,7 @@ object AiProfileStatusUi {
             Updater.reconcile_impl(updater2, reconcile)
             Updater.set_impl_2(updater2, materializedModifier2, setModifier)
             // Passing changed as 0 makes AiProfileAvatar compare both of its arguments itself.
-            AiProfileAvatar(badgeIconRes, 0, composer1, state.imageUrl)
+            AiProfileAvatar(badgeIconRes, 0, composer1, state.avatarUrl)
             t1.r1_2.e(t1.n2_2.e(companion, 16f), composer1, 6)
             val title = bl.za_2.b(titleRes, composer1, 0)
             val titleWeight = q4.s_2.Z
@@ -592,7 +593,7 @@ object AiProfileStatusUi {
             t2.g3_2.a(
                 x7.c_2.v(iconRes, composer1, dirty and 0xe),
                 null,
-                t1.n2_2.m(modifier, 36f),
+                t1.n2_2.m(modifier ?: Modifier, 36f),
                 i3.y_2.j,
                 composer1,
                 3128,
