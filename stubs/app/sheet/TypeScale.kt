@@ -8,6 +8,8 @@ import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 
 class TypeScale(typography: Typography) {
     @JvmField val labelSmall = typography.labelSmall
+    /** The style that the debug screens' badges read (under the name app.sheet.ThemeTypography). */
+    @JvmField val textStyle = typography.labelSmall
 }
 
 object LocalTypography {

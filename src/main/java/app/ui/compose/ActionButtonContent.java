@@ -142,7 +142,7 @@ public final class ActionButtonContent implements Function2 {
                     }
                     String text = StringResources.stringResource(R.string.continue_text, $composer, 0);
                     long fontSize = ChannelFactory.sp(17);
-                    FontWeights weight = FontWeights.semiBold;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeights.semiBold;
                     // The Continue label follows the same rule: white when true, the inactive
                     // label colour when false.
                     OnboardingUi.glamText(text, null, this.$showLoading ? ColorPalette.white : GlamColors.inactiveLabel, fontSize, 0L, weight, null, 0, 0, 0, null, 0L, $composer, 1575936, 0, 8114);
@@ -275,7 +275,7 @@ public final class ActionButtonContent implements Function2 {
                     }
                     // Typography comes from the nearest LocalTypography provider, so the badge
                     // follows whichever theme encloses it.
-                    ThemeTypography typography = (ThemeTypography) $composer.consume(LocalTypography.INSTANCE);
+                    ThemeTypography typography = (ThemeTypography) $composer.consume(LocalTypography.localTypeScale);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
