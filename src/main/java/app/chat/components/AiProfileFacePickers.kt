@@ -144,7 +144,7 @@ fun AiProfileFacePickerScreen(
     var showAiProfileSelection by remember { mutableStateOf(false) }
     var showInviteSection by remember { mutableStateOf(false) }
 
-    Surface(modifier = Modifier.fillMaxSize(), color = GlamColors.onPrimary) {
+    Surface(modifier = Modifier.fillMaxSize(), color = Color(GlamColors.onPrimary.toULong())) {
         AiProfileFacePickerContent(
 
             onBackClick = onBackClick,
@@ -186,12 +186,12 @@ fun AiProfileFacePickerScreen(
     if (showAiProfileSelection) {
         AiProfileSelectionBottomSheet(
             onDismiss = { showAiProfileSelection = false; selectedFaceIndex = -1 },
-            aiProfiles = aiProfiles,
-            friendsAiProfiles = friendsAiProfiles,
-            openCreateProfile = { showInviteSection = true },
-            onInviteClick = { showInviteDialog = true },
-            onFriendProfileSelection = { onFriendProfileSelected(selectedFaceIndex, it) },
-            onProfileSelection = { onSelectAiProfile(selectedFaceIndex, it) }
+            profiles = aiProfiles,
+            friends = friendsAiProfiles,
+            onCreate = { showInviteSection = true },
+            onAiProfiles = { showInviteDialog = true },
+            onFriend = { onFriendProfileSelected(selectedFaceIndex, it as AIProfile) },
+            onProfile = { onSelectAiProfile(selectedFaceIndex, it as AIProfile) }
         )
     }
 
@@ -260,7 +260,7 @@ fun FaceBox(
                 // Centers the label under the face box
                 .offset(x = -((labelWidth - width.dp) / 2))
                 .clip(RoundedCornerShape(12.dp))
-                .background(if (isSelected) GlamColors.selectedFaceLabel else GlamColors.faceLabel)
+                .background(Color((if (isSelected) GlamColors.selectedFaceLabel else GlamColors.faceLabel).toULong()))
         ) {
             AppText(
                 text = name,
