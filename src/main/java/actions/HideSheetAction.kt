@@ -5,9 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A sheet button that leaves the sheet (kind 0: the invited-profiles sheet's continue; kind 2: the login sheet's
- * "continue with email"): the sheet is hidden, and unless the hide was cancelled, the sheet is dismissed and [onAction]
- * runs (the sheet's next step; the e-mail login screen opens).
+ * A sheet button that leaves the sheet (kind 2: the login sheet's "continue with email"): the sheet is hidden, and
+ * unless the hide was cancelled, the sheet is dismissed and [onAction] runs (the e-mail login screen opens).
  */
 class HideSheetAction(
     private val scope: CoroutineScope,
@@ -17,7 +16,7 @@ class HideSheetAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        check(kind == 0 || kind == 2) { "no kind $kind" }
+        check(kind == 2) { "no kind $kind" }
         scope.launch { sheetState.hide() }.invokeOnCompletion { cause ->
             if (cause == null) {
                 onDismiss()
