@@ -1,3 +1,4 @@
+@file:JvmName("StoryboardCompletionBarKt")
 package app.valbeza.paywall
 
 import androidx.compose.foundation.background
@@ -6,6 +7,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -16,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.valbeza.R
 import app.ui.components.AppColors
+import app.ui.buttons.GradientButton
 import app.ui.compose.ActionButtonContent
 import ui.AppText
 
@@ -32,15 +36,15 @@ fun StoryboardCompletionBar(
     // Padding comes after background, so the 16dp/12dp inset lies inside the rounded surface.
     Row(
         modifier = modifier
-            .background(AppColors.surface, RoundedCornerShape(24.dp))
+            .background(Color(AppColors.surface.toULong()), RoundedCornerShape(24.dp))
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         AppText(
             text = stringResource(R.string.ad_video_label),
-            color = Color.f,
+            color = Color.White,
             fontSize = 16.sp,
-            fontWeight = FontWeight.Z
+            fontWeight = FontWeight.Bold
         )
         // The weighted spacer takes all free width, pushing the button to the end of the row.
         Spacer(modifier = Modifier.weight(1f))
@@ -61,7 +65,11 @@ fun StoryboardCompletionBar(
                     listOf(Color(0xFF373737), Color(0xFF373737))
                 )
             },
-            content = { ActionButtonContent(highlighted) }
+            content = { ActionButtonContent(highlighted, 3).invoke(currentComposer, 0) }
         )
     }
 }
+
+/** The bar as the Java composables call it: (changed, composer, modifier, onClick, enabled). */
+fun StoryboardCompletionBar(changed: Int, composer: Composer, modifier: Modifier, onContinueClicked: () -> Unit, highlighted: Boolean) =
+    composehelp.call(composer) { StoryboardCompletionBar(highlighted, onContinueClicked, modifier) }
