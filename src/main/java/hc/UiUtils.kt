@@ -110,6 +110,11 @@ abstract class UiUtils {
             kitAsyncImage(model.orEmpty(), modifier ?: Modifier, default and 4 == 0 && circleCrop, reserved,
                 contentScale ?: z3.m.b, (onState ?: {}) as (AsyncImagePainter.State) -> Unit, error, placeholder)
         }
+        /** The app's async image ([imageloading.glamAsyncImage]) as the avatars call it: [placeholder] while it loads and if it fails. */
+        @Composable
+        @JvmStatic
+        fun glamAsyncImage(imageUrl: String, modifier: Modifier, contentScale: ContentScale, placeholder: @Composable () -> Unit) =
+            imageloading.glamAsyncImage(imageUrl, modifier, contentScale, placeholder, placeholder)
         @Composable
         @JvmStatic
         fun menuItem(
