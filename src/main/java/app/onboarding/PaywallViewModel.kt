@@ -77,7 +77,6 @@ class PaywallViewModel(
     val isLoading = MutableStateFlow(false)
 
     /** The loading flag as the screen collects it. */
-    @JvmField
     val loadingState = isLoading.asStateFlow()
 
     /**
@@ -112,13 +111,11 @@ class PaywallViewModel(
     val secondaryUiState = StateFlows.create<DashboardActions<Any?>>()
 
     /** The answers' one-off events as the screen collects them. */
-    @JvmField
     val answersState = secondaryUiState.asStateFlow()
 
     val questions = MutableStateFlow<List<BaseItem>>(emptyList())
     val questionsFlow = questions.map { it.isNotEmpty() }
 
-    @JvmField
     val pageLimit = applicationPropertiesRepository.carouselPageLimit
 
     val paywallPricingFlow = paymentsRepository.products
