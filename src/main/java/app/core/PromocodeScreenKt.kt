@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.domain.entities.PromocodeConfig
 import app.ui.components.GlamColors
@@ -27,7 +28,7 @@ fun PromocodeScreen(
 
     Surface(
         modifier = Modifier.fillMaxSize(),
-        color = GlamColors.onPrimary,
+        color = Color(GlamColors.onPrimary.toULong()),
     ) {
         Column {
             Toolbar(onClose = onClose)
