@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind selects the composable: 0 calls CyleDexDialogKt.b, 1 calls CyleDexDialogKt.a, and
+ * Kind selects the composable: 0 calls CyleDexDialogKt.AiProfileTraining, 1 calls CyleDexDialogKt.AiProfileFailed, and
  * any other kind calls AiProfileSelectionBottomSheetKt.d.
  */
 public final class ContentLambda implements Function2 {
@@ -44,11 +44,11 @@ public final class ContentLambda implements Function2 {
                 // OR-ing in 1 sets the Compose force bit, so the composable re-runs instead of
                 // being skipped.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CyleDexDialogKt.b(this.state, this.onClick, this.onDismiss, composer, iUpdateChangedFlags);
+                CyleDexDialogKt.AiProfileTraining(this.state, this.onClick, this.onDismiss, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CyleDexDialogKt.a(this.state, this.onClick, this.onDismiss, composer, iUpdateChangedFlags2);
+                CyleDexDialogKt.AiProfileFailed(this.state, this.onClick, this.onDismiss, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
