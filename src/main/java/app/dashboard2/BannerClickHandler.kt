@@ -1,10 +1,10 @@
 package app.dashboard2
 
 import app.analytics.events.AnalyticsScreen
-import app.analytics.events.CarouselBannerTapped
+import app.analytics.events.DeepLinkDetected
 import app.analytics.events.MagicCellItemClicked
 import dashboard.MagicCellItem
-import app.navigation.ChatRouter
+import app.navigation.openMagicItem
 
 class BannerClickHandler(
     private val presenter: DashboardFragment,
@@ -17,7 +17,7 @@ class BannerClickHandler(
         val viewModel = presenter.viewModel
 
         viewModel.analyticsRepository.trackEvent(
-            CarouselBannerTapped("carousel_banner", deepLink)
+            DeepLinkDetected("carousel_banner", deepLink)
         )
 
         presenter.navigator.openDeeplink(deepLink)
@@ -41,7 +41,7 @@ class GridClickHandler(
                 magicItem.itemId,
                 magicItem.category,
                 magicItem.communityType,
-                magicItem.isFineTunable,
+                magicItem.isFineTunable(),
                 magicItem.isFree,
                 AnalyticsScreen.FEATURE_LIST,
                 magicItem.outputMediaType,
@@ -49,8 +49,7 @@ class GridClickHandler(
             )
         )
 
-        ChatRouter.openMagicItem(
-            presenter.navigator,
+        presenter.navigator.openMagicItem(
             item.magicItem,
             AnalyticsScreen.FEATURE_LIST,
         )
