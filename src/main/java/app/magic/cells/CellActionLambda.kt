@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.MagicCellItemClicked as MagicItemTapped
 import dashboard.MagicCellItem
 import app.analytics.events.AnalyticsScreen
-import app.navigation.open
+import app.navigation.openPicker
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class CellActionLambda(
             )
 
             val router = outer.navigator
-            open(router,item.magicItem, mediaType = null, showPicker = false, origin = screen)
+            router.openPicker(item.magicItem, screen, pickerType = null)
             return Unit
         }
         1 -> {
