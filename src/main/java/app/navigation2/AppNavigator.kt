@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -59,6 +60,13 @@ class AppNavigator(
     /** Whether the main screen is the current destination; MainActivity hands each change to its view model. */
     val effects: Flow<Boolean> get() = currentDestination.map { it == FeedDestination.Main }.distinctUntilChanged()
 
+    /**
+     * Whether a screen lets the bottom navigation show: the magic screen hides it when it goes full screen
+     * (app.data.flow.ScreenActionLambda kind 2). isBottomNavVisible reads it with the route; each
+     * destination change shows it again.
+     */
+    val navigationShown = MutableStateFlow(true)
+
     init {
         // The scope is never cancelled here, so fallbackRoute keeps following the back stack for
         // the navigator's lifetime.
@@ -72,7 +80,8 @@ class AppNavigator(
         // maps to.
         currentDestination = entries.map { FeedDestination.fromRoute(it.destination.route ?: "") }
             .distinctUntilChanged()
-        isBottomNavVisible = currentRoute.map { it in bottomNavRoutes }.distinctUntilChanged()
+        isBottomNavVisible = combine(currentRoute.map { it in bottomNavRoutes }, navigationShown) { onRoute, shown -> onRoute && shown }
+            .distinctUntilChanged()
         // Only the text before the first slash is compared, so dialog routes followed by path
         // arguments still match.
         isDialogShown = currentRoute.map { it.substringBefore('/') }.map { it in dialogRoutes }
@@ -81,7 +90,7 @@ class AppNavigator(
         fallbackRoute = currentRoute.filter { it in bottomNavRoutes }
             .stateIn(scope, SharingStarted.Eagerly, main.route)
         scope.launch {
-            currentRoute.collect()
+            currentRoute.distinctUntilChanged().collect { navigationShown.value = true }
         }
     }
 
@@ -452,12 +461,6 @@ class AppNavigator(
 
     /** Opens the sign-in screen for [authFlow]. */
     fun navigateToAuth(authFlow: AuthFlow) = openEmailLogin(authFlow)
-
-    /**
-     * Whether a screen lets the bottom navigation show: the magic screen hides it when it goes full screen
-     * (app.data.flow.ScreenActionLambda kind 2). isBottomNavVisible is to read it with the route.
-     */
-    val navigationShown = MutableStateFlow(true)
 
     fun setNavigationVisible(visible: Boolean) {
         navigationShown.value = visible
