@@ -84,4 +84,11 @@ object PhotoGrid {
             }
         }
     }
+
+    /** A text button labelled [text]; a tap runs [onClick] (ComposableCallback kind 0 composes it again). */
+    @JvmStatic
+    @Composable
+    fun LabelButton(text: String, onClick: () -> Unit, modifier: Modifier) {
+        Text(text, modifier.clickable(onClick = onClick).padding(12.dp), color = Color(GlamColors.white.toULong()))
+    }
 }

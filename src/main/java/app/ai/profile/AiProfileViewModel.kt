@@ -73,7 +73,7 @@ class AiProfileViewModel internal constructor(
     private val generateAIProfileInteractor: AiProfileUploader,
     val aiProfileRepository: AiProfileRepository,
     private val draftRepository: DraftsRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     val dashboardRepository: StateHelper,
     private val blurhashImageGenerator: BlurHashImageLoader,
     private val canCreateAiProfileInteractor: MagicAvailabilityChecker,

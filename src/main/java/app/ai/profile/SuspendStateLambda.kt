@@ -1,6 +1,6 @@
 package app.ai.profile
 
-import data.DefaultUploadRepository
+import app.account.MediaUploader as DefaultUploadRepository
 
 /**
  * Suspend block run against [viewModel] with [key]; [kind] selects the repository call.
@@ -18,7 +18,7 @@ class SuspendStateLambda(
         return when (kind) {
             0 -> {
                 // When the view model is not ready, nothing is sent and Unit is returned.
-                if (!viewModel.ready.state.value) return Unit
+                if (!viewModel.ready.value) return Unit
                 viewModel.userRepository.updateUserField(key)
                 // The fetch follows the update, so the cached user reflects the new field.
                 viewModel.userRepository.fetchCurrentUser()
@@ -26,7 +26,7 @@ class SuspendStateLambda(
             }
 
             1 -> {
-                if (!viewModel.ready.state.value) return Unit
+                if (!viewModel.ready.value) return Unit
                 viewModel.userRepository.updateUserField(key)
                 viewModel.userRepository.fetchCurrentUser()
                 Unit
