@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import app.ai.profile.PhotoSelectionContent
 import app.generation.state.PhotoSelectionError
+import app.generation.state.PhotoSelectionState
 import app.generation.state.PickedImage
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -84,6 +85,21 @@ object PhotoGrid {
             }
         }
     }
+
+    /**
+     * The body under the name and parameter order of its restart lambda (app.ai.profile.ComposableWrapper), which
+     * keeps the add-photo request before the removal and sharing callbacks.
+     */
+    @JvmStatic
+    @Composable
+    fun SelectionContent(
+        maxPhotosCount: Int, minPhotosCount: Int, ready: Boolean, result: PhotoSelectionState?, onDemoDismiss: () -> Unit,
+        imageUrls: List<PickedImage>, onAddPhotoRequested: () -> Unit, onUrlRemove: (PickedImage) -> Unit,
+        onEnableProfileSharing: (Boolean) -> Unit, onImageSelectRequested: () -> Unit, onPhotoMakeRequested: () -> Unit,
+    ) = invoke(
+        maxPhotosCount, minPhotosCount, ready, result, onDemoDismiss, imageUrls, onUrlRemove, onEnableProfileSharing,
+        onAddPhotoRequested, onImageSelectRequested, onPhotoMakeRequested,
+    )
 
     /** A text button labelled [text]; a tap runs [onClick] (ComposableCallback kind 0 composes it again). */
     @JvmStatic
