@@ -3,19 +3,14 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled
 
 import analytics.glamText
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.analytics.events.Balance
 import app.analytics.events.Balance2
-import app.valbeza.R
 
 /**
  * The coins balance chip under the short name its restart lambda (aiprofile.dialog.ComposableDispatcher kind 11)
@@ -31,28 +26,28 @@ fun a(enabled: Boolean, balance: Balance2, onClick: () -> Unit) {
 }
 
 /**
- * The dashboard's header row under the short name its callers use (MagicComposables.renderHeaderWithTags,
- * FaceDetectionContent): the profile button (marked while [highlightProfile]; a tap clears the mark and opens
- * the settings), a debug entry in debug builds, and the balance chip, which opens "get more" while the account
- * is not [subscribed]. [collapsed] drops the row's vertical padding.
+ * The magic dashboard's header (app.data.flow.MagicComposables.renderHeaderWithTags): a "PRO" mark while [isPremium],
+ * the balance chip (a tap runs [onGetMoreClick]), the debug entry while [isDebug], and the profile button, marked while
+ * [highlightProfileButton], whose tap clears the mark and opens the settings. Collapsed, the header keeps its row.
  */
 @Composable
 fun b(
-    subscribed: Boolean, balance: Balance2, debug: Boolean, collapsed: Boolean, highlightProfile: Boolean, modifier: Modifier,
-    onProfileSeen: () -> Unit, openSettings: () -> Unit, onGetMoreClick: () -> Unit, showDebugScreen: () -> Unit,
+    isPremium: Boolean, balance: Balance2, isDebug: Boolean, isCollapsed: Boolean, highlightProfileButton: Boolean,
+    modifier: Modifier, hideHighlightProfileButton: () -> Unit, openSettings: () -> Unit, onGetMoreClick: () -> Unit,
+    showDebugScreen: () -> Unit,
 ) {
-    Row(
-        modifier.fillMaxWidth().padding(vertical = if (collapsed) 0.dp else 8.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
+    androidx.compose.foundation.layout.Row(
+        modifier.fillMaxWidth(),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
     ) {
-        val profile = stringResource(R.string.profile)
+        if (isPremium) glamText("PRO", color = Color.White)
+        androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+        if (isDebug) glamText("Debug", Modifier.clickable(onClick = showDebugScreen).padding(8.dp), color = Color.White)
+        a(true, balance, onGetMoreClick)
         glamText(
-            if (highlightProfile) "$profile •" else profile,
-            Modifier.clickable { if (highlightProfile) onProfileSeen(); openSettings() }.padding(6.dp),
+            if (highlightProfileButton) "Profile •" else "Profile",
+            Modifier.clickable { hideHighlightProfileButton(); openSettings() }.padding(8.dp),
             color = Color.White,
         )
-        if (debug) glamText(stringResource(R.string.debug), Modifier.clickable(onClick = showDebugScreen).padding(6.dp), color = Color.White)
-        a(!subscribed, balance, onGetMoreClick)
     }
 }
