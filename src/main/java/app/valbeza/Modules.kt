@@ -148,7 +148,7 @@ val serviceLocatorModule = module {
     // app/navigation/PaywallContent.kt's definitions (cases 0, 1, 3, 21) and MagicViewModel's saving manager.
     single { app.navigation.VersionChecker(androidContext(), get()) }
     single { app.media.UriJsonCodec(get()) }
-    factory { (navController: androidx.navigation.NavController) -> app.navigation2.AppNavigator(navController, get(), get()) }
+    factory { (navController: androidx.navigation.NavController) -> app.navigation2.AppNavigator(navController, get(), get()) } bind app.navigation.ChatRouter::class
     single { app.share.ShareTargets(androidContext()) }
     single { app.media.MediaSaver(androidContext()) }
     single { player.PlayerFactory(androidContext()) }
