@@ -256,6 +256,19 @@ val authModule = module {
     viewModel { app.chat.components.RewardViewModel(get()) }
     // The community screen's.
     viewModel { app.feed.FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The startup view model's collaborators (ServiceDefinitions 16 resolves them; its own line waits in pending/appstart/Modules-knot.txt).
+    factory { app.chat.ai.RedeemPromoCodeUseCase(get()) }
+    single { app.navigation.StatsUpdater(get(), get(), get(), get()) }
+    factory { app.chat.ai.AuthorizationInteractor(get(), get(), get(), get()) }
+    factory { app.chat.ai.LoadEnvironmentUseCase(get(), get(), get()) }
+    single { app.chat.ai.AnalyticsHolder(get()) }
+    single { app.chat.ai.FeatureFlagsHolder(get()) }
+    single { app.account.DailyShotsRepository(get(), get()) }
+    single { app.chat.ai.RewardsDependencies(get(), get(), get()) }
+    single { app.chat.ai.RewardsFeature(get(), get(), get()) }
+    factory { app.chat.ai.FeatureFlagsInteractor(get()) }
+    single { app.startup.StartupDependencies(get(), get(), get(), get(), get(), get()) }
+    single { app.startup.RepositoryWarmer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.startup.RepositoryProvider::class
     single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
     // The sign-in view model: the sign-in sheet hands the flow it was asked from (LoginSheetContent's parameters), the
     // e-mail sign-in screen its arguments (the flow is "auth_flow").
