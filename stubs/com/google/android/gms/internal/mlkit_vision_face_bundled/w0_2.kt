@@ -102,4 +102,10 @@ object w0_2 {
     @JvmStatic
     fun e(button: ActionButton): Boolean = button.kind == ActionButtonKind.GROUP ||
         (button.kind == ActionButtonKind.NATIVE && (button.action == NativeAction.REPORT || button.action == NativeAction.OPEN_TEMPLATES_PRESET))
+
+    /** One of a message's action buttons on the share screen (and ActionButtonComposable's other renderer): its label, [onClick] on tap. */
+    @JvmStatic
+    fun a(button: ActionButton, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = call(composer) {
+        Button(onClick = onClick) { Text(button.label) }
+    }
 }
