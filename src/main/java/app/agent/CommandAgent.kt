@@ -149,6 +149,7 @@ class CommandAgent {
      * that is no [ApiResponse] becomes an empty one, successful unless it is false.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("registerTyped")
     fun <T> register(handler: suspend (T) -> Any?, command: NamedStep) {
         val untyped: suspend (Any?) -> ApiResponse = { args ->
             val answer = handler(args as T)
