@@ -22,7 +22,7 @@ import app.node.UiNodeOps
 import analytics.OnboardingUi
 import app.resources.ImageHelper
 import app.shapes.ClipShapes
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.AlignmentPresets
 import app.ui.EmptyModifier
 import app.units.ChannelFactory
@@ -44,6 +44,7 @@ object ChatActionButtons {
         Pair("animate", R.drawable.ic_animate_chat)
     )
 
+    @JvmStatic
     fun ChatActionButton(button: ActionButton, onActionClick: () -> Unit, composer: Composer, changed: Int) {
         val restarted = composer.startRestartGroup(133626068)
         // If the caller has not set the two bits in mask 6 for button, they are computed here: 4
@@ -67,7 +68,7 @@ object ChatActionButtons {
                 )
             }
             val buttonSize = 50f
-            val base = EmptyModifier.INSTANCE
+            val base = EmptyModifier
             // The column has a fixed 50 x 50 size whatever the parent offers.
             val columnModifier = SizeModifiers.requiredSize(base, buttonSize)
             val horizontalAlignment = AlignmentPresets.centerHorizontally
@@ -145,7 +146,7 @@ object ChatActionButtons {
             // Without a bundled icon for this action, the button's own icon is loaded instead
             if (unit == null) {
                 restarted.startReplaceGroup(875252783)
-                UiUtils.iconImage(
+                UiUtils.asyncImage(
                     button.icon, SizeModifiers.size(base, iconSize), false, 0, null, null, null, null,
                     restarted, 48, 508
                 )
@@ -177,7 +178,8 @@ object ChatActionButtons {
         // block built from the same arguments is registered.
         val scope = restarted.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ActionButtonComposable(button, onActionClick, changed, 0))
+            @Suppress("UNCHECKED_CAST")
+            scope.updateScope(ActionButtonComposable(button, onActionClick, changed, 0) as (Composer, Int) -> Unit)
         }
     }
 }
