@@ -17,9 +17,8 @@ object Cards {
     @JvmStatic fun colors(containerColor: Long, composer: Composer, changed: Int): CardColors =
         value(composer) { CardDefaults.cardColors(containerColor = color(containerColor)) }
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun Card(modifier: Modifier?, shape: RoundedCornerShape, colors: CardColors, elevation: Any?, content: Function3<*, *, *, *>,
+    @JvmStatic fun Card(modifier: Modifier?, shape: RoundedCornerShape, colors: CardColors, elevation: Any?, content: Function3<Any?, Composer, Int, Any?>,
                         composer: Composer, changed: Int, default: Int) = call(composer) {
-        Card(modifier ?: Modifier, shape, colors) { (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0) }
+        Card(modifier ?: Modifier, shape, colors) { content(this, currentComposer, 0) }
     }
 }

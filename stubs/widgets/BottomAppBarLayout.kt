@@ -12,11 +12,10 @@ import composehelp.call
 import composehelp.omits
 
 object BottomAppBarLayout {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColors, elevation: Any?,
-                          border: Any?, padding: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) = call(composer) {
+                          border: Any?, padding: Any?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int) = call(composer) {
         Button({ onClick() }, modifier ?: Modifier, if (default.omits(2)) true else enabled, colors = colors) {
-            (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
+            content(this, currentComposer, 0)
         }
     }
 }
