@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import app.capture.ActionDispatcher
 import app.chat.components.IdentityBottomSheet
 import app.dashboard2.BannerClickHandler
+import app.dashboard2.GridClickHandler
 import app.dashboard2.DashboardFragment
 import app.dashboard2.DashboardViewModel
 import app.dashboard2.FragmentLambda
@@ -504,7 +505,7 @@ class ComposeContentLambda(
                 val bannerChanged = composer.changedInstance(fragment)
                 var bannerClick = composer.rememberedValue()
                 if (bannerChanged || bannerClick == Composer.Companion_2.empty) {
-                    bannerClick = BannerClickHandler(fragment, 1)
+                    bannerClick = BannerClickHandler(fragment)
                     composer.updateRememberedValue(bannerClick)
                 }
                 val onBannerClick = bannerClick as Function1<Any?, Any?>
@@ -542,7 +543,7 @@ class ComposeContentLambda(
                 val cellChanged = composer.changedInstance(fragment)
                 var cellClick = composer.rememberedValue()
                 if (cellChanged || cellClick == companion.empty) {
-                    cellClick = BannerClickHandler(fragment, 0)
+                    cellClick = GridClickHandler(fragment)
                     composer.updateRememberedValue(cellClick)
                 }
                 MagicComposables.renderDashboardLayout(viewState, topInset, blurHashFunction, onBannerClick, actions,
