@@ -45,7 +45,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ub_2
 import events.Trigger
 import paging.EmptyPagingState
-import theme.AppFontFamily
+import theme.AppFonts.fontFamily as AppFontFamily
 import theme.TagBackgroundColor
 import theme.TagSelectedTextColor
 

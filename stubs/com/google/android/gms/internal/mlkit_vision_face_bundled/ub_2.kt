@@ -20,4 +20,9 @@ object ub_2 {
             }.distinctUntilChanged().collect { onVisible(it) }
         }
     }
+
+    /** A staggered grid's scroll signal (app.ui.dashboard.WaterfallLayout): its first visible index, and dispatch back to the top. */
+    @androidx.compose.runtime.Composable
+    fun c(state: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState): app.ui.dashboard.DashboardStateHolder =
+        androidx.compose.runtime.remember(state) { app.ui.dashboard.StaggeredScrollSignal(state) }
 }
