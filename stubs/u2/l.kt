@@ -22,4 +22,11 @@ object l {
                 }
             }
         }
+
+    /** A sheet's content (app.viewer.ContentLambda kind 6): [content] shown while [visible] holds true. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(sheet: app.sheet.ca_2, visible: androidx.compose.runtime.MutableState<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        call(composer) {
+            if (visible.value == true) (content as Function2<Any?, Any?, Any?>)(androidx.compose.runtime.currentComposer, 0)
+        }
 }

@@ -78,4 +78,14 @@ object a0_2 {
             ).then(androidx.compose.ui.Modifier.width(size.dp)).clickable(onClick = onClick),
         )
     }
+
+    /** An image source's picture for [item] (app.viewer.ContentLambda kind 0, composer passed by hand); a tap runs [onClick] while the source is enabled. */
+    @JvmStatic
+    fun b(source: app.viewer.ImageSource, item: app.viewer.CategoryArguments, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composehelp.call(composer) {
+            coil.compose.AsyncImage(
+                model = source.uri ?: item.uri, contentDescription = null,
+                modifier = androidx.compose.ui.Modifier.clickable(enabled = source.enabled) { onClick() },
+            )
+        }
 }
