@@ -105,10 +105,18 @@ abstract class UiUtils {
         @JvmStatic
         fun asyncImage(
             model: String?, modifier: Modifier?, circleCrop: Boolean, reserved: Int, contentScale: ContentScale?, onState: Function1<*, *>?,
-            error: Painter?, placeholder: Painter?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+            error: Any?, placeholder: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
         ) = composehelp.call(composer) {
-            kitAsyncImage(model.orEmpty(), modifier ?: Modifier, default and 4 == 0 && circleCrop, reserved,
-                contentScale ?: z3.m.b, (onState ?: {}) as (AsyncImagePainter.State) -> Unit, error, placeholder)
+            // Most callers pass the image's composable slots (error, loading), a few a painter.
+            // (a compiled slot is a ComposableLambda, a Function2 first to Kotlin's function-type checks: it is wrapped)
+            fun slot(value: Any?): app.ui.components.ImageSlot? = (value as? androidx.compose.runtime.internal.ComposableLambda)
+                ?.let { lambda -> { scope: Any?, state: Any?, c: androidx.compose.runtime.Composer, flags: Int -> lambda.invoke(scope, state, c, flags) } }
+            if ((error != null && error !is Painter) || (placeholder != null && placeholder !is Painter)) {
+                app.ui.components.GlamAsyncImage(model, modifier ?: Modifier, contentScale ?: z3.m.b, slot(placeholder), slot(error))
+            } else {
+                kitAsyncImage(model.orEmpty(), modifier ?: Modifier, default and 4 == 0 && circleCrop, reserved,
+                    contentScale ?: z3.m.b, (onState ?: {}) as (AsyncImagePainter.State) -> Unit, error as Painter?, placeholder as Painter?)
+            }
         }
         @Composable
         @JvmStatic

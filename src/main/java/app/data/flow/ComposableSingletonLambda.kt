@@ -26,14 +26,18 @@ import app.valbeza.R
 import analytics.AppText
 
 // Composable lambda bodies selected by [x]; [scope] is the receiver of the selected lambda.
-class ComposableSingletonLambda(private val x: Int) {
+class ComposableSingletonLambda(private val x: Int) : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    // The singletons hand it to composableLambdaInstance, whose block is called as a Function3 (scope, composer, changed).
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composehelp.call(composer) { Content(scope ?: Unit) }
+
 
     /**
      * Resources and themes are read during composition, so this must be called from a composable
      * context.
      */
     @Composable
-    operator fun invoke(scope: Any) {
+    fun Content(scope: Any) {
         // Only branches 7 and 8 read scope. Any x outside 0 to 14 falls through to the "Nothing
         // found" text.
         when (x) {
