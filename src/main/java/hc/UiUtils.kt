@@ -118,6 +118,11 @@ abstract class UiUtils {
                     contentScale ?: z3.m.b, (onState ?: {}) as (AsyncImagePainter.State) -> Unit, error as Painter?, placeholder as Painter?)
             }
         }
+        /** The app's async image ([imageloading.glamAsyncImage]) as the avatars call it: [placeholder] while it loads and if it fails. */
+        @Composable
+        @JvmStatic
+        fun glamAsyncImage(imageUrl: String, modifier: Modifier, contentScale: ContentScale, placeholder: @Composable () -> Unit) =
+            imageloading.glamAsyncImage(imageUrl, modifier, contentScale, placeholder, placeholder)
         @Composable
         @JvmStatic
         fun menuItem(
