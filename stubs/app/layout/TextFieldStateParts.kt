@@ -73,3 +73,11 @@ private fun EditProcessor.setPrivate(name: String, value: Any) =
 
 internal val TextFieldValue.b: TextRange get() = selection
 internal fun LayoutCoordinates.v(): Boolean = isAttached
+
+/** The text field's state under the name app.layout.EventCallback uses. */
+typealias TextFieldState = EditorState
+
+/** Matches a key event to an Android key code (19..23 the D-pad's up, down, left, right and centre). */
+object KeyMatcher {
+    fun matches(keyCode: Int, event: android.view.KeyEvent): Boolean = event.keyCode == keyCode
+}

@@ -1,16 +1,19 @@
 package app.layout
 
 import androidx.compose.runtime.MutableState
+import app.debug.ExperimentUiState
 import app.domain.entities.CommunityStyle
 import content.IndexedContent
 import focus.FocusManager
 import focus.FocusOwner
+import focus.moveFocus
 import interaction.InteractionState
 import keyboard.SoftKeyboardController
 import keys.KeyEventUtils
 import keys.KeyEventWrapper
+import keys.nativeEvent
+import app.navigation.ChatRouter
 import mapping.ItemMapper
-import options.OptionItem
 import selection.SelectionManager
 
 /**
@@ -35,7 +38,7 @@ class EventCallback(
                 val screen = primary as TextFieldState
                 val shortcut = secondary
                 // Back key (4) released while the handles are in selection mode
-                if (screen.handleState() == HandleState.Selection && event.keyCode == 4) {
+                if (screen.currentHandleState() == HandleState.Selection && event.keyCode == 4) {
                     // Only key type 1 clears the selection and consumes the event. Other types in
                     // selection mode return false.
                     if (KeyEventUtils.type(event) == 1) {
@@ -71,7 +74,7 @@ class EventCallback(
                     } else if (KeyMatcher.matches(23, event)) {
                         // The centre key consumes the event even when there is no keyboard
                         // controller to show.
-                        val controller = (primary as TextFieldState).keyboardController
+                        val controller = (primary as TextFieldState).controller
                         if (controller != null) {
                             (controller as SoftKeyboardController).show()
                         }
@@ -110,14 +113,14 @@ class EventCallback(
                 (primary as IndexedContent).invoke(intValue, (secondary as List<*>)[intValue])
             }
             6 -> {
-                // A null checked value is passed through unchanged along with the option key.
+                // A null checked value is passed through unchanged along with the experiment's row.
                 val checked = argument as Boolean?
-                (primary as (Any?, Boolean?) -> Any?).invoke((secondary as OptionItem).key, checked)
+                (primary as (Any?, Boolean?) -> Any?).invoke(secondary as ExperimentUiState, checked)
                 Unit
             }
             else -> {
                 val intValue = (argument as Number).toInt()
-                (primary as ItemMapper).invoke((secondary as ArrayList<*>)[intValue])
+                (primary as ItemMapper).invoke((secondary as ArrayList<*>)[intValue] as ChatRouter)
             }
         }
     }
