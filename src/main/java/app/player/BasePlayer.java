@@ -65,8 +65,7 @@ import util.TimeUtils;
 /**
  * Holder type depends on the constructor: the int constructor picks a map or
  * AuthorizationRepository, the others take any object or an AnimateLauncher. Each member below
- * casts holder to the type it expects. The seek, createValue and typeface members belong to other merged halves than
- * the help-desk user stores (app.worker): those halves don't run them.
+ * casts holder to the type it expects.
  */
 public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
     
@@ -296,7 +295,7 @@ public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
         }
     }
     
-    public void seekToPosition(final int windowIndex, final long positionMs, final boolean sameWindow) { throw new UnsupportedOperationException(); }
+    public abstract void seekToPosition(final int windowIndex, final long positionMs, final boolean sameWindow);
     
     public void seekToOffset(final int command, final long offsetMs) {
         final ColorKt colorKt = (ColorKt)this;
@@ -453,7 +452,7 @@ public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
         return styled != null ? styled : typeface;
     }
     
-    public Object createValue(Object key) { throw new UnsupportedOperationException(); }
+    public abstract Object createValue(Object key);
     
     /**
      * Bit 0 of style selects weight 700 over 400, and bit 1 selects italic. Returns null for an
@@ -484,9 +483,9 @@ public abstract class BasePlayer implements ComponentProvider, ProfileScreen {
         return best;
     }
     
-    public Typeface createFromFontFiles(final Context context, final VideoFragment[] fonts, final int style) { throw new UnsupportedOperationException(); }
+    public abstract Typeface createFromFontFiles(final Context context, final VideoFragment[] fonts, final int style);
     
-    public Typeface createFromFontFamily(final Context context, final AiChatFragment entry, final Resources resources, final int style) { throw new UnsupportedOperationException(); }
+    public abstract Typeface createFromFontFamily(final Context context, final AiChatFragment entry, final Resources resources, final int style);
     
     /**
      * Only valid when holder is a HashMap; other holder types fail the cast. createValue runs
