@@ -48,6 +48,8 @@ class AppStartTest {
         }
         assertEquals(uuid, OneSignal.externalId)
         shadowOf(Looper.getMainLooper()).idle()
+        // onCreate ran to its end: its last request, the analytics app instance id, was made and kept.
+        assertTrue(app.getSharedPreferences("com.google.firebase.analytics", 0).contains("app_instance_id"))
         // The install attribution reached the analytics sink's listener, which linked its id to the paywall SDK.
         assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(app), Selnodex.integrationIdentifiers["appsflyer_id"])
     }
