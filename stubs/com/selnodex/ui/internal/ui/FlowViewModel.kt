@@ -1,14 +1,36 @@
 // Stand-in for the paywall SDK's flow view model (com.selnodex.ui.internal.ui), which no registry serves: it keeps
-// the messages its screens dispatch, in order.
+// the messages its screens dispatch, in order; its state (none until the flow's store sets one); and the provider of
+// the activity hosting the flow while that is composed.
 package com.selnodex.ui.internal.ui
 
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.selnodex.ui.internal.script.StateAccessor
+import com.selnodex.ui.internal.store.FlowState
 import com.selnodex.ui.internal.store.Message
 
 open class FlowViewModel {
     val messages: MutableList<Message> = ArrayList()
 
+    @Volatile var state: FlowState? = null
+
+    @Volatile var activityProvider: (() -> Activity)? = null
+        private set
+
     fun dispatch(message: Message) {
         synchronized(messages) { messages.add(message) }
+    }
+
+    fun setActivityProvider(provider: (() -> Activity)?) {
+        activityProvider = provider
+    }
+
+    /** Reads the flow's values by key, from the state at this composition. */
+    @Composable
+    fun resolveState(): StateAccessor {
+        val values = state?.values.orEmpty()
+        return remember(values) { StateAccessor { key -> values[key] } }
     }
 
     companion object {
