@@ -1,11 +1,12 @@
 // Stand-in for the paywall SDK's flow view model (com.selnodex.ui.internal.ui), which no registry serves: it keeps
-// the messages its screens dispatch, in order; its state (none until the flow's store sets one); and the provider of
-// the activity hosting the flow while that is composed.
+// the messages its screens dispatch, in order; its state (none until the flow's store sets one); the provider of the
+// activity hosting the flow while that is composed; the app's listener.
 package com.selnodex.ui.internal.ui
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import com.selnodex.ui.internal.listeners.ContextAwareEventListener
 import com.selnodex.ui.internal.script.StateAccessor
 import com.selnodex.ui.internal.store.FlowState
 import com.selnodex.ui.internal.store.Message
@@ -18,12 +19,23 @@ open class FlowViewModel {
     @Volatile var activityProvider: (() -> Activity)? = null
         private set
 
+    /** The app's listener, told of the flow's events in the context that shows it. */
+    @Volatile var contextAwareListener: ContextAwareEventListener? = null
+        private set
+
+    /** True while the flow's close is being reported; back presses then go past the flow. */
+    @Volatile var isNotifyingClose = false
+
     fun dispatch(message: Message) {
         synchronized(messages) { messages.add(message) }
     }
 
     fun setActivityProvider(provider: (() -> Activity)?) {
         activityProvider = provider
+    }
+
+    fun setContextAwareListener(listener: ContextAwareEventListener?) {
+        contextAwareListener = listener
     }
 
     /** Reads the flow's values by key, from the state at this composition. */

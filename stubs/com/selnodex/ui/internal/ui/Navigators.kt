@@ -8,7 +8,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.DisposableEffectResult
 import com.selnodex.ui.SelnodexUI
 
-class NavigationEntry(val screenId: String)
+class NavigationEntry(val screenType: String)
 
 class VisibleNavigator(
     val navId: String,

@@ -18,7 +18,7 @@ class VisibleNavigatorsProviderTest {
 
         assertEquals(listOf("sheet", "main"), visible.map { it.navId })
         assertEquals(listOf(true, false), visible.map { it.isClosing })
-        assertEquals("intro", visible[0].entry.screenId)
+        assertEquals("intro", visible[0].entry.screenType)
         assertEquals("slide", visible[0].appearanceKey)
     }
 }
