@@ -42,12 +42,12 @@ public final class SdkSession {
     public AppInfo appInfo;
     public final StartupTask startupTask = new StartupTask();
     /** What the SDK's start (BackgroundTask type 8) builds: the migration from the legacy databases, the
-     *  environment, the store holder (an unnamed.TaggedValue, on the build list with MainActivity), the core
+     *  environment, the store holder (an unnamed.TaggedValue of kind 10), the core
      *  component, the registry, the platform
      *  bridge, the network clients, the user manager and its poller. */
     public final migration.DataMigrator migrator;
     public x_2 environment;
-    public Object dataStoreHolder;
+    public unnamed.TaggedValue dataStoreHolder;
     public core.CoreComponent coreComponent;
     public w_2 registry;
     public app.util2.PlatformBridge platformBridge;

@@ -20,7 +20,7 @@ import animation.FloatSpec
 import animation.ValueVector
 import animation.VectorSpec
 import animspec.VectorBackedSpec
-import app.valbeza.main.MainActivity
+import androidx.activity.ComponentActivity
 import audio.AudioRenderer
 import audio.DispatchTask
 import capabilities.CapabilityFlags
@@ -108,7 +108,7 @@ class TaggedValue(@JvmField var value: Any?, @JvmField var kind: Int) :
   /**
    * The registry key includes hashCode(), so each launcher instance gets a distinct key.
    */
-  constructor(context: MainActivity, contract: ResultContract<*, *>) : this(null, 0) {
+  constructor(context: ComponentActivity, contract: ResultContract<*, *>) : this(null, 0) {
     value = Channels.create<Any?>(1, 0, null, 6)
     context.activityResultRegistry.d(
       "CoroutineActivityResultLauncher:" + hashCode(), contract, ResultCallback(this, 0)

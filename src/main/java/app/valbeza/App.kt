@@ -31,6 +31,7 @@ import app.account.AppStartupConfig
 import app.account.EnvironmentRepository
 import app.ui.compose.MainThreadTask
 import kotlinx.coroutines.withContext
+import helpshift.HelpshiftInitializer
 
 open class App : Application(), KoinComponent, ApplicationHost {
 
@@ -46,6 +47,7 @@ open class App : Application(), KoinComponent, ApplicationHost {
     private val storageModule: StorageModule by inject()
     private val analyticsTracker: AppStartupTracker by inject()
     val environmentRepository: EnvironmentRepository by inject()
+    val appInitializer: HelpshiftInitializer by inject()
 
     // The body of BackgroundTaskCoroutine's type 0 (that merged class stays on the build list): the user is fetched
     // on the caller's dispatcher; only the follow-up task moves to Main.
@@ -54,8 +56,10 @@ open class App : Application(), KoinComponent, ApplicationHost {
         withContext(Dispatchers.Main, MainThreadTask(environment.uuid, 11))
     }
 
-    // SuspendBlock's kind 25 (the help-desk SDK's start through HelpshiftInitializer): both stay on the build list.
-    private suspend fun runBackgroundStartupWork() = Unit
+    // SuspendBlock's kind 25 (that merged class stays on the build list): the help-desk SDK's start.
+    private suspend fun runBackgroundStartupWork() {
+        appInitializer.initialize(this)
+    }
 
 
     final override fun onCreate() {

@@ -202,6 +202,9 @@ val authModule = module {
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
     single<EnvironmentRepository> { get<app.account.UserIdentityProvider>() }
+    // SingletonFactory 25 and 29: the help-desk SDK's start and the support conversation it opens.
+    single { helpshift.HelpshiftInitializer(get()) }
+    single<app.interop.SupportLauncher> { app.account.HelpshiftConversationLauncher(get()) }
     // The friends' invites (the start's FriendsRepository): the invite links come from the install attribution SDK.
     single<app.interop.FriendsRepository> {
         app.account.InviteRepository(get<app.account.UserIdentityProvider>(), get(), com.appsflyer.share.LinkGenerator("invites"), androidContext())
