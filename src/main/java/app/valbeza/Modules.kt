@@ -256,6 +256,8 @@ val authModule = module {
     viewModel { app.chat.components.RewardViewModel(get()) }
     // The community screen's.
     viewModel { app.feed.FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The remix screen's (DefinitionLambda kind 15: the person id is app.flow.ComposeViewFragment's parameter).
+    viewModel { params -> app.flow.RemixViewModel(params.get(), get(), get()) }
     // The startup view model's collaborators (ServiceDefinitions 16 resolves them; its own line waits in pending/appstart/Modules-knot.txt).
     factory { app.chat.ai.RedeemPromoCodeUseCase(get()) }
     single { app.navigation.StatsUpdater(get(), get(), get(), get()) }
