@@ -59,13 +59,13 @@ fun SearchHintOverlay(
             drawRect(color = Color(0xD8000A1A))
             if (cropState != null) {
                 // Clears a rounded band around the highlighted area
-                val anchorY = Float.fromBits((cropState.b() and 0xffffffffL).toInt())
-                // The band runs from 10 dp in to c, is 40 dp tall and centered on the low 32 bits
-                // of b() read as a Float. Its 20 dp corner radius makes rounded ends.
+                val anchorY = cropState.center.y
+                // The band runs from 10 dp in to the area's right edge, is 40 dp tall and centered on
+                // the area's centre. Its 20 dp corner radius makes rounded ends.
                 drawRoundRect(
                     color = Color.Transparent,
                     topLeft = Offset(gapCanvasEdgeToText, anchorY - textCenterY),
-                    size = Size(cropState.c - gapCanvasEdgeToText, textCenterY * 2),
+                    size = Size(cropState.right - gapCanvasEdgeToText, textCenterY * 2),
                     cornerRadius = CornerRadius(textCenterY),
                     blendMode = BlendMode.Clear,
                 )
@@ -77,10 +77,10 @@ fun SearchHintOverlay(
             AppText(
                 text = stringResource(R.string.search_is_now_here),
                 modifier = Modifier.offset(
-                    x = with(density) { cropState.c.toDp() } + 12.dp,
+                    x = with(density) { cropState.right.toDp() } + 12.dp,
                     y = with(density) {
-                        // This decodes b() the same way as the band, so the text lines up with it.
-                        Float.fromBits((cropState.b() and 0xffffffffL).toInt()).toDp()
+                        // The same centre as the band, so the text lines up with it.
+                        cropState.center.y.toDp()
                     } - 12.dp
                 ),
                 color = i3.y_2.f,
