@@ -17,4 +17,9 @@ class CommunityController(val items: LazyPagingItems<*>) {
     fun state(): RefreshStatus = RefreshStatus(items.loadState.refresh)
 
     class RefreshStatus(val status: androidx.paging.LoadState)
+
+    /** The list's load states (refresh, prepend, append) as the picker screens read them by a call. */
+    fun loadState(): androidx.paging.CombinedLoadStates = items.loadState
+
+    fun loadStates(): androidx.paging.CombinedLoadStates = items.loadState
 }

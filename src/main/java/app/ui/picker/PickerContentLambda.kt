@@ -18,7 +18,7 @@ import layout.ConstraintsScope
 import layout.ConstraintsScopeImpl
 import layout.LayoutKit
 import layout.Sizes
-import paging.EmptyPagingState
+import androidx.paging.LoadState
 import material.Buttons
 import app.paging.CommunityController
 import uibase.Alignments
@@ -84,10 +84,10 @@ class PickerContentLambda(
                     "app.valbeza.screen.flow.v1.picker.PickerScreen.<anonymous>.<anonymous> (PickerScreenFragment.kt:696)"
                 )
             }
-            // Counts as empty only with zero items while the refresh load state is not
-            // EmptyPagingState. The flag picks the animated height: with a maxHeight of 850, that
-            // is 850 when empty and 850 * 0.68235296 = 580 otherwise.
-            val isEmpty = controller.itemCount() == 0 && controller.loadStates().refresh !is EmptyPagingState
+            // Counts as empty only with zero items while the refresh is not loading. The flag
+            // picks the animated height: with a maxHeight of 850, that is 850 when empty and
+            // 850 * 0.68235296 = 580 otherwise.
+            val isEmpty = controller.itemCount() == 0 && controller.loadStates().refresh !is LoadState.Loading
 
             // Full height while empty, otherwise a fraction of the available height
             val previewHeight = FloatAnimation.animateAsState(

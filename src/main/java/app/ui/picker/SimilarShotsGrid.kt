@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.domain.entities.MagicItem
 import dimension.OffsetValue
 import app.media.DashboardActions
-import paging.EmptyPagingState
+import androidx.paging.LoadState
 import app.paging.CommunityController
 import staggeredgrid.StaggeredGridScope
 
@@ -114,7 +114,7 @@ class SimilarShotsGrid(
             14,
         )
         // Extra row while the next page of shots is being appended.
-        if (controller.loadState().append is EmptyPagingState) {
+        if (controller.loadState().append is LoadState.Loading) {
             StaggeredGridScope.item(p1, "similar_shots_loading_more", PickerLambdas.finetuneLambda, 2)
         }
         // Always the last row, placed after the loading row when that row is present.
