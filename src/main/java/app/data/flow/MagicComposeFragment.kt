@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.InviterData
 import app.analytics.events.PaywallTrigger
 import app.analytics.events.UserFlow
@@ -26,15 +25,16 @@ import app.ui.bars.BottomAppBarLayout
 import app.ui.compose.SuspendTask
 import app.zalsano.ScreenContentLambda
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hd_2
-import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
     // Scoped to this fragment.
-    val viewModel : MagicDashboardViewModel by lazy(NONE) { ViewModelProvider(this)[MagicDashboardViewModel::class.java] }
+    val viewModel : MagicDashboardViewModel by viewModel()
     // Scoped to the hosting activity.
-    val navigation: AppStartupViewModel by lazy(NONE) { ViewModelProvider(requireActivity())[AppStartupViewModel::class.java] }
+    val navigation: AppStartupViewModel by activityViewModel()
 
     val enableBack = true
 
