@@ -86,7 +86,7 @@ import app.timer.VideoTrimFragment
 import app.ui.CyleDexDialogFragment
 import app.ui.compose.ComposeScreenFragment
 import app.ui.compose.PaywallFragment
-import app.ui.compose.PresetStoryboardScreen
+import app.ui.compose.PresetStoryboardScreenFragment as PresetStoryboardScreen
 import app.detail.ui.DetailFragment
 import app.ui.detail.PromocodeFragment
 import app.ui.magic.MagicDetailViewModel
