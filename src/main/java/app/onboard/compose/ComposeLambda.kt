@@ -60,7 +60,7 @@ class ComposeLambda(
         }
         1 -> {
             val measurePolicy = captured as MeasurePolicy
-            val content = extra as @Composable (x_2) -> Unit
+            val content = extra
             val multiaction = p1 as SubcomposeMeasureScope
             val constraints = p2 as Constraints
             // Wraps the measure scope with the incoming constraints so the content can read them

@@ -22,6 +22,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.savedstate.serialization.SavedStateConfiguration as SavedStateConfig
@@ -854,7 +855,7 @@ class ScreenContentLambda2(
 
         2 -> {
             val shape = first as RoundedShape
-            val content = second as Function3<Any?, Any?, Any?, Any?>
+            val content = second as? ComposableLambda ?: second as Function3<Any?, Composer, Int, Any?>
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -895,7 +896,7 @@ class ScreenContentLambda2(
             Unit
         }
 
-        3 -> ((first as MovableContent<Any?>).content as Function3<Any?, Any?, Any?, Any?>)(second, p1 as Composer, 0).let { Unit }
+        3 -> (first as MovableContent<Any?>).content.let { it as? ComposableLambda ?: it as Function3<Any?, Composer, Int, Any?> }(second, p1 as Composer, 0).let { Unit }
 
         4 -> ComposerImplKt.b(first as RememberManager, second as SlotWriter, p1 as Int, p2)
 
@@ -1231,7 +1232,7 @@ class ScreenContentLambda2(
         14 -> composeShareContent(p1, p2)
 
         15 -> {
-            val content = first as Function3<Any?, Any?, Any?, Any?>
+            val content = first as? ComposableLambda ?: first as Function3<Any?, Composer, Int, Any?>
             val scope = second as BoxConstraintsScope
             val composer = p1 as Composer
             val changed = p2 as Int
