@@ -51,7 +51,6 @@ import di.MeasureResult
 import app.magic.cells.ComposeViewFragment as ComposeFunction4
 import app.textselection.SpanLambda
 import app.tiles.ChatColumn
-import app.ui.compose.LambdaDispatcher
 import app.layout.ComposeLambda as LambdaFactory
 import app.layout.EditorState as ComposeViewModel
 import app.ui.compose.LazyItemContent
@@ -105,7 +104,13 @@ class DispatchLambda(
                     // The ref is handed to the dispatcher while still empty. It gets the binding
                     // only after startInput returns and the binding exists, so during startInput
                     // it holds null.
-                    val disp = LambdaDispatcher(vm.processor, vm.valueChangeCallback, ref, 5)
+                    // The edit commands' handler (LambdaDispatcher's case 5, written out here): the processor applies
+                    // them, the session (once bound) gets the new value, then the value-change callback.
+                    val disp = { commands: List<androidx.compose.ui.text.input.EditCommand> ->
+                        val transform = vm.processor.apply(commands)
+                        ref.element?.updateState(null, transform)
+                        vm.valueChangeCallback.invoke(transform)
+                    }
                     val service = slot.platformService
                     service.startInput(host, event, disp, vm.imeActionCallback)
                     val binding = ComposeBinding(slot, service)

@@ -191,6 +191,11 @@ class PaywallViewModel(
         selectedPage.value = maxOf(0, selectedPage.value - 1)
     }
 
+    /** On from a step with its answer (SetupUiContent's next, ReferenceInvoker kind 2): SuspendTaskLambda case 23 keeps the answer and counts the step. */
+    fun onNextClicked(item: BaseItem, answer: String?) {
+        viewModelScope.launch { app.chat.share.SuspendTaskLambda(item, this@PaywallViewModel, answer, 23)(this) }
+    }
+
     /** A page past the last screen ends the onboarding (OnboardingStartLambda case 3). */
     override suspend fun onPageSelected(page: Int) {
         val screens = questions.value
