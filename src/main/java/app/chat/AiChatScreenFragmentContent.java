@@ -8,10 +8,11 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.analytics.events.UserFlow;
+import dashboard.MagicCellItem;
 import app.callback.FunctionReference2;
-import app.capture.ActionDispatcher;
 import app.core.LocalFragmentKt;
 import app.core.DpConverter;
+import app.navigation.ChatRouterKt;
 import app.navigation.ChatRouter;
 import cyledex.ReferenceAction;
 import app.ui.bars.BottomAppBarLayout;
@@ -139,7 +140,11 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     boolean fragmentChanged2 = composer2.changedInstance(aiChatFragment);
                     Object rememberedValue7 = composer2.rememberedValue();
                     if (fragmentChanged2 || rememberedValue7 == Composer.Companion.getEmpty()) {
-                        Function1 callback = new ActionDispatcher(aiChatFragment, 5);
+                        // ActionDispatcher's case 5 (that merged class stays on the build list), written out here.
+                        Function1 callback = item -> {
+                            ChatRouterKt.openPicker(aiChatFragment.getNavigator(), ((MagicCellItem) item).getMagicItem(), UserFlow.CHAT_SIMILAR_SHOTS, null, false);
+                            return Unit.INSTANCE;
+                        };
                         composer2.updateRememberedValue(callback);
                         rememberedValue7 = callback;
                     }
