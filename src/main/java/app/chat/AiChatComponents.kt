@@ -140,8 +140,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * The screen as its fragment's compiled content calls it, with the router's references and the inset in dp: a failed
  * generation opens as its Magic, the paywall with the trigger named by the source, and a shared generation with its
- * processing content, the message's local id and the picked media's index. The compiled call passes a defaults mask,
- * so one parameter has a default.
+ * processing content, the message's local id and the picked media's index.
  */
 @Composable
 @JvmName("aiChatScreen")
@@ -157,7 +156,7 @@ fun AiChatScreenForRouter(
     openPaywall: (PaywallTrigger, Boolean) -> Unit,
     openAiChatShareScreen: (AiChatArgs?, MessageContent.ProcessingContent, Long, Int) -> Unit,
     openCamera: () -> Unit,
-    onAddAiProfileClicked: () -> Unit = {}
+    onAddAiProfileClicked: () -> Unit
 ) {
     val context = LocalContext.current
     AiChatScreen(
