@@ -21,7 +21,8 @@ import com.selnodex.utils.SelnodexResult
 object SelnodexUI {
     class FlowConfiguration(val id: String, val navigators: Map<String, NavigatorConfig>, val screens: Screens) {
         class NavigatorConfig(val order: Int, val onSystemBack: List<Action>?)
-        class ScreenConfig(val onSystemBack: List<Action>?)
+        /** A screen: its system-back actions and the element it draws, if any. */
+        class ScreenConfig(val onSystemBack: List<Action>?, val content: com.selnodex.ui.internal.ui.element.UIElement? = null)
         class Screens(val screens: Map<String, ScreenConfig>)
         class Asset(val id: String, val url: String)
     }
