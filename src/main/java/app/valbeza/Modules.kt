@@ -256,7 +256,14 @@ val authModule = module {
     viewModel { app.chat.components.RewardViewModel(get()) }
     // The community screen's.
     viewModel { app.feed.FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-    // The startup view model's collaborators (ServiceDefinitions 16 resolves them; its own line waits in pending/appstart/Modules-knot.txt).
+    // The feature list's (app.featurelist.ui.PaywallFragment's own view model).
+    viewModel { app.featurelist.ui.BlurhashImageViewModel(get(), get(), get()) }
+    // The chat share screen's (DefinitionLambda's createAiChatShareViewModel): the message id and its processing content
+    // from the screen's parameters.
+    viewModel { (id: Long, content: app.domain.entities.MessageContent.ProcessingContent) ->
+        app.chat.share.AiChatShareViewModel(id, content, get(), get(), get(), get(), get())
+    }
+    // The startup view model's collaborators (ServiceDefinitions 16 resolves them; its own line waits in pending/knota/Modules-knot.txt).
     factory { app.chat.ai.RedeemPromoCodeUseCase(get()) }
     single { app.navigation.StatsUpdater(get(), get(), get(), get()) }
     factory { app.chat.ai.AuthorizationInteractor(get(), get(), get(), get()) }
