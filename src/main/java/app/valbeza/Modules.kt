@@ -202,6 +202,9 @@ val authModule = module {
     single { app.preferences.PreferenceFlagReader(get(named("environment_app_preferences"))) }
     single { app.account.UserIdentityProvider(androidContext(), get(), get()) }
     single<EnvironmentRepository> { get<app.account.UserIdentityProvider>() }
+    // SingletonFactory 25 and 29: the help-desk SDK's start and the support conversation it opens.
+    single { helpshift.HelpshiftInitializer(get()) }
+    single<app.interop.SupportLauncher> { app.account.HelpshiftConversationLauncher(get()) }
     // The friends' invites (the start's FriendsRepository): the invite links come from the install attribution SDK.
     single<app.interop.FriendsRepository> {
         app.account.InviteRepository(get<app.account.UserIdentityProvider>(), get(), com.appsflyer.share.LinkGenerator("invites"), androidContext())
@@ -263,6 +266,8 @@ val authModule = module {
     viewModel { (id: Long, content: app.domain.entities.MessageContent.ProcessingContent) ->
         app.chat.share.AiChatShareViewModel(id, content, get(), get(), get(), get(), get())
     }
+    // The remix screen's (DefinitionLambda kind 15: the person id is app.flow.ComposeViewFragment's parameter).
+    viewModel { params -> app.flow.RemixViewModel(params.get(), get(), get()) }
     // The startup view model's collaborators (ServiceDefinitions 16 resolves them; its own line waits in pending/knota/Modules-knot.txt).
     factory { app.chat.ai.RedeemPromoCodeUseCase(get()) }
     single { app.navigation.StatsUpdater(get(), get(), get(), get()) }
