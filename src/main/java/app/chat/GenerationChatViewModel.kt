@@ -83,10 +83,11 @@ import voice.VoiceInputState
 
 /**
  * The AI chat: the stored conversation, the input being typed, and sending it through AiChatMessageSender, with the
- * loading flags and one-off events the screen and its jobs read. [args] open it, optionally with a text to send at once.
+ * loading flags and one-off events the screen and its jobs read. [args] open it, optionally with a text to send at once;
+ * the chat of the bottom menu has none.
  */
 class GenerationChatViewModel internal constructor(
-    val args: AiChatArguments,
+    val args: AiChatArguments?,
     val application: Application,
     val featureFlagsStore: FeatureFlagsStore,
     val chatRepository: ChatRepository,
@@ -116,7 +117,7 @@ class GenerationChatViewModel internal constructor(
     val messages: StateFlow<List<ChatMessage>> =
         chatRepository.messages.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val initialText = args.initialText ?: args.prompt.orEmpty()
+    private val initialText = args?.initialText ?: args?.prompt.orEmpty()
     val inputState = MutableStateFlow(
         ChatInputState(TextFieldValue(initialText, TextRange(initialText.length)), VoiceInputState(VoiceInputPhase.Idle, false, 0))
     )
@@ -130,7 +131,7 @@ class GenerationChatViewModel internal constructor(
     val scrollToBottomEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The template the next message uses, and the media picked for its inputs, by placeholder. */
-    val selectedTemplate = MutableStateFlow(args.template)
+    val selectedTemplate = MutableStateFlow(args?.template)
     val placeholderValuesState = MutableStateFlow<Map<StyleInputPlaceholder, Uri>>(emptyMap())
     /** The media picked for the next message. */
     val inputsState = MutableStateFlow<List<Uri>>(emptyList())
@@ -214,7 +215,7 @@ class GenerationChatViewModel internal constructor(
     val chatGenerationUiModel = MutableStateFlow(ChatGenerationUiModel(null, null, emptyMap()))
     val aiProfiles: StateFlow<List<AIProfile>> = aiProfileRepository.visibleProfilesState
         .map { it.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val selectedAiProfile = MutableStateFlow(args.aiProfile)
+    val selectedAiProfile = MutableStateFlow(args?.aiProfile)
     /** Pro modes, models and options are locked unless the user is subscribed. */
     val accessState: StateFlow<ChatAccessState> = paywallController.isPremium
         .map { ChatAccessState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, ChatAccessState(false))
@@ -481,7 +482,7 @@ class GenerationChatViewModel internal constructor(
 
     // After every property: an automatic send reads them all.
     init {
-        if (args.autoSend) startPendingJob()
+        if (args?.autoSend == true) startPendingJob()
     }
 
     companion object {
