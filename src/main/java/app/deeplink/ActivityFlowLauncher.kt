@@ -1,8 +1,8 @@
 package app.deeplink
 
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.compose.SideEffectCollector
 import app.valbeza.main.MainActivity
 import app.navigation2.AppNavigator
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,9 @@ class ActivityFlowLauncher(
             2 -> activity.mainViewModel.magicFullScreenEvents.collectLatest(ActivityResultForwarder(activity, 2))
             3 -> activity.mainViewModel.viewerEvents.collectLatest(ActivityResultForwarder(activity, 3))
             4 -> activity.mainViewModel.presetStoryboardEvents.collectLatest(ActivityResultForwarder(activity, 4))
-            5 -> activity.mainViewModel.sideEffects.collectLatest { SideEffectCollector(activity, 25)(it) }
+            5 -> activity.mainViewModel.sideEffects.collectLatest {
+                Toast.makeText(activity, "Token: " + it, 0).show()
+            }
             // Cases 6, 10 and 13 run cases 5, 9 and 12 through repeatOnLifecycle, which restarts
             // them each time the state is reached and cancels them when the lifecycle drops below
             // it.
