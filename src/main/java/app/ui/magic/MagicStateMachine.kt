@@ -12,7 +12,7 @@ import app.media.DashboardActions
 
 import media.Coroutines
 
-import dashboard.DashboardTask
+import app.data.flow.LibraryLoadSuspend
 import app.data.flow.MagicDashboardViewModel
 
 import app.account.DashboardRepositoryImpl
@@ -75,7 +75,7 @@ import preferences.SaveUserIdentifiersEdit
 import app.share.ShareItem
 import app.share.ShareTargets
 
-import tasks.ViewModelActionTask
+import app.feed.FeedActionLambda
 
 // One state machine for several suspend lambdas: [kind] picks the lambda, [state] is the resume label.
 class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
@@ -283,20 +283,20 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                 when (state) {
                     0 -> {
                         p10.t_2.b(result)
-                        // Only the "new" tag clears the banner. The dashboard reload is started
+                        // Only the "new" tag clears the banner. The what's-new load is started
                         // only after that edit has finished, whether or not it suspended.
                         if (item.getTag() == "new") {
                             state = 1
                             if (call { preference.edit(ClearNewBannerEdit(0, null)) } === suspended) return suspended
-                            vm.viewModelScope.launch(block = DashboardTask(vm, null, 6))
+                            vm.viewModelScope.launch(block = LibraryLoadSuspend(vm, null, 6))
                         }
                     }
-                    // Resumed after the banner edit. It repeats the reload launch and then falls
+                    // Resumed after the banner edit. It starts the same what's-new load and then falls
                     // through to the daily shots check below, just as the path without suspension
                     // does.
                     1 -> {
                         p10.t_2.b(result)
-                        vm.viewModelScope.launch(block = DashboardTask(vm, null, 6))
+                        vm.viewModelScope.launch(block = LibraryLoadSuspend(vm, null, 6))
                     }
                     // Resumed after the filters edit. It returns at once so the daily shots check
                     // is not run a second time.
@@ -319,7 +319,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         p10.t_2.b(result)
                         val vm = firstArg as MagicDashboardViewModel
-                        val task = ViewModelActionTask(vm, secondArg as FeedAction, null, 3)
+                        val task = FeedActionLambda(3, vm, secondArg as FeedAction)
                         state = 1
                         if (Coroutines.runCollecting(task, this) === suspended) return suspended
                     }
@@ -513,7 +513,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         p10.t_2.b(result)
                         val k = firstArg as DashboardViewModel
-                        val task = ViewModelActionTask(k, secondArg as FeedAction, null, 8)
+                        val task = FeedActionLambda(8, k, secondArg as FeedAction)
                         state = 1
                         if (Coroutines.runCollecting(task, this) === suspended) return suspended
                     }
@@ -559,7 +559,7 @@ class MagicStateMachine : w10.j_2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         p10.t_2.b(result)
                         val debug = firstArg as DebugViewModel
-                        val task = ViewModelActionTask(debug, secondArg as DebugAction, null, 10)
+                        val task = FeedActionLambda(10, debug, secondArg as DebugAction)
                         state = 1
                         if (Coroutines.runCollecting(task, this) === suspended) return suspended
                     }
