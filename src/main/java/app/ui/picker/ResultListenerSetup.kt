@@ -6,7 +6,6 @@ import app.analytics.events.MediaType
 import app.domain.entities.MagicItem
 import app.media.DashboardActions
 import app.ui.compose.ScreenContentLambda2
-import app.ui.compose.SuspendTask
 import kotlinx.coroutines.launch
 
 class ResultListenerSetup(private val fragment: GenerationFragment) {
@@ -21,7 +20,7 @@ class ResultListenerSetup(private val fragment: GenerationFragment) {
         when (pickerType?.ordinal) {
             null -> {}
             0 -> fragment.launchGallery()
-            1 -> d1_2.e(fragment).launch(block = SuspendTask(fragment, null, 5))
+            1 -> fragment.launchVideoPicker()
             2 -> {}
             else -> throw NoWhenBranchMatchedException()
         }

@@ -12,7 +12,6 @@ import app.domain.entities.MagicItem;
 import app.domain.repositories.AnalyticsRepository;
 import app.navigation.ChatRouterKt;
 import app.navigation2.AppNavigator;
-import app.ui.compose.SuspendTask;
 import app.view.util.ViewUtilsKt;
 
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class ScreenActions implements Function0 {
         switch (this.lambdaId) {
             case 0:
                 GenerationFragment generationFragment = this.this$0;
-                s20.h0_2.t(d1_2.e(generationFragment), null, null, new SuspendTask(generationFragment, null, 5), 3);
+                generationFragment.launchVideoPicker();
                 generationFragment.getViewModel().sendPickerScreenAnalytics(MagicFlow.VIDEO);
                 ((AnalyticsRepository) ((p10.Lazy) generationFragment.analyticsRepository).getValue()).trackEvent(AttachVideoClickedEvent.instance);
                 return Unit.INSTANCE;
