@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import app.analytics.events.BaseItem
 import app.analytics.events.Paywall2
@@ -25,7 +26,7 @@ class PaywallContentLambda(
                     SetupUiContent(
                         fragment,
                         flag
-                    )
+                    )(currentComposer, 0)
                 }
                 val paywallObserverLambda = PaywallObserverLambda(
                     fragment,

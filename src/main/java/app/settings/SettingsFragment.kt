@@ -19,7 +19,7 @@ import screens.Screen
 import app.chat.components.LoginSheetContent
 import app.chat.components.SettingsScreen
 import ui.collectState
-import unnamed.OwnerProducer
+import unnamed.OwnerLambda as OwnerProducer
 
 class SettingsFragment : BaseFragment(R.layout.compose_view) {
 

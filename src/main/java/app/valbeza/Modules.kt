@@ -254,6 +254,10 @@ val authModule = module {
     // The debug panel's (ViewModelFactory variant 1): the flags and the payment state it shows; its payment overrides go to
     // the paywall check, which keeps none of them.
     single { app.chat.ai.PaywallChecker(get(), get()) }
+    // The settings paywall's interactors (DefinitionLambda's createPurchaseHandler and the paywall tracker): the purchase and
+    // the paywall shown.
+    factory { app.chat.ai.PurchaseHandler(get(), get(), get()) }
+    factory { app.chat.ai.PaywallTrackingInteractor(get(), get()) }
     viewModel { app.debug.DebugViewModel(get(), get(), get(), get(), get()) }
     // The daily bonus sheet's.
     viewModel { app.chat.components.RewardViewModel(get()) }
@@ -261,7 +265,7 @@ val authModule = module {
     viewModel { app.feed.FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // The remix screen's (DefinitionLambda kind 15: the person id is app.flow.ComposeViewFragment's parameter).
     viewModel { params -> app.flow.RemixViewModel(params.get(), get(), get()) }
-    // The startup view model's collaborators (ServiceDefinitions 16 resolves them; its own line waits in pending/appstart/Modules-knot.txt).
+    // The startup view model's collaborators (ServiceDefinitions 16 resolves them; the view model's line follows them).
     factory { app.chat.ai.RedeemPromoCodeUseCase(get()) }
     single { app.navigation.StatsUpdater(get(), get(), get(), get()) }
     factory { app.chat.ai.AuthorizationInteractor(get(), get(), get(), get()) }
@@ -275,6 +279,15 @@ val authModule = module {
     single { app.startup.StartupDependencies(get(), get(), get(), get(), get(), get()) }
     single { app.startup.RepositoryWarmer(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.startup.RepositoryProvider::class
     single { app.chat.ai.EmailChangeHandler(get(), get(), get(), get(), get()) }
+    // ServiceDefinitions 25 and 16: the debug command links' agent and the startup view model.
+    single { app.agent.CommandAgent() }
+    viewModel {
+        app.deeplink.AppStartupViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get<AnalyticsRepository>() as AnalyticsRepositoryImpl,
+        )
+    }
     // The sign-in view model: the sign-in sheet hands the flow it was asked from (LoginSheetContent's parameters), the
     // e-mail sign-in screen its arguments (the flow is "auth_flow").
     viewModel { params ->
