@@ -26,7 +26,7 @@ class PaywallContentLambda(
                     SetupUiContent(
                         fragment,
                         flag
-                    )(currentComposer, 0)
+                    ).invoke(currentComposer, 0)
                 }
                 val paywallObserverLambda = PaywallObserverLambda(
                     fragment,
