@@ -17,7 +17,6 @@ import app.analytics.events.PaywallProduct;
 import collections.CollectionUtils;
 import app.ui.compose.CommonHelpers;
 import app.ui.compose.DispatchLambda;
-import app.ui.compose.SideEffectCollector;
 import dialog.PaywallWhenMappings;
 import app.paywall.dialog.ScreenContentLambda;
 import draw.BorderHelper;
@@ -42,6 +41,7 @@ import node.NodeReconciler;
 import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeCompanion;
+import app.paywall4.ErrorState;
 import app.paywall4.LoadingState;
 import app.paywall4.PaywallLoadedState;
 import app.paywall4.PaywallState;
@@ -393,7 +393,13 @@ public abstract class UpgradePaywallKt {
             int invalid = (stateDirty != 4 && ((dirty & 8) == 0 || !restartComposer.changedInstance(paywallState)) ? 0 : 1) | ((dirty & 7168) != 2048 ? 0 : one);
             Object rememberedValue = restartComposer.rememberedValue();
             if (invalid != 0 || rememberedValue == Composer.Companion_2.getEmpty()) {
-                rememberedValue = new SideEffectCollector(paywallState, onDismiss, null, 5);
+                // SideEffectCollector's case 5, written out here: an error state dismisses the popup.
+                rememberedValue = (Function2) (scope, continuation) -> {
+                    if (paywallState instanceof ErrorState) {
+                        onDismiss.invoke();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 restartComposer.updateRememberedValue(rememberedValue);
             }
             // Keyed only on paywallState, so a new state restarts the effect. A new onDismiss
