@@ -240,7 +240,7 @@ val authModule = module {
     single { app.account.DashboardRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind app.interop.StateHelper::class
     // The view models with their screens' parameters (the chat's arguments; the item and prompt; the viewer type and
     // result; the AI profile's item).
-    viewModel { params -> app.chat.GenerationChatViewModel(params.get(), androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> app.chat.GenerationChatViewModel(params.getOrNull(), androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (item: app.domain.entities.MagicItem, prompt: String?) -> app.textstyle.TextStyleViewModel(item, prompt, get(), get(), get<app.interop.CallHelpers>(), get(), get(), get()) }
     viewModel { (type: app.analytics.events.ViewerType, magic: app.domain.entities.Magic) -> app.viewer.MagicViewModel(type, magic, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
