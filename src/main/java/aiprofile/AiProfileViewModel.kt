@@ -1,14 +1,7 @@
 package aiprofile
 
-import analytics.AiProfileData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-
 /**
- * The AI-profile list's view model as app.valbeza.screens.CallbackReferenceAdapter indexes 5 and 6 call it, for a
- * screen that this version names but doesn't hold: the profile last picked; a pick's request runs in
- * app.chat.ai.MultiStepSuspendLambda (variants 6 and 7).
+ * The AI-profile list's view model as app.valbeza.screens.CallbackReferenceAdapter indexes 5 and 6 call it: the profile
+ * view model whose picks app.chat.ai.MultiStepSuspendLambda variants 6 and 7 (launched from those indexes) request.
  */
-class AiProfileViewModel : ViewModel() {
-    val selectedProfile = MutableLiveData<AiProfileData>()
-}
+typealias AiProfileViewModel = profile.ProfileViewModel

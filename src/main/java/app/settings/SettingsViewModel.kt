@@ -189,4 +189,10 @@ class SettingsViewModel(
 
     /** The subscription offer the settings paywall shows; its identifier goes with the purchase events. */
     val subscriptionSource = app.analytics.events.SubscriptionSource()
+
+    /** The settings paywall as a completed purchase reports it (MultiStepSuspendLambda variant 3): the subscription refreshed, the paywall shown and its plan's index, the purchase's outcome. */
+    val premiumRepository get() = paymentsRepository
+    val currentPaywall = MutableStateFlow<app.analytics.events.Paywall?>(null)
+    val paywallIndex = MutableStateFlow(0)
+    val paywallEvents = MutableStateFlow<app.analytics.events.PurchaseStatus?>(null)
 }

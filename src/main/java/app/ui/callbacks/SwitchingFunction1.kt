@@ -308,7 +308,7 @@ class SwitchingFunction1(val kind: Int, val first: Any?, val second: Any?) : Fun
                 // Only completed and not-completed results are handled. Any other PurchaseResult
                 // subtype throws.
                 if (result is PurchaseCompleted) {
-                    Launchers.launch(viewModel.viewModelScope, null, null, PurchaseCompletionTask(viewModel, product, null, 3), 3)
+                    Launchers.launch(viewModel.viewModelScope, null, null, PurchaseCompletionTask(viewModel, product, null, 3) as kotlin.Function2<*, *, *>, 3)
                 } else if (result is PurchaseNotCompleted) {
                     val errorState = viewModel.paywallError
                     // A cancelled purchase clears the error to NONE instead of showing
