@@ -29,7 +29,8 @@ import app.paywall4.PaywallSingletons
  * The compose fragments' root content by [kind]:
  * 4, the onboarding's paywall page (OnboardingFragment, the content SetupUiContent hands its Paywall2 step): the
  * paywall screen for that step's trigger, with the fragment's upgrade-popup and web-subscription results; leaving it
- * (closed, bought) goes on from the step as the other steps' next does;
+ * (closed, bought) goes on from the step as the other steps' next does; the login after a payment as the paywall
+ * fragment (app.paywall4.PaywallFragment) opens it;
  * 6, the feature list (app.featurelist.ui.PaywallFragment): its view model's features, back and search as the
  * fragment's ShowAsMenuItemAction 1 and 2 do them, a feature's tap as the listed MultiActionLambda's kind 26 does it
  * (tracked, then its deep link through the activity's handler, else opened as a link);
@@ -61,6 +62,7 @@ class ScreenContentLambda(private val fragment: Any, private val kind: Int) : (C
                     { viewModel.onNextClicked(step, null) },
                     webResult ?: DashboardActions(false),
                     popupResult ?: DashboardActions(false),
+                    onPaywallEvent = { authFlow -> (navigator as AppNavigator).openEmailLogin(authFlow) },
                 )
             }
             6 -> {
