@@ -4,3 +4,6 @@ package debug
 typealias DebugFragment = app.debug.DebugFragment
 typealias ExperimentsFragment = app.debug.DebugOverrideFragment
 typealias DebugState = app.debug.DebugPanelUiState
+
+/** The debug screen (ScreenContentLambda2 kind 21) under the file name its content calls it by: the tree's ViewportHost.DebugScreen. */
+typealias DebugScreenKt = app.debug.ViewportHost

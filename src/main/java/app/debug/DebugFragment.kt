@@ -1,9 +1,27 @@
 package app.debug
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import app.navigation.BaseFragment
+import app.ui.compose.ScreenContentLambda2
+import app.valbeza.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The navigation graph's DebugPanel destination (ReferenceDispatcher kind 11), a screen the first commit names but
- * doesn't hold: it opens, shows nothing and goes back as any destination does. The debug panel itself is not rebuilt: its payment overrides would pass the premium check.
+ * The navigation graph's DebugPanel destination (ReferenceDispatcher kind 11): the debug screen (ScreenContentLambda2
+ * kind 21) over [DebugViewModel]'s state. Its payment overrides keep nothing (PaywallChecker): the premium check stays in
+ * force.
  */
-class DebugFragment : Fragment()
+class DebugFragment : BaseFragment(R.layout.compose_view) {
+    val viewModelLazy: Lazy<DebugViewModel> = viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ComposeView>(R.id.compose_view).setContent {
+            ScreenContentLambda2(21, this, viewModelLazy.value.uiState.collectAsState()).invoke(currentComposer, 0)
+        }
+    }
+}

@@ -1,9 +1,26 @@
 package app.debug
 
-import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import app.navigation.BaseFragment
+import app.ui.compose.ScreenContentLambda2
+import app.valbeza.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The navigation graph's Experiments destination (ReferenceDispatcher kind 11), a screen the first commit names but
- * doesn't hold: it opens, shows nothing and goes back as any destination does. The overrides screen is not rebuilt: its payment overrides would pass the premium check.
+ * The navigation graph's Experiments destination (ReferenceDispatcher kind 11): the experiments screen
+ * (ScreenContentLambda2 kind 22) over [DebugViewModel]'s flags. The overrides chosen there keep nothing.
  */
-class DebugOverrideFragment : Fragment()
+class DebugOverrideFragment : BaseFragment(R.layout.compose_view) {
+    val viewModelLazy: Lazy<DebugViewModel> = viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ComposeView>(R.id.compose_view).setContent {
+            ScreenContentLambda2(22, this, viewModelLazy.value.uiState.collectAsState()).invoke(currentComposer, 0)
+        }
+    }
+}

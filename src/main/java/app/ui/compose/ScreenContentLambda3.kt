@@ -45,7 +45,7 @@ class ScreenContentLambda3(val fragment: PaywallFragment, val kind: Int) : Funct
                     val validationStateState = fragment.viewModel.primarySelection.collectAsState(null, composer, 0, 1)
                     val orientationState = fragment.viewModel.primaryOption.collectAsState(null, composer, 0, 1)
                     val generationStateState = fragment.viewModel.generation.collectAsState(null, composer, 0, 1)
-                    val pickedImageState = fragment.viewModel.secondarySelection.collectAsState(null, composer, 0, 1)
+                    val pickedImageState = fragment.viewModel.messages.collectAsState(null, composer, 0, 1)
                     val templates = templatesState.value?.keys?.toList()
                     val duration = promptConfigState.value?.adIds?.indexOf(durationState.value) ?: -1
                     val orientation = orientationState.value as String?
