@@ -16,7 +16,6 @@ import app.analytics.events.PaywallId;
 import app.analytics.events.PaywallProduct;
 import collections.CollectionUtils;
 import app.ui.compose.CommonHelpers;
-import app.ui.compose.DispatchLambda;
 import dialog.PaywallWhenMappings;
 import app.paywall.dialog.ScreenContentLambda;
 import draw.BorderHelper;
@@ -413,7 +412,11 @@ public abstract class UpgradePaywallKt {
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DispatchLambda(paywallState, paywallProduct, onUpgrade, onDismiss, changed, 3));
+            // DispatchLambda's case 3, written out here: the restart composes this content again.
+            endRestartGroup.updateScope((restart, ignored) -> {
+                PopupUpgradePaywallContent(paywallState, paywallProduct, onUpgrade, onDismiss, restart, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
