@@ -1,11 +1,13 @@
 package debug
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.debug.DebugPreviewLambdas
 
-/** The debug panel's payments card: its apply button's label (ComposableSwitchLambda's default variant). */
+/**
+ * The debug panel's payments card: its button's label (ComposableSwitchLambda's last body), under the name that body
+ * calls it by. The button clears the payment overrides: its label is the tree's DebugPreviewLambdas.previewLambda
+ * ("Clear payment overrides", ComposableSingletonLambda 13).
+ */
 object DebugComposableLambdas {
-    @JvmField val buttonContent: ComposableLambda = composableLambdaInstance(-1183690790, false, @Composable { Text("Apply") })
+    @JvmField val buttonContent: ComposableLambda = DebugPreviewLambdas.previewLambda
 }
