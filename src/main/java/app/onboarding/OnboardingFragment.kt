@@ -20,7 +20,6 @@ class OnboardingFragment : BaseFragment(R.layout.compose_view) {
     override val applyInsets = false
 
     val viewModel: PaywallViewModel by activityViewModel()
-    private val stateHolder: SharedHolder by activityViewModel()
     val mainViewModel: AppStartupViewModel by activityViewModel()
 
     val popupResults = MutableStateFlow<DashboardActions<Boolean>?>(null)

@@ -303,6 +303,62 @@ val authModule = module {
             ?: app.analytics.events.AuthFlow.entries.first { it.value == (source as android.os.Bundle).getString("auth_flow") }
         app.auth.AuthViewModel(get(), get(), authFlow, get())
     }
+    // MagicComposeFragment's magic dashboard (DefinitionLambda.createMagicDashboardViewModel, same argument order): the
+    // dashboard's state provider (carousel and tag state), the pill, debug-panel and what's-new checks; ProfileStateHolder
+    // is SingletonFactory 20's.
+    single { app.account.ProfileStateHolder(get(), get()) }
+    single { app.dashboard2.CarouselRepository(get(), get(), get(), get()) }
+    single { app.dashboard2.TagStateProvider(get(), get()) }
+    single { app.dashboard2.DashboardScreenStateProvider(get(), get(), get(), get()) }
+    single { app.chat.ai.DashboardRepositoryHolder(get()) }
+    single { app.chat.ai.FlowFactory() }
+    single { app.chat.ai.WhatsNewVersionChecker(get(), get()) }
+    viewModel { app.data.flow.MagicDashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // ui/compose3/DashboardFragment's: the large-tiles check (an object) and the saved-styles cache.
+    single { app.chat.ai.AdditionalResultsCheck }
+    factory { app.chat.ai.SavedBoardsCache(get(), get()) }
+    viewModel { app.ui.compose3.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // valbeza/screens/SearchComposeFragment's.
+    viewModel { app.valbeza.screens.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // dashboard3/DashboardFragment's (DashboardLoadingGate kind 0 hands the segment and the tag).
+    viewModel { (segment: String, tag: String?) -> app.dashboard3.DashboardViewModel(segment, tag, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The review dialog's (its trigger) and its in-app review helper.
+    single { app.review.InAppReviewHelper(androidContext()) }
+    viewModel { (trigger: app.analytics.events.ReviewTrigger) -> app.review.ReviewViewModel(trigger, get(), get(), get()) }
+    // The onboarding's paywall (ViewModelFactory variant 2) and its config interactor.
+    factory { app.chat.ai.OnboardingPaymentsHolder(get(), get()) }
+    viewModel { app.onboarding.PaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // paywall/viewmodel/ComposeFragment's upgrade (the magic item).
+    viewModel { (item: app.domain.entities.MagicItem) -> app.paywall.viewmodel.UpgradeViewModel(item, get(), get(), get(), get()) }
+    // The custom-style editor's (FragmentArgsReader hands the item first, then five strings the view model doesn't take).
+    viewModel { params -> app.ui.magic.MagicDetailViewModel(params.getOrNull(), get(), get(), get(), get()) }
+    // magic/detail/MagicDetailFragment's (the magic).
+    viewModel { (item: app.domain.entities.Magic) -> magic.detail.MagicDetailViewModel(item, get(), get(), get()) }
+    // The picker's (the item and the session key): the tutorial counter (SingletonFactory 14) and the picker's checks.
+    single<app.interop.SettingsStore> { app.account.CounterUpdater(get()) }
+    factory { app.chat.ai.TutorialGate(get(), get()) }
+    factory { app.chat.ai.LimitsTutorialChecker(get(), get()) }
+    factory { app.chat.ai.MagicAvailabilityChecker(get(), get(), get()) }
+    factory { app.chat.ai.CoinsSource(get()) }
+    factory { app.chat.ai.PaymentsInteractor(get()) }
+    viewModel { (item: app.domain.entities.MagicItem?, key: String?) -> app.ui.picker.MagicItemViewModel(item, key, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The settings screen's (DefinitionLambda.createSettingsViewModel).
+    viewModel { app.settings.SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // ai/profile/PaywallFragment's (the activity's; AiProfileProcessFragment reads the same instance): the enhance holder,
+    // the photo validator with its two detectors and the AI profile uploader.
+    factory { app.chat.ai.CoinsBalanceHolder(get(), get()) }
+    factory { app.coroutines2.BlurDetector() }
+    factory { app.coroutines2.TextDetector() }
+    single { app.coroutines2.PhotoValidator(androidContext(), get(), get(), get(), get()) }
+    factory { app.chat.ai.AiProfileUploader(get(), get(), get()) }
+    viewModel { app.ai.profile.AiProfileViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // magic/cells/ComposeViewFragment's (the category id).
+    viewModel { (categoryId: String) -> app.magic.cells.CategoryViewModel(categoryId, get(), get(), get(), get(), get()) }
+    // The storyboard screens' (ListUtils; the user flow is the parameter) and the storyboard start's interactor.
+    factory { app.chat.ai.UploadUrisInteractor(get(), get()) }
+    viewModel { params -> app.ui.compose.ListUtils(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // app/paywall4's fragments' (ViewModelFactory's else variant: the trigger).
+    viewModel { (trigger: app.analytics.events.PaywallTrigger) -> app.paywall4.PaywallViewModel(trigger, get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 val generatedProfileModule = module {
