@@ -24,7 +24,7 @@ internal fun TemplatesPresetBottomSheet(
 ) {
   // Keyed by preset id so each preset gets its own view model instance.
   val viewModel: TemplatesPagingViewModel =
-    koinViewModel(key = templatesPreset.id, parameters = { parametersOf(templatesPreset.id) })
+    koinViewModel(key = templatesPreset.id, parameters = { parametersOf(templatesPreset) })
   // Paging items are collected here and passed down, so the content only reads them by index.
   @Suppress("UNCHECKED_CAST")
   val templates = (viewModel.pagingData as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<TemplatesPresetItem>>).collectAsLazyPagingItems()
