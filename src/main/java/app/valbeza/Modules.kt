@@ -357,6 +357,8 @@ val authModule = module {
     // The storyboard screens' (ListUtils; the user flow is the parameter) and the storyboard start's interactor.
     factory { app.chat.ai.UploadUrisInteractor(get(), get()) }
     viewModel { params -> app.ui.compose.ListUtils(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The invited AI profiles' dialog (CyleDexDialogFragment's SwitchLambda kind 10; DefinitionDispatcher 20's).
+    viewModel { app.ui.InvitedAiProfilesViewModel(get(), get(), get()) }
     // The chat's templates preset sheet (ServiceDefinitions 22: the preset is the parameter).
     viewModel { params -> app.di.factories.TemplatesPagingViewModel(params.get(), get(), get()) }
     // app/paywall4's fragments' (ViewModelFactory's else variant: the trigger).
