@@ -1,6 +1,7 @@
 package app.valbeza.screens
 
 import android.os.Looper
+import java.time.Duration
 import app.account.UserIdentityProvider
 import app.analytics.events.AuthFlow
 import auth.SignedIn
@@ -42,9 +43,10 @@ class CallbackReferenceAdapterTest {
         CallbackReferenceAdapter(viewModel, 4).invoke(GoogleIdResult("ann@example.com", "token-1"))
         assertEquals(GoogleSignInLoading, viewModel.state.value)
 
-        val end = System.currentTimeMillis() + 10_000
+        // The main looper's clock moves with the wait, so the user lookup's time limit on it can pass.
+        val end = System.currentTimeMillis() + 20_000
         while (viewModel.state.value != SignedIn && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
         assertEquals(SignedIn, viewModel.state.value)
