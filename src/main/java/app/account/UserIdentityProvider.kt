@@ -46,7 +46,7 @@ class UserIdentityProvider(
      */
     private val userState: StateFlow<EnvironmentPreferences> = environmentPreferences
         .dataFlow
-        .map { user -> user ?: createDefaultUser() }
+        .map { user -> user ?: createDefaultUser(environmentPreferences.isFirstStart()) }
         .catch { emit(createDefaultUser()) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, createDefaultUser())
 
@@ -54,10 +54,10 @@ class UserIdentityProvider(
      * Marked isDefaultConfig so fetchUser keeps waiting past it. The display name is "User" plus
      * the last 8 uuid characters.
      */
-    private fun createDefaultUser(): EnvironmentPreferences =
+    private fun createDefaultUser(isFirstStart: Boolean? = null): EnvironmentPreferences =
         EnvironmentPreferences(
             uuid = uuid,
-            isFirstStart = null,
+            isFirstStart = isFirstStart,
             groupId = bucketForUuid(uuid),
             password = hashUid(uuid),
             displayName = "User${uuid.takeLast(8)}",

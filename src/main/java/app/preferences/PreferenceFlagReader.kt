@@ -44,6 +44,9 @@ class PreferenceFlagReader(
         return dataStore.data.map { prefs -> prefs[booleanPreferencesKey(identifierName)] }.first() ?: false
     }
 
+    /** Whether this is the device's first start: the store holds no end of it yet (the onboarding's, ErrorRetryLambda kind 9). */
+    suspend fun isFirstStart(): Boolean = dataStore.data.catch { emit(emptyPreferences()) }.first()[FIRST_START_KEY] ?: true
+
     private companion object {
         val UUID_KEY = stringPreferencesKey("uuid")
         val GROUP_KEY = intPreferencesKey("group_id")

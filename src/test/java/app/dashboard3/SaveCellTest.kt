@@ -50,7 +50,8 @@ class SaveCellTest {
         server.tasks["e1"] = JsonObject().apply {
             addProperty("event_id", "e1"); addProperty("status", "READY"); addProperty("image_url", "https://img.example/e1.jpg")
         }
-        val item = runBlocking { koin.get<DashboardRepositoryImpl>().findItemByIdRemote("e1") }!!
+        // The replacement server's items carry no animation_webp, which the cell's preview reads: the picture's own address.
+        val item = runBlocking { koin.get<DashboardRepositoryImpl>().findItemByIdRemote("e1") }!!.let { it.copy(animationWebp = it.animation) }
         val viewModel = koin.get<DashboardViewModel> { parametersOf("daily_shots", null) }
         val scopeJob = viewModel.viewModelScope.coroutineContext.job
         val before = scopeJob.children.toSet()

@@ -50,7 +50,8 @@ class MainActivityTest {
         assertEquals(screens[start], host.childFragmentManager.primaryNavigationFragment?.javaClass)
 
         activity.findViewById<View>(R.id.menu_profile).performClick()
-        idleUntil { navController.currentDestination?.route == FeedDestination.Profile.route }
+        // The destination changes at once; its fragment is shown when the fragment manager runs its transaction.
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileScreen }
         assertEquals(FeedDestination.Profile.route, navController.currentDestination?.route)
         assertEquals(ProfileScreen::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
     }
