@@ -3,9 +3,13 @@ package app.valbeza;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 import server.ReplacementServer;
 
 /**
@@ -43,9 +48,25 @@ public class StartProgram {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        // The navigation graph is set once the start's checks answer: let the main thread run for a few seconds.
+        for (int i = 0; i < 50; i++) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Launcher: " + launcher.getName() + "; the screen shows:");
         print(root);
+        if (activity instanceof FragmentActivity) {
+            System.out.println("Screens shown:");
+            printFragments(((FragmentActivity) activity).getSupportFragmentManager(), "  ");
+        }
+    }
+
+    private static void printFragments(FragmentManager manager, String indent) {
+        for (Fragment fragment : manager.getFragments()) {
+            System.out.println(indent + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager(), indent + "  ");
+        }
     }
 
     private static void print(View view) {
