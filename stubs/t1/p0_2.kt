@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import composehelp.call
 import composehelp.omits
+import composehelp.uncheckedCast
 
 object p0_2 {
     @OptIn(ExperimentalLayoutApi::class)
@@ -22,6 +23,6 @@ object p0_2 {
                 if (default.omits(0)) Modifier else modifier ?: Modifier, horizontal ?: Arrangement.Start, vertical ?: Arrangement.Top,
                 maxItemsInEachRow = if (default.omits(4)) Int.MAX_VALUE else maxItems,
                 maxLines = if (default.omits(5)) Int.MAX_VALUE else maxLines,
-            ) { (content as (FlowRowScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+            ) { content.uncheckedCast<(FlowRowScope, Composer, Int) -> Unit>()(this, currentComposer, 0) }
         }
 }

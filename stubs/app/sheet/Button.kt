@@ -17,6 +17,7 @@ import composehelp.call
 import composehelp.colorOr
 import composehelp.omits
 import composehelp.value
+import composehelp.uncheckedCast
 
 object Button {
     /** IconButtonDefaults.iconButtonColors(containerColor, contentColor). */
@@ -97,7 +98,7 @@ object Button {
             shape = shape ?: androidx.compose.material3.CardDefaults.shape,
             colors = colors,
             elevation = androidx.compose.material3.CardDefaults.cardElevation(defaultElevation = androidx.compose.ui.unit.Dp(elevation)),
-            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+            content = content.uncheckedCast<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(),
         )
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import composehelp.call
 import composehelp.omits
+import composehelp.uncheckedCast
 
 object ScaffoldLayout {
     private val emptySlot: @Composable () -> Unit = {}
@@ -32,7 +33,7 @@ object ScaffoldLayout {
             containerColor = container,
             contentColor = if (mask.omits(7)) contentColorFor(container) else Color(contentColor.toULong()),
             contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = content.uncheckedCast(),
         )
     }
 }

@@ -1,7 +1,6 @@
 package debug
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -50,7 +50,7 @@ object ExperimentsScreenKt {
                 items(rows, key = { it.flag.name }) { row ->
                     Card(Modifier.fillMaxWidth()) {
                         val onSelect: (Boolean?) -> Unit = { value -> onOverride(row.flag, value) }
-                        (rememberComposableLambda(-416345152, true, ComposeLambda(row, onSelect, 15)) as @Composable ColumnScope.() -> Unit)()
+                        rememberComposableLambda(-416345152, true, ComposeLambda(row, onSelect, 15)).invoke(this, currentComposer, 0)
                     }
                 }
             }

@@ -2,7 +2,6 @@ package app.debug
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +34,6 @@ class DebugScreenContent(
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = call(composer) { Content(padding) }
 
-    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Content(padding: PaddingValues) {
         val overridden = state.experiments.count { (it as? ExperimentUiState)?.overrideValue != null }
@@ -45,9 +43,9 @@ class DebugScreenContent(
         ) {
             ViewportHost.SectionTitle("Payments", currentComposer, 6)
             Card(Modifier.fillMaxWidth()) {
-                (rememberComposableLambda(-1183690789, true,
+                rememberComposableLambda(-1183690789, true,
                     ComposableSwitchLambda(12, state, setUserHasPurchases, setSubscription, clearPaymentOverrides),
-                ) as @Composable ColumnScope.() -> Unit)()
+                ).invoke(this, currentComposer, 0)
             }
             ViewportHost.SectionTitle("Feature flags", currentComposer, 6)
             ViewportHost.DebugNavigationCard("Experiments", "Local overrides of the remote feature flags",
