@@ -73,7 +73,11 @@ class DebugScreenContentTest {
         val experiments = host.childFragmentManager.primaryNavigationFragment!!
         // A card a flag, each described by its backend key.
         val first = FeatureFlag.all.first().keyName
-        idleUntil { nodes(experiments).any { n -> texts(n).any { first in it } } }
+        // Compose measures a list whose items changed when it draws, and Robolectric draws nothing: the test asks for the layout.
+        idleUntil {
+            experiments.requireView().findViewById<ComposeView>(R.id.compose_view).getChildAt(0).requestLayout()
+            nodes(experiments).any { n -> texts(n).any { first in it } }
+        }
         val shown = nodes(experiments).flatMap { texts(it) }
         assertTrue(shown.toString(), FeatureFlag.all.take(2).all { f -> shown.any { f.keyName in it } })
     }
