@@ -50,6 +50,10 @@ def read_aliases():
 
 def aliased(text, aliases):
     for short, real, *_ in aliases:
+        owner, _, member = short.rpartition(".")
+        if "." in owner and "import " + owner in text and re.search(r"^import\s+" + re.escape(owner) + r"\s*;?[ \t]*$", text, re.M):
+            # a member of an imported short name, written on its simple name (e_2.k0 where k3.e_2 is imported)
+            text = re.sub(r"(?<![\w.$])" + re.escape(owner.rsplit(".", 1)[1] + "." + member) + r"\b", real, text)
         if short not in text:
             continue
         simple = short.rsplit(".", 1)[1]
