@@ -2,7 +2,6 @@
 // viewer's screen with the composer passed by hand, e: whether a result's action button keeps the viewer open).
 package com.google.android.gms.internal.mlkit_vision_face_bundled
 
-import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -39,15 +38,15 @@ import composehelp.call
 object w0_2 {
     /**
      * The viewer of a processing message's results ([processing]), opened at [currentPage]: the results paged, those
-     * past [resultTotal] (what the account sees; only the first while unknown) offered through the paywall
-     * ([onUnlock]); the watermark over a result when [viewerState] says one goes on it; the result's save (after
-     * [onStoragePermission]) and share by position; the rating while none is given ([likeStatus]); the watermark's switch
-     * (turning it off where a watermark is required opens the paywall instead);
+     * past [resultTotal] (what the account sees; only the first while unknown) offered through the paywall for more
+     * results ([onMoreResults]); the watermark over a result when [viewerState] says one goes on it; the result's save
+     * and share by position; the rating while none is given ([likeStatus]); the watermark's switch (turning it off
+     * where a watermark is required opens the paywall for a result's action instead, [onUnlock]);
      * the message's buttons shown on the share screen, each handed with the result's position to [onButton].
      */
     @JvmStatic
     fun c(processing: ProcessingState, currentPage: Int, viewerState: ShareImageState?, resultTotal: Int?, likeStatus: AiProfileState?,
-          actionButtons: List<ActionButton>?, onBack: () -> Unit, onUnlock: () -> Unit, onStoragePermission: () -> Unit,
+          actionButtons: List<ActionButton>?, onBack: () -> Unit, onUnlock: () -> Unit, onMoreResults: () -> Unit,
           onWatermarkChange: (Any?) -> Unit, onSave: (Any?) -> Unit, onShare: (Any?) -> Unit, onLike: () -> Unit, onDislike: () -> Unit,
           onButton: (Any?, Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int) = call(composer) {
         val urls = processing.content.contentUrls
@@ -71,14 +70,14 @@ object w0_2 {
                         }
                     }
                 } else {
-                    Box(Modifier.fillMaxSize().clickable(onClick = onUnlock), contentAlignment = Alignment.Center) {
+                    Box(Modifier.fillMaxSize().clickable(onClick = onMoreResults), contentAlignment = Alignment.Center) {
                         Text(stringResource(R.string.chat_unlock_result), color = Color.White)
                     }
                 }
             }
             val locked = pager.currentPage >= shown
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Button(onClick = { if (Build.VERSION.SDK_INT < 29) onStoragePermission(); onSave(pager.currentPage) },
+                Button(onClick = { onSave(pager.currentPage) },
                     enabled = !locked, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.save)) }
                 Button(onClick = { onShare(pager.currentPage) }, enabled = !locked, modifier = Modifier.weight(1f)) {
                     Text(stringResource(R.string.share))
