@@ -1,4 +1,4 @@
 package interests
 
-/** A picked interest as the demographics step hands it on: the name-value pair that DemographicMapper reads. */
-typealias Interest = app.analytics.events.NameValuePair
+/** A picked identity choice as the identity sheet hands it on (its IdentityOption): a demographic type. */
+typealias Interest = app.identity.DemographicType
