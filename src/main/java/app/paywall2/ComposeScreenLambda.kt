@@ -1,12 +1,37 @@
 package app.paywall2
 
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import app.ui.magic.BottomSheetContent
+import app.ui.magic.ContentSlotProvider
+import app.ui.magic.PaywallFragment
+import app.ui.magic.StyleScreenContent
+import app.ui.magic.UiState
+import composehelp.call
 
 /**
  * A screen's root content by [kind], with the screen and its two image-picker launchers. Kind 7 is the custom-style
- * editor's (app.ui.magic.PaywallFragment): its body (StyleScreenContent, the scaffold's content, and BottomSheetContent,
- * its sheet) is on the build list, and the scaffold that joins them is nowhere in the tree, so it throws for now;
- * kind 10 (the dashboard's, from the listed ScreenComposableLambda) isn't written either.
+ * editor's (app.ui.magic.PaywallFragment): a bottom-sheet scaffold whose body is StyleScreenContent and whose sheet is
+ * BottomSheetContent, over the fragment's MagicDetailViewModel; [first] picks the photo, [second] the video.
+ * Kind 10 (the dashboard's, from the listed ScreenComposableLambda) isn't written.
  */
 class ComposeScreenLambda(
     private val screen: Any?,
@@ -15,6 +40,47 @@ class ComposeScreenLambda(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        throw IllegalStateException("ComposeScreenLambda kind $kind: no content in the tree")
+        when (kind) {
+            7 -> call(composer) { StyleEditor(screen as PaywallFragment) }
+            else -> throw IllegalStateException("ComposeScreenLambda kind $kind: no content in the tree")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun StyleEditor(fragment: PaywallFragment) {
+        val viewModel = fragment.viewModel
+        val photoPicker = remember(first) { h.c_2(first as ActivityResultLauncher<Any?>) }
+        val videoPicker = remember(second) { h.c_2(second as ActivityResultLauncher<Any?>) }
+        val prompt = viewModel.promptState.collectAsState()
+        val sourceImage = viewModel.sourceImage.collectAsState()
+        val referenceImage = remember { derivedStateOf { sourceImage.value?.let(Uri::parse) } }
+        val communityStyle = viewModel.selectedStyle.collectAsState()
+        val upload = viewModel.uploadState.collectAsState()
+        val screenState = remember { derivedStateOf { upload.value as? UiState } }
+        val check = viewModel.uiState.collectAsState()
+        val rates = viewModel.selectedRate.collectAsState()
+        // Guess: nothing in the tree feeds the description, count, frames, rate choices or the generations
+        // sheet of this screen yet, so they stay empty (the sheet shows its spinner).
+        val none = remember { mutableStateOf(null) }
+        val scaffoldState = rememberBottomSheetScaffoldState()
+        // Guess: the sheet peeks 120 dp; its drag range ends at the status bar.
+        val peekHeight = 120f
+        BoxWithConstraints {
+            val topInset = with(LocalDensity.current) { WindowInsets.statusBars.getTop(this).toDp().value }
+            val sheet = BottomSheetContent(maxHeight.value, topInset, fragment, peekHeight, none as State<ContentSlotProvider?>)
+            val body = StyleScreenContent(
+                fragment, scaffoldState.bottomSheetState, peekHeight, photoPicker, videoPicker,
+                prompt, referenceImage, communityStyle, none as State<String?>, screenState, none as State<Int?>,
+                none as State<List<*>?>, check, rates, none as State<app.analytics.events.RateModifiers?>,
+            )
+            BottomSheetScaffold(
+                sheetContent = composableLambdaInstance(555573817, true, sheet) as @Composable ColumnScope.() -> Unit,
+                scaffoldState = scaffoldState,
+                sheetPeekHeight = peekHeight.dp,
+                content = composableLambdaInstance(-484104925, true, body) as @Composable (PaddingValues) -> Unit,
+            )
+        }
     }
 }

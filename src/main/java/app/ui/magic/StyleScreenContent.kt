@@ -122,7 +122,7 @@ class StyleScreenContent(
             val selectionOpenedChanged = composer.changedInstance(selectionOpenedTarget)
             var selectionOpenedAction = composer.rememberedValue()
             if (selectionOpenedChanged || selectionOpenedAction === Composer.Empty) {
-                selectionOpenedAction = ScreenReferenceAction(
+                selectionOpenedAction = PaywallActionReference(
                     0, selectionOpenedTarget, MagicDetailViewModel::class.java,
                     "onCommunityStyleSelectionOpened", "onCommunityStyleSelectionOpened()V", 0, 0
                 )
@@ -158,7 +158,7 @@ class StyleScreenContent(
             val dialogShownChanged = composer.changedInstance(dialogShownTarget)
             var dialogShownAction = composer.rememberedValue()
             if (dialogShownChanged || dialogShownAction === Composer.Empty) {
-                dialogShownAction = ScreenReferenceAction(
+                dialogShownAction = PaywallActionReference(
                     0, dialogShownTarget, MagicDetailViewModel::class.java,
                     "onRateModifiersDialogShown", "onRateModifiersDialogShown()V", 0, 1
                 )
