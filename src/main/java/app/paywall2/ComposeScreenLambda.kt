@@ -3,8 +3,6 @@ package app.paywall2
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.BottomSheetScaffold
@@ -15,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
@@ -76,10 +74,10 @@ class ComposeScreenLambda(
                 none as State<List<*>?>, check, rates, none as State<app.analytics.events.RateModifiers?>,
             )
             BottomSheetScaffold(
-                sheetContent = composableLambdaInstance(555573817, true, sheet) as @Composable ColumnScope.() -> Unit,
+                sheetContent = { sheet(this, currentComposer, 0) },
                 scaffoldState = scaffoldState,
                 sheetPeekHeight = peekHeight.dp,
-                content = composableLambdaInstance(-484104925, true, body) as @Composable (PaddingValues) -> Unit,
+                content = { body(it, currentComposer, 0) },
             )
         }
     }

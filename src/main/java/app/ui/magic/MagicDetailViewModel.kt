@@ -50,6 +50,11 @@ class MagicDetailViewModel(
 
     val analytics get() = analyticsRepository
 
+    /** The editor's input changed (the prompt typed, StyleScreenContent): the last check no longer holds, so it is cleared. */
+    fun onResetValidation() {
+        uiState.value = null
+    }
+
     /** Where the editor's community styles are loaded from (DispatchCoroutine kind 5): Koin's CommunityRepository. */
     val communityRepository: app.interop.CommunityRepository by lazy { org.koin.core.context.GlobalContext.get().get<app.interop.CommunityRepository>() }
 }

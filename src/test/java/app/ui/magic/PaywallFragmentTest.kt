@@ -1,0 +1,62 @@
+package app.ui.magic
+
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.os.bundleOf
+import app.valbeza.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.ReplacementServer
+
+/**
+ * The custom-style editor, opened on a magic item in the main activity over App's Koin graph, shows its body over the
+ * view model Koin gives it: the item's name, the prompt field, the photo tile, the style picker and generate; a typed
+ * prompt lands in the view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaywallFragmentTest {
+    // Started before App is created, so the app's base addresses point at it.
+    private val server = ReplacementServer.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun showsTheEditorOfItsItemOverItsViewModel() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = PaywallFragment().apply { arguments = bundleOf("magic_item" to """{"name":"Neon portrait","itemId":"neon"}""") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Composed on attach. The main looper is not run further: the activity's own start screen (the main screen,
+        // set once the launch state is known) is not this test's.
+
+        val composeView = fragment.requireView().findViewById<ComposeView>(app.valbeza.R.id.compose_view)
+        // The scaffold's body and sheet are composed as it measures them.
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        composeView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
+        composeView.layout(0, 0, 1080, 1920)
+        val owner = ((composeView as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner
+        fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString { it.text }
+        val texts = owner.getAllSemanticsNodes(true).map { it.text() }
+        for (expected in listOf("Neon portrait", "Add photo", "Explore styles", "Generate")) {
+            assertTrue("$expected in $texts", expected in texts)
+        }
+        assertEquals("neon", fragment.viewModel.magicItem?.itemId)
+
+        val field = owner.getAllSemanticsNodes(true).first { SemanticsProperties.EditableText in it.config }
+        field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("glowing lines"))
+        assertEquals("glowing lines", fragment.viewModel.promptState.value)
+    }
+}
