@@ -298,7 +298,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val template = it["template_id"]?.takeIf { t -> !t.isJsonNull }?.asString
             val created = java.time.Instant.ofEpochSecond(now() / 1000).toString()
             mapOf("id" to id, "item_id" to id, "template_id" to template, "preview_url" to image, "likes" to (likes[id] ?: 0),
-                "name" to (template ?: id), "animation" to image, "animation_large" to image, "created" to created, "updated" to created,
+                "name" to (template ?: id), "animation" to image, "animation_large" to image, "animation_webp" to image, "created" to created, "updated" to created,
                 "category" to (it["template_category"]?.takeIf { c -> !c.isJsonNull }?.asString ?: "daily_shot"),
                 "audio" to mapOf("artist" to "", "created" to created, "file_url" to "", "id" to "", "music_url" to "", "title" to "", "updated" to created),
                 "frames" to emptyList<Any>(), "tags" to emptyList<Any>(), "is_free" to true, "expected_input_type" to "",

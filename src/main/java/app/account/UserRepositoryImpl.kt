@@ -30,9 +30,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import app.auth.credentials.FlowStage
+import app.preferences.SetNewUserCreatedEdit
 import app.preferences.PreferencesRepository
 import app.preferences.UserProfileUpdater
 import app.preferences.PutIdentityParamsUpdate
@@ -66,6 +71,10 @@ class UserRepositoryImpl(
     override val settings: StateFlow<Map<String, String>> = preferences
         .map { it.identityParams as Map<String, String> }
         .stateIn(coroutineScope, SharingStarted.Eagerly, emptyMap())
+
+    /** The experiment this install is in (the remote meta config's experiment id); null until the config has loaded. */
+    val experimentState: StateFlow<Any?> = FlowStage(remoteConfig.stateFlow, 19)
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     val featureFlags: StateFlow<Any?> = preferences
         .map { it.customEnvironment }
@@ -306,4 +315,20 @@ class UserRepositoryImpl(
 
     /** The category the onboarding resolved in this run, null included (OnboardingInteractor); the stored one is [label]'s. */
     val categoryStore = java.util.concurrent.atomic.AtomicReference<String?>(null)
+
+    private val session = Mutex()
+
+    /**
+     * The session's user at start (AppStartupViewModel's steps 2 and 0): on a first start, before any user was created,
+     * the install's account (waited for at most 5000 ms) is signed up on the server and marked created; then the
+     * current user is fetched. One caller at a time, so the account is signed up once.
+     */
+    suspend fun refresh() = session.withLock {
+        if (!preferences.first().userCreated) {
+            val account = environmentRepository.fetchUser(5000L)
+            createUser(account.displayName, account.password, account.uuid)
+            appPreferenceDataStore.runInIo(SetNewUserCreatedEdit()::invoke)
+        }
+        fetchCurrentUser()
+    }
 }

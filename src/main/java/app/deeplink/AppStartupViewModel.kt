@@ -324,7 +324,7 @@ class AppStartupViewModel(
         viewModelScope.launch { onboardingInitInteractor.completeOnboarding(null) }
         viewModelScope.launch { _startupCommands.emit(Unit) }
         viewModelScope.launch { (dashboardRepository as DashboardRepositoryImpl).loadDashboardSchemes() }
-        viewModelScope.launch { userRepository.fetchCurrentUser() }
+        viewModelScope.launch { userRepository.refresh() }
         viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { _pendingRefresh.collect { DashboardRepository.disable(dashboardRepository) } }

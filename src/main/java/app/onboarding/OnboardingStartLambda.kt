@@ -54,7 +54,7 @@ class OnboardingStartLambda(
             2 -> {
                 val userRepo = owner.userRepository
                 FlowStage(
-                    userRepo.userState, 7
+                    (userRepo as app.account.UserRepositoryImpl).experimentState, 7
                 )
                     .collectLatest(
                         FilterAuthOptionsLambda(owner, 1)

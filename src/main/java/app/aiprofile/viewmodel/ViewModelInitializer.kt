@@ -453,10 +453,11 @@ class ViewModelInitializer(
         @JvmStatic
         fun extras(fragment: Fragment): androidx.lifecycle.viewmodel.CreationExtras = fragment.defaultViewModelCreationExtras
 
+        /** The definition's parameter is the user flow that the fragment's route carries (FragmentInitializer kind 1). */
         @OptIn(KoinInternalApi::class)
         @JvmStatic
         fun create(fragment: Fragment, owner: () -> ViewModelStoreOwner, extras: () -> androidx.lifecycle.viewmodel.CreationExtras): Any =
-            resolveViewModel(app.ui.compose.ListUtils::class, owner().viewModelStore, null, extras(), null, fragment.getKoinScope(), null)
+            resolveViewModel(app.ui.compose.ListUtils::class, owner().viewModelStore, null, extras(), null, fragment.getKoinScope(), tasks.FragmentInitializer(fragment, 1))
 
         /** A given factory supplies the definition's parameters. */
         @OptIn(KoinInternalApi::class)

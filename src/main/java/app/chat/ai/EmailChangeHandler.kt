@@ -126,8 +126,8 @@ class EmailChangeHandler(
         )
     }
 
-    /** At start: a user that is not logged in yet is fetched, so that the session's user is stored before the screens read it. */
+    /** At start: a user that is not logged in yet is signed up if need be and fetched, so that the session's user is stored before the screens read it. */
     suspend fun ensureSession() {
-        if (!userRepository.isLoggedIn.value) userRepository.fetchCurrentUser()
+        if (!userRepository.isLoggedIn.value) userRepository.refresh()
     }
 }

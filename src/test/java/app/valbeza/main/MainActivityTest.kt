@@ -21,21 +21,27 @@ import server.ReplacementServer
 
 /**
  * The main activity over App's Koin graph and the server: its navigation graph starts on the start destination's
- * screen (onboarding on a first start, else the main screen), and the bottom menu's profile item opens the profile.
+ * screen (onboarding on a first start, else the main screen), and the bottom menu's profile item opens the profile;
+ * nothing reaches the main thread uncaught meanwhile (a start-up coroutine's failure there would end the app).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     // Started before App is created, so the app's base addresses point at it.
     private val server = ReplacementServer.start()
+    private val uncaught = mutableListOf<Throwable>()
+    private val mainThread = Thread.currentThread()
+    private val handler = mainThread.uncaughtExceptionHandler
 
     @After
     fun tearDown() {
+        mainThread.uncaughtExceptionHandler = handler
         stopKoin()
         server.stop()
     }
 
     @Test
     fun startsOnItsStartScreenAndTheProfileItemOpensTheProfile() {
+        mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
         // The graph is set once the startup view model's launch state is known.
@@ -54,6 +60,7 @@ class MainActivityTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ProfileScreen }
         assertEquals(FeedDestination.Profile.route, navController.currentDestination?.route)
         assertEquals(ProfileScreen::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     private fun idleUntil(condition: () -> Boolean) {
