@@ -1,6 +1,9 @@
 package app.zalsano
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.data.flow.MagicComposeFragment
+import app.data.flow.MagicScreen
 
 /**
  * A two-argument lambda of the app's screens and modules, its body chosen by [index] with
@@ -8,7 +11,8 @@ import android.os.Bundle
  * module's CoroutineScope definition: it answers the scope it was built with. Index 23 is the
  * custom-style editor's (app.ui.magic.PaywallFragment) "paywall_request_key" listener (request key,
  * result bundle): it reads whether the paywall succeeded; the editor's generate that a success
- * repeats (MagicDetailViewModel's) isn't written yet, so nothing follows. The other screens'
+ * repeats (MagicDetailViewModel's) isn't written yet, so nothing follows. Index 26 is the magic dashboard's content
+ * (MagicComposeFragment's compose view): the fragment's MagicScreen. The other screens'
  * indexes (their content, drag and result callbacks) aren't written yet and throw.
  */
 class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, Any?, Any?> {
@@ -17,6 +21,12 @@ class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, 
         23 -> {
             (p2 as Bundle).getBoolean("paywall_bundle_key")
             Unit
+        }
+        26 -> {
+            val magicFragment = fragment as MagicComposeFragment
+            val content: @Composable () -> Unit = { MagicScreen(magicFragment) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>)(p1, p2)
         }
         else -> throw IllegalStateException("ScreenContentLambda index $index has no body here")
     }

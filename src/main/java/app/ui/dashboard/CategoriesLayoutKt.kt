@@ -3,7 +3,10 @@ package app.ui.dashboard
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -13,11 +16,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.domain.entities.Tag
+import app.keyed.KeyedSetting
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.media.DashboardActions
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ub_2
+import dashboard.DashboardCell
+import kotlinx.coroutines.flow.Flow
 import theme.ColorPalette
 
 /**
@@ -28,13 +36,13 @@ import theme.ColorPalette
 fun CategoriesLayout(
     screen: DashboardScreenUiState,
     scale: Float,
-    scrollToTop: DashboardActions,
+    scrollToTop: DashboardActions<*>,
     onCellClick: (dashboardCell: DashboardCell) -> Unit,
     getThumb: (id: String?, dashboardCell: DashboardCell?) -> Unit,
     openCoinsSaleBanner: () -> Unit,
-    onMagicHeaderClick: (magicHeaderItem: MagicHeaderItem) -> Unit,
+    onMagicHeaderClick: (magicHeaderItem: Tag) -> Unit,
     onRetryLoadDashboardClicked: () -> Unit,
-    onDailyShotsTagSelected: (EntityId) -> Unit,
+    onDailyShotsTagSelected: (Tag) -> Unit,
     onCreateButtonClicked: () -> Unit,
     openBannerDeeplink: (deepLink: String) -> Unit,
     onSaveCellClick: (dashboardCell: DashboardCell) -> Unit,
@@ -48,15 +56,17 @@ fun CategoriesLayout(
 
     // Collected once and handed to both the grid and tb_2.a, so both read the same item count and
     // load state.
-    val pagedItems = screen.items.collectAsLazyPagingItems()
+    // The screens' pages hold cells as well as the home states: read as their common KeyedSetting.
+    @Suppress("UNCHECKED_CAST")
+    val pagedItems = (screen.items as Flow<PagingData<KeyedSetting>>).collectAsLazyPagingItems()
 
     screen.segment.collectAsState()
 
-    val tabState = rememberLazyGridState()
+    val tabState = rememberLazyListState()
 
     val refreshItems by screen.refreshItems.collectAsState()
 
-    LazyVerticalGrid(state = gridState) {
+    LazyVerticalGrid(columns = GridCells.Fixed(2), state = gridState) {
         // Invoking it with the grid scope emits the rows in this order: header, tags row, cells,
         // then the spacer. The spacer's height comes from scale, in dp.
         GridLayoutContent(

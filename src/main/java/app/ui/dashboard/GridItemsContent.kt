@@ -5,25 +5,34 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import app.chat.components.ErrorPlaceholder
+import app.data.flow.renderBanner
+import app.data.flow.renderCarouselsBanner
+import app.data.flow.renderCoinsSaleBanner
+import app.domain.entities.Carousel
 import app.home.items.BannerCell
 import app.home.items.CarouselBanners
 import app.home.items.CoinsSale
 import app.home.items.DashboardErrorState
 import app.home.items.LargeTileCells
 import app.home.items.LoadingState
+import app.keyed.KeyedSetting
 import com.google.android.gms.internal.mlkit_vision_face_bundled.fa_2
+import dashboard.DashboardCell
 import dashboard.MagicCellItem
 
 /**
  * Builds the per-index item content. items[index] may trigger a page load and can be null for a
  * row not yet loaded. Null and unlisted types match no branch, so nothing is drawn for them.
  */
+@Suppress("UNCHECKED_CAST")
 fun GridItemsContent(
-    items: LazyPagingItems<DashboardCell>,
+    items: LazyPagingItems<KeyedSetting>,
     onItemClick: (item: DashboardCell) -> Unit,
     onSaveClick: (item: DashboardCell) -> Unit,
     onShareClick: (item: DashboardCell) -> Unit,
@@ -41,61 +50,61 @@ fun GridItemsContent(
             val onInternalClick = remember(selectedTags.value) {
                 // Recomputed only when a new list is assigned. The index is the paging position,
                 // so selection follows position rather than cell id.
-                keyedItem.isSelectable && selectedTags.value.contains(index)
+                keyedItem.selected && selectedTags.value.contains(index)
             }
 
-            // Receives the inner dashboardCell for display, while the click, save and share
-            // callbacks receive the outer MagicCellItem.
+            // The inner dashboardCell is both shown and handed to the click, save and share callbacks.
             fa_2.b(
                 keyedItem.dashboardCell,
                 true,
                 true,
                 onInternalClick,
-                { onItemClick(keyedItem) },
-                { onSaveClick(keyedItem) },
-                { onShareClick(keyedItem) },
+                { onItemClick(keyedItem.dashboardCell) },
+                { onSaveClick(keyedItem.dashboardCell) },
+                { onShareClick(keyedItem.dashboardCell) },
                 onSubmitClick,
                 Modifier
                     .padding(8.dp)
-                    .fillMaxWidth()
+                    .fillMaxWidth(),
+                currentComposer, 0, 0
             )
         }
 
         keyedItem is CarouselBanners -> {
             renderCarouselsBanner(
-                banners = keyedItem,
-                onSubmitClick = onSubmitClick,
-                onNavigate = onNavigate
+                item = keyedItem,
+                getThumb = onSubmitClick as (String, String) -> String,
+                openBannerDeeplink = onNavigate as (Carousel.Banner) -> Unit
             )
         }
 
         keyedItem is BannerCell -> {
             renderBanner(
                 banner = keyedItem.item,
-                onSubmitClick = onSubmitClick,
-                onNavigate = onNavigate
+                getThumb = onSubmitClick as (String, String) -> String,
+                openBannerDeeplink = onNavigate as (Carousel.Banner) -> Unit
             )
         }
 
         keyedItem is CoinsSale -> {
             renderCoinsSaleBanner(
-                coinsSale = keyedItem,
-                onSubmitClick = onSubmitClick,
-                openCreationCategories = onCreateClick
+                item = keyedItem,
+                getThumb = onSubmitClick as (String, String) -> String,
+                openCoinsSaleBanner = onCreateClick
             )
         }
 
         // LoadingState and DashboardErrorState are matched by equality, not by type. They render
         // inline as a row inside the paged list.
-        keyedItem == LoadingState -> {
+        keyedItem == LoadingState.INSTANCE -> {
             DashboardLoading()
         }
 
-        keyedItem == DashboardErrorState -> {
-            DashboardErrorView(
+        keyedItem == DashboardErrorState.INSTANCE -> {
+            ErrorPlaceholder(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 32.dp)
                     .fillMaxWidth(),
-                onRetryClick = onRetryClick,
+                onRetry = onRetryClick,
             )
         }
 
@@ -106,7 +115,8 @@ fun GridItemsContent(
                 onItemClick,
                 onSaveClick,
                 onShareClick,
-                onSubmitClick
+                onSubmitClick,
+                currentComposer
             )
         }
     }

@@ -1,6 +1,8 @@
 package app.ui.dashboard
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -9,7 +11,12 @@ import androidx.compose.ui.unit.Dp
 import dashboard.DashboardCell
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.media.DashboardActions
+import app.domain.entities.Carousel.Banner
+import app.domain.entities.Tag
+import app.keyed.KeyedSetting
 import app.paging.collectAsLazyPagingItems
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import com.google.android.gms.internal.mlkit_vision_face_bundled.bc_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.tb_2
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ub_2
@@ -21,21 +28,22 @@ import lazylist.rememberLazyListState
  * Dashboard feed laid out as a two-column grid. Also wires grid scrolling, the scrollToTop action
  * and refresh into one handler.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GridLayout(
     screen: DashboardScreenUiState,
     bottomPadding: Dp,
-    scrollToTop: DashboardActions,
+    scrollToTop: DashboardActions<*>,
     openCoinsSaleBanner: () -> Unit,
     onRetryLoadDashboardClicked: () -> Unit,
-    onDailyShotsTagSelected: (String?) -> Unit,
+    onDailyShotsTagSelected: (Tag) -> Unit,
     onCellClick: (DashboardCell) -> Unit,
     getThumb: (DashboardCell, Int) -> Int,
     onSaveCellClick: (DashboardCell) -> Unit,
     onCreateButtonClicked: () -> Unit,
     openBannerDeeplink: (Banner) -> Unit,
     isSavedCell: (DashboardCell) -> Boolean,
-    onHeaderSelect: ((Strategy, String) -> Unit)?
+    onHeaderSelect: (@Composable () -> Unit)?
 ) {
     // Holds the latest list handed to onVisibleItemsChanged. It starts empty and is remembered, so
     // it survives recomposition.
@@ -43,7 +51,9 @@ fun GridLayout(
         mutableStateOf<List<Any>>(emptyList())
     }
 
-    val pagingItems = screen.items.collectAsLazyPagingItems()
+    // The screens' pages hold cells as well as the home states: read as their common KeyedSetting.
+    @Suppress("UNCHECKED_CAST")
+    val pagingItems = (screen.items as Flow<PagingData<KeyedSetting>>).collectAsLazyPagingItems()
 
     val gridState = rememberLazyGridState()
     // The grid scrolls with gridState. listState is only handed to the grid content.
@@ -70,7 +80,7 @@ fun GridLayout(
         onRetryLoadDashboardClicked,
         bottomPadding
     ) {
-        GridItemsContent(
+        GridLayoutContent(
             onHeaderSelect,
             pagingItems,
             screen,
@@ -79,18 +89,20 @@ fun GridLayout(
             onCreateButtonClicked,
             onCellClick,
             onSaveCellClick,
-            isSavedCell,
-            getThumb,
-            openBannerDeeplink,
+            // The content takes these callbacks as the categories layout types them; the values are the same
+            // functions.
+            isSavedCell as (DashboardCell) -> Unit,
+            getThumb as (String?, DashboardCell?) -> Unit,
+            openBannerDeeplink as (String) -> Unit,
             openCoinsSaleBanner,
             onRetryLoadDashboardClicked,
-            pendingItemClick,
-            bottomPadding
+            pendingItemClick as MutableState<List<Int>>,
+            bottomPadding.value
         )
     }
-    bc_2.a(columns, null, gridState, null, null, null, null, false, null, content, currentComposer, 0, 0, 1018)
+    bc_2.a(columns, null, gridState, null, Arrangement.Top, Arrangement.Start, null, false, null, content)
 
-    val scrollSignal = ub_2.a(gridState, currentComposer, 0)
+    val scrollSignal = ub_2.b(gridState)
     // Remembered without keys, so the same lambda is passed on every recomposition. It only writes
     // into pendingItemClick.
     val onVisibleItemsChanged = remember {
@@ -103,8 +115,6 @@ fun GridLayout(
         scrollToTop,
         refresh.value,
         pagingItems,
-        onVisibleItemsChanged,
-        currentComposer,
-        0x7000
+        onVisibleItemsChanged
     )
 }

@@ -4,14 +4,17 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
+import app.domain.entities.Tag
+import app.keyed.KeyedSetting
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
+import dashboard.DashboardCell
 import dashboard.MagicCellItem
 
 /**
@@ -20,10 +23,10 @@ import dashboard.MagicCellItem
  */
 class GridLayoutContent(
     private val header: (@Composable () -> Unit)?,
-    private val items: LazyPagingItems<DashboardCell>,
+    private val items: LazyPagingItems<KeyedSetting>,
     private val state: DashboardScreenUiState,
-    private val tabState: LazyGridState,
-    private val onDailyShotsTagSelected: (EntityId) -> Unit,
+    private val tabState: LazyListState,
+    private val onDailyShotsTagSelected: (Tag) -> Unit,
     private val onCreateClick: () -> Unit,
     private val onCellClick: (DashboardCell) -> Unit,
     private val onSaveCellClick: (dashboardCell: DashboardCell) -> Unit,
@@ -66,7 +69,7 @@ class GridLayoutContent(
         } else {
             scope.items(
                 count = items.itemCount,
-                key = items.itemKey { it.id },
+                key = items.itemKey { it.key },
                 span = { index ->
                     GridItemSpan(if (items.peek(index) is MagicCellItem) 1 else maxLineSpan)
                 },

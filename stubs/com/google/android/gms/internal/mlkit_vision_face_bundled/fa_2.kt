@@ -62,4 +62,18 @@ object fa_2 {
     fun a(cell: DashboardCell, modifier: Modifier) {
         AsyncImage(model = cell.imageUri, contentDescription = null, contentScale = ContentScale.Crop, modifier = modifier)
     }
+
+    /**
+     * A large tile (app.ui.dashboard.GridItemsContent's app.home.items.LargeTileCells row): its one cell drawn as [b]
+     * across the row's width, the tile's cell handed to [onClick], [onLongClick] and [onAction].
+     */
+    @JvmStatic
+    fun e(
+        tile: app.home.items.LargeTileCells, onClick: (DashboardCell) -> Unit, onLongClick: (DashboardCell) -> Unit,
+        onAction: (DashboardCell) -> Unit, thumb: Function2<*, *, *>?, composer: Composer,
+    ) {
+        val cell = tile.item.dashboardCell
+        b(cell, true, true, false, { onClick(cell) }, { onLongClick(cell) }, { onAction(cell) }, thumb,
+            Modifier.padding(8.dp), composer, 0, 0)
+    }
 }

@@ -25,4 +25,9 @@ object ub_2 {
     @androidx.compose.runtime.Composable
     fun c(state: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState): app.ui.dashboard.DashboardStateHolder =
         androidx.compose.runtime.remember(state) { app.ui.dashboard.StaggeredScrollSignal(state) }
+
+    /** A lazy grid's scroll signal (app.ui.dashboard's grid and categories layouts): its first visible index, and dispatch back to the top. */
+    @androidx.compose.runtime.Composable
+    fun b(state: LazyGridState): app.ui.dashboard.DashboardStateHolder =
+        androidx.compose.runtime.remember(state) { app.ui.dashboard.GridScrollSignal(state) }
 }
