@@ -14,6 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import composehelp.call
+import composehelp.uncheckedCast
 
 object VisibilityAnimation {
     @JvmStatic fun AnimatedVisibility(
@@ -23,7 +24,7 @@ object VisibilityAnimation {
         // A ComposableLambda is a Function2 first, so a cast to the content's function type would refuse it.
         val compiled = content as Any as? ComposableLambda
         androidx.compose.animation.AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") {
-            if (compiled != null) compiled.invoke(this, currentComposer, 0) else (content as @Composable AnimatedVisibilityScope.() -> Unit)()
+            if (compiled != null) compiled.invoke(this, currentComposer, 0) else (content.uncheckedCast<@Composable AnimatedVisibilityScope.() -> Unit>())()
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composehelp.call
+import composehelp.uncheckedCast
 
 object b0_2 {
     @Composable @JvmStatic
@@ -26,7 +27,7 @@ object b0_2 {
         content: Function3<AnimatedVisibilityScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) = call(composer) {
         AnimatedVisibility(visible, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()),
-            label ?: "AnimatedVisibility", content as @Composable AnimatedVisibilityScope.() -> Unit)
+            label ?: "AnimatedVisibility", content.uncheckedCast<@Composable AnimatedVisibilityScope.() -> Unit>())
     }
 
     @JvmStatic fun e(

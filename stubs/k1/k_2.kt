@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import composehelp.call
+import composehelp.uncheckedCast
 
 object k_2 {
     /** The default size transform, read (and dropped) by the merged default transition specs. */
@@ -32,7 +33,7 @@ object k_2 {
                 (fadeIn(tween(220, 90)) + scaleIn(tween(220, 90), 0.92f)) togetherWith fadeOut(tween(90))
             },
             contentAlignment ?: Alignment.TopStart, label ?: "AnimatedContent", contentKey ?: { it },
-            content as @Composable AnimatedContentScope.(S) -> Unit,
+            content.uncheckedCast<@Composable AnimatedContentScope.(S) -> Unit>(),
         )
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import app.sheet.Button
 import composehelp.anyColor
 import composehelp.call
+import composehelp.uncheckedCast
 
 object MaterialComponents {
     /** TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs). */
@@ -25,7 +26,7 @@ object MaterialComponents {
             modifier = modifier ?: Modifier,
             containerColor = anyColor(containerColor),
             contentColor = anyColor(contentColor),
-            indicator = indicator as @Composable (List<TabPosition>) -> Unit,
+            indicator = indicator.uncheckedCast<@Composable (List<TabPosition>) -> Unit>(),
             divider = divider as @Composable () -> Unit,
             tabs = tabs as @Composable () -> Unit,
         )

@@ -9,6 +9,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import composehelp.uncheckedCast
 
 internal object d_2k {
     @JvmStatic fun b(scope: ContextMenuScope, label: Function2<*, *, *>, leadingIcon: Function3<*, *, *, *>?, onClick: Function0<*>, mask: Int) =
@@ -16,7 +17,7 @@ internal object d_2k {
             label = label as @Composable () -> String,
             modifier = Modifier,
             enabled = true,
-            leadingIcon = leadingIcon as (@Composable (Color) -> Unit)?,
+            leadingIcon = leadingIcon?.uncheckedCast<@Composable (Color) -> Unit>(),
             onClick = onClick as () -> Unit,
         )
 }

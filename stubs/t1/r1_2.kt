@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import composehelp.call
 import composehelp.dp
 import composehelp.dpOr
+import composehelp.uncheckedCast
 
 object r1_2 {
     @JvmStatic fun e(modifier: Modifier, composer: Composer, changed: Int) = call(composer) { Spacer(modifier) }
@@ -31,7 +32,7 @@ object r1_2 {
         content: Function3<BoxWithConstraintsScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) = call(composer) {
         BoxWithConstraints(modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, propagateMinConstraints,
-            content as @Composable BoxWithConstraintsScope.() -> Unit)
+            content.uncheckedCast<@Composable BoxWithConstraintsScope.() -> Unit>())
     }
 
     @JvmStatic fun b(horizontal: Number, vertical: Number, mask: Int) =

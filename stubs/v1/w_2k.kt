@@ -5,9 +5,10 @@ package v1
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import composehelp.uncheckedCast
 
 object w_2k {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(scope: LazyListScope, key: Any?, content: Function3<*, *, *, *>, mask: Int) =
-        scope.item(key = if (mask and 1 != 0) null else key, content = content as @Composable LazyItemScope.() -> Unit)
+        scope.item(key = if (mask and 1 != 0) null else key, content = content.uncheckedCast<@Composable LazyItemScope.() -> Unit>())
 }

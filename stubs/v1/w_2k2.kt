@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import composehelp.omits
+import composehelp.uncheckedCast
 
 object w_2k2 {
     @Suppress("UNCHECKED_CAST")
@@ -14,6 +15,6 @@ object w_2k2 {
         scope.items(
             count,
             key = if (mask.omits(1)) null else key as ((Int) -> Any)?,
-            itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit,
+            itemContent = itemContent.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>(),
         )
 }

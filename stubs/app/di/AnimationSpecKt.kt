@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composehelp.call
+import composehelp.uncheckedCast
 
 object AnimationSpecKt {
     @Suppress("UNCHECKED_CAST")
@@ -18,6 +19,6 @@ object AnimationSpecKt {
         content: Any, composer: Composer, changed: Int, mask: Int,
     ) = call(composer) {
         AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit)
+            content.uncheckedCast<@Composable AnimatedVisibilityScope.() -> Unit>())
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController
+import composehelp.uncheckedCast
 import geometry.PointerOffset
 import java.util.concurrent.atomic.AtomicReference
 
@@ -77,11 +78,11 @@ fun PointerOffset.Companion.subtract(first: Long, second: Long): Long = (Offset(
 
 fun LazyListScope.addItems(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
     items(count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit)
+        itemContent.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>())
 
 fun LazyGridScope.addItems(count: Int, key: Function1<*, *>?, span: Function2<*, *, *>?, contentType: Function1<*, *>?, itemContent: Any) =
     items(count, key as ((Int) -> Any)?, span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
-        (contentType ?: { _: Int -> null }) as (Int) -> Any?, itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+        (contentType ?: { _: Int -> null }) as (Int) -> Any?, itemContent.uncheckedCast<@Composable LazyGridItemScope.(Int) -> Unit>())
 
 typealias DragPredicate = (Float) -> Boolean
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.Composable
+import composehelp.uncheckedCast
 
 typealias LazyGridScope = androidx.compose.foundation.lazy.grid.LazyGridScope
 typealias GridLayoutInfo = androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
@@ -15,11 +16,11 @@ typealias GridLayoutInfo = androidx.compose.foundation.lazy.grid.LazyGridLayoutI
 object LazyGridScopes {
     @JvmStatic fun addItemWithDefaults(scope: LazyGridScope, span: Function1<*, *>?, content: Any, mask: Int) =
         scope.item(span = if (mask and 2 != 0) null else span as (LazyGridItemSpanScope.() -> GridItemSpan)?,
-            content = content as @Composable LazyGridItemScope.() -> Unit)
+            content = content.uncheckedCast<@Composable LazyGridItemScope.() -> Unit>())
 
     @JvmStatic fun addItemsWithDefaults(scope: LazyGridScope, count: Int, key: Function1<*, *>?, span: Function1<*, *>?, content: Any,
                                         mask: Int) =
         scope.items(count, if (mask and 2 != 0) null else key as ((Int) -> Any)?,
             if (mask and 4 != 0) null else span as (LazyGridItemSpanScope.(Int) -> GridItemSpan)?,
-            itemContent = content as @Composable LazyGridItemScope.(Int) -> Unit)
+            itemContent = content.uncheckedCast<@Composable LazyGridItemScope.(Int) -> Unit>())
 }

@@ -54,7 +54,7 @@ object Button {
             enabled = mask.omits(2) || enabled,
             colors = colors ?: ButtonDefaults.buttonColors(),
             interactionSource = interactionSource,
-            content = content as @Composable RowScope.() -> Unit,
+            content = content.uncheckedCast<@Composable RowScope.() -> Unit>(),
         )
     }
 
@@ -72,7 +72,7 @@ object Button {
             shape = shape,
             colors = colors,
             border = if (mask.omits(4)) null else border,
-            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+            content = content.uncheckedCast<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(),
         )
     }
 

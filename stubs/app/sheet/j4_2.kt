@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import composehelp.call
 import composehelp.color
 import composehelp.omits
+import composehelp.uncheckedCast
 import composehelp.value
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -46,7 +47,7 @@ object j4_2 {
             dragHandle = dragHandle as (@Composable () -> Unit)?,
             contentWindowInsets = (contentWindowInsets as (@Composable () -> WindowInsets)?) ?: { BottomSheetDefaults.windowInsets },
             properties = properties ?: ModalBottomSheetProperties(),
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = content.uncheckedCast<@Composable ColumnScope.() -> Unit>(),
         )
     }
 }

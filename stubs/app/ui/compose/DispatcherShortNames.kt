@@ -62,6 +62,7 @@ import app.domain.entities.StyleInputPlaceholder
 import app.domain.entities.TemplatesPresetItem
 import app.domain.repositories.AnalyticsRepository
 import composehelp.anyColor
+import composehelp.uncheckedCast
 
 private fun Any.privateField(name: String): Any? {
     var type: Class<*>? = javaClass
@@ -247,7 +248,7 @@ internal val TextContextMenuBuilderScope.a get() = MenuComponents(this)
 
 // Lazy lists
 internal fun LazyListScope.p(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>, content: Any) =
-    items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, content as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, content.uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>())
 
 // Scrolling
 internal val ContentInViewNode.X: Boolean get() = privateField("reverseDirection") as Boolean

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import composehelp.call
+import composehelp.uncheckedCast
 
 internal val TextFieldValue.a_4: AnnotatedString get() = annotatedString
 internal val TextFieldValue.b: Long get() = selection.packedValue
@@ -39,6 +40,6 @@ internal object ContextMenuItemCall {
         modifier: Modifier, label: String, enabled: Boolean, colors: ContextMenuColors, leadingIcon: Any?,
         onClick: Function0<Unit>, composer: Composer, changed: Int,
     ) = call(composer) {
-        ContextMenuItem(label, enabled, colors, modifier, leadingIcon as (@Composable (Color) -> Unit)?, onClick)
+        ContextMenuItem(label, enabled, colors, modifier, leadingIcon?.uncheckedCast<@Composable (Color) -> Unit>(), onClick)
     }
 }
