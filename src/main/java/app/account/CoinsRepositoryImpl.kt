@@ -51,8 +51,18 @@ class CoinsRepositoryImpl(
 	val coins = MutableStateFlow<CoinsState>(CoinsLoading)
 	override val coinsState: StateFlow<CoinsState> = coins.asStateFlow()
 
-	/** The balance and the coins' state under the names the magic dashboard's view model reads. */
-	val coinBalance get() = balance
+	/**
+	 * The balance and the coins' state under the names the magic dashboard's view model reads: the dashboard's header
+	 * takes a Balance2 (a Balance once loaded, ErrorResult when loading failed, NoBalance before it is known).
+	 */
+	val coinBalance: Flow<app.analytics.events.Balance2>
+		get() = coins.map { state ->
+			when (state) {
+				is CoinsLoaded -> app.analytics.events.Balance(state.balance)
+				is CoinsError -> app.analytics.events.ErrorResult(state.error)
+				else -> app.analytics.events.NoBalance
+			}
+		}
 	val coinState get() = coinsState
 	private val customerUserId = MutableStateFlow<String?>(null)
 

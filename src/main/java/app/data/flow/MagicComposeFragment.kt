@@ -78,6 +78,8 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
     ) {
 
         val whatsNewItem = remember { mutableStateOf<WhatsNewConfiguration2?>(null) }
+        // The screen's own content, under the what's-new sheet and the bottom bar.
+        screenContent()
 
         // This block composes only while whatsNewItem holds a value. The handler is remembered per
         // fragment, so recomposition reuses it.
