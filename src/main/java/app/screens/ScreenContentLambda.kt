@@ -11,11 +11,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.account.ProviderFunction
 import app.analytics.events.Paywall2
-import android.net.Uri
-import app.analytics.events.FeatureSelectedEvent
-import app.deeplink.AppStartupViewModel
 import app.domain.entities.FeatureListItem
 import app.featurelist.ui.BlurhashImageViewModel
+import app.deeplink.MultiActionLambda
 import app.featurelist.ui.FeatureListScreen
 import app.featurelist.ui.PaywallFragment as FeatureListFragment
 import app.featurelist.ui.ShowAsMenuItemAction
@@ -32,7 +30,7 @@ import app.paywall4.PaywallSingletons
  * (closed, bought) goes on from the step as the other steps' next does; the login after a payment as the paywall
  * fragment (app.paywall4.PaywallFragment) opens it;
  * 6, the feature list (app.featurelist.ui.PaywallFragment): its view model's features, back and search as the
- * fragment's ShowAsMenuItemAction 1 and 2 do them, a feature's tap as the listed MultiActionLambda's kind 26 does it
+ * fragment's ShowAsMenuItemAction 1 and 2 do them, a feature's tap by MultiActionLambda's kind 26
  * (tracked, then its deep link through the activity's handler, else opened as a link);
  * 7 and 9, the gift screens over the paywall (PaywallSheetFragment on the gift route, PaywallScreenFragment on the new
  * gift route): the new gift screen's content (PaywallSingletons, its "tap to open"), a tap closing the screen
@@ -71,13 +69,7 @@ class ScreenContentLambda(private val fragment: Any, private val kind: Int) : (C
                 val items by viewModel.featureList.collectAsState()
                 FeatureListScreen(
                     items, screen.lazyContent.value as Boolean, { ShowAsMenuItemAction(screen, 1).invoke() },
-                    { ShowAsMenuItemAction(screen, 2).invoke() }, { item: FeatureListItem ->
-                        viewModel.analyticsRepository.trackEvent(FeatureSelectedEvent(item))
-                        val handler = screen.activityViewModel.value as AppStartupViewModel
-                        if (!handler.handleDeepLink(Uri.parse(item.androidDeepLink), "feature_list")) {
-                            (screen.getNavigator() as AppNavigator).openLink(item.androidDeepLink)
-                        }
-                    },
+                    { ShowAsMenuItemAction(screen, 2).invoke() }, { item: FeatureListItem -> MultiActionLambda(screen, 26).invoke(item) },
                 )
             }
             7, 9 -> {
