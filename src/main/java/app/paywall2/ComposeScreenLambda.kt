@@ -10,6 +10,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -62,6 +63,11 @@ class ComposeScreenLambda(
         // Guess: nothing in the tree feeds the description, count, frames, rate choices or the generations
         // sheet of this screen yet, so they stay empty (the sheet shows its spinner).
         val none = remember { mutableStateOf(null) }
+        // A generation that isn't affordable opens the paywall of the trigger the view model picked, once.
+        val paywall = viewModel.paywallState.collectAsState()
+        LaunchedEffect(paywall.value) {
+            paywall.value?.getContentIfNotHandled()?.let { fragment.navigator.openPaywall(it, false) }
+        }
         val scaffoldState = rememberBottomSheetScaffoldState()
         // Guess: the sheet peeks 120 dp; its drag range ends at the status bar.
         val peekHeight = 120f

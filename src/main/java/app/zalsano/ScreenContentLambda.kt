@@ -10,8 +10,7 @@ import app.data.flow.MagicScreen
  * [fragment] what it captured (a screen's fragment, or the module's scope). Index 9 is the app
  * module's CoroutineScope definition: it answers the scope it was built with. Index 23 is the
  * custom-style editor's (app.ui.magic.PaywallFragment) "paywall_request_key" listener (request key,
- * result bundle): it reads whether the paywall succeeded; the editor's generate that a success
- * repeats (MagicDetailViewModel's) isn't written yet, so nothing follows. Index 26 is the magic dashboard's content
+ * result bundle): a paywall that succeeded repeats the editor's generate. Index 26 is the magic dashboard's content
  * (MagicComposeFragment's compose view): the fragment's MagicScreen. The other screens'
  * indexes (their content, drag and result callbacks) aren't written yet and throw.
  */
@@ -19,7 +18,7 @@ class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (index) {
         9 -> fragment
         23 -> {
-            (p2 as Bundle).getBoolean("paywall_bundle_key")
+            if ((p2 as Bundle).getBoolean("paywall_bundle_key")) (fragment as app.ui.magic.PaywallFragment).viewModel.onGenerateStyleClicked()
             Unit
         }
         26 -> {

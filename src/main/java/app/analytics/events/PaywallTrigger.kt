@@ -45,7 +45,11 @@ enum class PaywallTrigger(val value: String) {
     ThirdGift("third_gift"),
     FirstNewGift("first_new_gift"),
     SecondNewGift("second_new_gift"),
-    ThirdNewGift("third_new_gift");
+    ThirdNewGift("third_new_gift"),
+    // The custom-style editor's triggers when a generation isn't affordable (app.ui.magic.InputValidationSuspend): a
+    // free account's and a subscriber's. Their values are guesses.
+    Standard("standard"),
+    Premium("premium");
 
     companion object {
         @JvmStatic

@@ -9,25 +9,25 @@ import t1.b3_2
  */
 class GenerateStyleCoroutine(
     private val viewModel: MagicDetailViewModel,
-    private val frontUri: Uri,
-    private val backUri: Uri,
+    private val frontUri: Uri?,
+    private val backUri: Uri?,
     private val item: MagicItem,
     private val seed: Long?,
 ) {
 
     /**
-     * The front URI always comes before the back URI. A null seed is sent as 0L.
+     * The front URI always comes before the back URI; a null one is left out. A null seed is sent as 0L.
      */
     suspend operator fun invoke() = viewModel.uploadVideoInteractor.uploadMagicItem(
-        listOf(frontUri, backUri),
+        listOfNotNull(frontUri, backUri),
         item.reelMetadata,
         item.referenceImages,
-        viewModel.ratesModifiersFlow.x.value.duration,
-        viewModel.ratesModifiersFlow.x.value.quality,
+        viewModel.selectedRate.value?.duration,
+        viewModel.selectedRate.value?.quality,
         viewModel.communityId,
         viewModel.promptState.value,
         viewModel.selectedStyle.value?.id,
-        item.styleId,
+        item.getStyleId(),
         item.category,
         item.itemId,
         seed ?: 0L,

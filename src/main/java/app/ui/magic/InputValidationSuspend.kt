@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.MediaType2
 import app.analytics.events.PaywallTrigger
 import app.events.Event
-import app.sync.SyncManager
 import app.util.FlowSignals
 import app.viewer.MappedFlow
 import kotlinx.coroutines.CoroutineScope
@@ -39,12 +38,12 @@ class InputValidationSuspend(
     }
 
     private suspend fun validateInputs() {
-        SyncManager.refresh(viewModel.syncManager, false, 3)
+        viewModel.dashboardRepository.refresh(false)
         val imageToValidate = viewModel.sourceImage.value
         val videoToValidate = viewModel.sourceVideo.value
-        val targetStyleEntity = viewModel.style.value
+        val targetStyleEntity = viewModel.selectedStyle.value
         val prompt = viewModel.promptState.value
-        val currentStyle = viewModel.styleState.flow.value
+        val currentStyle = viewModel.selectedStyle.value
         val mediaType = currentStyle?.communityItem?.templateMediaType
         val invalidInputs = ArrayList<Extractor>()
         // An image is required for every media type except TEXT, including when no style or media
@@ -66,26 +65,26 @@ class InputValidationSuspend(
         val validResult = if (invalidInputs.isEmpty()) Valid else InvalidResult(invalidInputs)
         if (validResult != Valid) {
             viewModel.uiState.value = validResult
-            // On failure, validation goes back to IdleState and neither generation nor the paywall
+            // On failure, the editor goes back to idle and neither generation nor the paywall
             // is reached.
-            viewModel.validationState.value = IdleState
+            viewModel.uploadState.value = UploadIdle
         } else if (viewModel.isAffordable()) {
             viewModel.viewModelScope.launch(block = StartGeneration(viewModel, null))
         } else {
             // Not affordable: show the paywall matching the account status
-            val requiredTrigger = when (viewModel.userState.flow.value.ordinal) {
+            val requiredTrigger = when (viewModel.userState.value.ordinal) {
                 0, 1 -> PaywallTrigger.Standard
                 2, 3 -> PaywallTrigger.Premium
                 else -> throw NoWhenBranchMatchedException()
             }
             // Validation is reset before the paywall event and the navigation signal are sent.
-            viewModel.validationState.value = IdleState
+            viewModel.uploadState.value = UploadIdle
             viewModel.paywallState.value = Event(requiredTrigger)
             FlowSignals.send(Unit, viewModel.navigationState, null)
         }
     }
 
     private suspend fun clearDrafts() {
-        viewModel.drafts.clear()
+        viewModel.drafts.clearDrafts()
     }
 }

@@ -8,7 +8,31 @@ import app.interop.StateHelper
 import app.media2.MediaFileStore
 import app.auth.credentials.BlurHashImageLoader
 import app.feature.screens.SelectedRatesModifier
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.MagicCategory
+import app.analytics.events.UserFlow
+import app.feed.FeedActionLambda
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.stateIn
+import media.Coroutines
+import app.analytics.events.AccountStatus
+import app.analytics.events.PaywallTrigger
+import app.analytics.events.RateModifiers
+import app.chat.ai.MagicItemAvailabilityChecker
+import app.chat.share.SuspendTaskLambda
+import app.data.impl.api.models.toDomain
+import app.flow.mutableEventFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * The custom-style editor of a magic item: the typed prompt, the community style and the rates
@@ -24,6 +48,13 @@ class MagicDetailViewModel(
     val blurHashImages: BlurHashImageLoader,
     /** Where the picked video is cached before it is uploaded (FeedActionLambda case 2). */
     val cacheManager: MediaFileStore,
+    /**
+     * The community style id the editor was opened on (its "base_api" argument), which StyleLookupCoroutine looks for
+     * first (then the item's communityApiId, then "default"); null when none was given.
+     */
+    val title: String? = null,
+    /** The flow the editor was opened from (its AnalyticsScreen argument), as the generation's analytics report it. */
+    val userFlow: UserFlow = UserFlow.NONE,
 ) : ViewModel() {
     val promptState = MutableStateFlow("")
 
@@ -57,6 +88,82 @@ class MagicDetailViewModel(
 
     /** Where the editor's community styles are loaded from (DispatchCoroutine kind 5): Koin's CommunityRepository. */
     val communityRepository: app.interop.CommunityRepository by lazy { org.koin.core.context.GlobalContext.get().get<app.interop.CommunityRepository>() }
+
+    /** The editor's community styles (SuspendTaskLambda kind 10: DispatchCoroutine kind 5's list, empty on failure). */
+    val communityStyle: Flow<List<*>> = flow { SuspendTaskLambda(null, null, this@MagicDetailViewModel, 10).invoke(this) }
+
+    private val coins: app.account.CoinsRepositoryImpl by lazy { GlobalContext.get().get<app.account.CoinsRepositoryImpl>() }
+
+    /** The rate options of the item's category (InputValidationSuspend kind 1 picks their defaults). */
+    val paywallRepository: Flow<RateModifiers?>
+        get() = coins.createProductSource(magicItem?.category).map { it?.ratesModifier?.toDomain() }
+
+    private val payments: app.account.PaywallController by lazy { GlobalContext.get().get<app.account.PaywallController>() }
+
+    /** The account's subscription status (LOADING, NONE, TRIAL, ACTIVE), which picks the paywall's trigger. */
+    val userState: StateFlow<AccountStatus> get() = payments.paywallState
+
+    /** The paywall to open, once (the screen opens it when a generation isn't affordable). */
+    val paywallState = mutableEventFlow<PaywallTrigger>()
+
+    /** Signalled after the paywall event; nothing in the tree reads it. */
+    val navigationState = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The account's drafts (InputValidationSuspend's last kind clears them). */
+    val drafts: app.account.DraftsRepository by lazy { GlobalContext.get().get<app.account.DraftsRepository>() }
+
+    private val availability: MagicItemAvailabilityChecker by lazy { GlobalContext.get().get<MagicItemAvailabilityChecker>() }
+
+    /**
+     * Whether the account may generate with the style's item (else the editor's own item) at the rates chosen: a paid
+     * item needs a subscription or a purchase, and the balance must cover the price.
+     */
+    fun isAffordable(): Boolean {
+        val item = selectedStyle.value?.communityItem ?: magicItem ?: return false
+        return availability.isAvailable(item, selectedRate.value?.duration, selectedRate.value?.quality)
+    }
+
+    /** Generate (StyleScreenContent): the inputs are checked, then the generation or the paywall follows (InputValidationSuspend kind 2). */
+    fun onGenerateStyleClicked() {
+        viewModelScope.launch(block = InputValidationSuspend(this, 2))
+    }
+
+    /** The coins repository (CoinsRepositoryImpl), which the generation refreshes once it is sent. */
+    val coinsRepository: app.account.CoinsRepositoryImpl get() = coins
+
+    /** The balance, 0 while the coins load or after they failed to. */
+    val balance: StateFlow<Int> by lazy {
+        coins.coinsState.map { it.balance ?: 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, coins.coinsState.value.balance ?: 0)
+    }
+
+    /** The dashboard section of the editor's item; null without one. */
+    val category: MagicCategory? get() = magicItem?.itemId?.let { dashboardRepository.findSectionByItemId(it) }
+
+    /** The community API id of the editor's item, which the upload carries. */
+    val communityId: String? get() = magicItem?.communityApiId
+
+    /** The item's blur-hash preview as a uri (SuspendTaskLambda kind 11); null without one, or until it is made. */
+    val previewUrl: StateFlow<String?> =
+        (magicItem?.blurHashImage?.let { image -> flow<String?> { SuspendTaskLambda(null, this@MagicDetailViewModel, image, 11).invoke(this) } } ?: emptyFlow<String?>())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The account's drafts under the name the generation keeps its result by. */
+    val draftRepository get() = drafts
+
+    /** Where the editor's media go up (GenerateStyleCoroutine): the upload repository's magic task. */
+    val uploadVideoInteractor: app.chat.ai.MagicItemUploader by lazy { app.chat.ai.MagicItemUploader(GlobalContext.get().get<app.interop.ItemsRepository>()) }
+
+    /** The application's context. */
+    fun context(): Context = GlobalContext.get().get()
+
+    /** The picked video cached for the upload (FeedActionLambda kind 2), as a Result: null without a video, a failure if it can't be cached. */
+    suspend fun waitForDraftSave(): Result<Uri?> = Coroutines.runCatching { FeedActionLambda(2, null, this) () as Uri? }
+
+    init {
+        // The style is looked up among the community styles, and the rates' defaults among the category's options.
+        viewModelScope.launch(block = InputValidationSuspend(this, 0))
+        viewModelScope.launch(block = InputValidationSuspend(this, 1))
+    }
 }
 
 /** The editor's community style picker sheet (PaywallActionReference kind 0 opens it). */
@@ -67,3 +174,6 @@ interface UiState
 
 /** No upload of the editor's photos is running. */
 object UploadIdle : UiState
+
+/** The editor's generation was sent (MagicSaveCoroutine), and the drafts fetched again. */
+object MagicSaveDone : UiState

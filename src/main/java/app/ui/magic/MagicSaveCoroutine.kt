@@ -1,6 +1,6 @@
 package app.ui.magic
 
-import analytics.MediaType
+import app.analytics.events.MediaType2 as MediaType
 import app.analytics.events.MediaUploadingError
 import app.analytics.events.MediaUploadingFinished
 import app.analytics.events.MediaUploadingStarted
@@ -9,7 +9,7 @@ import androidx.core.net.toUri
 import app.domain.entities.CommunityType
 import app.domain.entities.MagicItem
 import media.Coroutines
-import media.MediaFiles
+import media.getVideoDuration
 
 /**
  * Генерация по выбранному стилю:
@@ -24,7 +24,7 @@ class MagicSaveCoroutine(
         val magicItem: MagicItem? = viewModel.magicItem
         val balance = viewModel.balance.value
         val category = viewModel.category?.categoryId.toString()
-        val style = viewModel.communityStyle.value
+        val style = viewModel.selectedStyle.value
         val idItem: MagicItem? = style?.communityItem
         // A style's item takes precedence over the screen's own item.
         val item = idItem ?: magicItem
@@ -32,32 +32,32 @@ class MagicSaveCoroutine(
         if (item == null) {
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingError(
-                    category = category,
-                    messageId = "",
+                    categoryId = category,
+                    templateId = "",
                     communityType = CommunityType.NONE,
-                    mediaSize = null,
-                    remainCoins = balance,
-                    networkError = "Style not selected"
+                    videoDuration = null,
+                    balance = balance,
+                    errorMessage = "Style not selected"
                 )
             )
-            viewModel.saveState.value = MagicSaveIdle
+            viewModel.uploadState.value = UploadIdle
             return
         }
 
         // Подготовка источника (если нужно)
-        var sourceUri = viewModel.sourceUri.value?.toUri()
+        var sourceUri = viewModel.sourceImage.value?.toUri()
         if (sourceUri != null) {
             // Cache failures are reported and logged but do not stop the run here.
             val cacheResult = viewModel.cacheManager.cacheImage(sourceUri)
             cacheResult.exceptionOrNull()?.let { cause ->
                 viewModel.analyticsRepository.trackEvent(
-                    PhotoSelectionError(error = cause.message.orEmpty())
+                    PhotoSelectionError(message = cause.message.orEmpty())
                 )
                 viewModel.analyticsRepository.logError(null, cause)
             }
             // A failed cache turns the source into null, so the check below ends the run unless
             // the style template is TEXT.
-            sourceUri = cacheResult.getOrNull()
+            sourceUri = cacheResult.getOrNull()?.toUri()
         }
 
         // A missing source is accepted only when the style item's template is TEXT. With no style
@@ -69,16 +69,16 @@ class MagicSaveCoroutine(
 
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingError(
-                    category = category,
-                    messageId = messageId,
+                    categoryId = category,
+                    templateId = messageId,
                     communityType = magicItem?.communityType
                         ?: item.communityType,
-                    mediaSize = null,
-                    remainCoins = viewModel.balance.value,
-                    networkError = "Processed uri is null"
+                    videoDuration = null,
+                    balance = viewModel.balance.value,
+                    errorMessage = "Processed uri is null"
                 )
             )
-            viewModel.saveState.value = MagicSaveIdle
+            viewModel.uploadState.value = UploadIdle
             return
         }
 
@@ -90,7 +90,7 @@ class MagicSaveCoroutine(
 
         // Аналитика старта
         val inputSize: Long? = outUri?.let {
-            MediaFiles.sizeOf(
+            getVideoDuration(
                 context = viewModel.context(),
                 uri = it
             )
@@ -100,52 +100,51 @@ class MagicSaveCoroutine(
         val messageId = magicItem?.itemId ?: item.itemId
 
         val previewAssetUri = viewModel.previewUrl.value
-        val effectPrompt = viewModel.communityStyle.value?.title
-        val selectedRate = viewModel.selectedRates.value
+        val effectPrompt = viewModel.selectedStyle.value?.title
+        val selectedRate = viewModel.selectedRate.value
 
         viewModel.analyticsRepository.trackEvent(
             MediaUploadingStarted(
-                remainCoins = balanceStart,
-                coinsSpent = 4,
+                balance = balanceStart,
                 communityType = item.communityType,
-                mediaType = outType,
-                size = inputSize,
-                category = category,
-                messageId = messageId,
-                null,
-                previewAssetUri = previewAssetUri,
-                effectPrompt = effectPrompt,
-                communityId = viewModel.communityId,
+                outputMediaType = outType,
+                videoDuration = inputSize,
+                categoryId = category,
+                templateId = messageId,
+                prompt = null,
+                referencedImage = previewAssetUri,
+                apiGenerationTitle = effectPrompt,
+                personId = viewModel.communityId,
                 tags = magicItem?.tags,
-                quality = selectedRate.quality,
-                duration = selectedRate.duration,
+                quality = selectedRate?.quality,
+                duration = selectedRate?.duration,
                 userFlow = viewModel.userFlow,
-                false
+                isFinetunable = false
             )
         )
 
         val magicTask =
             GenerateStyleCoroutine(
                 viewModel = viewModel,
-                outUri = outUri,
-                sourceUri = sourceUri,
+                frontUri = outUri,
+                backUri = sourceUri,
                 item = item,
-                mediaSize = inputSize
+                seed = inputSize
             )
         // Запуск асинхронной части
-        val result = Coroutines.runCatching(magicTask)
+        val result = Coroutines.runCatching(magicTask::invoke)
 
         val error = result.exceptionOrNull()
         if (error != null) {
-            viewModel.saveState.value = MagicSaveIdle
+            viewModel.uploadState.value = UploadIdle
             val remainCoins = viewModel.balance.value
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingError(
-                    category = category,
-                    messageId = messageId,
-                    remainCoins = remainCoins,
-                    mediaSize = inputSize,
-                    networkError = error.message.orEmpty(),
+                    categoryId = category,
+                    templateId = messageId,
+                    balance = remainCoins,
+                    videoDuration = inputSize,
+                    errorMessage = error.message.orEmpty(),
                     communityType = item.communityType
                 )
             )
@@ -158,7 +157,7 @@ class MagicSaveCoroutine(
 
         // This runs before the balance is read, so the finished event reports coins after
         // generation.
-        viewModel.coinsRepository.checkBalance(true)
+        viewModel.coinsRepository.refreshCoins(false, true)
 
         val remainCoins = viewModel.balance.value
         val categoryId2 = viewModel.category?.categoryId
@@ -166,28 +165,28 @@ class MagicSaveCoroutine(
         // generation are reflected.
         viewModel.analyticsRepository.trackEvent(
             MediaUploadingFinished(
-                remainCoins = remainCoins,
-                coinsSpent = 8,
+                balance = remainCoins,
                 communityType = item.communityType,
-                mediaType = item.outputMediaType,
-                size = inputSize,
-                null,
-                category = categoryId2.toString(),
-                messageId = viewModel.magicItem?.itemId ?: item.itemId,
-                previewAssetUri = viewModel.previewUrl.value,
-                effectPrompt = viewModel.communityStyle.value?.title,
-                communityId = viewModel.communityId,
+                outputMediaType = item.outputMediaType,
+                videoDuration = inputSize,
+                prompt = null,
+                categoryId = categoryId2.toString(),
+                templateId = viewModel.magicItem?.itemId ?: item.itemId,
+                referencedImage = viewModel.previewUrl.value,
+                apiGenerationTitle = viewModel.selectedStyle.value?.title,
+                personId = viewModel.communityId,
                 tags = viewModel.magicItem?.tags,
-                quality = viewModel.selectedRates.value.quality,
-                duration = viewModel.selectedRates.value.duration,
+                quality = viewModel.selectedRate.value?.quality,
+                duration = viewModel.selectedRate.value?.duration,
                 userFlow = viewModel.userFlow,
-                false
+                isFinetunable = false
             )
         )
-        // Done is set even when the result is null, and in that case no draft is saved.
-        viewModel.saveState.value = MagicSaveDone
+        // Done is set even when the result is null, and in that case the drafts are not reloaded.
+        viewModel.uploadState.value = MagicSaveDone
 
-        val magic = result.getOrNull() ?: return
-        viewModel.draftRepository.save(magic)
+        result.getOrNull() ?: return
+        // The upload answers with the task; the drafts, fetched again, hold its magic.
+        viewModel.draftRepository.loadResults()
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.events.RateModifiers
  */
 class StyleLookupCoroutine(
     val viewModel: MagicDetailViewModel,
-    continuation: u10.a_2?,
+    continuation: u10.a_2<*>?,
     val mode: Int
 ) : w10.j_2(2, continuation), Function2<Any?, Any?, Any?> {
 
@@ -23,7 +23,7 @@ class StyleLookupCoroutine(
     /**
      * Each call returns a new instance, so concurrent invocations never share argument.
      */
-    override fun create(value: Any?, completion: u10.a_2): u10.a_2 {
+    override fun create(value: Any?, completion: u10.a_2<*>): u10.a_2<*> {
         when (mode) {
             0 -> {
                 val coroutine = StyleLookupCoroutine(viewModel, completion, 0)
@@ -44,8 +44,8 @@ class StyleLookupCoroutine(
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         return when (mode) {
-            0 -> (create(value as List<*>?, completion as u10.a_2) as StyleLookupCoroutine).invokeSuspend(Unit)
-            else -> (create(value as RateModifiers?, completion as u10.a_2) as StyleLookupCoroutine).invokeSuspend(Unit)
+            0 -> (create(value as List<*>?, completion as u10.a_2<*>) as StyleLookupCoroutine).invokeSuspend(Unit)
+            else -> (create(value as RateModifiers?, completion as u10.a_2<*>) as StyleLookupCoroutine).invokeSuspend(Unit)
         }
     }
 
