@@ -1,5 +1,6 @@
 package app.ui.magic
 
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -7,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.os.bundleOf
+import app.analytics.events.PaywallTrigger
 import app.valbeza.main.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 
 /**
@@ -58,5 +62,73 @@ class PaywallFragmentTest {
         val field = owner.getAllSemanticsNodes(true).first { SemanticsProperties.EditableText in it.config }
         field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("glowing lines"))
         assertEquals("glowing lines", fragment.viewModel.promptState.value)
+    }
+
+    @Test
+    fun generateForAFreeAccountAsksForThePaywall() {
+        val (fragment, generate) = openEditor()
+        val viewModel = fragment.viewModel
+        // The server has no community styles, so the item's own default style is looked up.
+        idleUntil { viewModel.selectedStyle.value != null }
+        assertEquals("default", viewModel.selectedStyle.value?.id)
+        viewModel.promptState.value = "glowing lines"
+        viewModel.sourceImage.value = "content://media/external/images/media/1"
+
+        generate()
+        // The billing stand-in answers unpaid and the item isn't free: a free account's paywall is asked for, and no
+        // generation starts.
+        idleUntil { viewModel.paywallState.value != null }
+        assertEquals(PaywallTrigger.Standard, viewModel.paywallState.value?.content())
+        assertEquals(UploadIdle, viewModel.uploadState.value)
+        assertEquals(null, viewModel.uiState.value)
+    }
+
+    @Test
+    fun generateWithoutPhotoOrPromptReportsBothAndAsksForNoPaywall() {
+        val (fragment, generate) = openEditor()
+        val viewModel = fragment.viewModel
+        idleUntil { viewModel.selectedStyle.value != null }
+
+        generate()
+        idleUntil { viewModel.uiState.value != null }
+        assertEquals(InvalidResult(listOf(Extractor.ImageEmpty, Extractor.PromptEmpty)), viewModel.uiState.value)
+        assertEquals(null, viewModel.paywallState.value)
+    }
+
+    /**
+     * The editor on [ITEM] in the main activity, once its start screen is set, and its Generate button's click. The
+     * editor's view is then taken off the window, which ends its composition (the button's callback stays bound to the
+     * view model): the generations sheet's spinner asks for frames for ever, which the main looper's idling would
+     * never get past.
+     */
+    private fun openEditor(): Pair<PaywallFragment, () -> Unit> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination != null }
+        val fragment = PaywallFragment().apply { arguments = bundleOf("magic_item" to ITEM) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val composeView = fragment.requireView().findViewById<ComposeView>(app.valbeza.R.id.compose_view)
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        composeView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
+        composeView.layout(0, 0, 1080, 1920)
+        val owner = ((composeView as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner
+        val button = owner.getAllSemanticsNodes(true).first { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Generate" } &&
+                androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config
+        }
+        val click = button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!
+        (composeView.parent as ViewGroup).removeView(composeView)
+        return fragment to { click() }
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private companion object {
+        const val ITEM = """{"name":"Neon portrait","itemId":"neon","category":"portraits"}"""
     }
 }
