@@ -11,4 +11,6 @@ sealed class Message {
     class ValueChanged(val binding: Any?, val value: Any?, val screen: Any?) : Message()
     /** A system-back action run for a navigator. */
     class BackAction(val action: SelnodexUI.Action, val navId: String) : Message()
+    /** The input focus has moved to the element [elementId], or off every element when null. */
+    class FocusChanged(val elementId: String?) : Message()
 }

@@ -1,22 +1,27 @@
 // Stand-in for the paywall SDK's flow view model (com.selnodex.ui.internal.ui), which no registry serves: it keeps
 // the messages its screens dispatch, in order; its state (none until the flow's store sets one); the provider of the
 // activity hosting the flow while that is composed; the app's listener
-// and the handler of the flow's actions; a back action dispatched goes to that handler.
+// and the handler of the flow's actions; a back action dispatched goes to that handler; its event dispatcher.
 package com.selnodex.ui.internal.ui
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import com.selnodex.ui.SelnodexUI
 import com.selnodex.ui.internal.listeners.ContextAwareEventListener
 import com.selnodex.ui.internal.script.StateAccessor
 import com.selnodex.ui.internal.store.FlowState
 import com.selnodex.ui.internal.store.Message
+import com.selnodex.ui.internal.ui.event.EventDispatcher
 
 open class FlowViewModel {
     val messages: MutableList<Message> = ArrayList()
 
-    @Volatile var state: FlowState? = null
+    /** Snapshot state, so that what the renderer derives from it follows it. */
+    var state: FlowState? by mutableStateOf(null)
 
     @Volatile var activityProvider: (() -> Activity)? = null
         private set
@@ -30,6 +35,8 @@ open class FlowViewModel {
 
     /** Runs an action of the flow for the app (set while the flow is shown). */
     @Volatile var actionHandler: ((SelnodexUI.Action) -> Unit)? = null
+
+    val eventDispatcher = EventDispatcher(this)
 
     fun dispatch(message: Message) {
         synchronized(messages) { messages.add(message) }

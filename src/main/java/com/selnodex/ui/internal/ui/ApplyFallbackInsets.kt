@@ -11,7 +11,7 @@ import z4.m
 
 // Requests insets, waits three frames, then stores the fallback bar/cutout insets
 // in insetsFallback.
-private suspend fun applyFallbackInsets(
+internal suspend fun applyFallbackInsets(
     view: View,
     layoutDirection: m,
     insetsFallback: MutableState<SelnodexFlowInsets?>,

@@ -2,7 +2,7 @@ package com.selnodex.ui.internal.ui
 
 import com.selnodex.ui.internal.utils.InsetWrapper
 
-private class CustomInsetsLog(
+internal class CustomInsetsLog(
     private val wrapper: InsetWrapper,
 ) : () -> String {
     /**

@@ -14,7 +14,7 @@ import com.selnodex.ui.SelnodexUI
 import com.selnodex.ui.internal.listeners.ContextAwareEventListener
 import com.selnodex.ui.internal.store.Message
 
-private class FlowNavigatorsContent(
+internal class FlowNavigatorsContent(
     private val viewModel: FlowViewModel,
     private val dispatch: (Message) -> Unit,
     private val viewConfig: SelnodexUI.FlowConfiguration,

@@ -3,7 +3,7 @@ package com.selnodex.ui.internal.ui
 import androidx.compose.runtime.State
 
 // Reads the current IME visibility from the given state.
-private class ImeVisibleProvider(
+internal class ImeVisibleProvider(
     private val imeVisible: State<Boolean>,
 ) : () -> Boolean {
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import z4.c_2
 
 /** Log message for the non-skipping path. */
-private class NonSkippingInsetsLog(
+internal class NonSkippingInsetsLog(
     private val insets: InsetWrapper,
     private val density: c_2,
     private val screenHeightPxFromConfig: Ref.IntRef,

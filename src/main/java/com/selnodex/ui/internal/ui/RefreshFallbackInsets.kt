@@ -11,7 +11,7 @@ import z4.m
 
 // Waits one frame, then recomputes the fallback bar/cutout insets and writes them to
 // insetsFallback only when they differ from the current value.
-private suspend fun refreshFallbackInsets(
+internal suspend fun refreshFallbackInsets(
     view: View,
     layoutDirection: m,
     insetsFallback: MutableState<SelnodexFlowInsets?>,

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Ref
 import s5.b_2
 
 /** Log message for the skipping path. */
-private class RootInsetsSkipLog(
-    private val rootInsets: b_2,
+internal class RootInsetsSkipLog(
+    private val rootInsets: b_2?,
     private val screenHeightPxFromConfig: Ref.IntRef,
     private val maxHeightPxFromConstraints: Ref.IntRef,
 ) : () -> String {
