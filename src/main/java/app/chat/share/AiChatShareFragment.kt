@@ -39,10 +39,10 @@ internal class AiChatShareFragment : BaseFragment(R.layout.compose_view) {
     override val isFullscreen: Boolean
         get() = false
 
-    private val id by lazy { requireArguments().getLong(Keys.ID) }
+    internal val id by lazy { requireArguments().getLong(Keys.ID) }
     private val shareRendition by lazy { requireArguments().getString(Keys.SHARE_RENDITION) }
 
-    private val content: MessageContent.ProcessingContent by lazy {
+    internal val content: MessageContent.ProcessingContent by lazy {
         // Required as well. The `!!` throws when the parcelable is absent or cannot be read.
         requireArguments().safeParcelable(Keys.CONTENT)!!
     }
@@ -83,5 +83,8 @@ internal class AiChatShareFragment : BaseFragment(R.layout.compose_view) {
     /** The share view model, the route's content and the result first shown, as the viewer's content (ScreenContentLambda2 kind 14) reads them. */
     val chatLazy: Lazy<AiChatShareViewModel> = lazy { aiChatViewModel }
     val processingContent: Lazy<MessageContent.ProcessingContent> = lazy { content }
-    val currentPage: Lazy<Int> = lazy { requireArguments().getInt(Keys.INDEX) }
+    val currentPage: Lazy<Int> = lazy { ChatFragmentLambda(this, 6)() as Int }
+
+    /** The chat's arguments that the route carries (chat_args); ChatFragmentLambda kind 0 hands them on as the chat view model's parameters. */
+    internal val chatArgs by lazy(ChatFragmentLambda(this, 5))
 }

@@ -3,7 +3,6 @@ package app.chat.share
 import app.analytics.events.PaywallTrigger
 import app.chat.AiChatArguments
 import app.domain.entities.MessageContent
-import app.navigation.openPaywall
 
 /**
  * One class backs several zero-argument lambdas. caseIndex selects the body, so the result is
@@ -18,7 +17,7 @@ internal class ChatFragmentLambda(
         return when (caseIndex) {
             0 -> yb.y_2.s(fragment.chatArgs)
             1 -> {
-                openPaywall(fragment.router, PaywallTrigger.SHOW_ADDITIONAL_RESULTS)
+                fragment.navigator.openPaywall(PaywallTrigger.SHOW_ADDITIONAL_RESULTS, false)
                 Unit
             }
             2 -> {
@@ -34,7 +33,7 @@ internal class ChatFragmentLambda(
             3 -> {
                 val json = fragment.arguments?.getString("message_content")
                 val content = if (json != null) {
-                    fragment.presenter.fromJson(MessageContent.ProcessingContent::class.java, json)
+                    fragment.uriJsonCodec.fromJson(MessageContent.ProcessingContent::class.java, json)
                 } else {
                     null
                 }
@@ -42,12 +41,12 @@ internal class ChatFragmentLambda(
                 // null.
                 content!!
             }
-            4 -> yb.y_2.s(fragment.messageId, fragment.messageContent)
+            4 -> yb.y_2.s(fragment.id, fragment.content)
             5 -> {
                 val bundle = fragment.arguments
                 if (bundle != null) {
                     // A missing chat_args string makes invoke itself return null.
-                    fragment.presenter.fromJson(
+                    fragment.uriJsonCodec.fromJson(
                         AiChatArguments::class.java,
                         bundle.getString("chat_args") ?: return null
                     )
@@ -59,7 +58,7 @@ internal class ChatFragmentLambda(
             6 -> fragment.arguments?.getInt("selected_result_index") ?: 0
             else -> {
                 // Every caseIndex outside 0–6 opens the paywall with RESULT_ACTION.
-                openPaywall(fragment.router, PaywallTrigger.RESULT_ACTION)
+                fragment.navigator.openPaywall(PaywallTrigger.RESULT_ACTION, false)
                 Unit
             }
         }

@@ -37,7 +37,7 @@ import app.valbeza.component.ProfileMenuItem
 import app.chat.share.AiChatShareFragment as AiChatShareScreenFragment
 import app.chat.share.AiChatShareViewModel
 import app.chat.share.MessageActionLambda
-import chatshare.ShareActionLambda
+import app.chat.share.ChatFragmentLambda
 import chatshare.ShareCallbackLambda
 import chatshare.ShareEventEffect
 import chatshare.SheetSelectLambda
@@ -268,14 +268,14 @@ class ScreenContentLambda2(
             val fragmentChanged = composer.changedInstance(fragment)
             var firstActionSlot = composer.rememberedValue()
             if (fragmentChanged || firstActionSlot === Composer.Empty) {
-                firstActionSlot = ShareActionLambda(fragment, 7)
+                firstActionSlot = ChatFragmentLambda(fragment, 7)
                 composer.updateRememberedValue(firstActionSlot)
             }
             val function1 = firstActionSlot as Function0<Unit>
             val fragmentChanged2 = composer.changedInstance(fragment)
             var secondActionSlot = composer.rememberedValue()
             if (fragmentChanged2 || secondActionSlot === Composer.Empty) {
-                secondActionSlot = ShareActionLambda(fragment, 1)
+                secondActionSlot = ChatFragmentLambda(fragment, 1)
                 composer.updateRememberedValue(secondActionSlot)
             }
             val function2 = secondActionSlot as Function0<Unit>
