@@ -29,7 +29,8 @@ import composehelp.call
  * A screen's root content by [kind], with the screen and its two image-picker launchers. Kind 7 is the custom-style
  * editor's (app.ui.magic.PaywallFragment): a bottom-sheet scaffold whose body is StyleScreenContent and whose sheet is
  * BottomSheetContent, over the fragment's MagicDetailViewModel; [first] picks the photo, [second] the video.
- * Kind 10 (the dashboard's, from the listed ScreenComposableLambda) isn't written.
+ * Kind 10 (the daily shots' header slot of renderDashboardLayout, built by the listed ScreenComposableLambda kind 2 over
+ * the content and header states) has no body in the tree, and the carousel it would show (ValbeTorCarousel) is declared nowhere.
  */
 class ComposeScreenLambda(
     private val screen: Any?,
