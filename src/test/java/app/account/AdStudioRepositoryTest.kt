@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,7 +19,7 @@ import server.ReplacementServer
 
 /**
  * A repository call goes through Retrofit to the replacement server and back: its suspend function suspends on the
- * network call and resumes, on OkHttp's thread, to the job that the server computed from the request.
+ * network call (or has the reply at once) and resumes, on OkHttp's thread, to the job that the server computed from the request.
  */
 class AdStudioRepositoryTest {
     private val server = ReplacementServer.start()
@@ -31,7 +30,9 @@ class AdStudioRepositoryTest {
     private fun <T> runSuspending(block: suspend () -> T): T {
         val done = CompletableFuture<Result<T>>()
         val first = block.startCoroutineUninterceptedOrReturn(Continuation(EmptyCoroutineContext) { done.complete(it) })
-        assertSame(COROUTINE_SUSPENDED, first)
+        // OkHttp's reply may come back before the call suspends; then the value is returned at once.
+        @Suppress("UNCHECKED_CAST")
+        if (first !== COROUTINE_SUSPENDED) return first as T
         return done.get(10, TimeUnit.SECONDS).getOrThrow()
     }
 
