@@ -15,8 +15,14 @@ object Media {
 
     fun type(name: String) = if (name.endsWith(".png")) "image/png" else "application/octet-stream"
 
-    fun token(userId: String, time: Long): String =
-        Base64.getUrlEncoder().withoutPadding().encodeToString(digest("$userId:$time")) + "." + userId
+    /** A sign-in token in the JWT form that the app reads: a header, the user's id with its expiry ("exp", in seconds,
+     * 14 days after [time]), and a digest of both, each base64url. */
+    fun token(userId: String, time: Long): String {
+        fun encode(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+        val signed = encode("{\"typ\":\"JWT\"}".toByteArray()) + "." +
+            encode("{\"id\":\"$userId\",\"exp\":${time / 1000 + 14 * 24 * 3600}}".toByteArray())
+        return signed + "." + encode(digest(signed))
+    }
 
     /**
      * A styled copy of [source] when it is an image (its colours shifted toward a tint that [style] picks and reduced

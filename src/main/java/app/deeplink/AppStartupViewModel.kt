@@ -290,7 +290,7 @@ class AppStartupViewModel(
         AppEventBus.instance().subscribe(eventBusSubscriber)
         viewModelScope.launch { launchMeasured("preload_app") { preloadApp() } }
         viewModelScope.launch { authInteractor.ensureSession() }
-        viewModelScope.launch { appUpdateManager.checkAppUpdated() }
+        viewModelScope.launch { StartupTaskRunner(this@AppStartupViewModel, 4).run() }
         viewModelScope.launch {
             updateRepository.updateAvailable.collect { available ->
                 if (available) _showUpdate.value = Event(Unit)
@@ -324,7 +324,10 @@ class AppStartupViewModel(
         viewModelScope.launch { onboardingInitInteractor.completeOnboarding(null) }
         viewModelScope.launch { _startupCommands.emit(Unit) }
         viewModelScope.launch { (dashboardRepository as DashboardRepositoryImpl).loadDashboardSchemes() }
-        viewModelScope.launch { userRepository.refresh() }
+        viewModelScope.launch {
+            userRepository.refresh()
+            StartupTaskRunner(this@AppStartupViewModel, 1).run()
+        }
         viewModelScope.launch { paymentDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { setDebugOverrideInteractor.applyStoredOverrides() }
         viewModelScope.launch { _pendingRefresh.collect { DashboardRepository.disable(dashboardRepository) } }

@@ -2,16 +2,16 @@ package app.deeplink
 
 import android.util.Base64
 import android.util.Log
-import analytics.MultiRegistrar
-import analytics.OnboardingUi
 import app.capture.ActionDispatcher
-import app.di.modules.CallbackDispatcher
 import app.preferences.AuthTokenCleaner
 import app.preferences.ReviewRejectedCountUpdate
 import app.preferences.SetNewUserCreatedEdit
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import operations.launchOperation
 import org.json.JSONObject
-import unnamed.ViewOnApplyInsetsListener
+import unnamed.ListenerLambda as ViewOnApplyInsetsListener
 import java.nio.charset.Charset
 
 // Startup steps of AppStartupViewModel, selected by caseIndex
@@ -25,22 +25,22 @@ class StartupTaskRunner(
         {
             0 -> owner.userRepository.fetchCurrentUser()
             1 -> {
-                // Hands a case 3 runner to OnboardingUi.launchTimed instead of requesting the
-                // token here.
-                OnboardingUi.launchTimed(owner, StartupTaskRunner(owner, 3), null, null, action = ActionDispatcher(owner, 25))
+                // Hands a case 3 runner to launchOperation instead of requesting the token here; a
+                // failure is logged (ActionDispatcher 25).
+                launchOperation({ StartupTaskRunner(owner, 3).run() }, null, null) { ActionDispatcher(owner, 25).invoke(it) }
             }
             2-> {
                 val user= owner.userRepository
                 // Waits at most 5000 ms for the environment account.
-                val account= owner.environmentRepository.await(5000L)
-                user.createUser(account.accountName, account.accountSecret, account.accountId)
-                user.preferences.update(SetNewUserCreatedEdit(2, null))
+                val account= owner.environmentRepository.fetchUser(5000L)
+                user.createUser(account.displayName, account.password, account.uuid)
+                user.dataStore.update(SetNewUserCreatedEdit()::invoke)
             }
             3-> {
                 val user= owner.userRepository
-                val account= owner.environmentRepository.await(5000L)
-                val token= user.requestToken(account.accountId, account.accountSecret)
-                val tokenStore= user.preferences.tokenStore
+                val account= owner.environmentRepository.fetchUser(5000L)
+                val token= user.authenticate(account.uuid, account.password)
+                val tokenStore= user.dataStore.storage
                 // The JWT payload carries the expiry ("exp") in seconds
                 val parts= token.split(".")
                 // A JWT has exactly three dot-separated parts, so anything else is rejected before
@@ -54,7 +54,7 @@ class StartupTaskRunner(
                 // "exp" is in seconds and times 1000 gives milliseconds, e.g. 1200 becomes
                 // 1200000.
                 val exp= JSONObject(String(payload, Charset.forName("UTF-8"))).getLong("exp") * 1000
-                withContext(tokenStore.context, AuthTokenCleaner(tokenStore, exp, token, null))
+                withContext(Dispatchers.IO, AuthTokenCleaner(tokenStore, exp, token))
                 // The user is re-fetched only after the token store block has finished.
                 user.fetchCurrentUser()
             }
@@ -64,11 +64,14 @@ class StartupTaskRunner(
                     Log.d("AppUpdate", "App updated")
                     val updateRepository= owner.updateRepository
                     val firebaseConfig= updateRepository.firebaseConfig
-                    val jobHandle= firebaseConfig.remoteConfig.e.a(0L)
-                    val task2= jobHandle.q(qn.j_2.INSTANCE, MultiRegistrar(19))
-                    val handle= CallbackDispatcher(firebaseConfig, 0)
-                    task2.f(ViewOnApplyInsetsListener(handle, 3))
-                    updateRepository.appPreferences.update(ReviewRejectedCountUpdate(0, null))
+                    val jobHandle= firebaseConfig.remoteConfig.fetch()
+                    // MultiRegistrar's kind 19 and CallbackDispatcher's kind 0 (merged classes that stay on the build
+                    // list) written out: the fetch's task ends with no result, then the success is logged; the
+                    // stand-in's fetch already activates what it brought.
+                    val task2= jobHandle.onSuccessTask(qn.j_2.INSTANCE) { Tasks.forResult(null) }
+                    val handle= { _: Any? -> Log.d("FirebaseConfig", "FirebaseConfig forceUpdate success") }
+                    task2.addOnSuccessListener(ViewOnApplyInsetsListener(handle, 3))
+                    updateRepository.appPreferenceDataStore.update(ReviewRejectedCountUpdate(0))
                 }
 
             }

@@ -1,6 +1,7 @@
 package app.preferences
 
 import com.google.protobuf.e6_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores a new auth token and its expiry time, first running a cleanup edit
@@ -10,15 +11,19 @@ class AuthTokenCleaner(
     private val repository: ExpiredPreferences,
     private val timestamp: Long,
     private val token: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun c7.b_2.clean() {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (repository.isKeyExpired(name = "auth_token")) {
 
-            e6_2.j(repository.dataStore) { remove(sm.b_2.A("auth_token")) }
+            e6_2.j(repository.dataStore) { it.remove(sm.b_2.A("auth_token")) }
 
         }
 
+        e6_2.j(repository.dataStore) { it.clean() }
+    }
+
+    fun c7.b_2.clean() {
         val tokenKey = sm.b_2.A("auth_token")
 
         val expirationKey = sm.b_2.r("auth_token_expired")
