@@ -53,8 +53,6 @@ class StartupTaskRunnerTest {
             Thread.sleep(20)
             token = runBlocking { store.data.first()[tokenKey] }?.takeIf { it != "earlier" }
         }
-        org.robolectric.shadows.ShadowLog.getLogs().forEach { println("LOG " + it.tag + " " + it.msg + " " + it.throwable) }
-        println("RECEIVED " + server.received)
         assertNotNull("no token stored", token)
 
         val payload = JSONObject(String(Base64.getUrlDecoder().decode(token!!.split(".")[1])))
