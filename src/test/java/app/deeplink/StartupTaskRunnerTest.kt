@@ -5,7 +5,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.preferences.ExpiredPreferences
+import app.preferences.LastVersionCodeUpdate
 import app.preferences.PreferencesRepository
+import app.preferences.ReviewRejectedCountUpdate
 import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.flow.first
@@ -24,7 +26,8 @@ import server.ReplacementServer
 
 /**
  * The start's token step (StartupTaskRunner 1 and 3, which AppStartupViewModel runs after the install's sign-up): the
- * server's token for the signed-up account, and its expiry, replace an expired one in the expiring store.
+ * server's token for the signed-up account, and its expiry, replace an expired one in the expiring store. Its app-update
+ * step (the runner's last case): a start after an update clears the review prompt's rejections.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupTaskRunnerTest {
@@ -60,5 +63,21 @@ class StartupTaskRunnerTest {
         assertEquals(payload.getLong("exp") * 1000, runBlocking { store.data.first()[expiryKey] })
         // What the app's requests carry (AuthTokenInterceptor reads the preferences' token).
         assertEquals(token, runBlocking { koin.get<PreferencesRepository>().preferencesFlow.first().authToken })
+    }
+
+    @Test
+    fun startAfterAnUpdateClearsTheReviewPromptsRejections() {
+        val koin = GlobalContext.get()
+        val preferences = koin.get<PreferencesRepository>()
+        // Recorded by another version than this one.
+        runBlocking { preferences.update(LastVersionCodeUpdate(-1)); preferences.update(ReviewRejectedCountUpdate(3)) }
+
+        koin.get<AppStartupViewModel>()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (runBlocking { preferences.preferencesFlow.first().reviewRejectedCount } != 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(0, runBlocking { preferences.preferencesFlow.first().reviewRejectedCount })
     }
 }
