@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow that maps each value of [upstream] as [kind] says: 19 gives the community feed's pages of the application
- * properties (FeedViewModel); 3 the upgrade's products from the user's state (UpgradeViewModel). Other kinds are their callers' to add.
+ * properties (FeedViewModel); 3 the upgrade's products from the user's properties (UpgradeViewModel). Other kinds are their callers' to add.
  */
 class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -14,8 +14,8 @@ class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<An
             collector.emit(
                 when (kind) {
                     19 -> (value as ApplicationProperties).communityFeedPageConfiguration
-                    // The upgrade's products from the user's state (UpgradeViewModel): the state holds the profile and
-                    // no products, so none.
+                    // The upgrade's products from the user's properties (UpgradeViewModel): they hold no products, so
+                    // none.
                     3 -> emptyList<Any>()
                     else -> throw IllegalArgumentException("MappedFlow has no kind $kind")
                 },

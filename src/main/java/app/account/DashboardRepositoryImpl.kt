@@ -109,6 +109,13 @@ class DashboardRepositoryImpl(
     val magicGroups get() = dashboardSchemesFlow
     val boardItems get() = sections
 
+    /**
+     * The magic item that the magic dashboard's AI-profile flag goes with (its view model's profiles, which AnyItemEnabled
+     * reads as a MagicItem beside the visible AI profiles: no item, no flag). No part of this version names that item,
+     * so it stays null.
+     */
+    val profiles = MutableStateFlow<MagicItem?>(null)
+
     val magicCategories = combine(
         MappedFlow(remoteConfig.dashboardStateFlow, 12),
         DerivedFlow(MappedFlow(appPreferenceDataStore.preferencesFlow, 9), 17),

@@ -19,6 +19,7 @@ import app.analytics.events.NoLabel
 import app.analytics.events.OnboardingAnswers
 import app.analytics.events.PersistentUserProperties
 import app.analytics.events.UserProfile
+import app.analytics.events.UserProperties
 import app.analytics.events.UserRejected
 import app.analytics.events.UserSaved
 import kotlinx.coroutines.CoroutineScope
@@ -63,6 +64,12 @@ class UserRepositoryImpl(
     override val userState: StateFlow<Any> = preferences
         .map { Success(it.userProfile) }
         .stateIn(coroutineScope, SharingStarted.Eagerly, Empty)
+
+    /**
+     * The user's properties as the dashboard's launch reads them (FlowMapper case 2): null until set, and nothing in
+     * this version sets them, so the user counts as enabled.
+     */
+    override val currentUser: StateFlow<UserProperties?> = MutableStateFlow(null)
 
     val remoteState: StateFlow<Any?> = remoteConfig.stateFlow
         .map { (it as MetaConfig?)?.variant }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-/** The launch stats that StatsUpdater.uiState combines: the device's user, whether a load runs, and the app's user state. */
+/** The launch stats that StatsUpdater.uiState combines: the device's user, whether a load runs, and the user's properties. */
 data class StatsState(val environment: Any?, val isLoading: Boolean, val user: Any?)
 
 /** The device's user of [EnvironmentRepository] as a flow: the one fetched (waited for as fetchUser does). */
@@ -22,7 +22,7 @@ class EnvironmentStatsFlow(val upstream: Flow<*>, val kind: Int) : Flow<Any?> {
     }
 }
 
-/** StatsUpdater's combine: the environment, the loading flag and the user state into one [StatsState]. */
+/** StatsUpdater's combine: the environment, the loading flag and the user's properties into one [StatsState]. */
 class StatsStateMapper : suspend (Any?, Any?, Any?) -> Any? {
     override suspend fun invoke(environment: Any?, loading: Any?, user: Any?): Any? =
         StatsState(environment, loading as Boolean, user)

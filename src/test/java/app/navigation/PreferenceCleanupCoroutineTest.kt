@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.account.EnvironmentRepository
 import app.account.UserRepository
 import app.analytics.events.EnvironmentPreferences
+import app.analytics.events.UserProperties
 import app.preferences.AppPreferencesSerializer
 import app.preferences.ExpiredPreferences
 import app.preferences.PreferenceFlagReader
@@ -51,6 +52,7 @@ class PreferenceCleanupCoroutineTest {
         }
         val users = object : UserRepository {
             override val userState: StateFlow<Any> = MutableStateFlow(Unit)
+            override val currentUser: StateFlow<UserProperties?> = MutableStateFlow(null)
             override val settings: StateFlow<Map<String, String>> = MutableStateFlow(emptyMap())
             override val dataStore get() = preferences
             override suspend fun updateUserField(value: String) = Unit

@@ -24,7 +24,7 @@ import app.analytics.events.DashboardScreenDefaults
 import app.analytics.events.FeatureFlag
 import app.analytics.events.TagClickedEvent
 import app.auth.credentials.BlurHashImageLoader
-import app.ui.compose.DerivedFlow
+import app.auth.credentials.DerivedFlow
 import app.chat.ai.DashboardRepositoryHolder
 import app.chat.ai.FlowFactory
 import app.chat.ai.MagicItemSaveInteractor
@@ -114,9 +114,10 @@ class MagicDashboardViewModel internal constructor(
     val redesignBottomBarEnabled = experimentsRepository.observeFlag(FeatureFlag.RedesignBottomBar)
 
     /**
-     * The visible AI profiles; null until the first emission.
+     * The cast throws ClassCastException unless dashboardRepository is a DashboardRepositoryImpl.
+     * Profiles read null until the first emission.
      */
-    val profiles = aiProfileRepository.visibleProfilesState
+    val profiles = (dashboardRepository as DashboardRepositoryImpl).profiles
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val _generationState = MutableStateFlow<GenerationState>(Idle)

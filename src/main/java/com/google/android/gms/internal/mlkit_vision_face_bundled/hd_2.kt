@@ -16,17 +16,17 @@ import androidx.compose.ui.unit.dp
 import app.analytics.events.WhatsNewConfiguration2
 
 /**
- * The "what's new" sheet: [a] shows it over the main screen while a configuration is pending, [b] is its content
- * (the preview, the title, the description and the button that opens the configuration's deep link).
+ * The "what's new" sheet: [a] shows it over the main screen while a configuration is pending (the screen's content,
+ * which its caller hands on, is drawn by that caller beneath the sheet, so the sheet doesn't draw it a second time),
+ * [b] is its content (the title, the description and the button that opens the configuration's deep link).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object hd_2 {
     @JvmStatic
     @Composable
-    fun a(configuration: WhatsNewConfiguration2, preview: @Composable () -> Unit, onLink: (Any?) -> Unit, onDismiss: () -> Any?) {
+    fun a(configuration: WhatsNewConfiguration2, content: @Composable () -> Unit, onLink: (Any?) -> Unit, onDismiss: () -> Any?) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         ModalBottomSheet(onDismissRequest = { onDismiss() }, sheetState = sheetState) {
-            preview()
             b(configuration, sheetState, { link, _ -> onLink(link) }, { link -> onLink(link) }, { onDismiss() })
         }
     }
