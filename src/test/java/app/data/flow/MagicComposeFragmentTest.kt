@@ -18,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import server.ReplacementServer
 
 /**
@@ -37,6 +38,9 @@ class MagicComposeFragmentTest {
 
     @Test
     fun theMainScreenShowsItsDashboard() {
+        // Frames come only as the looper's clock moves on: an endless animation on the screen (an infinite transition)
+        // would otherwise draw frame after frame without idleFor ever reaching its end.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
         idleUntil { navController.currentDestination != null }
