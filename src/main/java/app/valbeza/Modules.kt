@@ -331,7 +331,7 @@ val authModule = module {
     // paywall/viewmodel/ComposeFragment's upgrade (the magic item).
     viewModel { (item: app.domain.entities.MagicItem) -> app.paywall.viewmodel.UpgradeViewModel(item, get(), get(), get(), get()) }
     // The custom-style editor's (FragmentArgsReader hands the item first, then five strings the view model doesn't take).
-    viewModel { params -> app.ui.magic.MagicDetailViewModel(params.getOrNull(), get(), get(), get(), get()) }
+    viewModel { params -> app.ui.magic.MagicDetailViewModel(params.getOrNull(), get(), get(), get(), get(), params.values.getOrNull(2) as String?, params.values.getOrNull(5) as app.analytics.events.UserFlow? ?: app.analytics.events.UserFlow.NONE) }
     // magic/detail/MagicDetailFragment's (the magic).
     viewModel { (item: app.domain.entities.Magic) -> magic.detail.MagicDetailViewModel(item, get(), get(), get()) }
     // The picker's (the item and the session key): the tutorial counter (SingletonFactory 14) and the picker's checks.
