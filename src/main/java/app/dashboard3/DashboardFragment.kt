@@ -21,7 +21,7 @@ class DashboardFragment : BaseFragment(R.layout.compose_view) {
     /**
      * These three use the default synchronized lazy and are built only when first read.
      */
-    private val textState = lazy(DashboardLoadingGate(this, 3))
+    @JvmField val textState = lazy(DashboardLoadingGate(this, 3))
     private val intState = lazy(DashboardLoadingGate(this, 4))
     private val profileListenerReset = lazy(DashboardLoadingGate(this, 5))
 

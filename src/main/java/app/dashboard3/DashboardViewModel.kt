@@ -136,7 +136,7 @@ class DashboardViewModel(
     /**
      * Suspends while the loader generates the image, then returns the resulting URI as a string.
      */
-    suspend fun generateBlurHashUrl(data: MagicBlurHashImageData): String {
+    suspend fun getBlurHashImage(data: MagicBlurHashImageData): String {
         val uri = blurhashImageGenerator.loadBlurHash(data)
         return uri.toString()
     }

@@ -29,7 +29,11 @@ import composehelp.call
  * A screen's root content by [kind], with the screen and its two image-picker launchers. Kind 7 is the custom-style
  * editor's (app.ui.magic.PaywallFragment): a bottom-sheet scaffold whose body is StyleScreenContent and whose sheet is
  * BottomSheetContent, over the fragment's MagicDetailViewModel; [first] picks the photo, [second] the video.
- * Kind 10 (the dashboard's, from the listed ScreenComposableLambda) isn't written.
+ * Kind 10 is the daily-shots dashboard's header (app.ui.compose3.ScreenComposableLambda kind 2's headerContent), with
+ * the dashboard's fragment, its daily shots [first] and its carousel of auto remixes [second] (the view model's
+ * valbeTorCarouselFlow: empty until the ShowZalsaNoCarousel flag and the remixes emit). The carousel it shows
+ * (ValbeTorCarousel) is declared nowhere, only two of its inner lambdas (a text with a read action, a remix's image),
+ * so an empty carousel shows nothing and a filled one throws. Which state is which is a flagged guess.
  */
 class ComposeScreenLambda(
     private val screen: Any?,
@@ -40,8 +44,15 @@ class ComposeScreenLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             7 -> call(composer) { StyleEditor(screen as PaywallFragment) }
+            10 -> call(composer) { DailyShotsHeader(second as State<*>) }
             else -> throw IllegalStateException("ComposeScreenLambda kind $kind: no content in the tree")
         }
+    }
+
+    @Composable
+    private fun DailyShotsHeader(carousel: State<*>) {
+        val remixes = carousel.value as List<*>
+        check(remixes.isEmpty()) { "ComposeScreenLambda kind 10: the carousel (ValbeTorCarousel) has no body in the tree" }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,19 @@
 package app.zalsano
 
 import android.os.Bundle
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.graphics.Color
+import app.dashboard3.DashboardFragment
 import app.data.flow.MagicComposeFragment
 import app.data.flow.MagicScreen
+import app.ui.components.GlamColors
+import app.ui.compose3.ScreenComposableLambda
+import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 
 /**
  * A two-argument lambda of the app's screens and modules, its body chosen by [index] with
@@ -12,7 +22,8 @@ import app.data.flow.MagicScreen
  * custom-style editor's (app.ui.magic.PaywallFragment) "paywall_request_key" listener (request key,
  * result bundle): it reads whether the paywall succeeded; the editor's generate that a success
  * repeats (MagicDetailViewModel's) isn't written yet, so nothing follows. Index 26 is the magic dashboard's content
- * (MagicComposeFragment's compose view): the fragment's MagicScreen. The other screens'
+ * (MagicComposeFragment's compose view): the fragment's MagicScreen. Index 29 is the daily shots' content
+ * (app.dashboard3.DashboardFragment's compose view): [DailyShotsContent]. The other screens'
  * indexes (their content, drag and result callbacks) aren't written yet and throw.
  */
 class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, Any?, Any?> {
@@ -28,6 +39,35 @@ class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, 
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Any?, Any?, Any?>)(p1, p2)
         }
+        29 -> {
+            val dailyShots = fragment as DashboardFragment
+            val content: @Composable () -> Unit = { DailyShotsContent(dailyShots) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>)(p1, p2)
+        }
         else -> throw IllegalStateException("ScreenContentLambda index $index has no body here")
     }
+}
+
+/**
+ * valbetor.ScreenContentLambda's last case (that merged class stays on the build list), written out: the daily shots'
+ * content. The view model's five states are collected in that case's order (the shown screen, the scroll-to-top event,
+ * the selected AI profile, the daily shots, the carousel of auto remixes; which flow each of the last four is, is a
+ * flagged guess from the types its readers cast to); once a screen is shown, it is drawn on the app's background by
+ * ScreenComposableLambda kind 2 (the same key, -147877659). That case's one-off effect (DailyShotsEffect, started with
+ * the content) is declared nowhere, so none starts here.
+ */
+@Composable
+private fun DailyShotsContent(fragment: DashboardFragment) {
+    val viewModel = fragment.viewModel
+    val uiState = viewModel.feedFlow.collectAsState()
+    val scrollToTop = viewModel.stateWrapper.collectAsState()
+    val aiProfile = viewModel.aiProfileFlow.collectAsState()
+    val dailyShots = viewModel.dashboardFlow.collectAsState()
+    val carousel = viewModel.valbeTorCarouselFlow.collectAsState()
+    val screen = uiState.value as DashboardScreenUiState? ?: return
+    val body = rememberComposableLambda(
+        -147877659, true, ScreenComposableLambda(fragment, screen, aiProfile, scrollToTop, dailyShots, carousel),
+    )
+    Surface(color = Color(GlamColors.screenBackground.toULong())) { body(currentComposer, 0) }
 }

@@ -3,4 +3,4 @@ package ui.loading;
 /**
  * A marker state with no fields, so it carries no data.
  */
-public final class EmptyState implements UiState2 {}
+public final class EmptyState implements UiState2, WebLoginParams {}

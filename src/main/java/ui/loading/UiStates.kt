@@ -5,4 +5,4 @@ object UiStateIdle : UiState2
 
 class UiStateError(val error: Throwable?) : UiState2
 
-object LoginStateInitial : UiState2
+object LoginStateInitial : UiState2, WebLoginParams

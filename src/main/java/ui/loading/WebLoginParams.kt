@@ -1,4 +1,4 @@
 package ui.loading
 
-/** The state of the web login screen: loading or success. */
+/** The state of the web login screen: its first state, loading, an empty address or success. */
 interface WebLoginParams

@@ -432,7 +432,7 @@ class ViewModelInitializer(
                     fragment.defaultViewModelCreationExtras,
                     null,
                     fragment.getKoinScope(),
-                    factory,
+                    { factory() as org.koin.core.parameter.ParametersHolder },
                 )
             }
         }

@@ -46,7 +46,7 @@ import app.media.DashboardActions;
 
 import app.paywall2.ComposeScreenLambda;
 
-import app.ui.closure.ClosureLambda;
+import app.closures.ClosureLambda;
 
 import app.ui.compose.CommonHelpers;
 
@@ -58,15 +58,15 @@ import app.ui.holder.Utils;
 
 import app.ui.input.StateInputLambda;
 
-import app.sheet.SwitchLambda;
+import app.frame.clock.SwitchLambda;
 
 import app.ui.magic.PaywallActionReference;
 
-import app.ui.overlay.BottomAppBarLayout;
+import app.ui.bars.BottomAppBarLayout;
 
 import app.ui.picker.MutableStateSetter;
 
-import app.ui.reference.FunctionReference2;
+import app.callback.FunctionReference2;
 
 import app.core.za_2;
 
@@ -418,7 +418,7 @@ public final class ScreenComposableLambda implements Function2 {
                             rememberedValue6 = new MutableStateSetter(errorState, 29);
                             composer.updateRememberedValue(rememberedValue6);
                         }
-                        WebLoginComposables.showLoginError((Function0) rememberedValue6, stringResource2, stringResource, composer, 6);
+                        WebLoginComposables.LoginError((Function0) rememberedValue6, stringResource2, stringResource, composer, 6);
                         final Unit unit = Unit.INSTANCE;
                     }
                     composer.endReplaceGroup();
@@ -502,7 +502,7 @@ public final class ScreenComposableLambda implements Function2 {
                     final Modifier align = t1.u_2.a.b(modifierCompanion, b3.d_2.Z);
                     // uiState is captured at construction, so a new title needs a new instance of
                     // this lambda.
-                    final String title = uiState.getCategoriesSegment().title;
+                    final String title = uiState.getCategoriesSegment().getTitle();
                     final long sp9 = a.a_2.p(21);
                     final androidx.compose.ui.text.font.FontWeight bold2 = q4.s_2.Y;
                     OnboardingUi.glamText(title, align, i3.y_2.f, sp9, 0L, bold2, null, 0, 3, 0, null, 0L, composer, 1576320, 0, 7600);
@@ -537,8 +537,8 @@ public final class ScreenComposableLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue9);
                     }
                     final k20.f_2 kFunction3 = (k20.f_2) rememberedValue9;
-                    // Recomputed on every composition from the fragment's current cell size.
-                    final float dp = DpConverter.toDp(dashboardFragment.getCellSize());
+                    // Recomputed on every composition from the bottom menu's current height (the layouts' bottom padding).
+                    final float dp = DpConverter.toDp(dashboardFragment.getTopOffset());
                     final DashboardViewModel viewModel4 = dashboardFragment.getViewModel();
                     final boolean changedInstance3 = composer.changedInstance(viewModel4);
                     Object rememberedValue10 = composer.rememberedValue();
@@ -598,7 +598,7 @@ public final class ScreenComposableLambda implements Function2 {
                         rememberedValue16 = new DashboardActionHandler(dashboardFragment, 0);
                         composer.updateRememberedValue(rememberedValue16);
                     }
-                    MagicComposables.renderDashboardLayout(uiState, dp, function23, function24, actions, function25, function35, closureLambda, function26, function27, function28, function29, (Function1) rememberedValue16, ComposableLambdaKt.rememberComposableLambda(-586272396, true, new ComposeScreenLambda(dashboardFragment, state4, state5, 10), composer, 54), composer, 1572864, 3072, 0);
+                    MagicComposables.renderDashboardLayout(uiState, dp, function23, function24, actions, function25, function35, closureLambda, function26, function27, function28, function29, (Function1) rememberedValue16, (Function2) ComposableLambdaKt.rememberComposableLambda(-586272396, true, new ComposeScreenLambda(dashboardFragment, state4, state5, 10), composer, 54), composer, 1572864, 3072, 0);
                     // Reading textState subscribes this scope, and the overlay is composed only
                     // while it is true. Distinct group keys keep the two branches' slots apart.
                     if ((Boolean) dashboardFragment.textState.getValue()) {
@@ -609,7 +609,7 @@ public final class ScreenComposableLambda implements Function2 {
                             rememberedValue14 = new DashboardLoadingGate(dashboardFragment, 1);
                             composer.updateRememberedValue(rememberedValue14);
                         }
-                        BottomAppBarLayout.loadingOverlay(false, (Function0) rememberedValue14, composer, 0);
+                        BottomAppBarLayout.render(false, (Function0) rememberedValue14, composer, 0);
                     }
                     else {
                         composer.startReplaceGroup(962738823);
