@@ -186,6 +186,10 @@ fun bindTwoPairs(binder: Binder, c: Class<*>, c1: Class<*>, c2: Class<*>, c3: Cl
     registry.register(CallbackAdapter(callback))
 }
 
-/** A new state flow that holds no value yet (null): a screen state that its view model shares before the first one is set. */
-fun newStateFlow(): MutableStateFlow<Any?> = MutableStateFlow(null)
+/**
+ * A new state flow of a screen's one-off event (the daily shots' scroll to the top, which its view model shares): it
+ * starts with one, as the screen hands the value to its layouts, which take no null (a flagged guess: scrolling to the
+ * top of a screen just shown changes nothing).
+ */
+fun newStateFlow(): MutableStateFlow<Any?> = MutableStateFlow(app.media.DashboardActions(Unit))
 }
