@@ -43,6 +43,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val received = CopyOnWriteArrayList<String>()
     val surveys = ConcurrentHashMap<String, JsonElement>()
     val customOnboardings = ConcurrentHashMap<String, JsonElement>()
+    /** The dashboard's segments (its screens' schemes) that a test or a session keeps here; none until then. */
+    val segments = CopyOnWriteArrayList<JsonElement>()
 
     class Request(val method: String, val path: String, val query: Map<String, String>, val user: String,
                   val body: ByteArray, val contentType: String?) {
@@ -331,7 +333,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val hasMore = offset + taken.size < ranked.size
             listOf(mapOf("templates" to taken, "has_more" to hasMore, "next_offset" to if (hasMore) offset + taken.size else null))
         }
-        for (path in listOf("/daily_shot/tags", "/community/apis", "/segments", "/geo_scored/{c}", "/items/{id}/reel_templates"))
+        route("GET", "/segments") { _, _ -> segments.toList() }
+        for (path in listOf("/daily_shot/tags", "/community/apis", "/geo_scored/{c}", "/items/{id}/reel_templates"))
             route("GET", path) { _, _ -> emptyList<Any>() }
         route("POST", "/magic_categories_items/records") { r, _ ->
             val ids = r.json()["ids"].asJsonArray.map { it.asString }.toSet()

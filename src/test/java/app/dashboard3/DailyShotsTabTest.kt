@@ -8,20 +8,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import app.account.DashboardRepositoryImpl
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 
@@ -29,14 +29,12 @@ import server.ReplacementServer
  * The bottom menu's daily shots item over App's Koin graph and the server: DashboardFragment opens and its compose view
  * shows the daily shots' screen (app.zalsano.ScreenContentLambda kind 29, then ScreenComposableLambda kind 2 with its
  * header, ComposeScreenLambda kind 10) under the segment's title; nothing reaches the main thread uncaught meanwhile.
- * The server holds no dashboard schemes (it answers none), so the repository's bundled ones are kept: the server is
- * stopped once the start has used it, and the screen's own reload of the schemes fails and is only reported.
+ * The server keeps the schemes that the app bundles (assets/default_dashboard_segments.json), and answers them.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyShotsTabTest {
     // Started before App is created, so the app's base addresses point at it.
     private val server = ReplacementServer.start()
-    private var serving = true
     private val uncaught = mutableListOf<Throwable>()
     private val mainThread = Thread.currentThread()
     private val handler = mainThread.uncaughtExceptionHandler
@@ -45,20 +43,16 @@ class DailyShotsTabTest {
     fun tearDown() {
         mainThread.uncaughtExceptionHandler = handler
         stopKoin()
-        if (serving) server.stop()
+        server.stop()
     }
 
     @Test
     fun theDailyShotsItemShowsTheDailyShotsScreen() {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
-        val repository = GlobalContext.get().get<DashboardRepositoryImpl>()
-        // The schemes bundled with the app (assets/default_dashboard_segments.json), before any load.
-        val bundled = repository.dashboardSchemes.value
+        val bundled = RuntimeEnvironment.getApplication().assets.open("default_dashboard_segments.json").reader().readText()
+        server.segments.addAll(JsonParser.parseString(bundled).asJsonArray)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null && repository.dashboardSchemes.value != bundled }
-        server.stop()
-        serving = false
-        repository.dashboardSchemes.value = bundled
+        idleUntil { activity.navController.currentDestination != null }
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
 
         activity.findViewById<View>(R.id.menu_daily_shots).performClick()
