@@ -5,9 +5,10 @@ import kotlin.coroutines.Continuation
 
 /**
  * Suspend blocks picked by [kind], with [target] what they captured. 27 (SheetCoroutine case 6, the magic dashboard's
- * fragment): each latest pair of the dashboard's selected item and navigation event. Nothing in this tree selects an item
- * or posts a navigation event, so only pairs without an item arrive, and they ask for nothing; what a selected item
- * would open is not known, so a pair that carries one throws. The other kinds' callers (the processing content, the preview magic's
+ * fragment): each latest pair of the dashboard's selected item and navigation event. Pairs without an item ask for
+ * nothing. The body for a pair that carries one is nowhere in the tree (no other file holds this kind, and the first
+ * commit sets the selected item nowhere), so such a pair throws; the magic screen's cell tap as written in
+ * app.data.flow.MagicComposables.MagicScreen sets it. The other kinds' callers (the processing content, the preview magic's
  * flows) build them with other arguments and aren't written here.
  */
 class MultiTaskSuspendLambda(
