@@ -2,6 +2,9 @@ package app.ui.compose
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics.events.StoryboardShot
+import app.analytics.events.StoryboardShotSelected
+import app.analytics.events.StoryboardShotUnselected
 import app.domain.entities.ChatGenerationMode
 import app.domain.repositories.AnalyticsRepository
 import app.navigation.CacheTask
@@ -264,4 +267,19 @@ class ListUtils(
 
     /** The screen's action button (ActionRouter kind 2): the generation runs, as the generate button starts it. */
     fun onActionClicked() = generate()
+
+    /**
+     * A storyboard shot's tap on the generation screen (its card's grid or its selected shots): a selected shot is taken
+     * off the selection, another one is added; each is tracked.
+     */
+    fun onShotClicked(shot: StoryboardShot) {
+        val selected = itemsState.value
+        if (shot in selected) {
+            itemsState.value = selected - shot
+            analyticsRepository.trackEvent(StoryboardShotUnselected(shot))
+        } else {
+            itemsState.value = selected + shot
+            analyticsRepository.trackEvent(StoryboardShotSelected(shot))
+        }
+    }
 }

@@ -14,8 +14,8 @@ import app.valbeza.paywall.ContentDialog
  * regenerate content with the free regenerations the fragment's arguments give (its lazy `viewModel`, DialogAction 0);
  * close navigates up (DialogAction 1), regenerate marks the dialog's REGENERATE result (DialogAction 2) and closes;
  * 17, the trained AI profile dialog (FullWidthComposeDialogFragment, the graph's AI-profile-trained route): its text and
- * OK, which closes it (it posts no result). Kind 2 (the ads builder's ComposeScreenFragment) has no content in the tree:
- * its screen's composables exist nowhere. Kind 18 (CyleDexDialogFragment, the inviter screen) has none either: its
+ * OK, which closes it (it posts no result); 2, the ads builder's storyboard generation screen (ComposeScreenFragment):
+ * StoryboardGenerationFragmentContent. Kind 18 (CyleDexDialogFragment, the inviter screen) has no content in the tree: its
  * composables (InvitedCyleDex, InvitedAiProfilesDialog) and its sharing-error effect (SideEffectCollector 9) are there, but
  * nothing calls them, and its view model (InvitedAiProfilesViewModel) has no action for the dialog's share button.
  */
@@ -38,6 +38,7 @@ class ScreenContentLambda(private val fragment: Any, private val kind: Int) : (C
                 val close = { dialog.navigator.navigateUp() }
                 ContentDialog(onClose = { close() }) { AIProfileTrainedDialogContent { close() } }
             }
+            2 -> StoryboardGenerationFragmentContent(fragment as ComposeScreenFragment)
             else -> throw IllegalStateException("ScreenContentLambda kind $kind: no content in the tree")
         }
     }

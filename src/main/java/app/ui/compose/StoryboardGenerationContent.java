@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import app.valbeza.paywall.AdsBuilderScreens;
 import app.valbeza.paywall.ShotsSelectionPlaceholderKt;
 import app.valbeza.paywall.StoryboardCompletionBarKt;
 import app.valbeza.paywall.StoryboardGenerationCardKt;
@@ -141,7 +142,7 @@ public final class StoryboardGenerationContent implements Function2 {
          // The column fills the box and takes its insets from the current theme.
          Modifier modifierApplyInsets = AppTheme.applyInsets( modifierFillMaxSize, AppTheme.currentInsets( composer ),
                14 );
-         ColumnPolicy measurePolicyColumnPolicy = RowColumnLayout.columnPolicy( LayoutArrangement.top, Alignments.centerVertically,
+         ColumnPolicy measurePolicyColumnPolicy = RowColumnLayout.columnPolicy( LayoutArrangement.top, Alignments.centerHorizontally,
                composer, 0 );
          int iHashCode2 = Long.hashCode( ComposablesKt.getCurrentCompositeKeyHashCode( composer, 0 ) );
          CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -162,7 +163,7 @@ public final class StoryboardGenerationContent implements Function2 {
          Updater.set_impl_2( $composer2, modifierRememberResolvedModifier2, nodeSetter5 );
          // The vertical sequence is 16, header, 24, selected shots, 24, card, 150.
          PaddingModifiers.Spacer( SizeModifiers.fillMaxHeight( modifierCompanion2, smallSpacing ), composer, 6 );
-         StoryboardGenerationScreenFragmentKt.StoryboardGenerationHeader( 48, composer,
+         AdsBuilderScreens.StoryboardGenerationHeader( 48, composer,
                SizeModifiers.fillMaxWidth( modifierCompanion2, 1.0f ), this.$onSave );
          float largeSpacing = 24;
          PaddingModifiers.Spacer( SizeModifiers.fillMaxHeight( modifierCompanion2, largeSpacing ), composer, 6 );
@@ -174,7 +175,7 @@ public final class StoryboardGenerationContent implements Function2 {
          ShotsSelectionPlaceholderKt.SelectedShots( modifierSelectedShots, true, items, onItemSelected, composer, 54 );
          PaddingModifiers.Spacer( SizeModifiers.fillMaxHeight( modifierCompanion2, largeSpacing ), composer, 6 );
          Modifier modifierGenerationCard = SizeModifiers.fillMaxWidth( modifierCompanion2, 1.0f );
-         int storyboardCount = this.$uiState.storyboardCount;
+         int storyboardCount = this.$uiState.getStoryboardCount();
          StoryboardGenerationCardKt.StoryboardGenerationCard( this.$state, storyboardCount, modifierGenerationCard, items,
                this.$viewModel, onItemSelected, composer, 384 );
          // This is trailing space at the end of the column. The completion bar sits in the box,

@@ -1,3 +1,4 @@
+@file:JvmName("ShotsSelectionPlaceholderKt")
 package app.valbeza.paywall
 
 import androidx.compose.foundation.background
@@ -13,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -29,7 +31,7 @@ fun ShotsSelectionPlaceholder(modifier: Modifier) {
         modifier = modifier
             .height(250.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(AppColors.surface),
+            .background(Color(AppColors.surface.toULong())),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
     ) {

@@ -1,0 +1,73 @@
+package app.ui.compose
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.os.bundleOf
+import app.analytics.events.UserFlow
+import app.valbeza.R
+import kotlinx.coroutines.runBlocking
+import loading.state.StoryboardGenerationUiState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/**
+ * The ads builder's storyboard generation screen (ComposeScreenFragment, its content ScreenContentLambda kind 2) over its
+ * view model from App's Koin graph and the server: it shows the placeholder of the selected shots and, once the storyboard
+ * is generated, its shots; a shot's tap selects it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoryboardGenerationScreenTest {
+    // Started before App is created, so the app's base addresses point at it.
+    private val server = ReplacementServer.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theScreenShowsTheStoryboardAndAShotsTapSelectsIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ComposeScreenFragment().apply { arguments = bundleOf("user_flow" to UserFlow.FEED.value) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView().findViewById<ComposeView>(R.id.compose_view)
+        assertTrue(texts(view).contains(activity.getString(R.string.select_up_to_shots_to_generate)))
+
+        val viewModel = fragment.viewModel
+        viewModel.primaryOptionState.value = "9:16"
+        runBlocking { viewModel.runGeneration() }
+        val shots = (viewModel.generation.value as StoryboardGenerationUiState.Processing).shots
+        assertTrue(texts(view).contains("0/${viewModel.adsBuilderConfig.value.storyboardCount}"))
+
+        // The card's shots are its clickable cells after the header's back.
+        val cells = nodes(view).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config }
+        cells[cells.size - shots.size].config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(shots.first()), viewModel.items.value)
+        assertTrue(texts(view).contains("1/${viewModel.adsBuilderConfig.value.storyboardCount}"))
+    }
+
+    private fun nodes(view: ComposeView): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    private fun texts(view: ComposeView) =
+        nodes(view).flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+}
