@@ -309,7 +309,7 @@ fun StoryboardShotsGrid(
                             // Empty loading and error slots leave only the cell border visible
                             // until the image arrives, or if it fails.
                             RemoteImage(
-                                url = shot.prompt,
+                                url = shot.imageUrl,
                                 modifier = Modifier.fillMaxSize(),
                                 contentScale = ContentScale.Crop,
                                 loading = {},

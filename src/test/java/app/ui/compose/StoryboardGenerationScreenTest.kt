@@ -27,7 +27,7 @@ import server.ReplacementServer
 /**
  * The ads builder's storyboard generation screen (ComposeScreenFragment, its content ScreenContentLambda kind 2) over its
  * view model from App's Koin graph and the server: it shows the placeholder of the selected shots and, once the storyboard
- * is generated, its shots; a shot's tap selects it.
+ * is generated, its shots, each loaded from its image; a shot's tap selects it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryboardGenerationScreenTest {
@@ -61,6 +61,25 @@ class StoryboardGenerationScreenTest {
 
         assertEquals(listOf(shots.first()), viewModel.items.value)
         assertTrue(texts(view).contains("1/${viewModel.adsBuilderConfig.value.storyboardCount}"))
+    }
+
+    @Test
+    fun theStoryboardsShotsAreLoadedFromTheirImages() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ComposeScreenFragment().apply { arguments = bundleOf("user_flow" to UserFlow.FEED.value) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = fragment.viewModel
+        viewModel.primaryOptionState.value = "9:16"
+        runBlocking { viewModel.runGeneration() }
+        val images = (viewModel.generation.value as StoryboardGenerationUiState.Processing).shots
+            .map { "GET " + java.net.URI(it.imageUrl).path }
+
+        val end = System.currentTimeMillis() + 15_000
+        while (!server.received.containsAll(images) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(server.received.containsAll(images))
     }
 
     private fun nodes(view: ComposeView): List<SemanticsNode> {
