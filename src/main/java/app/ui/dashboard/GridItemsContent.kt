@@ -53,13 +53,14 @@ fun GridItemsContent(
                 keyedItem.selected && selectedTags.value.contains(index)
             }
 
-            // The inner dashboardCell is both shown and handed to the click, save and share callbacks.
+            // The inner dashboardCell is shown and handed to the save and share callbacks; the click callback
+            // receives the outer MagicCellItem.
             fa_2.b(
                 keyedItem.dashboardCell,
                 true,
                 true,
                 onInternalClick,
-                { onItemClick(keyedItem.dashboardCell) },
+                { (onItemClick as (Any) -> Unit)(keyedItem) },
                 { onSaveClick(keyedItem.dashboardCell) },
                 { onShareClick(keyedItem.dashboardCell) },
                 onSubmitClick,
