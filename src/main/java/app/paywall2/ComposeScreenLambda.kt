@@ -10,6 +10,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -29,8 +30,11 @@ import composehelp.call
  * A screen's root content by [kind], with the screen and its two image-picker launchers. Kind 7 is the custom-style
  * editor's (app.ui.magic.PaywallFragment): a bottom-sheet scaffold whose body is StyleScreenContent and whose sheet is
  * BottomSheetContent, over the fragment's MagicDetailViewModel; [first] picks the photo, [second] the video.
- * Kind 10 (the daily shots' header slot of renderDashboardLayout, built by the listed ScreenComposableLambda kind 2 over
- * the content and header states) has no body in the tree, and the carousel it would show (ValbeTorCarousel) is declared nowhere.
+ * Kind 10 is the daily-shots dashboard's header (app.ui.compose3.ScreenComposableLambda kind 2's headerContent), with
+ * the dashboard's fragment, its daily shots [first] and its carousel of auto remixes [second] (the view model's
+ * valbeTorCarouselFlow: empty until the ShowZalsaNoCarousel flag and the remixes emit). The carousel it shows
+ * (ValbeTorCarousel) is declared nowhere, only two of its inner lambdas (a text with a read action, a remix's image),
+ * so an empty carousel shows nothing and a filled one throws. Which state is which is a flagged guess.
  */
 class ComposeScreenLambda(
     private val screen: Any?,
@@ -41,8 +45,15 @@ class ComposeScreenLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             7 -> call(composer) { StyleEditor(screen as PaywallFragment) }
+            10 -> call(composer) { DailyShotsHeader(second as State<*>) }
             else -> throw IllegalStateException("ComposeScreenLambda kind $kind: no content in the tree")
         }
+    }
+
+    @Composable
+    private fun DailyShotsHeader(carousel: State<*>) {
+        val remixes = carousel.value as List<*>
+        check(remixes.isEmpty()) { "ComposeScreenLambda kind 10: the carousel (ValbeTorCarousel) has no body in the tree" }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -63,6 +74,11 @@ class ComposeScreenLambda(
         // Guess: nothing in the tree feeds the description, count, frames, rate choices or the generations
         // sheet of this screen yet, so they stay empty (the sheet shows its spinner).
         val none = remember { mutableStateOf(null) }
+        // A generation that isn't affordable opens the paywall of the trigger the view model picked, once.
+        val paywall = viewModel.paywallState.collectAsState()
+        LaunchedEffect(paywall.value) {
+            paywall.value?.getContentIfNotHandled()?.let { fragment.navigator.openPaywall(it, false) }
+        }
         val scaffoldState = rememberBottomSheetScaffoldState()
         // Guess: the sheet peeks 120 dp; its drag range ends at the status bar.
         val peekHeight = 120f
