@@ -65,7 +65,8 @@ object fa_2 {
 
     /**
      * A large tile (app.ui.dashboard.GridItemsContent's app.home.items.LargeTileCells row): its one cell drawn as [b]
-     * across the row's width, the tile's cell handed to [onClick], [onLongClick] and [onAction].
+     * across the row's width, the tile's item handed to [onClick] (the screen's tap, MagicEventHandler kind 0), its cell
+     * to [onLongClick] and [onAction].
      */
     @JvmStatic
     fun e(
@@ -73,7 +74,8 @@ object fa_2 {
         onAction: (DashboardCell) -> Unit, thumb: Function2<*, *, *>?, composer: Composer,
     ) {
         val cell = tile.item.dashboardCell
-        b(cell, true, true, false, { onClick(cell) }, { onLongClick(cell) }, { onAction(cell) }, thumb,
+        @Suppress("UNCHECKED_CAST")
+        b(cell, true, true, false, { (onClick as (Any) -> Unit)(tile.item) }, { onLongClick(cell) }, { onAction(cell) }, thumb,
             Modifier.padding(8.dp), composer, 0, 0)
     }
 }
