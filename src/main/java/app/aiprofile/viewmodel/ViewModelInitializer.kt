@@ -439,19 +439,21 @@ class ViewModelInitializer(
     }
 
     /**
-     * The plain fragment-scoped lazies of app.chat.components.LazyBindings: lazyState (the fragment's own store and
-     * creation extras) and lazyStateWith (the parent fragment's store); their readers (app.ui.compose's
-     * ComposeScreenFragment and PaywallFragment) take the list screen's view model, ListUtils, from Koin.
+     * The lazies of app.chat.components.LazyBindings: lazyState (the ads builder's nested graph's store and creation
+     * extras, so its screens share one model) and lazyStateWith (the parent fragment's store); their readers
+     * (app.ui.compose's ComposeScreenFragment and PaywallFragment) take the list screen's view model, ListUtils, from Koin.
      */
     companion object {
         @JvmStatic
-        fun storeOwner(fragment: Fragment): ViewModelStoreOwner = fragment
+        fun storeOwner(fragment: Fragment): ViewModelStoreOwner =
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(app.feed.FeedDestination.AdsBuilder.route + "/{user_flow}")
 
         @JvmStatic
         fun parentStoreOwner(fragment: Fragment): ViewModelStoreOwner = fragment.requireParentFragment()
 
         @JvmStatic
-        fun extras(fragment: Fragment): androidx.lifecycle.viewmodel.CreationExtras = fragment.defaultViewModelCreationExtras
+        fun extras(fragment: Fragment): androidx.lifecycle.viewmodel.CreationExtras =
+            (storeOwner(fragment) as androidx.navigation.NavBackStackEntry).defaultViewModelCreationExtras
 
         /** The definition's parameter is the user flow that the fragment's route carries (FragmentInitializer kind 1). */
         @OptIn(KoinInternalApi::class)

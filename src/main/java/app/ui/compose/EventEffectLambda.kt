@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation
 class EventEffectLambda(private val events: State<*>, private val screen: PresetStoryboardScreenFragment, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val condition = (events.value as ConsumableEvent<*>).contentIfNotHandled as PaywallCondition? ?: return
+        val condition = (events.value as ConsumableEvent<*>?)?.contentIfNotHandled as PaywallCondition? ?: return
         when (condition) {
             is ShowPaywall -> screen.getNavigator().openGeneration(condition.trigger)
             SomethingWrongCondition -> Toast.makeText(screen.requireContext(), screen.getString(R.string.something_went_wrong), 0).show()

@@ -1,15 +1,14 @@
 package app.ui.compose
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.core.os.bundleOf
 import app.analytics.events.UserFlow
+import app.feed.FeedDestination
 import app.valbeza.R
 import kotlinx.coroutines.runBlocking
 import loading.state.StoryboardGenerationUiState
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
@@ -42,9 +40,8 @@ class StoryboardGenerationScreenTest {
 
     @Test
     fun theScreenShowsTheStoryboardAndAShotsTapSelectsIt() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ComposeScreenFragment().apply { arguments = bundleOf("user_flow" to UserFlow.FEED.value) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = openAdsBuilder(UserFlow.FEED)
+        val fragment = activity.open<ComposeScreenFragment>(FeedDestination.StoryboardGenerationScreen.route)
         val view = fragment.requireView().findViewById<ComposeView>(R.id.compose_view)
         assertTrue(texts(view).contains(activity.getString(R.string.select_up_to_shots_to_generate)))
 
@@ -65,9 +62,8 @@ class StoryboardGenerationScreenTest {
 
     @Test
     fun theStoryboardsShotsAreLoadedFromTheirImages() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ComposeScreenFragment().apply { arguments = bundleOf("user_flow" to UserFlow.FEED.value) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = openAdsBuilder(UserFlow.FEED)
+        val fragment = activity.open<ComposeScreenFragment>(FeedDestination.StoryboardGenerationScreen.route)
         val viewModel = fragment.viewModel
         viewModel.primaryOptionState.value = "9:16"
         runBlocking { viewModel.runGeneration() }

@@ -1,0 +1,41 @@
+package app.ui.compose
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics.events.UserFlow
+import app.navigation2.AppNavigator
+import app.valbeza.R
+import app.valbeza.main.MainActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the main activity and opens the ads builder's preset screen (its nested graph's start) for [userFlow]. */
+fun openAdsBuilder(userFlow: UserFlow): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil { activity.navController.currentDestination != null }
+    (activity.navigator as AppNavigator).openPresetStoryboard(userFlow)
+    idleUntil { shown(activity) is PresetStoryboardScreenFragment }
+    return activity
+}
+
+/** The screen the activity's graph shows. */
+fun shown(activity: MainActivity): Fragment? =
+    (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+/** Opens [route] in the activity's graph and gives its screen. */
+inline fun <reified T : Fragment> MainActivity.open(route: String): T {
+    (navigator as AppNavigator).navigate(route)
+    idleUntil { shown(this) is T }
+    return shown(this) as T
+}
+
+fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
