@@ -3,7 +3,11 @@ package app.ui.compose
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import androidx.navigation.navigation
 import app.analytics.events.UserFlow
+import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.valbeza.main.MainActivity
@@ -38,4 +42,23 @@ fun idleUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
+}
+
+/**
+ * Shows the generation screen alone, on a plain activity, in a graph that nests it under the ads builder's route as the
+ * app's graph does (the screen's model is the nested graph's), opened with [userFlow].
+ */
+fun showGenerationScreen(userFlow: UserFlow): ComposeScreenFragment {
+    val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+    val host = NavHostFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+    host.navController.graph = host.navController.createGraph(startDestination = "start") {
+        fragment<Fragment>("start")
+        navigation(startDestination = FeedDestination.StoryboardGenerationScreen.route, route = FeedDestination.AdsBuilder.route + "/{user_flow}") {
+            fragment<ComposeScreenFragment>(FeedDestination.StoryboardGenerationScreen.route)
+        }
+    }
+    host.navController.navigate(FeedDestination.AdsBuilder.route + "/" + userFlow.value)
+    host.childFragmentManager.executePendingTransactions()
+    return host.childFragmentManager.primaryNavigationFragment as ComposeScreenFragment
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.analytics.events.UserFlow
-import app.feed.FeedDestination
 import app.valbeza.R
 import kotlinx.coroutines.runBlocking
 import loading.state.StoryboardGenerationUiState
@@ -40,10 +39,9 @@ class StoryboardGenerationScreenTest {
 
     @Test
     fun theScreenShowsTheStoryboardAndAShotsTapSelectsIt() {
-        val activity = openAdsBuilder(UserFlow.FEED)
-        val fragment = activity.open<ComposeScreenFragment>(FeedDestination.StoryboardGenerationScreen.route)
+        val fragment = showGenerationScreen(UserFlow.FEED)
         val view = fragment.requireView().findViewById<ComposeView>(R.id.compose_view)
-        assertTrue(texts(view).contains(activity.getString(R.string.select_up_to_shots_to_generate)))
+        assertTrue(texts(view).contains(fragment.getString(R.string.select_up_to_shots_to_generate)))
 
         val viewModel = fragment.viewModel
         viewModel.primaryOptionState.value = "9:16"
@@ -62,8 +60,7 @@ class StoryboardGenerationScreenTest {
 
     @Test
     fun theStoryboardsShotsAreLoadedFromTheirImages() {
-        val activity = openAdsBuilder(UserFlow.FEED)
-        val fragment = activity.open<ComposeScreenFragment>(FeedDestination.StoryboardGenerationScreen.route)
+        val fragment = showGenerationScreen(UserFlow.FEED)
         val viewModel = fragment.viewModel
         viewModel.primaryOptionState.value = "9:16"
         runBlocking { viewModel.runGeneration() }
