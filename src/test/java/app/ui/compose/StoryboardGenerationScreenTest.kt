@@ -1,14 +1,12 @@
 package app.ui.compose
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.core.os.bundleOf
 import app.analytics.events.UserFlow
 import app.valbeza.R
 import kotlinx.coroutines.runBlocking
@@ -19,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
@@ -42,11 +39,9 @@ class StoryboardGenerationScreenTest {
 
     @Test
     fun theScreenShowsTheStoryboardAndAShotsTapSelectsIt() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ComposeScreenFragment().apply { arguments = bundleOf("user_flow" to UserFlow.FEED.value) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = showGenerationScreen(UserFlow.FEED)
         val view = fragment.requireView().findViewById<ComposeView>(R.id.compose_view)
-        assertTrue(texts(view).contains(activity.getString(R.string.select_up_to_shots_to_generate)))
+        assertTrue(texts(view).contains(fragment.getString(R.string.select_up_to_shots_to_generate)))
 
         val viewModel = fragment.viewModel
         viewModel.primaryOptionState.value = "9:16"
@@ -65,9 +60,7 @@ class StoryboardGenerationScreenTest {
 
     @Test
     fun theStoryboardsShotsAreLoadedFromTheirImages() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ComposeScreenFragment().apply { arguments = bundleOf("user_flow" to UserFlow.FEED.value) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = showGenerationScreen(UserFlow.FEED)
         val viewModel = fragment.viewModel
         viewModel.primaryOptionState.value = "9:16"
         runBlocking { viewModel.runGeneration() }
