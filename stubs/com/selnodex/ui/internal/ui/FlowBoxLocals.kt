@@ -40,7 +40,7 @@ internal class DispatchAction(private val viewModel: FlowViewModel) : (Message) 
 
 /** An asset of the flow by its id; null for an id the flow doesn't hold. */
 internal class AssetsResolver(
-    private val assets: State<Map<String, SelnodexUI.FlowConfiguration.Asset>>,
+    val assets: State<Map<String, SelnodexUI.FlowConfiguration.Asset>>,
 ) : (String) -> SelnodexUI.FlowConfiguration.Asset? {
     override fun invoke(id: String) = assets.value[id]
 }

@@ -1,0 +1,29 @@
+// Stand-in for the paywall SDK's handler of one media file (com.selnodex.ui.internal.cache), which no registry serves:
+// it fetches the file at one address into the media cache (once; later calls find it there) and hands the cached
+// file, or the failure, to its callbacks.
+package com.selnodex.ui.internal.cache
+
+import java.io.File
+import java.net.URL
+import java.util.UUID
+
+class SingleMediaHandler(private val url: String, private val cacheDir: File) {
+    fun handle(onSuccess: (File) -> Unit, onError: (Throwable) -> Unit) {
+        val file = File(cacheDir, UUID.nameUUIDFromBytes(url.toByteArray()).toString())
+        val result = runCatching {
+            if (!file.exists()) {
+                cacheDir.mkdirs()
+                val part = File(cacheDir, file.name + ".part")
+                URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                if (!part.renameTo(file)) throw java.io.IOException("Cannot keep $url in the cache")
+            }
+            file
+        }
+        result.fold(onSuccess, onError)
+    }
+
+    companion object {
+        @JvmStatic fun a(handler: SingleMediaHandler, onSuccess: (File) -> Unit, onError: (Throwable) -> Unit) =
+            handler.handle(onSuccess, onError)
+    }
+}
