@@ -23,7 +23,11 @@ class SingleMediaHandler(private val url: String, private val cacheDir: File) {
     }
 
     companion object {
-        @JvmStatic fun a(handler: SingleMediaHandler, onSuccess: (File) -> Unit, onError: (Throwable) -> Unit) =
-            handler.handle(onSuccess, onError)
+        /** The callbacks as the recovered dispatcher casts them: Java's Function1. */
+        @JvmStatic fun a(
+            handler: SingleMediaHandler,
+            onSuccess: kotlin.jvm.functions.Function1<Any?, Unit>,
+            onError: kotlin.jvm.functions.Function1<Any?, Unit>,
+        ) = handler.handle({ onSuccess.invoke(it) }, { onError.invoke(it) })
     }
 }
