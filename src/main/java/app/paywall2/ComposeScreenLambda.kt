@@ -71,9 +71,10 @@ class ComposeScreenLambda(
         val screenState = remember { derivedStateOf { upload.value as? UiState } }
         val check = viewModel.uiState.collectAsState()
         val rates = viewModel.selectedRate.collectAsState()
-        // Guess: nothing in the tree feeds the description, count, frames, rate choices or the generations
-        // sheet of this screen yet, so they stay empty (the sheet shows its spinner).
+        // Guess: nothing in the tree feeds the description, count, frames or rate choices of this screen yet, so they
+        // stay empty.
         val none = remember { mutableStateOf(null) }
+        val generations = viewModel.generations.collectAsState()
         // A generation that isn't affordable opens the paywall of the trigger the view model picked, once.
         val paywall = viewModel.paywallState.collectAsState()
         LaunchedEffect(paywall.value) {
@@ -84,7 +85,7 @@ class ComposeScreenLambda(
         val peekHeight = 120f
         BoxWithConstraints {
             val topInset = with(LocalDensity.current) { WindowInsets.statusBars.getTop(this).toDp().value }
-            val sheet = BottomSheetContent(maxHeight.value, topInset, fragment, peekHeight, none as State<ContentSlotProvider?>)
+            val sheet = BottomSheetContent(maxHeight.value, topInset, fragment, peekHeight, generations)
             val body = StyleScreenContent(
                 fragment, scaffoldState.bottomSheetState, peekHeight, photoPicker, videoPicker,
                 prompt, referenceImage, communityStyle, none as State<String?>, screenState, none as State<Int?>,

@@ -56,8 +56,8 @@ class BottomSheetContent(
             var previewAction = composer.rememberedValue()
             if (previewChanged || previewAction === Composer.Empty) {
                 previewAction = FunctionReference2(
-                    2, previewTarget, MagicDetailViewModel::class.java, "getPreview",
-                    "getPreview(Lapp/domain/entities/Magic;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
+                    2, previewTarget, MagicDetailViewModel::class.java, "resolvePreviewUrl",
+                    "resolvePreviewUrl(Lapp/domain/entities/Magic;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0,
                     23
                 )
                 composer.updateRememberedValue(previewAction)

@@ -24,6 +24,12 @@ import app.analytics.events.RateModifiers
 import app.chat.ai.MagicItemAvailabilityChecker
 import app.chat.share.SuspendTaskLambda
 import app.data.impl.api.models.toDomain
+import app.analytics.events.MagicProcessingStatus
+import app.analytics.events.MainMedia
+import app.analytics.events.MainMediaType
+import app.domain.entities.Magic
+import kotlinx.coroutines.flow.FlowCollector
+import app.chat.share.toUri
 import app.flow.mutableEventFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -146,6 +152,48 @@ class MagicDetailViewModel(
     val previewUrl: StateFlow<String?> =
         (magicItem?.blurHashImage?.let { image -> flow<String?> { SuspendTaskLambda(null, this@MagicDetailViewModel, image, 11).invoke(this) } } ?: emptyFlow<String?>())
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val mediaManager: app.magic.MagicMediaStore by lazy { GlobalContext.get().get<app.magic.MagicMediaStore>() }
+
+    /**
+     * The generations sheet (BottomSheetContent): the custom styles among the account's drafts, each as its status
+     * shows it (as MagicFlowCollector kind 24 maps them); none at all is [EmptyState] (the sheet's empty text and
+     * retry), null (the spinner) until the view model first reads them.
+     */
+    val generations: StateFlow<ContentSlotProvider?> by lazy {
+        drafts.drafts.map { list ->
+            list.filter { it.isCustomStyle }.map(::generation).ifEmpty { null }?.let(::GenerationsSuccess) ?: EmptyState
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+    private fun generation(magic: Magic): MagicOwner = when (magic.status) {
+        MagicProcessingStatus.DONE -> {
+            val preview: suspend FlowCollector<Any?>.() -> Unit = { emit(resolvePreviewUrl(magic)) }
+            val blurHash: suspend FlowCollector<Any?>.() -> Unit = { emit(magic.blurHash?.let { blurHashImages.toUri(it).toString() }) }
+            PreviewMagic(magic, MutableStateFlow(magic.eventId !in drafts.repository.seen.value), v20.l(preview), v20.l(blurHash))
+        }
+        MagicProcessingStatus.FAILED -> MagicItemArgs(magic)
+        MagicProcessingStatus.POSTPONED -> ScheduledMagic(magic, true)
+        else -> ScheduledMagic(magic, false)
+    }
+
+    /** The generations sheet's retry (BottomSheetContent): the drafts are fetched again, and the sheet follows them. */
+    fun reloadGenerations() {
+        viewModelScope.launch { drafts.loadResults() }
+    }
+
+    /**
+     * A generation's preview in the sheet: a finished one's result, any other its original, from the media here;
+     * the server's preview when that can't be had (as the profile's generations, app.ui.compose3.DashboardViewModel).
+     */
+    suspend fun resolvePreviewUrl(magic: Magic): String? {
+        val previewMedia = if (magic.status == MagicProcessingStatus.DONE) {
+            mediaManager.fetchMedia(magic, MainMedia)
+        } else {
+            mediaManager.fetchMedia(magic, MainMediaType)
+        }
+        return previewMedia.map { it.toString() }.getOrNull() ?: magic.previewUrl
+    }
 
     /** The account's drafts under the name the generation keeps its result by. */
     val draftRepository get() = drafts

@@ -12,10 +12,17 @@ import app.analytics.events.PaywallTrigger
 import app.valbeza.main.MainActivity
 import java.time.Duration
 import org.junit.After
+import app.account.UserIdentityProvider
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -93,6 +100,60 @@ class PaywallFragmentTest {
         idleUntil { viewModel.uiState.value != null }
         assertEquals(InvalidResult(listOf(Extractor.ImageEmpty, Extractor.PromptEmpty)), viewModel.uiState.value)
         assertEquals(null, viewModel.paywallState.value)
+    }
+
+    @Test
+    fun theGenerationsSheetsRetryFetchesTheDraftsAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination != null }
+        val fragment = PaywallFragment().apply { arguments = bundleOf("magic_item" to ITEM) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val composeView = fragment.requireView().findViewById<ComposeView>(app.valbeza.R.id.compose_view)
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        composeView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
+        composeView.layout(0, 0, 1080, 1920)
+        val owner = ((composeView as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner
+        fun retry() = owner.getAllSemanticsNodes(true).firstOrNull { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Retry" } &&
+                androidx.compose.ui.semantics.SemanticsActions.OnClick in node.config
+        }
+        // The account has no custom styles yet: the sheet shows its empty text and retry.
+        idleUntil { retry() != null }
+        assertEquals(EmptyState, fragment.viewModel.generations.value)
+
+        server.tasks["e9"] = draft("e9", "${server.url}/media/e9.png")
+        retry()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        idleUntil { fragment.viewModel.generations.value is GenerationsSuccess }
+        val generation = (fragment.viewModel.generations.value as GenerationsSuccess).generations.single()
+        assertEquals("e9", (generation as PreviewMagic).magic.eventId)
+    }
+
+    @Test
+    fun aFinishedGenerationPreviewsItsResultFromTheMediaHereElseTheServersPreview() {
+        val (fragment, _) = openEditor()
+        val viewModel = fragment.viewModel
+        val image = byteArrayOf(1, 2, 3)
+        server.media["e7.png"] = image
+        server.tasks["e7"] = draft("e7", "${server.url}/media/e7.png")
+        // Its result is nowhere on the server: the server's preview stands in.
+        server.tasks["e8"] = draft("e8", "${server.url}/media/gone.png")
+        viewModel.reloadGenerations()
+        idleUntil { (viewModel.generations.value as? GenerationsSuccess)?.generations?.size == 2 }
+
+        val previews = (viewModel.generations.value as GenerationsSuccess).generations.associate { item ->
+            (item as PreviewMagic).magic.eventId to runBlocking { (item.previewUrl as Flow<String?>).first() }
+        }
+        assertArrayEquals(image, java.io.File(android.net.Uri.parse(previews["e7"]).path!!).readBytes())
+        assertEquals("${server.url}/media/e8-preview.png", previews["e8"])
+    }
+
+    /** A finished custom style among this install's drafts on the server, its result at [imageUrl]. */
+    private fun draft(id: String, imageUrl: String) = JsonObject().apply {
+        val uuid = GlobalContext.get().get<UserIdentityProvider>().getCachedUuid()
+        addProperty("eta", "2026-01-01T00:00:00Z"); addProperty("event_id", id); addProperty("status", "READY")
+        addProperty("media_type", "image"); addProperty("image_url", imageUrl); addProperty("preview_url", "${server.url}/media/$id-preview.png")
+        add("additional_data", JsonObject().apply { addProperty("custom_prompt", "glowing lines") })
+        addProperty("package_id", uuid); addProperty("user", uuid)
     }
 
     /**
