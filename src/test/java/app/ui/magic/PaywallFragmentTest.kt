@@ -159,8 +159,8 @@ class PaywallFragmentTest {
     /**
      * The editor on [ITEM] in the main activity, once its start screen is set, and its Generate button's click. The
      * editor's view is then taken off the window, which ends its composition (the button's callback stays bound to the
-     * view model): the generations sheet's spinner asks for frames for ever, which the main looper's idling would
-     * never get past.
+     * view model): the generations sheet's spinner (until the view model reads the drafts) asks for frames for ever,
+     * which the main looper's idling would never get past.
      */
     private fun openEditor(): Pair<PaywallFragment, () -> Unit> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
