@@ -100,7 +100,7 @@ class DashboardRepositoryImpl(
         this
     )
 
-    val dailyShots = MappedFlow(MappedFlow(remoteConfig.dashboardStateFlow, 11), 7)
+    private val dailyShots = MappedFlow(MappedFlow(remoteConfig.dashboardStateFlow, 11), 7)
         .stateIn(coroutineScope, SharingStarted.Eagerly, "daily_shots")
 
     val dashboardSchemesFlow = dashboardSchemes.asStateFlow()

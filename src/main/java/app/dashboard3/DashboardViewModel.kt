@@ -74,10 +74,11 @@ class DashboardViewModel(
     ).stateIn(viewModelScope, t1_2.a, emptyList())
 
     /**
+     * The daily shots' template (the remote config's template id as the repository finds it), null until it is found.
      * The repository must be a DashboardRepositoryImpl. Any other DashboardRepository makes this
      * cast throw ClassCastException.
      */
-    val dashboardFlow = (dashboardRepository as DashboardRepositoryImpl).dailyShots
+    val dashboardFlow = (dashboardRepository as DashboardRepositoryImpl).remoteConfigFlow
         .stateIn(viewModelScope, t1_2.a, null)
 
     val sharedState = Utils.newStateFlow()

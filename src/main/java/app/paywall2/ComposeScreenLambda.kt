@@ -31,7 +31,7 @@ import composehelp.call
  * editor's (app.ui.magic.PaywallFragment): a bottom-sheet scaffold whose body is StyleScreenContent and whose sheet is
  * BottomSheetContent, over the fragment's MagicDetailViewModel; [first] picks the photo, [second] the video.
  * Kind 10 is the daily-shots dashboard's header (app.ui.compose3.ScreenComposableLambda kind 2's headerContent), with
- * the dashboard's fragment, its daily shots [first] and its carousel of auto remixes [second] (the view model's
+ * the dashboard's fragment, its selected AI profile [first] and its carousel of auto remixes [second] (the view model's
  * valbeTorCarouselFlow: empty until the ShowZalsaNoCarousel flag and the remixes emit). The carousel it shows
  * (ValbeTorCarousel) is declared nowhere, only two of its inner lambdas (a text with a read action, a remix's image),
  * so an empty carousel shows nothing and a filled one throws. Which state is which is a flagged guess.

@@ -51,8 +51,9 @@ class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, 
 /**
  * valbetor.ScreenContentLambda's last case (that merged class stays on the build list), written out: the daily shots'
  * content. The view model's five states are collected in that case's order (the shown screen, the scroll-to-top event,
- * the selected AI profile, the daily shots, the carousel of auto remixes; which flow each of the last four is, is a
- * flagged guess from the types its readers cast to); once a screen is shown, it is drawn on the app's background by
+ * the daily shots' template that the create button opens (ClosureLambda kind 13, a MagicItem), the selected AI profile,
+ * the carousel of auto remixes; which flow each of the last two is, is a flagged guess from the types its readers cast
+ * to); once a screen is shown, it is drawn on the app's background by
  * ScreenComposableLambda kind 2 (the same key, -147877659). That case's one-off effect (DailyShotsEffect, started with
  * the content) is declared nowhere, so none starts here.
  */
@@ -61,12 +62,12 @@ private fun DailyShotsContent(fragment: DashboardFragment) {
     val viewModel = fragment.viewModel
     val uiState = viewModel.feedFlow.collectAsState()
     val scrollToTop = viewModel.stateWrapper.collectAsState()
-    val aiProfile = viewModel.aiProfileFlow.collectAsState()
     val dailyShots = viewModel.dashboardFlow.collectAsState()
+    val aiProfile = viewModel.aiProfileFlow.collectAsState()
     val carousel = viewModel.valbeTorCarouselFlow.collectAsState()
     val screen = uiState.value as DashboardScreenUiState? ?: return
     val body = rememberComposableLambda(
-        -147877659, true, ScreenComposableLambda(fragment, screen, aiProfile, scrollToTop, dailyShots, carousel),
+        -147877659, true, ScreenComposableLambda(fragment, screen, dailyShots, scrollToTop, aiProfile, carousel),
     )
     Surface(color = Color(GlamColors.screenBackground.toULong())) { body(currentComposer, 0) }
 }
