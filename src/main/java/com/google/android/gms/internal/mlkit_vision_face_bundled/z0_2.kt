@@ -69,4 +69,41 @@ object z0_2 {
                 glamText(stringResource(R.string.download), androidx.compose.ui.Modifier.clickable { onClick() }, color = Color.White, fontSize = 15.sp)
             }
         }
+
+    /**
+     * The viewer row's edit button (app.viewer.ActionButtonsContent index 0, shown while the item can be edited): its
+     * label; a tap runs [onClick], which hands on the item when it is a custom style.
+     */
+    @JvmStatic
+    @Composable
+    fun d(onClick: () -> Unit) {
+        glamText(stringResource(R.string.edit_style), androidx.compose.ui.Modifier.clickable(onClick = onClick), color = Color.White, fontSize = 15.sp)
+    }
+
+    /**
+     * The viewer row's customize button (app.viewer.ActionButtonsContent index 1, shown for an item that is no custom
+     * style): its label; a tap runs [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun g(onClick: () -> Unit) {
+        glamText(stringResource(R.string.customize), androidx.compose.ui.Modifier.clickable(onClick = onClick), color = Color.White, fontSize = 15.sp)
+    }
+
+    /**
+     * The viewer row's try-for-video button (app.viewer.ActionButtonsContent index 2, shown when the item's template
+     * makes videos): the video icon ([f]) beside its label ([b]); a tap runs [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun n(onClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.clickable(onClick = onClick),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            f(androidx.compose.runtime.currentComposer, 0)
+            b(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
