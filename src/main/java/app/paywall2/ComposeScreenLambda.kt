@@ -31,7 +31,7 @@ import composehelp.call
  * editor's (app.ui.magic.PaywallFragment): a bottom-sheet scaffold whose body is StyleScreenContent and whose sheet is
  * BottomSheetContent, over the fragment's MagicDetailViewModel; [first] picks the photo, [second] the video.
  * Kind 10 is the daily-shots dashboard's header (app.ui.compose3.ScreenComposableLambda kind 2's headerContent), with
- * the dashboard's fragment, its daily shots [first] and its carousel of auto remixes [second] (the view model's
+ * the dashboard's fragment, its selected AI profile [first] and its carousel of auto remixes [second] (the view model's
  * valbeTorCarouselFlow: empty until the ShowZalsaNoCarousel flag and the remixes emit). The carousel it shows
  * (ValbeTorCarousel) is declared nowhere, only two of its inner lambdas (a text with a read action, a remix's image),
  * so an empty carousel shows nothing and a filled one throws. Which state is which is a flagged guess.
@@ -71,9 +71,10 @@ class ComposeScreenLambda(
         val screenState = remember { derivedStateOf { upload.value as? UiState } }
         val check = viewModel.uiState.collectAsState()
         val rates = viewModel.selectedRate.collectAsState()
-        // Guess: nothing in the tree feeds the description, count, frames, rate choices or the generations
-        // sheet of this screen yet, so they stay empty (the sheet shows its spinner).
+        // Guess: nothing in the tree feeds the description, count, frames or rate choices of this screen yet, so they
+        // stay empty.
         val none = remember { mutableStateOf(null) }
+        val generations = viewModel.generations.collectAsState()
         // A generation that isn't affordable opens the paywall of the trigger the view model picked, once.
         val paywall = viewModel.paywallState.collectAsState()
         LaunchedEffect(paywall.value) {
@@ -84,7 +85,7 @@ class ComposeScreenLambda(
         val peekHeight = 120f
         BoxWithConstraints {
             val topInset = with(LocalDensity.current) { WindowInsets.statusBars.getTop(this).toDp().value }
-            val sheet = BottomSheetContent(maxHeight.value, topInset, fragment, peekHeight, none as State<ContentSlotProvider?>)
+            val sheet = BottomSheetContent(maxHeight.value, topInset, fragment, peekHeight, generations)
             val body = StyleScreenContent(
                 fragment, scaffoldState.bottomSheetState, peekHeight, photoPicker, videoPicker,
                 prompt, referenceImage, communityStyle, none as State<String?>, screenState, none as State<Int?>,
