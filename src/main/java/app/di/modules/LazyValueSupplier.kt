@@ -35,7 +35,7 @@ class LazyValueSupplier(val first: Any?, val second: Any?, val third: Any?, val 
         0 -> {
             val remoteConfigRepository = first as RemoteConfigRepository
             val key = second as String
-            val type = third as k20.c_2
+            val type = third as k20.c_2<*>
             val firebaseParameter = remoteConfigRepository.remoteConfig.f.d(key)
             val value = firebaseParameter.d()
             // A null deserialization result throws IllegalArgumentException naming the key, so
