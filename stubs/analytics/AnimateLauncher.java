@@ -23,4 +23,14 @@ public class AnimateLauncher {
     public static void ensureCreated(Object component) {
         if (component == null) throw new IllegalStateException("Component not created");
     }
+
+    // Added by helper javanames: the two checks that app.concurrent.DispatchTask makes on a component before it uses it
+    // (the measurement player, kind 10; the parameter helper, kinds 9 and 13), as the ones above.
+    public static void ensureActive(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
+
+    public static void ensureNotNull(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
 }

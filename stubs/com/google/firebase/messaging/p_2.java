@@ -55,4 +55,13 @@ public final class p_2 {
         if (e != null) builder.components((coil.ComponentRegistry) e);
         return builder.build();
     }
+
+    // Added by helper javanames: the help-desk analytics manager's send of a batch of events on this client, as
+    // app.concurrent.DispatchTask kind 18 sends the quit event's batch (the flag as send's retry). With no help-desk
+    // server the batch is kept with send's requests.
+    public static void a(p_2 client, org.json.JSONArray events, boolean retry) {
+        synchronized (client) {
+            client.sent.add(new Object[]{null, events, retry});
+        }
+    }
 }
