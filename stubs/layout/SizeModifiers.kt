@@ -20,7 +20,8 @@ object SizeModifiers {
     @JvmStatic fun size(modifier: Modifier, size: Number) = modifier.size(size.dp)
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Number) = modifier.fillMaxHeight(fraction.toFloat())
+    // The storyboard screen's spacers: a height in dp under the name its caller uses.
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, height: Number) = modifier.height(height.dp)
     @JvmStatic fun fillHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
     @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun padding(modifier: Modifier, all: Number) = modifier.padding(all.dp)
