@@ -38,8 +38,9 @@ class AIProfileFragment : BaseFragment(R.layout.compose_view) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Values go to the view model before setContent, so the first composition sees them. The
-        // casts throw on a wrong type, and paywallEnabled may be null.
-        viewModel.magicItemFlow.value = magicItem as MagicItem
+        // casts throw on a wrong type; the item is null when the tutorial is opened without one (the main screen, the
+        // chat), and paywallEnabled may be null.
+        viewModel.magicItemFlow.value = magicItem as MagicItem?
         viewModel.userFlow = userFlow as AnalyticsScreen
         viewModel.isProcessing = paywallEnabled as Boolean
         viewModel.viewModelScope.launch { viewModel.checkEmptyProfiles() }

@@ -26,6 +26,9 @@ open class DashboardActions<out T>(private val value: T) {
     val contentIfNotHandled: T?
         @JvmName("contentIfNotHandledProperty") get() = getContentIfNotHandled()
 
-    /** The value whether or not it was handled, as a screen reads it on each composition (the paywall's events). */
-    fun content(): T = value
+    /**
+     * The value whether or not it was handled, as a screen reads it on each composition (the paywall's events); null
+     * for a scope's first state (app.state.FlowState), which holds no result yet.
+     */
+    fun content(): T? = value
 }
