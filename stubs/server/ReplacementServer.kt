@@ -334,13 +334,15 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             listOf(mapOf("templates" to taken, "has_more" to hasMore, "next_offset" to if (hasMore) offset + taken.size else null))
         }
         route("GET", "/segments") { _, _ -> segments.toList() }
+        // Before "/geo_scored/{c}", which would take it: the first route that matches answers. None is kept: no items (Retrofit
+        // takes no null body for a suspend call).
+        route("GET", "/geo_scored/auto-remixes") { _, _ -> mapOf("items" to emptyList<Any>()) }
         for (path in listOf("/daily_shot/tags", "/community/apis", "/geo_scored/{c}", "/items/{id}/reel_templates"))
             route("GET", path) { _, _ -> emptyList<Any>() }
         route("POST", "/magic_categories_items/records") { r, _ ->
             val ids = r.json()["ids"].asJsonArray.map { it.asString }.toSet()
             items().filter { it["item_id"] in ids || it["id"] in ids }
         }
-        route("GET", "/geo_scored/auto-remixes") { _, _ -> Reply(200, "null".toByteArray()) }
         route("GET", "/feature_list") { _, _ -> mapOf("items" to emptyList<Any>()) }
         route("GET", "/api/glam/products") { _, _ -> emptyMap<String, Any>() }
         route("POST", "/profile/restore") { r, _ -> mapOf("user_id" to r.user, "balance" to (balances[r.user] ?: 0)) }
@@ -367,8 +369,9 @@ class ReplacementServer private constructor(private val http: HttpServer) {
                 "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 
-        // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none.
-        route("GET", "/onboarding_survey") { _, _ -> surveys[""] ?: emptyMap<String, Any>() }
+        // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none
+        // (the default one then has no screens: its info_screens, which the app's model never takes as absent, empty).
+        route("GET", "/onboarding_survey") { _, _ -> surveys[""] ?: mapOf("info_screens" to emptyList<Any>()) }
         route("GET", "/onboarding_survey/{c}") { _, (c) -> surveys[c] ?: emptyMap<String, Any>() }
         route("GET", "/custom_onboardings/{c}") { _, (c) -> customOnboardings[c] ?: emptyList<Any>() }
         route("GET", "/{source}") { r, _ -> page(items(), r.query) }
