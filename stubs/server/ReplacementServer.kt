@@ -369,9 +369,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
                 "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 
-        // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none
-        // (the default one then has no screens: its info_screens, which the app's model never takes as absent, empty).
-        route("GET", "/onboarding_survey") { _, _ -> surveys[""] ?: mapOf("info_screens" to emptyList<Any>()) }
+        // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none.
+        route("GET", "/onboarding_survey") { _, _ -> surveys[""] ?: emptyMap<String, Any>() }
         route("GET", "/onboarding_survey/{c}") { _, (c) -> surveys[c] ?: emptyMap<String, Any>() }
         route("GET", "/custom_onboardings/{c}") { _, (c) -> customOnboardings[c] ?: emptyList<Any>() }
         route("GET", "/{source}") { r, _ -> page(items(), r.query) }
