@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.ai.profile.AiProfileViewModel
 import app.ai.profile.MagicTaskCoroutine
+import app.core.ViewModelDelegate
 import app.analytics.events.AccountStatus
 import app.analytics.events.PaywallTrigger
 import app.chat.components.aiProfileProcessingScreen
@@ -39,9 +40,7 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
      * Scoped to the activity, so state set here is shared with other fragments of that activity
      * and outlives this fragment.
      */
-    internal val aiProfileViewModel: AiProfileViewModel by lazy {
-        ViewModelProvider(requireActivity())[AiProfileViewModel::class.java]
-    }
+    internal val aiProfileViewModel: AiProfileViewModel by ViewModelDelegate.of(this)
 
     init {
         // View model delegate scoped to this fragment; the delegate itself is never kept

@@ -1,6 +1,7 @@
 package app.viewer
 
 import app.domain.entities.Magic
+import app.analytics.events.MainMedia
 import app.analytics.events.ViewerType
 import app.chat.components.parseMediaResultType
 import app.navigation2.AppNavigator
@@ -29,7 +30,8 @@ class MagicCallbacks(
                 mediaResultType
             }
             3 -> {
-                val keyState = fragment.extrasLazy.value as ViewerType
+                // The viewer opened with no result index (openViewer(null, ...)) shows the main media.
+                val keyState = (fragment.extrasLazy.value ?: MainMedia) as ViewerType
                 yb.y_2.s(keyState, fragment.getMagic())
             }
             4 -> {
