@@ -45,6 +45,12 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val customOnboardings = ConcurrentHashMap<String, JsonElement>()
     /** The dashboard's segments (its screens' schemes) that a test or a session keeps here; none until then. */
     val segments = CopyOnWriteArrayList<JsonElement>()
+    /** The catalog (load()): templates in the shape of the app's MagicItemData, the categories that group them by their
+     * "category", the community styles and the feature list's items. */
+    val templates = CopyOnWriteArrayList<JsonObject>()
+    val categories = CopyOnWriteArrayList<JsonObject>()
+    val communityStyles = CopyOnWriteArrayList<JsonElement>()
+    val features = CopyOnWriteArrayList<JsonElement>()
 
     class Request(val method: String, val path: String, val query: Map<String, String>, val user: String,
                   val body: ByteArray, val contentType: String?) {
@@ -56,6 +62,30 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     private val routes = mutableListOf<Triple<String, Regex, (Request, List<String>) -> Any?>>()
     private fun route(method: String, pattern: String, handler: (Request, List<String>) -> Any?) {
         routes += Triple(method, Regex(pattern.replace(Regex("\\{\\w+}"), "([^/]+)")), handler)
+    }
+
+    /**
+     * Keeps the catalog [resource] (stubs/server/catalog.json: segments, categories, templates, community styles, features,
+     * and shots as generated pictures) like posted data. "{server}" in it stands for this server's address; each image that
+     * it names under /media/ is drawn from its name. Its "template" object holds the fields that every template (and each
+     * community style's item) has unless it gives its own.
+     */
+    @JvmOverloads
+    fun load(resource: String = "catalog.json"): ReplacementServer {
+        val text = ReplacementServer::class.java.getResourceAsStream(resource)!!.reader().use { it.readText() }.replace("{server}", url)
+        Regex(Regex.escape("$url/media/") + "([\\w-]+)\\.png").findAll(text).forEach { media.getOrPut(it.groupValues[1] + ".png") { Media.generate(null, it.groupValues[1]) } }
+        val catalog = JsonParser.parseString(text).asJsonObject
+        val defaults = catalog.getAsJsonObject("template")
+        fun template(item: JsonObject) = defaults.deepCopy().apply { item.entrySet().forEach { (k, v) -> add(k, v) } }
+        segments.addAll(catalog.getAsJsonArray("segments"))
+        categories += catalog.getAsJsonArray("categories").map { it.asJsonObject }
+        templates += catalog.getAsJsonArray("templates").map { template(it.asJsonObject) }
+        communityStyles += catalog.getAsJsonArray("community_styles").map { style ->
+            style.asJsonObject.deepCopy().apply { add("community_item", template(getAsJsonObject("community_item"))) }
+        }
+        features.addAll(catalog.getAsJsonArray("features"))
+        catalog.getAsJsonArray("shots").forEach { tasks[it.asJsonObject["event_id"].asString] = it.asJsonObject }
+        return this
     }
 
     fun stop() {
@@ -318,8 +348,13 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         route("POST", "/search/api/v1/search") { r, _ ->
             val body = r.json()
             val words = body["query"].asString.lowercase().split(' ').filter { it.isNotBlank() }
-            val found = items().filter { item -> words.any { item["template_id"]?.toString()?.lowercase()?.contains(it) == true } }
-            mapOf("data" to mapOf("items" to found, "pagination" to mapOf("total" to found.size, "offset" to 0)))
+            // The templates whose name or tags hold a word typed, then the shots of a template that holds one.
+            val found = templates.filter { t -> words.any { w -> (t["name"].asString + " " + t["tags"]).lowercase().contains(w) } } +
+                items().filter { item -> words.any { item["template_id"]?.toString()?.lowercase()?.contains(it) == true } }
+            val paging = body.getAsJsonObject("paging")
+            val size = paging?.get("page_size")?.asInt ?: found.size
+            val offset = ((paging?.get("page")?.asInt ?: 1) - 1) * size
+            mapOf("data" to mapOf("items" to found.drop(offset).take(size), "pagination" to mapOf("total" to found.size, "offset" to offset)))
         }
         // Shots like the selected one: those of its template first, then the others; one page from offset, top_k long.
         route("POST", "/ranking/similar_daily_shots") { r, _ ->
@@ -337,13 +372,18 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         // Before "/geo_scored/{c}", which would take it: the first route that matches answers. None is kept: no items (Retrofit
         // takes no null body for a suspend call).
         route("GET", "/geo_scored/auto-remixes") { _, _ -> mapOf("items" to emptyList<Any>()) }
-        for (path in listOf("/daily_shot/tags", "/community/apis", "/geo_scored/{c}", "/items/{id}/reel_templates"))
+        // The catalog's categories (for any layer that the app names), each with the templates of its category_id.
+        route("GET", "/geo_scored/{c}") { _, _ ->
+            categories.map { c -> c.deepCopy().apply { add("items", gson.toJsonTree(templates.filter { it["category"] == c["category_id"] })) } }
+        }
+        route("GET", "/community/apis") { _, _ -> communityStyles.toList() }
+        for (path in listOf("/daily_shot/tags", "/items/{id}/reel_templates"))
             route("GET", path) { _, _ -> emptyList<Any>() }
         route("POST", "/magic_categories_items/records") { r, _ ->
             val ids = r.json()["ids"].asJsonArray.map { it.asString }.toSet()
-            items().filter { it["item_id"] in ids || it["id"] in ids }
+            templates.filter { it["item_id"].asString in ids || it["id"].asString in ids } + items().filter { it["item_id"] in ids || it["id"] in ids }
         }
-        route("GET", "/feature_list") { _, _ -> mapOf("items" to emptyList<Any>()) }
+        route("GET", "/feature_list") { _, _ -> mapOf("items" to features.toList()) }
         route("GET", "/api/glam/products") { _, _ -> emptyMap<String, Any>() }
         route("POST", "/profile/restore") { r, _ -> mapOf("user_id" to r.user, "balance" to (balances[r.user] ?: 0)) }
         route("POST", "/sign-in-with-stripe") { r, _ -> reports += r.json(); Unit }
