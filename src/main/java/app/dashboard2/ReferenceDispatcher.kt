@@ -54,7 +54,7 @@ import app.feature.screens.SelectedRatesModifier
 import app.featurelist.ui.PaywallFragment as FeatureListPaywallFragment
 import app.feed.CommunityFragment
 import app.feed.FeedViewModel
-import app.flow.ComposeViewFragment
+import app.magic.cells.ComposeViewFragment
 import app.valbeza.main.MainActivity
 import app.valbeza.screens.SearchComposeFragment
 import app.home.items.Header

@@ -1,10 +1,14 @@
 package app.zalsano
 
 import android.os.Bundle
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.Color
@@ -18,7 +22,8 @@ import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 /**
  * A two-argument lambda of the app's screens and modules, its body chosen by [index] with
  * [fragment] what it captured (a screen's fragment, or the module's scope). Index 9 is the app
- * module's CoroutineScope definition: it answers the scope it was built with. Index 23 is the
+ * module's CoroutineScope definition: it answers the scope it was built with. Index 12 is the category full screen's
+ * content (app.magic.cells.ComposeViewFragment's compose view): [CategoryContent]. Index 23 is the
  * custom-style editor's (app.ui.magic.PaywallFragment) "paywall_request_key" listener (request key,
  * result bundle): a paywall that succeeded repeats the editor's generate. Index 26 is the magic dashboard's content
  * (MagicComposeFragment's compose view): the fragment's MagicScreen. Index 29 is the daily shots' content
@@ -31,6 +36,12 @@ class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, 
         23 -> {
             if ((p2 as Bundle).getBoolean("paywall_bundle_key")) (fragment as app.ui.magic.PaywallFragment).viewModel.onGenerateStyleClicked()
             Unit
+        }
+        12 -> {
+            val category = fragment as app.magic.cells.ComposeViewFragment
+            val content: @Composable () -> Unit = { CategoryContent(category) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>)(p1, p2)
         }
         26 -> {
             val magicFragment = fragment as MagicComposeFragment
@@ -70,4 +81,19 @@ private fun DailyShotsContent(fragment: DashboardFragment) {
         -147877659, true, ScreenComposableLambda(fragment, screen, dailyShots, scrollToTop, aiProfile, carousel),
     )
     Surface(color = Color(GlamColors.screenBackground.toULong())) { body(currentComposer, 0) }
+}
+
+/**
+ * The category full screen's content: on the app's background, a grid of two columns whose rows app.layout's
+ * DispatchLambda kind 9 adds (the category's title as its header, then its cells, with the grid's selection).
+ */
+@Composable
+private fun CategoryContent(fragment: app.magic.cells.ComposeViewFragment) {
+    val viewModel = fragment.viewModel
+    val title = viewModel.title.collectAsState()
+    val items = viewModel.items.collectAsState()
+    val selection = remember { mutableStateOf(emptyList<Int>()) }
+    Surface(color = Color(GlamColors.screenBackground.toULong())) {
+        LazyVerticalGrid(GridCells.Fixed(2)) { app.layout.DispatchLambda(9, fragment, title, items, selection).invoke(this) }
+    }
 }

@@ -26,6 +26,9 @@ class ComposeViewFragment : BaseFragment(R.layout.compose_view)  {
     val viewModel: app.magic.cells.CategoryViewModel
         get() = viewModelDelegate.value as CategoryViewModel
 
+    /** The cells' thumbnails as the category's grid draws them (app.ui.compose.LazyItemContent kind 4). */
+    fun thumbnailLoader() = magic.ThumbnailLoader()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout must contain compose_view; otherwise setContent fails with a

@@ -23,8 +23,8 @@ import callbacks.ItemCallback
 import cells.MagicCell
 import chips.OptionChips
 import filters.FilterRows
-import magic.MagicCellClick
-import magic.MagicViewModel
+import app.magic.cells.CellActionLambda as MagicCellClick
+import app.magic.cells.ComposeViewFragment as MagicViewModel
 import model.ChipOption
 import model.FilterKey
 import app.analytics.events.LoadingItem

@@ -85,6 +85,8 @@ fun CategoriesLayout(
             onRetryClick = onRetryLoadDashboardClicked,
             selectedTags = selectedTags,
             bannerHeight = scale,
+            // A category's "See all" opens its full screen (the header's category id as the tag).
+            onHeaderClick = { onMagicHeaderClick(Tag(it.title, it.categoryId)) },
         ).invoke(this)
     }
 

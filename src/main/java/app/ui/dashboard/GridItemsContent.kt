@@ -17,12 +17,16 @@ import app.data.flow.renderCoinsSaleBanner
 import app.domain.entities.Carousel
 import app.home.items.BannerCell
 import app.home.items.CarouselBanners
+import app.home.items.Cells
 import app.home.items.CoinsSale
 import app.home.items.DashboardErrorState
+import app.home.items.Header
 import app.home.items.LargeTileCells
+import app.home.items.LargeTileHeader
 import app.home.items.LoadingState
 import app.keyed.KeyedSetting
 import com.google.android.gms.internal.mlkit_vision_face_bundled.fa_2
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ga_2
 import dashboard.DashboardCell
 import dashboard.MagicCellItem
 
@@ -40,7 +44,8 @@ fun GridItemsContent(
     onNavigate: (deeplink: String) -> Unit,
     onCreateClick: () -> Unit,
     onRetryClick: () -> Unit,
-    selectedTags: MutableState<List<Int>>
+    selectedTags: MutableState<List<Int>>,
+    onHeaderClick: (Header) -> Unit = {},
 ): @Composable LazyGridItemScope.(index: Int) -> Unit = { index ->
     val keyedItem = items[index]
 
@@ -108,6 +113,11 @@ fun GridItemsContent(
                 onRetry = onRetryClick,
             )
         }
+
+        // A category's title with its "See all", its row of cells, a large tile's title.
+        keyedItem is Header -> ga_2.a(keyedItem, onHeaderClick)
+        keyedItem is Cells -> fa_2.c(keyedItem, onItemClick, onSaveClick, onShareClick, onSubmitClick, currentComposer)
+        keyedItem is LargeTileHeader -> ga_2.b(keyedItem)
 
         // Receives the callbacks unwrapped, so each one gets whatever cell the tile passes back.
         keyedItem is LargeTileCells -> {

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import app.domain.entities.Tag
+import app.home.items.Header
 import app.keyed.KeyedSetting
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import dashboard.DashboardCell
@@ -36,7 +37,8 @@ class GridLayoutContent(
     private val openCoinsSaleBanner: () -> Unit,
     private val onRetryClick: () -> Unit,
     private val selectedTags: MutableState<List<Int>>,
-    private val bannerHeight: Float
+    private val bannerHeight: Float,
+    private val onHeaderClick: (Header) -> Unit = {},
 ) : Function1<LazyGridScope, Unit> {
 
     override fun invoke(scope: LazyGridScope) {
@@ -76,7 +78,7 @@ class GridLayoutContent(
                 itemContent = GridItemsContent(
                     items, onCellClick, onSaveCellClick, onIsSavedCell,
                     getThumb, openBannerDeeplink, openCoinsSaleBanner, onRetryClick,
-                    selectedTags
+                    selectedTags, onHeaderClick
                 )
             )
         }

@@ -28,7 +28,6 @@ import app.home.items.BannerCell
 import app.home.items.CoinsSale
 import app.home.items.DashboardErrorState
 import app.home.items.LoadingState
-import app.home.items.ScreenState
 import app.valbeza.R
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import coil.compose.AsyncImage
@@ -43,7 +42,7 @@ import paging.EmptyPagingState
  */
 internal fun LazyStaggeredGridScope.waterfallContent(
     headerContent: (@Composable () -> Unit)?,
-    items: LazyPagingItems<ScreenState>,
+    items: LazyPagingItems<*>,
     uiState: DashboardScreenUiState,
     subtagsState: LazyListState,
     onTagSelected: (Tag) -> Unit,
@@ -76,9 +75,11 @@ internal fun LazyStaggeredGridScope.waterfallContent(
         span = { index -> if (items.peek(index) is MagicCellItem) StaggeredGridItemSpan.SingleLane else StaggeredGridItemSpan.FullLine },
     ) { index ->
         when (val item = items[index]) {
+            // The screen's getThumb is its view model's blur-hash loader (a suspend function's reference, taking the
+            // blur hash), which a cell's picture doesn't wait on: the cell shows its own image.
             is MagicCellItem -> fa_2.b(
                 item.dashboardCell, true, true, isSavedCell(item), { onCellClick(item) }, null, { onSaveCellClick(item) },
-                { cell: Any, width: Int -> getThumb(cell, width) }, Modifier.padding(2.dp), currentComposer, 0, 0,
+                null, Modifier.padding(2.dp), currentComposer, 0, 0,
             )
             is BannerCell -> AsyncImage(
                 model = item.item.contentUrl, contentDescription = null, contentScale = ContentScale.Crop,

@@ -5,25 +5,16 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.navigation.fragment.NavHostFragment
-import androidx.paging.PagingData
-import app.data.impl.api.DailyShotsApi
 import app.feed.FeedDestination
-import app.home.items.ScreenState
-import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
-import com.google.gson.JsonParser
-import dashboard.MagicCellItem
-import hd.toMagicItem
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import app.valbeza.R
 import app.valbeza.main.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -33,11 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import server.ReplacementServer
 
-/** A tap on a main-screen cell (MagicScreen's onCellClick, MagicEventHandler kind 0) opens the picker. */
+/**
+ * A tap on a main-screen cell (MagicScreen's onCellClick, MagicEventHandler kind 0) opens the picker with its template:
+ * the cells are the categories' templates that the server's catalog holds, as the main screen loads them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MagicCellTapTest {
     // Started before App is created, so the app's base addresses point at it.
-    private val server = ReplacementServer.start()
+    private val server = ReplacementServer.start().load()
     private val uncaught = mutableListOf<Throwable>()
     private val mainThread = Thread.currentThread()
     private val handler = mainThread.uncaughtExceptionHandler
@@ -61,20 +55,6 @@ class MagicCellTapTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is MagicComposeFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as MagicComposeFragment
         val view = fragment.requireView().findViewById<ComposeView>(R.id.compose_view)
-        // A screen of one cell, a daily shot as the server gives it, shown as a tap on its category segment shows it.
-        server.tasks["e1"] = JsonParser.parseString(
-            """{"event_id":"e1","image_url":"${server.url}/media/e1.png","template_id":"t-1","media_type":"photo","user":"u"}""",
-        ).asJsonObject
-        val shot = runBlocking { GlobalContext.get().get<DailyShotsApi>().getDailyShotsItems(1, 20, "", "", mutableMapOf()) }
-        val cells = listOf(MagicCellItem("daily_shot", shot.items.single().toMagicItem()))
-        val shown = fragment.viewModel.screenUiState.value
-        @Suppress("UNCHECKED_CAST")
-        fragment.viewModel.applyScreenState(
-            DashboardScreenUiState(
-                shown.title, shown.subtitle, shown.subtags, shown.layout, shown.categoriesSegment, shown.source,
-                shown.showCreateButton, shown.segment, flowOf(PagingData.from(cells)) as Flow<PagingData<ScreenState>>,
-            ),
-        )
         var nodes = emptyList<SemanticsNode>()
         idleUntil {
             nodes = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
@@ -85,6 +65,15 @@ class MagicCellTapTest {
         cell.config[SemanticsActions.OnClick].action!!()
         idleUntil { navController.currentDestination?.route?.startsWith(FeedDestination.Picker.route) == true }
         assertEquals(FeedDestination.Picker.route, navController.currentDestination?.route?.substringBefore('?'))
+        // The picker shows the catalog's first category's first template.
+        var shown = emptyList<String>()
+        idleUntil {
+            val picker = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<ComposeView>(R.id.compose_view)
+            shown = (picker?.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+                .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+            "Anime portrait" in shown
+        }
+        assertTrue(shown.toString(), "Anime portrait" in shown)
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -18,6 +20,7 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -77,5 +80,25 @@ object fa_2 {
         @Suppress("UNCHECKED_CAST")
         b(cell, true, true, false, { (onClick as (Any) -> Unit)(tile.item) }, { onLongClick(cell) }, { onAction(cell) }, thumb,
             Modifier.padding(8.dp), composer, 0, 0)
+    }
+
+    /**
+     * A category's row of cells (app.ui.dashboard.GridItemsContent's app.home.items.Cells row; app.feature.screens'
+     * ScreenContentLambda kind 7 restarts it): each cell drawn as [b] at a fixed width, scrolling sideways, its item
+     * handed to [onClick], its cell to [onLongClick] and [onAction].
+     */
+    @JvmStatic
+    fun c(
+        cells: app.home.items.Cells, onClick: (DashboardCell) -> Unit, onLongClick: (DashboardCell) -> Unit,
+        onAction: (DashboardCell) -> Unit, thumb: Function2<*, *, *>?, composer: Composer,
+    ) = call(composer) {
+        LazyRow {
+            items(cells.items.size) { index ->
+                val item = cells.items[index]
+                @Suppress("UNCHECKED_CAST")
+                b(item.dashboardCell, true, true, false, { (onClick as (Any) -> Unit)(item) }, { onLongClick(item.dashboardCell) },
+                    { onAction(item.dashboardCell) }, thumb, Modifier.padding(4.dp).width(140.dp), currentComposer, 0, 0)
+            }
+        }
     }
 }
