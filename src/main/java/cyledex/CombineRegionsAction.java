@@ -109,7 +109,7 @@ public final class CombineRegionsAction extends w10.j_2 implements f20.o_2 {
                     p10.t_2.b(result);
                     // The menu state combines the three flow values with the view model's current
                     // magic.
-                    return new MagicMenuState(categoryArguments, item, ((MagicViewModel) viewModel).magic, scanResult);
+                    return new MagicMenuState(categoryArguments, item, ((MagicViewModel) viewModel).getMagic(), scanResult);
                 }
         }
     }

@@ -503,3 +503,8 @@ fun PaywallStatusOverlay(
         isVisible = true
     }
 }
+
+/** Sets a remembered flag of the paywall's composables from a callback (DismissStateAction's kinds 0-8 clear it). */
+fun setFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

@@ -144,7 +144,7 @@ public final class ContentLambda implements Function2 {
                     int overriddenCount = this.intArg;
                     // Subtitle example: a list of 12 with an overridden count of 3 renders "12
                     // flags · 3 overridden".
-                    DebugPanelKt.DebugTopBar("Feature flags", size + " flags · " + overriddenCount + " overridden", onBack, ComposableLambdaKt.rememberComposableLambda(-2028718164, true, new ExperimentsContent(onAction, overriddenCount, 0), debugComposer, 54), debugComposer, 3078, 0);
+                    DebugPanelKt.DebugTopBar("Feature flags", size + " flags · " + overriddenCount + " overridden", onBack, (Function2) ComposableLambdaKt.rememberComposableLambda(-2028718164, true, new ExperimentsContent(onAction, overriddenCount, 0), debugComposer, 54), debugComposer, 3078, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -101,7 +101,7 @@ public final class ShareResultEffect extends j_2 implements Function2 {
                 // ClassCastException.
                 PaywallTrigger paywallTrigger = (PaywallTrigger) ((DashboardActions) state.getValue()).getContent();
                 if (paywallTrigger != null) {
-                    ((AppNavigator) aiChatShareFragment.getNavigator()).navigateToPaywall(paywallTrigger, false);
+                    ((AppNavigator) aiChatShareFragment.getNavigator()).openPaywall(paywallTrigger, false);
                 }
                 return Unit.INSTANCE;
         }

@@ -61,7 +61,7 @@ public final class StyleSelectAction implements Function0 {
                         if (it.hasNext()) {
                             // The first ready profile ends the scan, and the profiles after it are
                             // not examined.
-                            if (((AIProfile) it.next()).status.isReady()) {
+                            if (((AIProfile) it.next()).getStatus().isEnabled()) {
                                 this.$plan$delegate.setValue(true);
                                 break;
                             }
