@@ -11,14 +11,24 @@ import androidx.lifecycle.LifecycleOwner
 
 enum class ScaleMode { FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END }
 
-class ImageController : CameraController() {
+class ImageController() : CameraController() {
+    /** LifecycleCameraController(context), as the photo screen builds it (b1.g_2). */
+    constructor(@Suppress("UNUSED_PARAMETER") context: Context) : this()
+
     var lifecycleSource: LifecycleOwner? = null
+    /** The camera that the preview and the pictures come from (CameraController.setCameraSelector, [j]). */
+    var cameraSelector: c0.r_2 = c0.r_2.b
+        private set
     var started = false
         private set
 
     /** Starts the camera for the bound lifecycle owner (none bound: stopped); [unused] is the library's listener slot. */
     fun refresh(@Suppress("UNUSED_PARAMETER") unused: Any?) {
         started = lifecycleSource != null
+    }
+
+    fun j(selector: c0.r_2) {
+        cameraSelector = selector
     }
 }
 

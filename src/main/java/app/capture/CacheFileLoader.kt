@@ -14,10 +14,10 @@ class CacheFileLoader(
 ) : ViewModel() {
 
     suspend fun loadCachedFile(): Result<File> {
-        // Failures are logged with no user attached and passed on; a success gives the emptied
-        // image cache directory.
+        // Failures are logged with no user attached and passed on; a success gives a new file in
+        // the emptied image cache directory, for the camera to write its picture to.
         return cacheManager.cleanTempFiles()
-            .map { cacheManager.getImageCacheDir() }
+            .map { File(cacheManager.getImageCacheDir(), "photo_${System.currentTimeMillis()}.jpg") }
             .onFailure { exception -> analyticsRepository.logError(null, exception) }
     }
 }

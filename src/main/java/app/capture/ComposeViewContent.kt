@@ -1,18 +1,32 @@
 package app.capture
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import android.widget.Toast
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.findFragment
+import androidx.fragment.app.setFragmentResult
+import app.chat.components.photoCreateScreen
+import app.navigation.BaseFragment
 
 /**
- * The camera screen's content: when it opens, its view model empties the temporary files and
- * readies the image cache directory that captures go to. The camera preview itself is a device
- * service that doesn't run here, so the surface stays empty.
+ * The camera screen's content: the photo screen (the camera's preview with back, capture and switch). A capture is
+ * saved to a file of the emptied image cache ([CacheFileLoader.loadCachedFile]) and handed back under "photo_result",
+ * the key that the camera's callers listen to (the chat, the AI profile's photo selection and tutorial), and the screen
+ * closes; a failed one shows its message. Back closes the screen.
  */
 @Composable
 fun ComposeViewContent(viewModel: CacheFileLoader) {
-    LaunchedEffect(viewModel) { viewModel.loadCachedFile() }
-    Box(Modifier.fillMaxSize())
+    val fragment = LocalView.current.findFragment<BaseFragment>()
+    photoCreateScreen(
+        modifier = Modifier,
+        onPhotoCaptured = { uri ->
+            fragment.setFragmentResult("photo_result", bundleOf("photo_result" to uri))
+            fragment.getNavigator().back()
+        },
+        onError = { message -> Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show() },
+        onBackClick = { fragment.getNavigator().back() },
+        createTempImageFile = viewModel::loadCachedFile,
+    )
 }

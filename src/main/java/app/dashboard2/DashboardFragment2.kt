@@ -3,7 +3,7 @@ package app.dashboard2
 import androidx.fragment.app.Fragment
 
 /**
- * The navigation graph's DashboardItems destination (ReferenceDispatcher kind 11), a screen the first commit names but
- * doesn't hold: it opens, shows nothing and goes back as any destination does.
+ * A second name of the dashboard items screen that the first commit's graph gives; the graph's DashboardItems
+ * destination is the screen under the name its content and click handlers take, [DashboardFragment].
  */
 class DashboardFragment2 : Fragment()

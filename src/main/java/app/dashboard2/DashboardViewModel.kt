@@ -14,6 +14,9 @@ import app.interop.CallHelpers
 import app.interop.StateHelper
 import app.preferences.DashboardSubtagUpdater
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
+import dashboard.DashboardCell
+import dashboard.MagicCellItem
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -44,6 +47,21 @@ class DashboardViewModel(
         }
         .onEach { if (it != null) DashboardSubtagUpdater(tag).selectSubtag(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The dashboard loaded again (its sections), as the retry of a failed load asks. */
+    fun retryDashboard() {
+        (dashboardRepository as DashboardRepositoryImpl).refresh(true)
+    }
+
+    /** A cell's save: its item saved, or taken off the saved ones (the grid hands the cell, the waterfall its item). */
+    fun onSaveCellClick(item: Any) {
+        val cell = (item as? MagicCellItem)?.dashboardCell ?: item as DashboardCell
+        val saved = savedCellsInteractor.observeIsSaved(cell.itemId)
+        viewModelScope.launch { savedCellsInteractor.setItemSaved(cell.data, !saved) }
+    }
+
+    fun isSavedCell(item: Any): Boolean =
+        savedCellsInteractor.observeIsSaved(((item as? MagicCellItem)?.dashboardCell ?: item as DashboardCell).itemId)
 
     /** A dashboard image's blur hash, as the loader's result in text form. */
     suspend fun generateBlurhashString(data: MagicBlurHashImageData): String = blurhashImageGenerator.loadBlurHash(data).toString()

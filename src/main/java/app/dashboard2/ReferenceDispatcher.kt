@@ -92,6 +92,7 @@ import app.ui.detail.PromocodeFragment
 import app.ui.magic.MagicDetailViewModel
 import app.ui.magic.MagicStateMachine
 import app.ui.magic.PaywallFragment5
+import app.ui.magic.PaywallFragment as CreateStyleFragment
 import app.ui.magic.UploadIdle
 import app.ui.picker.GenerationFragment
 import app.viewer.LoadItemJob
@@ -428,9 +429,9 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 dailyShots.argument("is_menu_item", NavDefaultsAction(10))
                 graph.destination(dailyShots)
                 val dashboardItemsRoute = FeedDestination.DashboardItems.route.plus("/{tags}?subtags={subtags}")
-                // DashboardFragment2 resolves from this file's own package without an import.
+                // DashboardFragment resolves from this file's own package without an import.
                 // Moving this file to another package would require adding one.
-                val dashboardItems = FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), dashboardItemsRoute, DashboardFragment2::class)
+                val dashboardItems = FragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentNavigator::class.java), dashboardItemsRoute, DashboardFragment::class)
                 // The deep link passes tags as a query value, while the route takes it as a path
                 // segment. Navigation matches both by argument name, so both feed the same tags
                 // argument.
@@ -492,7 +493,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 val aiProfileCameraRoute = FeedDestination.AiProfileCameraScreen.route
                 aiProfileGraph.destination(FragmentNavigatorDestinationBuilder(aiProfileProvider.getNavigator(FragmentNavigator::class.java), aiProfileCameraRoute, CaptureComposeViewFragment::class))
                 val createStyleRoute = FeedDestination.CreateStyleScreen.route.plus("?user_flow={user_flow}&magic_item={magic_item}&image_uri={image_uri}&custom_prompt={custom_prompt}&base_api={base_api}&person_id={person_id}")
-                val createStyle = FragmentNavigatorDestinationBuilder(aiProfileProvider.getNavigator(FragmentNavigator::class.java), createStyleRoute, PaywallFragment5::class)
+                val createStyle = FragmentNavigatorDestinationBuilder(aiProfileProvider.getNavigator(FragmentNavigator::class.java), createStyleRoute, CreateStyleFragment::class)
                 createStyle.deepLink("valbeza://custom_style")
                 // The link's style_id query is mapped into the base_api argument, so a link with
                 // style_id=42 fills base_api with 42. The plain link above leaves base_api to its

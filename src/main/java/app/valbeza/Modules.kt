@@ -322,6 +322,8 @@ val authModule = module {
     viewModel { app.valbeza.screens.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // dashboard3/DashboardFragment's (DashboardLoadingGate kind 0 hands the segment and the tag).
     viewModel { (segment: String, tag: String?) -> app.dashboard3.DashboardViewModel(segment, tag, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // dashboard2/DashboardFragment's, the dashboard items screen (the route's tags and subtags).
+    viewModel { (segment: String, tag: String?) -> app.dashboard2.DashboardViewModel(segment, tag, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The review dialog's (its trigger) and its in-app review helper.
     single { app.review.InAppReviewHelper(androidContext()) }
     viewModel { (trigger: app.analytics.events.ReviewTrigger) -> app.review.ReviewViewModel(trigger, get(), get(), get()) }

@@ -1,6 +1,7 @@
 package app.chat.components
 
 import android.content.Context
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,9 +28,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.camera.TakePhotoAction
 import app.valbeza.R
 import app.valbeza.paywall.ActionButton2
-import app.ui.components.ChannelFactory
-import app.ui.compose.ScreenSwitchLambda
-import androidx.compose.runtime.saveable.TaggedDispatchFunction
+import app.imageview.ControlledImageView
+import app.ui.callbacks.SwitchingFunction1
+import app.ui.picker.MutableStateSetter
+import java.io.File
 
 @Composable
 fun cameraView(
@@ -38,12 +41,13 @@ fun cameraView(
 ) {
     // Keyed on dispatcher and lifecycle owner, so a new view factory is built only when either one
     // changes.
+    @Suppress("UNCHECKED_CAST")
     val viewFactory = remember(cameraDispatcher, lifecycleOwner) {
-        ChannelFactory(25, cameraDispatcher, lifecycleOwner)
+        SwitchingFunction1(25, cameraDispatcher, lifecycleOwner) as (Context) -> View
     }
     // Rebuilt whenever the state value changes. This lambda is how later state values reach the
-    // existing view.
-    val onUpdate = remember(state) { TaggedDispatchFunction(state, 29) }
+    // existing view: the view's controller takes the selected camera.
+    val onUpdate = remember(state) { { view: View -> (view as ControlledImageView).controller?.j(state); Unit } }
     AndroidView(factory = viewFactory, update = onUpdate)
 }
 
@@ -53,7 +57,7 @@ fun photoCreateScreen(
     onPhotoCaptured: (String) -> Unit,
     onError: (String) -> Unit,
     onBackClick: () -> Unit,
-    createTempImageFile: (Context) -> Unit
+    createTempImageFile: suspend () -> Result<File>
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -95,7 +99,8 @@ fun photoCreateScreen(
             )
             // Has no keys, so the lambda is built once and holds the same state object for as long
             // as this screen stays in composition.
-            val onSwitchCamera = remember { ScreenSwitchLambda(state, 28) }
+            @Suppress("UNCHECKED_CAST")
+            val onSwitchCamera = remember { MutableStateSetter(state as MutableState<Any?>, 28) as () -> Unit }
             switchCameraButton(
                 modifier = Modifier.align(b3.d_2.n0),
                 onClick = onSwitchCamera

@@ -3,7 +3,7 @@ package app.ui.magic
 import androidx.fragment.app.Fragment
 
 /**
- * The navigation graph's CreateStyleScreen destination (ReferenceDispatcher kind 11), a screen the first commit names but
- * doesn't hold: it opens, shows nothing and goes back as any destination does.
+ * A second name of the create-style screen that the first commit's graph gives; the graph's CreateStyleScreen destination
+ * is the editor under its fuller name, [PaywallFragment].
  */
 class PaywallFragment5 : Fragment()
