@@ -1,3 +1,5 @@
+@file:JvmName("CategoriesLayoutKt")
+
 package app.ui.dashboard
 
 import androidx.compose.foundation.layout.Column

@@ -127,7 +127,7 @@ public final class DashboardScreenRenderer implements Function2 {
             Tag tag = (Tag) argument;
             Composer composer2 = (Composer) obj;
             ((Integer) obj2).intValue();
-            WaterfallLayoutKt.waterfallLayout(uiState,
+            WaterfallLayoutKt.WaterfallLayout(uiState,
                     actions,
                     tag,
                     scale,

@@ -30,6 +30,7 @@ import lazylist.rememberLazyListState
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
+@JvmName("GridLayout") // the name the restart lambda (DashboardScreenComposable) calls; the Dp parameter would mangle it
 fun GridLayout(
     screen: DashboardScreenUiState,
     bottomPadding: Dp,

@@ -1,3 +1,5 @@
+@file:JvmName("WaterfallLayoutKt")
+
 package app.ui.dashboard
 
 import androidx.compose.foundation.background
