@@ -2,7 +2,6 @@ package app.capture
 
 import android.net.Uri
 import android.os.Looper
-import android.graphics.BitmapFactory
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -72,9 +71,9 @@ class CameraScreenTest {
                 .filter { SemanticsActions.OnClick in it.config }
             buttons.size == 3
         }
-        // Back, then the capture button (the largest) and the switch in the bottom row.
+        // Back at the top, then the capture button (the larger) and the switch in the bottom row.
         assertEquals(3, buttons.size)
-        val capture = buttons.maxBy { it.size.width }
+        val capture = buttons.sortedBy { it.boundsInRoot.top }.drop(1).maxBy { it.size.width }
         capture.config[SemanticsActions.OnClick].action!!()
 
         idleUntil { host.childFragmentManager.primaryNavigationFragment is PhotoSelectionFragment }
@@ -85,7 +84,8 @@ class CameraScreenTest {
         val photo = viewModel.photoItems.value.single().imageUrl
         val file = File(Uri.parse(photo).path!!)
         assertTrue(file.exists())
-        assertEquals("image/jpeg", BitmapFactory.Options().also { BitmapFactory.decodeFile(file.path, it.apply { inJustDecodeBounds = true }) }.outMimeType)
+        // A JPEG: its start-of-image marker.
+        assertEquals(listOf(0xFF, 0xD8), file.readBytes().take(2).map { it.toInt() and 0xFF })
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 

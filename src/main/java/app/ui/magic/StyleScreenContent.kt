@@ -56,8 +56,8 @@ class StyleScreenContent(
                     "app.valbeza.screen.custom_style.CreateStyleScreenFragment.onViewCreated.<anonymous>.<anonymous> (CreateStyleScreenFragment.kt:224)"
                 )
             }
-            // Throws if the value is null or is not a MagicItem.
-            val item = fragment.lazyTrial.value as MagicItem
+            // The route's magic_item; none when the screen opens without one (the create button, the plain deep link).
+            val item = fragment.lazyTrial.value as MagicItem?
             // Reading these State values during composition subscribes this group to them, so a
             // change to any of them recomposes it.
             val prompt = promptState.value

@@ -10,7 +10,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import app.data.flow.MagicComposeFragment
+import app.dashboard2.DashboardFragment
+import app.navigation2.AppNavigator
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import server.ReplacementServer
 
 /**
- * The main screen's create button opens the create-style screen (the graph's `create_style_screen`), the custom-style
- * editor under its fuller name [PaywallFragment], with none of the route's arguments: no item, and the editor's body
- * (its generate button) shows.
+ * A dashboard screen's create button (the main screen's and the dashboard items screen's: a navigation to
+ * `create_style_screen` with none of the route's arguments) opens the custom-style editor under its fuller name
+ * [PaywallFragment]: no item, and the editor's body (its generate button) shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateStyleButtonTest {
@@ -49,10 +50,10 @@ class CreateStyleButtonTest {
     }
 
     @Test
-    fun theMainScreensCreateButtonOpensTheEditor() {
+    fun theCreateButtonOpensTheEditor() {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
-        // A main screen that shows the create button beside its one subtag.
+        // A dashboard screen that shows the create button beside its one subtag.
         server.segments += JsonParser.parseString(
             """{"layout_style":"waterfall","segment":{"icon":"","title":"Styles","segment_id":"styles"},
                "screen":{"title":"Styles","shows_create_button":true,"segments":[{"icon":"","title":"New","segment_id":"new"}]},
@@ -61,13 +62,13 @@ class CreateStyleButtonTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
         idleUntil { navController.currentDestination != null }
-        navController.navigate(FeedDestination.Main.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is MagicComposeFragment }
-        val main = host.childFragmentManager.primaryNavigationFragment!!
+        (activity.navigator as AppNavigator).openDeeplink("valbeza://dashboard_items_screen?tags=styles")
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is DashboardFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
         var create: SemanticsNode? = null
         idleUntil {
-            create = nodes(main.view).firstOrNull { node ->
+            create = nodes(screen.view).firstOrNull { node ->
                 SemanticsActions.OnClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Create" }
             }
             create != null

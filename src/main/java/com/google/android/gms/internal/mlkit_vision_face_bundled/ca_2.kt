@@ -52,7 +52,7 @@ object ca_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun a(
-        item: MagicItem, state: UiState?, sheetState: Any?, check: SettingsUiStateLoaded?, frames: List<*>?,
+        item: MagicItem?, state: UiState?, sheetState: Any?, check: SettingsUiStateLoaded?, frames: List<*>?,
         description: String?, count: Int?, peekHeight: Float, communityStyle: CommunityStyle?,
         ratesModifier: SelectedRatesModifier?, ratesSelection: RateModifiers?, prompt: String?, referenceImage: Uri?,
         onPromptChange: (Any?) -> Any?, onPickImage: () -> Any?, onPickVideo: () -> Any?, onGenerate: () -> Any?,
@@ -65,7 +65,7 @@ object ca_2 {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.button_back)) }
-            Text(item.name, color = Color.White)
+            item?.let { Text(it.name, color = Color.White) }
             OutlinedTextField(
                 prompt ?: "", { onPromptChange(it); onResetValidation() }, Modifier.fillMaxWidth(),
                 placeholder = { Text(stringResource(R.string.community_text_generation_hint)) },
@@ -77,7 +77,7 @@ object ca_2 {
                 if (referenceImage != null) GlamAsyncImage(referenceImage.toString(), Modifier.fillMaxSize(), ContentScale.Crop)
                 else Text(stringResource(R.string.add_photo), color = Color.White)
             }
-            if (item.templateMediaType == MediaType2.MOTION_SWAP) {
+            if (item?.templateMediaType == MediaType2.MOTION_SWAP) {
                 TextButton(onClick = { onPickVideo() }) { Text(stringResource(R.string.add_video)) }
             }
             TextButton(onClick = { onStyleSelectionOpened() }) { Text(communityStyle?.title ?: stringResource(R.string.explore_styles)) }
