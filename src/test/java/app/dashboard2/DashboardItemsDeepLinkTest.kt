@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -29,7 +31,8 @@ import server.ReplacementServer
 
 /**
  * The dashboard items deep link opens the dashboard screen of the segment that its tags name ([DashboardFragment] over
- * Koin's [DashboardViewModel]) with its title; a link whose tags name no segment opens the screen with nothing on it.
+ * Koin's [DashboardViewModel]) with its title and its source's items, a tap on one opening it; a link whose tags name no
+ * segment opens the screen with nothing on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardItemsDeepLinkTest {
@@ -56,6 +59,12 @@ class DashboardItemsDeepLinkTest {
                    "source":{"type":"remote","path":"community/daily_shot/items"}}""",
             )
         }
+        // The remote source's two items, as the server pages them.
+        for (id in listOf("e1", "e2")) {
+            server.tasks[id] = JsonParser.parseString(
+                """{"event_id":"$id","image_url":"${server.url}/media/$id.png","template_id":"t-$id","media_type":"photo","user":"u"}""",
+            ).asJsonObject
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
         idleUntil { navController.currentDestination != null }
@@ -68,6 +77,19 @@ class DashboardItemsDeepLinkTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
         assertTrue("Styles" in texts(screen.view))
         assertEquals("new", screen.viewModel.screenState.value?.selectedSubtag?.value?.tags)
+        // Its two cells (a tap with no text and no role: the subtag has its text, the back and save buttons their
+        // role); a tap opens the item.
+        var cells = emptyList<SemanticsNode>()
+        idleUntil {
+            cells = nodes(screen.view).filter {
+                SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config
+            }
+            cells.size == 2
+        }
+        assertEquals(2, cells.size)
+        cells.first().config[SemanticsActions.OnClick].action!!()
+        idleUntil { navController.currentDestination?.route?.startsWith(FeedDestination.AiProfileTutorial.route) == true }
+        assertEquals(FeedDestination.AiProfileTutorial.route, navController.currentDestination?.route?.substringBefore('/'))
 
         navigator.openDeeplink("valbeza://dashboard_items_screen?tags=nothing")
         idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it is DashboardFragment && it !== screen } }
@@ -79,10 +101,12 @@ class DashboardItemsDeepLinkTest {
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
-    private fun texts(view: View?): List<String> = when (view) {
+    private fun texts(view: View?): List<String> =
+        nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    private fun nodes(view: View?): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 

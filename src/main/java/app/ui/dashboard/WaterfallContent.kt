@@ -73,9 +73,11 @@ internal fun LazyStaggeredGridScope.waterfallContent(
     }
     items(
         count = items.itemCount,
-        span = { index -> if (items.peek(index) is MagicCellItem) StaggeredGridItemSpan.SingleLane else StaggeredGridItemSpan.FullLine },
+        // The pages hold the home states and the cells (a MagicCellItem is a KeyedSetting, not a ScreenState): each item
+        // is read untyped.
+        span = { index -> if ((items as LazyPagingItems<*>).peek(index) is MagicCellItem) StaggeredGridItemSpan.SingleLane else StaggeredGridItemSpan.FullLine },
     ) { index ->
-        when (val item = items[index]) {
+        when (val item: Any? = (items as LazyPagingItems<*>)[index]) {
             is MagicCellItem -> fa_2.b(
                 item.dashboardCell, true, true, isSavedCell(item), { onCellClick(item) }, null, { onSaveCellClick(item) },
                 { cell: Any, width: Int -> getThumb(cell, width) }, Modifier.padding(2.dp), currentComposer, 0, 0,
