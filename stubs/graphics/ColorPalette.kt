@@ -21,6 +21,7 @@ value class ColorPalette(val value: ULong) {
         @JvmField val tint = GlamColors.white
         @JvmField val primary = GlamColors.white
         @JvmField val background = GlamColors.screenBackground
+        @JvmField val accent = GlamColors.accent
         @JvmField val defaultColor = Color.Black.value.toLong()
         @JvmField val transparent = Color.Transparent.value.toLong()
         @JvmField val unspecified = Color.Unspecified.value.toLong()

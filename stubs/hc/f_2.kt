@@ -16,6 +16,10 @@ object f_2 {
         data: String?, modifier: Modifier?, flag: Boolean, flags: Int, contentScale: ContentScale, description: Any?,
         error: Any?, loading: Any?, composer: Composer, changed: Int, default: Int,
     ) = call(composer) {
-        GlamAsyncImage(data, modifier ?: Modifier, contentScale, loading as ImageSlot?, error as ImageSlot?)
+        // A compiled slot is a ComposableLambda, which Kotlin's function-type checks don't take as a slot: it is wrapped.
+        fun slot(value: Any?): ImageSlot? = (value as? androidx.compose.runtime.internal.ComposableLambda)
+            ?.let { lambda -> { scope: Any?, state: Any?, c: Composer, flags: Int -> lambda.invoke(scope, state, c, flags) } }
+            ?: value as ImageSlot?
+        GlamAsyncImage(data, modifier ?: Modifier, contentScale, slot(loading), slot(error))
     }
 }

@@ -14,7 +14,12 @@ import androidx.compose.ui.text.font.ResourceFont
 import composehelp.value
 
 object c_2 {
-    @JvmStatic fun v(id: Int, composer: Composer, changed: Int): Painter = value(composer) { painterResource(id) }
+    /** A numeric id that the resource table doesn't hold (its name is lost) draws a plain grey placeholder. */
+    @JvmStatic fun v(id: Int, composer: Composer, changed: Int): Painter = value(composer) {
+        val resources = androidx.compose.ui.platform.LocalContext.current.resources
+        val known = runCatching { resources.getResourceName(id) }.isSuccess
+        if (known) painterResource(id) else androidx.compose.ui.graphics.painter.ColorPainter(androidx.compose.ui.graphics.Color.Gray)
+    }
     @JvmStatic fun d(resId: Int, weight: FontWeight) = Font(resId, weight) as ResourceFont
     @JvmStatic fun j(tag: String, message: String, e: Throwable?) = x7.ActivityUtils.logInfo(tag, message, e)
     @JvmStatic fun l(tag: String, message: String, e: Throwable?) = x7.ActivityUtils.logException(tag, message, e)

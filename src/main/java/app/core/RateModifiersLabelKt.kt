@@ -1,3 +1,5 @@
+@file:JvmName("RateModifiersLabelKt")
+
 package app.core
 
 import androidx.compose.foundation.background

@@ -14,7 +14,7 @@ import app.ai.profile.PhotoSelectionFragment
 import aiprofile.dialog.AiProfileFailedDialogFragment
 import aiprofile.dialog.FullWidthComposeDialogFragment
 import aiprofile.processing.AiProfileProcessFragment
-import app.aiprofile.ready.ComposeViewFragment as AiProfileReadyComposeViewFragment
+import app.flow.ComposeViewFragment as AiProfileReadyComposeViewFragment
 import app.aiprofile.viewmodel.PaywallFragment as AiProfilePaywallFragment
 import app.aiprofile2.AIProfileFragment
 import app.aiprofile2.AIProfilePickPhotoTutorialFragment

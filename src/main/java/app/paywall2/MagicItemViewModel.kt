@@ -96,6 +96,16 @@ class MagicItemViewModel(
     }
 
 
+    /** The rates chosen in the rate modifiers sheet (the two-photo preview's updateRatesModifier). */
+    fun updateRatesModifier(selected: SelectedRatesModifier) {
+        eligibilityPair.value = selected
+    }
+
+    /** A photo picked for the first slot or the second one (the two-photo preview's change buttons). */
+    fun changeImage(first: Boolean, image: Uri) {
+        if (first) firstImagePair.value = image else selectedImagePair.value = image
+    }
+
     /**
      * True whenever the selected image differs from the first one, including while the selection
      * is still null. It is computed only once collected, and reads false until then.

@@ -1,64 +1,64 @@
 package app.paywall4
 
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.analytics.events.RateModifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.analytics.events.UserFlow
+import app.analytics.events.AccountStatus
+import app.analytics.events.PaywallTrigger
+import app.identity.AgeGroup
+import app.identity.ActionBarSpec
+import app.identity.Gender
+import app.navigation2.AppNavigator
+import app.paywall.viewmodel.ComposeFragment
 import app.paywall.viewmodel.UpgradeViewModel
-import app.valbeza.R
+import app.ui.compose.ActionRouter
+import app.valbeza.paywall.PhotoPreviewScreen
+import app.valbeza.screen.identity.IdentityOption
 
 /**
- * The photo preview's upgrade (ComposeFragment): the item's quality and duration options, the chosen ones outlined (a
- * tap chooses another), and the price of the item with them.
+ * The photo preview (ComposeFragment) over [UpgradeViewModel]: the fragment's photo, the identity (automatic until
+ * chosen in its sheet), the item's rates and their price. The corner button is the upgrade (ActionRouter kind 11,
+ * whose close and paywall events are followed here); Generate opens the processing with the photo when the rates can
+ * be paid, else the paywall.
  */
 @Composable
-fun PaywallScreen(viewModel: UpgradeViewModel) {
+fun PaywallScreen(viewModel: UpgradeViewModel, fragment: ComposeFragment) {
     val rates by viewModel.ratesState.collectAsState()
     val selection by viewModel.selectedRatesFlow.collectAsState()
     val price by viewModel.coinsState.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        Text(viewModel.magicItem.name, color = Color.White, fontSize = 21.sp, fontWeight = FontWeight.Bold)
-        rates?.let { options ->
-            RateRow(stringResource(R.string.quality), options.quality, selection.quality) {
-                viewModel.selectedRatesModifier.value = selection.copy(quality = it)
+    val canGenerate by viewModel.purchaseStatus.collectAsState()
+    var identities by remember { mutableStateOf<List<IdentityOption>>(listOf(Gender.AUTO, ActionBarSpec.AUTO, AgeGroup.AUTO)) }
+    val close by viewModel.closeEvents.collectAsState()
+    val paywall by viewModel.navigationEvents.collectAsState()
+    LaunchedEffect(close) { close?.getContentIfNotHandled()?.let { fragment.navigator.back() } }
+    LaunchedEffect(paywall) { paywall?.getContentIfNotHandled()?.let { (fragment.navigator as AppNavigator).openPaywall(it, false) } }
+    PhotoPreviewScreen(
+        photoUri = fragment.uri.value as Uri,
+        coins = price as Int,
+        isEnabled = canGenerate as Boolean,
+        selectedRates = selection,
+        rateModifiers = rates,
+        identities = identities,
+        onSelectRates = { viewModel.selectedRatesModifier.value = it },
+        onIdentitySelect = { identities = it },
+        onRateModifiersDialogShown = remember(viewModel) { ActionRouter(viewModel, 12) }::invoke,
+        onUpgrade = remember(viewModel) { ActionRouter(viewModel, 11) }::invoke,
+        onGenerate = {
+            if (viewModel.purchaseStatus.value == true) {
+                fragment.navigator.openProcessing(listOf(fragment.uri.value as Uri), fragment.userFlow.value as UserFlow, viewModel.magicItem)
+            } else {
+                val trigger = when (viewModel.paymentsRepository.paywallState.value) {
+                    AccountStatus.LOADING, AccountStatus.NONE -> PaywallTrigger.FREE_PHOTO_LIMIT
+                    else -> PaywallTrigger.PAID_PHOTO_LIMIT
+                }
+                (fragment.navigator as AppNavigator).openPaywall(trigger, false)
             }
-            RateRow(stringResource(R.string.duration), options.duration, selection.duration) {
-                viewModel.selectedRatesModifier.value = selection.copy(duration = it)
-            }
-        }
-        Text(price.toString(), color = Color.White, fontSize = 17.sp)
-    }
-}
-
-@Composable
-private fun RateRow(title: String, options: List<RateModifier>, selected: RateModifier?, onSelect: (RateModifier) -> Unit) {
-    if (options.isEmpty()) return
-    Text(title, color = Color.White, fontWeight = FontWeight.Bold)
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        options.forEach { option ->
-            Text(
-                option.label,
-                color = Color.White,
-                modifier = Modifier
-                    .border(2.dp, if (option == selected) Color.White else Color.Gray, RoundedCornerShape(12.dp))
-                    .clickable { onSelect(option) }
-                    .padding(horizontal = 12.dp, vertical = 8.dp),
-            )
-        }
-    }
+        },
+    )
 }

@@ -39,7 +39,7 @@ class ComposeFragment : BaseFragment(R.layout.compose_view) {
         }
         composeView = view.findViewById(R.id.compose_view)
         composeView.setContent {
-            PaywallScreen(viewModel = viewModel)
+            PaywallScreen(viewModel = viewModel, fragment = this)
         }
     }
 }

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 
 import foundation.AppTheme;
 
-import text.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import layout.Alignment;
 import layout.BoxKt;
@@ -161,9 +161,9 @@ public final class PhotoPreviewContent implements Function2 {
         // 34dp confirm button, aligned to start with 16dp padding, calling $onConfirm.
         Modifier btnModifier = SizeModifiers.size(PaddingModifiers.paddingWithDefaults(rowScope, 0.0F, padding16, 1), 34);
         long borderColor = graphics.ColorPalette.accent;
-        ButtonColors buttonColors = Button.buttonColors(app.ui.components.AppColors.surface, borderColor, composer2, 48, 12);
+        androidx.compose.material3.IconButtonColors buttonColors = Button.iconButtonColors(app.ui.components.AppColors.surface, borderColor, composer2, 48, 12);
         ComposableLambda contentComp = PhotoPreviewLambdas.contentLambda;
-        Button.button(
+        Button.iconButton(
                 $onConfirm,
                 btnModifier,
                 false,
@@ -276,7 +276,7 @@ public final class PhotoPreviewContent implements Function2 {
         Updater.set_impl_2(photoColumnUpdater, photoFinalModifier, setModifier);
 
         String setIdentityText = StringResources.stringResource(app.valbeza.R.string.set_identity, composer2, 0);
-        FontWeight fontWeight1 = FontWeight.medium;
+        FontWeight fontWeight1 = q4.s_2.X;
         long textSize = units.ChannelFactory.sp(13);
 
         analytics.OnboardingUi.styledText(
@@ -312,7 +312,7 @@ public final class PhotoPreviewContent implements Function2 {
         // Names are joined with ", " in list order.
         String joinedNames = CollectionUtils.joinToString(identitiesIterable, ", ", null, null, (Function1) nameFormatter, 30);
 
-        FontWeight fontWeight2 = FontWeight.regular;
+        FontWeight fontWeight2 = q4.s_2.y;
         long textSize2 = units.ChannelFactory.sp(12);
 
         analytics.OnboardingUi.styledText(
@@ -338,8 +338,8 @@ public final class PhotoPreviewContent implements Function2 {
 
         PaddingModifiers.spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, 28), composer2, 6);
 
-        RateModifier quality = this.$faceInfo.quality;
-        RateModifier duration = this.$faceInfo.duration;
+        RateModifier quality = this.$faceInfo.getQuality();
+        RateModifier duration = this.$faceInfo.getDuration();
         RateModifiers photoModifiers = this.$photo;
         // Only a null $photo makes hasPhoto false.
         boolean hasPhoto = photoModifiers != null;
@@ -366,7 +366,7 @@ public final class PhotoPreviewContent implements Function2 {
                 hasPhoto,
                 selectedIdx,
                 (Function0) labelClickHandler,
-                descriptorLambda,
+                (Function2) descriptorLambda,
                 composer2,
                 221184);
 
@@ -386,11 +386,11 @@ public final class PhotoPreviewContent implements Function2 {
                 composer2.updateRememberedValue(dialogClose);
             }
             IdentityBottomSheetKt.IdentityBottomSheet(
-                    6,
-                    composer2,
-                    this.$identities,
                     (Function0) dialogClose,
-                    this.$onIdentitySelect);
+                    this.$onIdentitySelect,
+                    this.$identities,
+                    composer2,
+                    0);
         } else {
             composer2.startReplaceGroup(4800968);
         }
@@ -407,7 +407,7 @@ public final class PhotoPreviewContent implements Function2 {
                 sheetClose = new StateSetterAction(sheetVisible, 9);
                 composer2.updateRememberedValue(sheetClose);
             }
-            RateModifiersBottomSheetKt.rateModifiersBottomSheet(
+            RateModifiersBottomSheetKt.RateModifiersBottomSheet(
                     (Function0) sheetClose,
                     this.$photo,
                     this.$onSelect,

@@ -1,9 +1,0 @@
-package app.aiprofile.ready
-
-import androidx.fragment.app.Fragment
-
-/**
- * The navigation graph's AiProfileReadyFullscreen/{person_id} destination (ReferenceDispatcher kind 11), a screen the first commit names but
- * doesn't hold: it opens, shows nothing and goes back as any destination does.
- */
-class ComposeViewFragment : Fragment()
