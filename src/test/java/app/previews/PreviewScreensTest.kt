@@ -66,6 +66,10 @@ class PreviewScreensTest {
         (activity.navigator as AppNavigator).openPhotoPreview(photo, item, UserFlow.MAIN, null)
         val texts = awaitTexts<app.paywall.viewmodel.ComposeFragment>("Set identity")
         assertTrue(texts.toString(), texts.contains("Generate"))
+        // The identity line opens its sheet over the preview.
+        click<app.paywall.viewmodel.ComposeFragment>("Set identity")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(emptyList<Throwable>(), uncaught)
 
         click<app.paywall.viewmodel.ComposeFragment>("Generate")
         idleUntil { activity.navController.currentDestination?.route?.startsWith(FeedDestination.ProcessScreen.route) == true }
@@ -78,8 +82,9 @@ class PreviewScreensTest {
         val item = start()
         val first = photo("a.png")
         val navigator = activity.navigator as AppNavigator
+        // A user flow the app doesn't know reads as none (UserFlow.findQuestionTypeByValue).
         navigator.navigate(FeedDestination.TwoPhotoPreviewScreen.route + "/" + navigator.argumentSerializer.toUrlEncodedJson(item) +
-            "/" + Uri.encode(first.toString()) + "/" + UserFlow.MAIN.value)
+            "/" + Uri.encode(first.toString()) + "/unknown_flow")
         awaitTexts<app.paywall2.PaywallFragment>("Generate")
         // Generate waits for the second photo, which the add button picks from the gallery.
         click<app.paywall2.PaywallFragment>("Generate")
