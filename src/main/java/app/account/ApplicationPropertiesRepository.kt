@@ -160,10 +160,11 @@ class ApplicationPropertiesRepository(
     // Maps the remote "custom_properties" config onto ApplicationProperties, falling back to defaults where values are missing.
     override suspend fun loadProperties() {
         // getOrThrow lets a failed fetch or parse escape to the caller before anything is
-        // assigned, so the flow keeps its previous value, which is the defaults on a first load.
+        // assigned, so the flow keeps its previous value, which is the defaults on a first load;
+        // a config that holds no custom_properties (read as null) leaves it so too.
         // The locale is read once here, so a later locale change is not reflected until the next
         // load.
-        (firebaseConfig.fetchConfigValue("custom_properties", FirebaseApplicationProperties::class).getOrThrow() as FirebaseApplicationProperties).let { config ->
+        (firebaseConfig.fetchConfigValue("custom_properties", FirebaseApplicationProperties::class).getOrThrow() as FirebaseApplicationProperties?)?.let { config ->
             val locale = localeProvider.localizationEnabled.value
             // This replaces the whole snapshot at once. Most fields take the remote value as-is.
             // Only shareAppUrl always comes from the defaults. The chat and motion-swap durations

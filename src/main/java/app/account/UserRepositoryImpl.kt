@@ -16,6 +16,7 @@ import app.analytics.events.EmailEvent
 import app.analytics.events.IdentityParam
 import app.chat.components.toDemographicSetting
 import app.analytics.events.NoLabel
+import app.analytics.events.OrderedById
 import app.analytics.events.OnboardingAnswers
 import app.analytics.events.PersistentUserProperties
 import app.analytics.events.UserProfile
@@ -167,7 +168,7 @@ class UserRepositoryImpl(
     }
 
     val label: StateFlow<Any> = preferences
-        .map { it.userCategory ?: NoLabel }
+        .map { it.categoryOrderId.takeIf(String::isNotEmpty)?.let(::OrderedById) ?: NoLabel }
         .stateIn(coroutineScope, SharingStarted.Eagerly, NoLabel)
 
     val tokens: StateFlow<Any?> = preferences

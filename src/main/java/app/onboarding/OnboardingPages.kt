@@ -20,13 +20,17 @@ import app.analytics.events.BaseItem
 import app.analytics.events.ContentItem
 import app.analytics.events.LocalizedText
 import app.analytics.events.Paywall2
+import app.analytics.events.LoadingMessage
+import app.analytics.events.SurveyOnboardingImageTilesItem
 import app.analytics.events.SurveyOnboardingImageWithTextItem
+import app.analytics.events.SurveyOnboardingMultipleChoiceItem
+import app.analytics.events.SurveyOnboardingStartItem
 import app.analytics.events.VideoSlide
 import app.media.DashboardActions
 
 /**
  * The onboarding's steps in a pager that follows the selected page; the user moves on with a step's button, not by
- * swiping. Each page is OnboardingUi.onboardingItem.
+ * swiping, and on from the last one ends the onboarding. Each page is OnboardingUi.onboardingItem.
  */
 @Composable
 internal fun OnboardingPager(
@@ -38,6 +42,9 @@ internal fun OnboardingPager(
     val pagerState = rememberPagerState(selectedPage.coerceIn(0, maxOf(steps.size - 1, 0))) { steps.size }
     LaunchedEffect(selectedPage, steps.size) {
         if (selectedPage in steps.indices) pagerState.scrollToPage(selectedPage)
+        // Past the last step the onboarding ends (its finish action), then the next screen opens (the main screen or
+        // the AI profile's tutorial).
+        else if (steps.isNotEmpty() && selectedPage >= steps.size) { actions[0](); actions[1]() }
     }
     HorizontalPager(pagerState, Modifier.fillMaxSize(), userScrollEnabled = false) { page ->
         OnboardingUi.onboardingItem(
@@ -61,10 +68,19 @@ internal fun OnboardingItem(
             { onNext(item, selectedAnswer.ifEmpty { null }) }, isInteractive, Modifier.fillMaxSize(), currentComposer, 0,
         )
         else -> OnboardingStep(
-            listOfNotNull((item as? ContentItem)?.kind?.default, (item as? VideoSlide)?.title, (item as? VideoSlide)?.subtitle),
+            listOfNotNull((item as? ContentItem)?.kind?.default, (item as? VideoSlide)?.title, (item as? VideoSlide)?.subtitle) + stepTexts(item),
             isInteractive,
         ) { onNext(item, selectedAnswer.ifEmpty { null }) }
     }
+}
+
+/** A survey step's own texts in the locale: the start screen's, the question's with its answers, the preparing steps. */
+private fun stepTexts(item: BaseItem): List<String> = when (item) {
+    is SurveyOnboardingStartItem -> item.imagesWithText.mapNotNull { it.newTitle }
+    is SurveyOnboardingMultipleChoiceItem -> listOfNotNull(item.newTitle) + item.answers.mapNotNull { it.newText }
+    is SurveyOnboardingImageTilesItem -> listOfNotNull(item.newTitle)
+    is LoadingMessage -> item.loadingItems.mapNotNull { it.newTitle }
+    else -> emptyList()
 }
 
 /** The image-with-text step: the texts of its fullest image, put through the screen's translations, and Continue. */

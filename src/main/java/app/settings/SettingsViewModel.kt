@@ -85,7 +85,7 @@ class SettingsViewModel(
         // implementation throws ClassCastException while the view model is being constructed.
         val coinsRepositoryImpl = coinsRepository as CoinsRepositoryImpl
         val balance = coinsRepositoryImpl.balance
-        val balanceFlow = MappingFlow(balance, 19)
+        val balanceFlow = app.viewer.MappedFlow(balance, 14)
         coinsBalance = TransformedFlow(balanceFlow, 6).stateIn(viewModelScope, started, 0)
 
         val propertiesStateForAccount = properties.asStateFlow()
