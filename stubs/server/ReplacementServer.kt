@@ -345,6 +345,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             toggled.merge("$what:$id", true) { old, _ -> !old }; Unit
         }
         route("GET", "/community/daily_shot/items") { r, _ -> page(items(), r.query) }
+        // The community feed's default page: the kept community styles' items.
+        route("GET", "/community/items") { r, _ -> page(communityStyles.map { it.asJsonObject["community_item"] }, r.query) }
         route("POST", "/search/api/v1/search") { r, _ ->
             val body = r.json()
             val words = body["query"].asString.lowercase().split(' ').filter { it.isNotBlank() }

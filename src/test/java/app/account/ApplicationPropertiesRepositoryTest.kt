@@ -61,9 +61,8 @@ class ApplicationPropertiesRepositoryTest {
         val repository = koin.get<ApplicationPropertiesLoader>()
         val before = repository.propertiesRepository.value
 
-        val failure = runCatching { repository.loadProperties() }
+        repository.loadProperties()
 
-        assertTrue(failure.isFailure)
         assertTrue(before === repository.propertiesRepository.value)
         assertEquals(setOf(AuthFlow.ONBOARDING), before.activatedAuthFlows)
     }

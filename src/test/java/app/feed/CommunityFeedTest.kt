@@ -1,7 +1,6 @@
 package app.feed
 
 import app.valbeza.main.StartedApp
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The community feed opened from the start, with no config server (the application properties' defaults, one
- * "Popular" page): the page shows the items that the server keeps.
+ * "Popular" page): the page shows the community styles that the server keeps (its catalog's).
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedTest {
@@ -19,12 +18,11 @@ class CommunityFeedTest {
     fun tearDown() = app.stop()
 
     @Test
-    fun theFeedShowsTheServersItems() {
-        app.server.tasks["c1"] = JsonParser.parseString(
-            """{"event_id":"c1","image_url":"${app.server.url}/media/c1.png","template_id":"retro_film","media_type":"photo","user":"u"}""",
-        ).asJsonObject
+    fun theFeedShowsTheServersCommunityStyles() {
+        app.server.load()
         app.start().activity.navController.navigate(FeedDestination.Community.route)
         app.assertShown("Popular")
-        app.assertShown("retro_film")
+        app.assertShown("Retro film")
+        app.assertShown("Pastel dream")
     }
 }
