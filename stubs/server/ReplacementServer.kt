@@ -245,7 +245,12 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val original = source?.let { store(it, "$eventId-original") }
             val template = field("template_id")
             val image = store(Media.generate(source, template ?: field("media_type").orEmpty()), "$eventId.png")
+            // One more result for each additional style that the task's frames ask for, made in that style.
+            val styles = field("frames")?.let { runCatching { JsonParser.parseString(it).asJsonArray }.getOrNull() }
+                ?.flatMap { frame -> frame.asJsonObject["additional_styles"]?.asJsonArray?.map { it.asString }.orEmpty() }.orEmpty()
+            val additional = styles.mapIndexed { i, style -> obj("image_url" to store(Media.generate(source, style), "$eventId-$i.png"), "video_url" to null) }
             tasks[eventId] = obj(
+                "additional_results" to additional.ifEmpty { null },
                 "eta" to java.time.Instant.now().toString(), "event_id" to eventId, "status" to "READY", "original_media_url" to original,
                 "video_url" to null, "image_url" to image, "preview_url" to image, "image_preview_url" to image,
                 "template_id" to template, "template_category" to field("template_category"),

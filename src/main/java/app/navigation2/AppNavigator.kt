@@ -459,6 +459,12 @@ class AppNavigator(
     /** Opens a feature's link (its android deep link) when no deep-link handler took it. */
     fun openLink(link: String) = openDeeplink(link)
 
+    /** The viewer on result [selectedResultIndex] of [magic] (the main media when null). */
+    fun navigateToViewer(selectedResultIndex: String?, magic: Magic) = openViewer(selectedResultIndex, magic)
+
+    /** The multiresult screen over [magic]'s results. */
+    fun navigateToMultiresult(magic: Magic) = openMultiresult(magic)
+
     /** Opens the sign-in screen for [authFlow]. */
     fun navigateToAuth(authFlow: AuthFlow) = openEmailLogin(authFlow)
 

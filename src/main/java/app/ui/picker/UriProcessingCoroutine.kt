@@ -21,7 +21,7 @@ class UriProcessingCoroutine(
         when (caseIndex) {
             0 -> {
                 val state = viewModel.isProcessing
-                val cachedUri = viewModel.cacheManager.cacheImage(uri)
+                val cachedUri = viewModel.cacheManager.cacheImage(uri).map(Uri::fromFile)
                 val error = cachedUri.exceptionOrNull()
 
                 // Only image failures are sent as an analytics event. Video failures are just
@@ -41,7 +41,7 @@ class UriProcessingCoroutine(
 
             else -> {
                 val state = viewModel.isSaving
-                val cachedUri = viewModel.cacheManager.cacheVideo(uri)
+                val cachedUri = viewModel.cacheManager.cacheVideo(uri).map(Uri::fromFile)
                 val error = cachedUri.exceptionOrNull()
 
                 error?.let {

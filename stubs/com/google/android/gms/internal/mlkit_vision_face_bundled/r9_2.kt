@@ -32,7 +32,12 @@ object r9_2 {
     @Suppress("UNUSED_PARAMETER")
     fun a(results: Any?, onSelect: Function1<Any?, *>, onClose: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int) =
         call(composer) {
-            val shown = ((results as? State<*>)?.value ?: results) as? Map<*, *> ?: emptyMap<Any?, Any?>()
+            // The callers hand the results' entries (valbetor.ScreenContentLambda kind 22: the map's entry set as a list).
+            val shown = when (val value = (results as? State<*>)?.value ?: results) {
+                is Map<*, *> -> value
+                is Iterable<*> -> value.filterIsInstance<Map.Entry<*, *>>().associate { it.key to it.value }
+                else -> emptyMap<Any?, Any?>()
+            }
             Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 TextButton(onClick = { onClose() }) { Text(stringResource(R.string.video_trim_close), color = Color.White) }
                 LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxWidth().weight(1f), horizontalArrangement = Arrangement.spacedBy(8.dp),
