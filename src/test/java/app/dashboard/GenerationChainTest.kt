@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.events.UserFlow
 import app.account.EnvironmentRepository
+import app.analytics.events.CoinsLoaded
+import contracts.CoinsRepository
 import app.data.impl.api.DailyShotsApi
 import app.detail.ui.DetailFragment
 import app.domain.entities.MagicEffect
@@ -53,7 +55,7 @@ import server.ReplacementServer
 /**
  * A generation from the picker to its result: a photo picked on the picker goes to processing, which uploads it to
  * the server; the server's result of several media shows in the multiresult, a tap opens the viewer on one, and the
- * multiresult's confirm opens share and save, whose Save all keeps every media.
+ * multiresult's confirm opens share and save, whose Save all keeps every media and Share hands one on.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerationChainTest {
@@ -78,16 +80,13 @@ class GenerationChainTest {
         val item = template().copy(frames = listOf(MagicFrame(1.0, listOf(MagicEffect("e", "s", null, listOf("ink", "oil", "neon"))))))
         (activity.navigator as AppNavigator).openPicker(item, UserFlow.NONE)
         val picker = shown<GenerationFragment>(activity)
-        idleUntil { false.also { } ; (GlobalContext.get().get<contracts.CoinsRepository>() as app.account.CoinsRepositoryImpl).coinsState.value is app.analytics.events.CoinsLoaded }
-        System.err.println("DEBUG balances=" + server.balances + " coins=" + (GlobalContext.get().get<contracts.CoinsRepository>() as app.account.CoinsRepositoryImpl).coinsState.value + " item=" + item.isFree + " " + item.category)
+        idleUntil { (GlobalContext.get().get<CoinsRepository>().coinsState.value as? CoinsLoaded)?.balance == 10 }
         // The picker's edit-style action: the gallery, then the photo of one's own as the gallery answers.
         ScreenActions(picker, 4).invoke()
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo(activity)))
 
         idleUntil { activity.navController.currentDestination?.route?.startsWith("multiresult") == true }
-        System.err.println("DEBUG2 req=" + request.intent + " toast=" + ShadowToast.getTextOfLatestToast() + " proc=" + picker.viewModel.isProcessing.value + " flow=" + picker.viewModel.pickerScreenFlow.value + " uncaught=" + uncaught + " route=" + activity.navController.currentDestination?.route)
-        uncaught.forEach { it.printStackTrace() }
         assertEquals("multiresult/{response}", activity.navController.currentDestination?.route)
         val results = shown<MultiresultScreen>(activity)
         assertEquals(4, results.multiresults.size)
@@ -107,6 +106,10 @@ class GenerationChainTest {
         idleUntil { detail.viewModel.viewStateFlow.value == MessageTextParams.SAVED }
         assertEquals(MessageTextParams.SAVED, detail.viewModel.viewStateFlow.value)
         assertEquals("Saved to gallery", ShadowToast.getTextOfLatestToast())
+        // Share hands the shown media to the default target through the chooser.
+        click(detail, "Share")
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivityForResult.intent.action)
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
