@@ -157,7 +157,12 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         }
         route("PATCH", "/api/collections/users/records/{id}") { r, (id) ->
             val user = users[id] ?: return@route Reply(404, ByteArray(0))
-            r.json().entrySet().forEach { (k, v) -> if (!v.isJsonNull) user.add(k, v) }
+            val body = r.json()
+            // A display name that another user holds is refused as taken.
+            val name = body["display_name"]?.takeUnless { it.isJsonNull }?.asString
+            if (name != null && users.values.any { it !== user && it["display_name"]?.takeUnless { n -> n.isJsonNull }?.asString == name })
+                return@route Reply(400, "{\"message\":\"display_name is taken\"}".toByteArray())
+            body.entrySet().forEach { (k, v) -> if (!v.isJsonNull) user.add(k, v) }
             user.addProperty("updated", now().toString())
             user
         }

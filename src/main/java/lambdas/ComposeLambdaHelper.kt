@@ -28,7 +28,10 @@ import java.time.format.DateTimeFormatter
  * assistant picture still being made: a progress circle and the time ([captured], a LocalDateTime) the request was sent.
  */
 class ComposeLambdaHelper(private val captured: Any?, private val kind: Int) :
-    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+    (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** The arity that a cast to a function type checks (the first function interface would answer 2 for both kinds). */
+    override val arity: Int get() = if (kind == 6) 3 else 2
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

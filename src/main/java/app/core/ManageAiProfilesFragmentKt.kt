@@ -237,7 +237,8 @@ fun ManageAiProfilesScreen(
         color = AppColors.Background
     ) {
         Column {
-            Header(isSelecting = isSelecting, onBack = onBack, onAdd = onAdd)
+            // The header's trailing button switches the selection mode, in which each row offers delete.
+            Header(isSelecting = isSelecting, onBack = onBack, onAdd = { isSelecting = !isSelecting })
 
             // All rows are composed at once in a plain Column, and an empty list leaves just the
             // header. Each row's lambdas capture their own profile.

@@ -1,9 +1,7 @@
 package app.profile
 
-import androidx.fragment.app.Fragment
-
 /**
- * The navigation graph's EditProfile destination (ReferenceDispatcher kind 11), a screen the first commit names but
- * doesn't hold: it opens, shows nothing and goes back as any destination does.
+ * The navigation graph's EditProfile destination (ReferenceDispatcher kind 11): the edit-profile screen, which the tree
+ * holds as `app.ui.compose3.DashboardFragment` (the fragment that the save step and its effect cast their owner to).
  */
-class DashboardFragment : Fragment()
+typealias DashboardFragment = app.ui.compose3.DashboardFragment

@@ -318,6 +318,8 @@ val authModule = module {
     single { app.chat.ai.AdditionalResultsCheck }
     factory { app.chat.ai.SavedBoardsCache(get(), get()) }
     viewModel { app.ui.compose3.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The manage-AI-profiles screen's (DefinitionLambda.createAiProfileViewModel).
+    viewModel { app.ui.compose3.AiProfileViewModel(get(), get(), get()) }
     // valbeza/screens/SearchComposeFragment's.
     viewModel { app.valbeza.screens.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // dashboard3/DashboardFragment's (DashboardLoadingGate kind 0 hands the segment and the tag).

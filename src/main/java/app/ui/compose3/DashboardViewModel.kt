@@ -24,6 +24,12 @@ import app.domain.entities.Magic
 import app.domain.entities.MagicBlurHashImageData
 import app.domain.repositories.AnalyticsRepository
 import app.account.DraftsRepository
+import app.account.UserRepositoryImpl
+import app.analytics.events.UserProfile
+import app.analytics.events.UserRejected
+import app.analytics.events.UserSaved
+import app.media.DashboardActions
+import kotlin.coroutines.cancellation.CancellationException
 import app.domain.repositories.UserRepository
 import app.interop.StateHelper
 import app.magic.MagicMediaStore
@@ -62,6 +68,11 @@ class DashboardViewModel(
 
     private val _selectedTab = MutableStateFlow(ProfileEditMode.GENERATION_TAB)
     val selectedTab = _selectedTab.asStateFlow()
+
+    /** The profile's tab row (its chips' clicks). */
+    fun selectTab(tab: ProfileEditMode) {
+        _selectedTab.value = tab
+    }
 
     /**
      * True only when authorization succeeded and the identity info label is disabled. It starts
@@ -121,6 +132,12 @@ class DashboardViewModel(
     private val _screenState = MutableStateFlow<DashboardScreenState>(DashboardScreenState.Idle)
     val screenState = _screenState.asStateFlow()
 
+    /** The edit-profile screen's state: its save (TaggedDispatchFunction kind 8) sets PaywallContent while the update runs. */
+    val paywallState get() = _screenState
+
+    /** The edit-profile screen's outcomes (UpdateUserSuccess, UpdateUserFailure), each shown once (SideEffectCollector kind 6). */
+    val actions = MutableStateFlow<DashboardActions<CodeHolder>?>(null)
+
     /**
      * Lazily starts collecting at the first subscriber and never stops afterwards. Until the first
      * drafts arrive, the state is Loading.
@@ -148,4 +165,20 @@ class DashboardViewModel(
         Coroutines.suspendRunCatching {
             blurHashImageGenerator.loadBlurHash(data)?.toString()
         }.getOrNull() ?: ""
+
+    /**
+     * Saves the edited profile on the server. A refusal (the server's 400) is a name that is taken; any other failure
+     * is the general one. The screen leaves its loading state either way.
+     */
+    suspend fun applyUserProfile(profile: UserProfile) {
+        val result = try {
+            (userRepository as UserRepositoryImpl).saveUser(profile)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e
+        }
+        actions.value = DashboardActions(if (result == UserSaved) UpdateUserSuccess.SUCCESS else UpdateUserFailure(result == UserRejected))
+        paywallState.value = DashboardScreenState.Idle
+    }
 }
