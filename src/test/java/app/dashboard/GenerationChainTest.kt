@@ -17,7 +17,8 @@ import app.analytics.events.UserFlow
 import app.account.EnvironmentRepository
 import app.analytics.events.CoinsLoaded
 import contracts.CoinsRepository
-import app.data.impl.api.DailyShotsApi
+import app.data.impl.api.CategoriesApi
+import app.data.impl.api.models.GetMagicBody
 import app.detail.ui.DetailFragment
 import app.domain.entities.MagicEffect
 import app.domain.entities.MagicFrame
@@ -31,7 +32,6 @@ import app.valbeza.R
 import app.valbeza.main.MainActivity
 import app.viewer.MessageTextParams
 import app.viewer.ViewerFragment
-import com.google.gson.JsonParser
 import hd.toMagicItem
 import java.awt.image.BufferedImage
 import java.io.File
@@ -60,7 +60,7 @@ import server.ReplacementServer
 @RunWith(RobolectricTestRunner::class)
 class GenerationChainTest {
     // Started before App is created, so the app's base addresses point at it.
-    private val server = ReplacementServer.start()
+    private val server = ReplacementServer.start().load()
     private val uncaught = mutableListOf<Throwable>()
     private val mainThread = Thread.currentThread()
     private val handler = mainThread.uncaughtExceptionHandler
@@ -133,14 +133,9 @@ class GenerationChainTest {
         return activity
     }
 
-    /** A template the server holds, as the app reads it. */
-    private fun template(): MagicItem {
-        server.tasks["t1"] = JsonParser.parseString(
-            """{"event_id":"t1","image_url":"${server.url}/media/t1.png","template_id":"t-1","media_type":"photo","user":"u"}""",
-        ).asJsonObject
-        val shot = runBlocking { GlobalContext.get().get<DailyShotsApi>().getDailyShotsItems(1, 20, "", "", mutableMapOf()) }
-        return shot.items.single().toMagicItem()
-    }
+    /** One of the server's catalog templates, as the app reads it. */
+    private fun template(): MagicItem =
+        runBlocking { GlobalContext.get().get<CategoriesApi>().getMagicItems(GetMagicBody(listOf("oil_painting"))) }.single().toMagicItem()
 
     private fun photo(activity: MainActivity): Uri {
         val file = File(activity.cacheDir, "own.png")
