@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.domain.entities.Magic
 import app.generation.state.GenerationFailed
+import app.generation.state.Generating
 import app.generation.state.Success
 import app.generation.state.Uploading
 import app.navigation.BaseFragment
@@ -93,11 +94,13 @@ fun ProcessContent(screen: ProcessScreen) {
             Button(onClick = { (screen.navigator as AppNavigator).navigateUp() }) { Text(stringResource(R.string.video_trim_close)) }
         } else {
             Text(stringResource(R.string.processing), color = Color.White)
-            if (state is Uploading) {
-                LinearProgressIndicator(progress = { state.progress }, modifier = Modifier.fillMaxWidth())
-            } else {
-                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            // The upload's share while it goes; full once the server generates.
+            val shown = when (state) {
+                is Uploading -> state.progress
+                is Generating -> 1f
+                else -> 0f
             }
+            LinearProgressIndicator(progress = { shown }, modifier = Modifier.fillMaxWidth())
         }
     }
 }
