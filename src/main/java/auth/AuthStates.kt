@@ -1,11 +1,17 @@
 package auth
 
+import ui.loading.WebLoginParams
+
 /** The sign-in view model's states after its start (app.ui.loading.Extractor): signed in, or the sign-in failed. */
 object SignedIn
 
 class SignInFailed
 
-/** A settings request's outcome (MultiStepSuspendLambda variant 13): sent, or failed. */
-object RequestSucceeded
+/** The e-mail sign-in's outcome (MultiStepSuspendLambda variant 13): the account signed in; its screen's effect then goes back. */
+object RequestSucceeded : WebLoginParams
 
-class RequestFailed
+/**
+ * The e-mail sign-in failed: the state that the screen's effect keeps in its error state, whose dialog shows the failure
+ * (ScreenComposableLambda kind 1 reads it there as ui.loading.SuccessState).
+ */
+typealias RequestFailed = ui.loading.SuccessState

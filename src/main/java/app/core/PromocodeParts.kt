@@ -41,13 +41,13 @@ fun Header() {
 
 /**
  * The code's field (its placeholder is the screen's own, ComposableLambdaDispatcher kind 13) and the activate button,
- * which shows a spinner and is disabled while the code is checked; a press hands the screen's config to onSubmit.
+ * which shows a spinner and is disabled while the code is checked; a press hands the typed code to onSubmit.
  */
 @Composable
 fun promocodeInput(
     promocodeUiState: PromocodeUiState,
     promocodeConfig: PromocodeConfig,
-    onSubmit: (PromocodeConfig) -> Unit,
+    onSubmit: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     var code by remember { mutableStateOf("") }
@@ -63,7 +63,7 @@ fun promocodeInput(
         )
         Spacer(modifier = Modifier.height(24.dp))
         Button(
-            onClick = { onSubmit(promocodeConfig) },
+            onClick = { onSubmit(code) },
             modifier = Modifier.fillMaxWidth().height(80.dp).padding(horizontal = 12.dp, vertical = 4.dp),
             enabled = !loading,
             shape = RoundedCornerShape(40.dp),

@@ -19,7 +19,7 @@ import app.ui.detail.PromocodeUiState
 fun PromocodeScreen(
     promocodeUiState: PromocodeUiState,
     promocodeConfig: PromocodeConfig,
-    onSubmit: (PromocodeConfig) -> Unit,
+    onSubmit: (String) -> Unit,
     onClose: () -> Unit,
 ) {
     // Delegated State that holds the latest promocodeUiState passed in; this is what
@@ -34,7 +34,7 @@ fun PromocodeScreen(
             Toolbar(onClose = onClose)
             SheetGrip()
             Header()
-            // Submitting passes a PromocodeConfig to onSubmit; this screen does not apply it.
+            // Submitting passes the typed code to onSubmit.
             promocodeInput(
                 promocodeUiState = state,
                 promocodeConfig = promocodeConfig,

@@ -1,12 +1,15 @@
 package app.coroutine
 
+import androidx.compose.runtime.MutableState
+import auth.RequestSucceeded
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import ui.loading.SuccessState
 
 /**
- * The web login screen's effect keyed on its state (ScreenComposableLambda kind 1, [kind] 2), with the context, the
- * result and back actions and the error state. Its body is nowhere in the tree (nothing shows that screen), so it
- * throws.
+ * The e-mail sign-in screen's effect keyed on its state (ScreenComposableLambda kind 1, [kind] 2), with the context, the
+ * result and back actions and the error state: a failed sign-in goes into the error state (its dialog shows it), a
+ * signed-in account calls the result action. Its body is nowhere in the tree; it is written from that caller.
  */
 class StateCoroutine(
     private val state: Any?,
@@ -17,7 +20,12 @@ class StateCoroutine(
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        throw IllegalStateException("StateCoroutine kind $kind: no body in the tree")
+        check(kind == 2) { "StateCoroutine kind $kind: no body in the tree" }
+        when (state) {
+            is SuccessState -> (errorState as MutableState<Any?>).value = state
+            RequestSucceeded -> (onResult as () -> Unit)()
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.rewards
 
 import androidx.fragment.app.n0_2
-import app.media.Settings2
+import permissions.Settings2
 import kotlinx.coroutines.CoroutineScope
 
 internal class BonusSheetSuspendLambda(
@@ -10,10 +10,10 @@ internal class BonusSheetSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only the first variant passes false; the other two pass true.
+        // Only the first variant passes false (not the user's tap); the other two pass true.
         val isDailyBonusTab = caseIndex != 0
         // When the host is not a Settings2, nothing is updated and no error is raised.
         val settings2 = host as? Settings2
-        settings2?.update(isDailyBonusTab)
+        settings2?.requestNotificationPermission(isDailyBonusTab)
     }
 }

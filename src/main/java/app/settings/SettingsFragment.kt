@@ -2,6 +2,8 @@ package app.settings
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -12,6 +14,7 @@ import app.valbeza.R
 import app.navigation.BaseFragment
 import domain.DashboardRepository
 import app.analytics.events.AuthFlow
+import app.analytics.events.PaywallError
 import app.analytics.events.SettingsContactUsTappedEvent
 import factories.ViewModelProducer
 import app.navigation2.AppNavigator
@@ -83,6 +86,11 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 viewModel::onFAQClicked,
                 viewModel::onPaywallShown,
             )
+            // A purchase that didn't complete (the plan's "Subscribe") is told as a toast.
+            val paywallError = collectState(viewModel.paywallError).value
+            LaunchedEffect(paywallError) {
+                if (paywallError == PaywallError.PURCHASE_FAILED) Toast.makeText(requireContext(), R.string.payment_failed, Toast.LENGTH_SHORT).show()
+            }
             // Dismissal clears the flag, which removes the sheet on the next recomposition.
             if (showEmailBottomSheet) {
                 LoginSheetContent(

@@ -136,7 +136,18 @@ class SettingsViewModel(
 
     val screenStatus = MutableStateFlow(ScreenStatus.NONE)
 
+    /**
+     * A plan's "Subscribe" (CoroutineBlock's case 25, written out): the purchase goes through the paywall SDK; one that
+     * didn't complete is reported as SwitchingFunction1's kind 17 reads it (the error the screen shows, its analytics).
+     */
     fun purchase(activity: Activity, product: PaywallProduct) {
+        paywallError.value = app.analytics.events.PaywallError.NONE
+        viewModelScope.launch {
+            upgradeSubscriptionInteractor.purchase(activity, product, app.analytics.events.PaywallTrigger.SETTINGS_PAYWALL) { error ->
+                app.ui.callbacks.SwitchingFunction1(17, this@SettingsViewModel, product)
+                    .invoke(app.analytics.events.PurchaseNotCompleted(error.errorName, error.message, false))
+            }
+        }
     }
 
     fun logout() {

@@ -261,6 +261,8 @@ val authModule = module {
     viewModel { app.debug.DebugViewModel(get(), get(), get(), get(), get()) }
     // The daily bonus sheet's.
     viewModel { app.chat.components.RewardViewModel(get()) }
+    // The promo code screen's.
+    viewModel { promo.PromocodeViewModel(get(), get()) }
     // The community screen's.
     viewModel { app.feed.FeedViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // The feature list's (app.featurelist.ui.PaywallFragment's own view model).

@@ -1,19 +1,36 @@
 package app.zalsano
 
 import android.os.Bundle
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.dashboard3.DashboardFragment
 import app.data.flow.MagicComposeFragment
 import app.data.flow.MagicScreen
 import app.ui.components.GlamColors
 import app.ui.compose3.ScreenComposableLambda
+import app.valbeza.R
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
+import ui.loading.LoadingState
+import ui.loading.WebLoginParams
 
 /**
  * A two-argument lambda of the app's screens and modules, its body chosen by [index] with
@@ -22,7 +39,8 @@ import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
  * custom-style editor's (app.ui.magic.PaywallFragment) "paywall_request_key" listener (request key,
  * result bundle): a paywall that succeeded repeats the editor's generate. Index 26 is the magic dashboard's content
  * (MagicComposeFragment's compose view): the fragment's MagicScreen. Index 29 is the daily shots' content
- * (app.dashboard3.DashboardFragment's compose view): [DailyShotsContent]. The other screens'
+ * (app.dashboard3.DashboardFragment's compose view): [DailyShotsContent]. Index 4 is the e-mail sign-in's button label
+ * (ScreenComposableLambda kind 1, [fragment] its state): [EmailButtonLabel]. The other screens'
  * indexes (their content, drag and result callbacks) aren't written yet and throw.
  */
 class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, Any?, Any?> {
@@ -35,6 +53,11 @@ class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, 
         26 -> {
             val magicFragment = fragment as MagicComposeFragment
             val content: @Composable () -> Unit = { MagicScreen(magicFragment) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>)(p1, p2)
+        }
+        4 -> {
+            val content: @Composable () -> Unit = { EmailButtonLabel(fragment as WebLoginParams?) }
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Any?, Any?, Any?>)(p1, p2)
         }
@@ -70,4 +93,20 @@ private fun DailyShotsContent(fragment: DashboardFragment) {
         -147877659, true, ScreenComposableLambda(fragment, screen, dailyShots, scrollToTop, aiProfile, carousel),
     )
     Surface(color = Color(GlamColors.screenBackground.toULong())) { body(currentComposer, 0) }
+}
+
+/**
+ * valbetor.ScreenContentLambda's case 4 (the same key, -1304723714), written out: the e-mail sign-in button's label, a
+ * spinner while the state is loading, else the e-mail icon and "Continue with email" across the row.
+ */
+@Composable
+private fun EmailButtonLabel(state: WebLoginParams?) {
+    if (state is LoadingState) {
+        CircularProgressIndicator(Modifier.size(24.dp), color = Color.White)
+    } else {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Email, null)
+            Text(stringResource(R.string.continue_with_email), Modifier.weight(1f), Color.White, fontSize = 17.sp, textAlign = TextAlign.Center)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.chat.ai
 
 import app.account.FeatureFlagsStore
+import app.analytics.events.Email
 import app.analytics.events.GoogleAccount
 import app.auth.AuthViewModel
 import app.chat.message.ChatMessageEvent
@@ -27,14 +28,18 @@ class FlowStartSuspendLambda(private val value: Int, completion: Any?, private v
 
 /**
  * A view model's call that MultiStepSuspendLambda runs through results.SafeCall, by [kind]: 15 fetches a magic's
- * status, 18 signs in with the Google account (its e-mail, and this install's user id as DeepLinkTask does), 22 processes a chat message with coins (the server confirms it).
- * 14, 19 and 20 (the e-mail sign-in's request) are requests of screens and endpoints that this version doesn't hold: no call.
+ * status, 18 signs in with the Google account (its e-mail, and this install's user id as DeepLinkTask does), 20 signs in
+ * with the e-mail typed (as DeepLinkTask's e-mail link does), 22 processes a chat message with coins (the server confirms it).
+ * 14 and 19 are requests of screens and endpoints that this version doesn't hold: no call.
  */
 class ViewModelTask(private val viewModel: Any?, private val argument: Any?, completion: Any?, private val kind: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? = when (kind) {
         15 -> (viewModel as MagicStatusViewModel).fetchMagic(argument as String)
         18 -> (viewModel as AuthViewModel).run {
             authInteractor.updateUserAccount(GoogleAccount((argument as GoogleIdResult).id, environmentRepository.fetchUser(5000L).uuid), authFlow)
+        }
+        20 -> (viewModel as AuthViewModel).run {
+            authInteractor.updateUserAccount(Email(argument as String, environmentRepository.fetchUser(5000L).uuid), authFlow)
         }
         22 -> (viewModel as ChatViewModel).chatRepository.confirmMessage(requireNotNull((argument as ChatMessageEvent).message.serverId))
         else -> Unit

@@ -329,7 +329,7 @@ public final class DispatchLambda implements Function2 {
                 PromocodeScreenKt.PromocodeScreen(
                     (PromocodeUiState) param0,
                     (PromocodeConfig) param1,
-                    (Function1<PromocodeConfig, Unit>) callback,
+                    (Function1<String, Unit>) callback,
                     (Function0<Unit>) text,
                     (Composer) p0,
                     RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
