@@ -243,6 +243,7 @@ val authModule = module {
     viewModel { params -> app.chat.GenerationChatViewModel(params.getOrNull(), androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (item: app.domain.entities.MagicItem, prompt: String?) -> app.textstyle.TextStyleViewModel(item, prompt, get(), get(), get<app.interop.CallHelpers>(), get(), get(), get()) }
     viewModel { (type: app.analytics.events.ViewerType, magic: app.domain.entities.Magic) -> app.viewer.MagicViewModel(type, magic, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (args: app.dashboard.ProcessScreenArgs) -> app.dashboard.ProcessViewModel(args, androidApplication(), get(), get(), get(), get()) }
     viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
     // The camera screen's (the captured files' cache) and the email login's (its flow is the "auth_flow" argument).
     viewModel { app.capture.CacheFileLoader(get(), get()) }
@@ -324,6 +325,8 @@ val authModule = module {
     viewModel { app.valbeza.screens.DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // dashboard3/DashboardFragment's (DashboardLoadingGate kind 0 hands the segment and the tag).
     viewModel { (segment: String, tag: String?) -> app.dashboard3.DashboardViewModel(segment, tag, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // dashboard2/DashboardFragment's, the dashboard items screen (the route's tags and subtags).
+    viewModel { (segment: String, tag: String?) -> app.dashboard2.DashboardViewModel(segment, tag, get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The review dialog's (its trigger) and its in-app review helper.
     single { app.review.InAppReviewHelper(androidContext()) }
     viewModel { (trigger: app.analytics.events.ReviewTrigger) -> app.review.ReviewViewModel(trigger, get(), get(), get()) }
