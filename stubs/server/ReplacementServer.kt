@@ -306,10 +306,11 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         fun redeem(code: String, uid: String): Any {
             val invite = invites[code] ?: return Reply(404, "{\"message\":\"Unknown code\"}".toByteArray())
             val credits = invite["credits_count"]?.asInt ?: 1
-            val first = invite.remove("redeemed_by") == null
+            // A code is redeemed once: the app reads is_redeemed as the redeem having gone through, a repeat as HTTP 400.
+            if (invite.has("redeemed_by")) return Reply(400, "{\"message\":\"Already redeemed\"}".toByteArray())
             invite.addProperty("redeemed_by", uid)
-            if (first) balances.merge(uid, credits, Int::plus)
-            return mapOf("id" to code, "credits_count" to credits, "is_redeemed" to !first, "is_infinite" to false)
+            balances.merge(uid, credits, Int::plus)
+            return mapOf("id" to code, "credits_count" to credits, "is_redeemed" to true, "is_infinite" to false)
         }
         route("POST", "/promocode/redeem") { r, _ -> r.json().let { redeem(it["code"].asString, it["uid"].asString) } }
         route("POST", "/invite_codes/redeem") { r, _ -> r.json().let { redeem(it["code"].asString, it["uid"]?.asString ?: r.user) } }

@@ -43,7 +43,7 @@ class CoinsRepositoryImplTest {
         assertEquals(5, coins.redeemPromoCode("SPRING").getOrThrow().coins)
         assertEquals(CoinsLoaded(5), coins.coinsState.value)
         assertTrue(coins.canGeneratePhoto("portrait", null, null))
-        assertTrue(coins.redeemPromoCode("SPRING").getOrThrow().success)
+        assertEquals("400", coins.redeemPromoCode("SPRING").exceptionOrNull()!!.message)
         assertEquals(5, coins.fetchCoins().getOrThrow())
 
         assertEquals("404", coins.redeemPromoCode("NONE").exceptionOrNull()!!.message)

@@ -1,0 +1,59 @@
+package app.auth
+
+import android.content.ContextWrapper
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import app.account.CoinsRepositoryImpl
+import app.analytics.events.AuthFlow
+import app.analytics.events.CoinsLoaded
+import app.feed.FeedDestination
+import app.navigation2.AppNavigator
+import app.rewards.DailyBonusDialog
+import app.settings.SettingsFragment
+import app.ui.detail.PromocodeFragment
+import app.valbeza.R
+import app.valbeza.main.MainActivity
+import com.google.gson.JsonObject
+import contracts.CoinsRepository
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import server.ReplacementServer
+
+/** Nothing reaches the main thread uncaught meanwhile. */
+@RunWith(RobolectricTestRunner::class)
+class DailyBonusTest : AccountScreensTest() {
+    @Test
+    fun dailyBonusClaimsTheAvailableDaysOneAfterAnother() {
+        open(FeedDestination.DailyBonus.route)
+        idleUntil { host.childFragmentManager.fragments.any { it is DailyBonusDialog } }
+        tap("Claim")
+        idleUntil { server.claimedRewards.values.sumOf { it.size } == 1 }
+        // The sheet shows the list as the server gives it back (the second day available) before it is tapped again.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        tap("Claim")
+        idleUntil { server.claimedRewards.values.sumOf { it.size } == 2 }
+        assertEquals(2, server.claimedRewards.values.sumOf { it.size })
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+}

@@ -1,0 +1,56 @@
+package app.auth
+
+import android.content.ContextWrapper
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import app.account.CoinsRepositoryImpl
+import app.analytics.events.AuthFlow
+import app.analytics.events.CoinsLoaded
+import app.feed.FeedDestination
+import app.navigation2.AppNavigator
+import app.rewards.DailyBonusDialog
+import app.settings.SettingsFragment
+import app.ui.detail.PromocodeFragment
+import app.valbeza.R
+import app.valbeza.main.MainActivity
+import com.google.gson.JsonObject
+import contracts.CoinsRepository
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import server.ReplacementServer
+
+/** Nothing reaches the main thread uncaught meanwhile. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPurchaseTest : AccountScreensTest() {
+    @Test
+    fun settingsSubscribeIsRefusedByTheBillingStandInAndSaysSo() {
+        open(FeedDestination.Settings.route)
+        idleUntil { shown is SettingsFragment }
+        idleUntil { nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Subscribe" } } }
+        tap("Subscribe")
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+}
