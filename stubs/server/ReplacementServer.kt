@@ -187,7 +187,12 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         }
         route("PATCH", "/api/collections/users/records/{id}") { r, (id) ->
             val user = users[id] ?: return@route Reply(404, ByteArray(0))
-            r.json().entrySet().forEach { (k, v) -> if (!v.isJsonNull) user.add(k, v) }
+            val body = r.json()
+            // A display name that another user holds is refused as taken.
+            val name = body["display_name"]?.takeUnless { it.isJsonNull }?.asString
+            if (name != null && users.values.any { it !== user && it["display_name"]?.takeUnless { n -> n.isJsonNull }?.asString == name })
+                return@route Reply(400, "{\"message\":\"display_name is taken\"}".toByteArray())
+            body.entrySet().forEach { (k, v) -> if (!v.isJsonNull) user.add(k, v) }
             user.addProperty("updated", now().toString())
             user
         }
@@ -275,7 +280,12 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val original = source?.let { store(it, "$eventId-original") }
             val template = field("template_id")
             val image = store(Media.generate(source, template ?: field("media_type").orEmpty()), "$eventId.png")
+            // One more result for each additional style that the task's frames ask for, made in that style.
+            val styles = field("frames")?.let { runCatching { JsonParser.parseString(it).asJsonArray }.getOrNull() }
+                ?.flatMap { frame -> frame.asJsonObject["additional_styles"]?.asJsonArray?.map { it.asString }.orEmpty() }.orEmpty()
+            val additional = styles.mapIndexed { i, style -> obj("image_url" to store(Media.generate(source, style), "$eventId-$i.png"), "video_url" to null) }
             tasks[eventId] = obj(
+                "additional_results" to additional.ifEmpty { null },
                 "eta" to java.time.Instant.now().toString(), "event_id" to eventId, "status" to "READY", "original_media_url" to original,
                 "video_url" to null, "image_url" to image, "preview_url" to image, "image_preview_url" to image,
                 "template_id" to template, "template_category" to field("template_category"),
@@ -301,10 +311,11 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         fun redeem(code: String, uid: String): Any {
             val invite = invites[code] ?: return Reply(404, "{\"message\":\"Unknown code\"}".toByteArray())
             val credits = invite["credits_count"]?.asInt ?: 1
-            val first = invite.remove("redeemed_by") == null
+            // A code is redeemed once: the app reads is_redeemed as the redeem having gone through, a repeat as HTTP 400.
+            if (invite.has("redeemed_by")) return Reply(400, "{\"message\":\"Already redeemed\"}".toByteArray())
             invite.addProperty("redeemed_by", uid)
-            if (first) balances.merge(uid, credits, Int::plus)
-            return mapOf("id" to code, "credits_count" to credits, "is_redeemed" to !first, "is_infinite" to false)
+            balances.merge(uid, credits, Int::plus)
+            return mapOf("id" to code, "credits_count" to credits, "is_redeemed" to true, "is_infinite" to false)
         }
         route("POST", "/promocode/redeem") { r, _ -> r.json().let { redeem(it["code"].asString, it["uid"].asString) } }
         route("POST", "/invite_codes/redeem") { r, _ -> r.json().let { redeem(it["code"].asString, it["uid"]?.asString ?: r.user) } }
@@ -345,6 +356,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             toggled.merge("$what:$id", true) { old, _ -> !old }; Unit
         }
         route("GET", "/community/daily_shot/items") { r, _ -> page(items(), r.query) }
+        // The community feed's default page: the kept community styles' items.
+        route("GET", "/community/items") { r, _ -> page(communityStyles.map { it.asJsonObject["community_item"] }, r.query) }
         route("POST", "/search/api/v1/search") { r, _ ->
             val body = r.json()
             val words = body["query"].asString.lowercase().split(' ').filter { it.isNotBlank() }

@@ -85,7 +85,7 @@ class SettingsViewModel(
         // implementation throws ClassCastException while the view model is being constructed.
         val coinsRepositoryImpl = coinsRepository as CoinsRepositoryImpl
         val balance = coinsRepositoryImpl.balance
-        val balanceFlow = MappingFlow(balance, 19)
+        val balanceFlow = app.viewer.MappedFlow(balance, 14)
         coinsBalance = TransformedFlow(balanceFlow, 6).stateIn(viewModelScope, started, 0)
 
         val propertiesStateForAccount = properties.asStateFlow()
@@ -136,7 +136,18 @@ class SettingsViewModel(
 
     val screenStatus = MutableStateFlow(ScreenStatus.NONE)
 
+    /**
+     * A plan's "Subscribe" (CoroutineBlock's case 25, written out): the purchase goes through the paywall SDK; one that
+     * didn't complete is reported as SwitchingFunction1's kind 17 reads it (the error the screen shows, its analytics).
+     */
     fun purchase(activity: Activity, product: PaywallProduct) {
+        paywallError.value = app.analytics.events.PaywallError.NONE
+        viewModelScope.launch {
+            upgradeSubscriptionInteractor.purchase(activity, product, app.analytics.events.PaywallTrigger.SETTINGS_PAYWALL) { error ->
+                app.ui.callbacks.SwitchingFunction1(17, this@SettingsViewModel, product)
+                    .invoke(app.analytics.events.PurchaseNotCompleted(error.errorName, error.message, false))
+            }
+        }
     }
 
     fun logout() {

@@ -3,7 +3,15 @@ package app.zalsano
 import android.os.Bundle
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -11,13 +19,22 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.dashboard3.DashboardFragment
 import app.data.flow.MagicComposeFragment
 import app.data.flow.MagicScreen
 import app.ui.components.GlamColors
 import app.ui.compose3.ScreenComposableLambda
+import app.valbeza.R
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
+import ui.loading.LoadingState
+import ui.loading.WebLoginParams
 
 /**
  * A two-argument lambda of the app's screens and modules, its body chosen by [index] with
@@ -27,7 +44,8 @@ import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
  * custom-style editor's (app.ui.magic.PaywallFragment) "paywall_request_key" listener (request key,
  * result bundle): a paywall that succeeded repeats the editor's generate. Index 26 is the magic dashboard's content
  * (MagicComposeFragment's compose view): the fragment's MagicScreen. Index 29 is the daily shots' content
- * (app.dashboard3.DashboardFragment's compose view): [DailyShotsContent]. The other screens'
+ * (app.dashboard3.DashboardFragment's compose view): [DailyShotsContent]. Index 4 is the e-mail sign-in's button label
+ * (ScreenComposableLambda kind 1, [fragment] its state): [EmailButtonLabel]. The other screens'
  * indexes (their content, drag and result callbacks) aren't written yet and throw.
  */
 class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, Any?, Any?> {
@@ -46,6 +64,11 @@ class ScreenContentLambda(val fragment: Any?, val index: Int) : Function2<Any?, 
         26 -> {
             val magicFragment = fragment as MagicComposeFragment
             val content: @Composable () -> Unit = { MagicScreen(magicFragment) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Any?, Any?, Any?>)(p1, p2)
+        }
+        4 -> {
+            val content: @Composable () -> Unit = { EmailButtonLabel(fragment as WebLoginParams?) }
             @Suppress("UNCHECKED_CAST")
             (content as Function2<Any?, Any?, Any?>)(p1, p2)
         }
@@ -95,5 +118,21 @@ private fun CategoryContent(fragment: app.magic.cells.ComposeViewFragment) {
     val selection = remember { mutableStateOf(emptyList<Int>()) }
     Surface(color = Color(GlamColors.screenBackground.toULong())) {
         LazyVerticalGrid(GridCells.Fixed(2)) { app.layout.DispatchLambda(9, fragment, title, items, selection).invoke(this) }
+    }
+}
+
+/**
+ * valbetor.ScreenContentLambda's case 4 (the same key, -1304723714), written out: the e-mail sign-in button's label, a
+ * spinner while the state is loading, else the e-mail icon and "Continue with email" across the row.
+ */
+@Composable
+private fun EmailButtonLabel(state: WebLoginParams?) {
+    if (state is LoadingState) {
+        CircularProgressIndicator(Modifier.size(24.dp), color = Color.White)
+    } else {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Email, null)
+            Text(stringResource(R.string.continue_with_email), Modifier.weight(1f), Color.White, fontSize = 17.sp, textAlign = TextAlign.Center)
+        }
     }
 }

@@ -28,6 +28,7 @@ import app.home.items.BannerCell
 import app.home.items.CoinsSale
 import app.home.items.DashboardErrorState
 import app.home.items.LoadingState
+import app.home.items.ScreenState
 import app.valbeza.R
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import coil.compose.AsyncImage
@@ -42,7 +43,7 @@ import paging.EmptyPagingState
  */
 internal fun LazyStaggeredGridScope.waterfallContent(
     headerContent: (@Composable () -> Unit)?,
-    items: LazyPagingItems<*>,
+    items: LazyPagingItems<ScreenState>,
     uiState: DashboardScreenUiState,
     subtagsState: LazyListState,
     onTagSelected: (Tag) -> Unit,
@@ -72,9 +73,11 @@ internal fun LazyStaggeredGridScope.waterfallContent(
     }
     items(
         count = items.itemCount,
-        span = { index -> if (items.peek(index) is MagicCellItem) StaggeredGridItemSpan.SingleLane else StaggeredGridItemSpan.FullLine },
+        // The pages hold the home states and the cells (a MagicCellItem is a KeyedSetting, not a ScreenState): each item
+        // is read untyped.
+        span = { index -> if ((items as LazyPagingItems<*>).peek(index) is MagicCellItem) StaggeredGridItemSpan.SingleLane else StaggeredGridItemSpan.FullLine },
     ) { index ->
-        when (val item = items[index]) {
+        when (val item: Any? = (items as LazyPagingItems<*>)[index]) {
             // The screen's getThumb is its view model's blur-hash loader (a suspend function's reference, taking the
             // blur hash), which a cell's picture doesn't wait on: the cell shows its own image.
             is MagicCellItem -> fa_2.b(
