@@ -264,6 +264,7 @@ class AiProfileSelectionBottomSheetContent(
                     onFriendSelected2,
                 )
                 k1.e1_2.u(modifierCompanion, largeSpacing, composer, 6)
+                composer.endReplaceGroup()
             }
             // Closes the column opened by startReusableNode. Both branches must reach this line or
             // the node tree goes out of balance.

@@ -337,6 +337,8 @@ val authModule = module {
     viewModel { (item: app.domain.entities.MagicItem) -> app.paywall.viewmodel.UpgradeViewModel(item, get(), get(), get(), get()) }
     // paywall2/PaywallFragment's two-photo preview (ServiceDefinitions kind 20: the item and the first photo).
     viewModel { (item: app.domain.entities.MagicItem, uri: android.net.Uri) -> app.paywall2.MagicItemViewModel(item, uri, get(), get(), get(), get(), get()) }
+    // facepicker/PaywallFragment's face picker (DefinitionLambda kind 28: the item, then the friends' dependencies as one).
+    viewModel { (item: app.domain.entities.MagicItem) -> cyledex.AiProfileFacePickerViewModel(item, app.chat.ai.FriendsDependencies(get(), get(), get(), get()), get(), get(), get(), get(), get(), get(), get(), get()) }
     // The custom-style editor's (FragmentArgsReader hands the item first, then five strings the view model doesn't take).
     viewModel { params -> app.ui.magic.MagicDetailViewModel(params.getOrNull(), get(), get(), get(), get(), params.values.getOrNull(2) as String?, params.values.getOrNull(5) as app.analytics.events.UserFlow? ?: app.analytics.events.UserFlow.NONE) }
     // magic/detail/MagicDetailFragment's (the magic).

@@ -504,10 +504,10 @@ class SheetContentLambda : n_2 {
                     // updates its captured values, so the sheet body is not rebuilt as a new
                     // lambda on each pass.
                     GlamBottomSheetKt.GlamBottomSheet(null, onDismiss as () -> Unit, sheetState, header as Function2<Composer, Int, Unit>, null, 0.0f, null, 0L, 0L, null, 0.0f,
-                        ComposableLambdaKt.rememberComposableLambda(-1102136577, true,
+                        (ComposableLambdaKt.rememberComposableLambda(-1102136577, true,
                             AiProfileSelectionBottomSheetContent(profiles, scope, sheetState, onDismiss, onAction, onProfile,
                                 onAiProfiles, existing, onAi),
-                            composer, 54) as f20.n_2, composer, 3072, 48, 2033)
+                            composer, 54) as ComposableLambda).let { content -> { a: Any?, c: Any?, ch: Any? -> content.invoke(a, c as Composer, ch as Int) } as f20.n_2 }, composer, 3072, 48, 2033)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
