@@ -81,10 +81,6 @@ class AiProfileFacePickerViewModel(
         selectedProfiles.value = selectedProfiles.value.toMutableList().also { it[index] = profile }
     }
 
-    fun updateRatesModifiers(selected: SelectedRatesModifier) {
-        selectedRatesModifier.value = selected
-    }
-
     /** Whether every slot holds a profile. */
     fun allSelected() = personCount > 0 && selectedProfiles.value.all { it != null }
 

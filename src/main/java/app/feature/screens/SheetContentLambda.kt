@@ -502,7 +502,8 @@ class SheetContentLambda : n_2 {
                     val header: ComposableLambda = ProfileSelectionComposables.header
                     // rememberComposableLambda with a fixed key keeps one lambda instance and
                     // updates its captured values, so the sheet body is not rebuilt as a new
-                    // lambda on each pass.
+                    // lambda on each pass. The sheet takes it through ComposableLambda's own invoke: a cast of the
+                    // remembered lambda to the content's Function3 fails at run time.
                     GlamBottomSheetKt.GlamBottomSheet(null, onDismiss as () -> Unit, sheetState, header as Function2<Composer, Int, Unit>, null, 0.0f, null, 0L, 0L, null, 0.0f,
                         (ComposableLambdaKt.rememberComposableLambda(-1102136577, true,
                             AiProfileSelectionBottomSheetContent(profiles, scope, sheetState, onDismiss, onAction, onProfile,
