@@ -42,8 +42,8 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
     /**
      * Read once, on first access. Later changes to the arguments are not seen.
      */
-    private val tagArg by lazy { arguments?.getString("tag") }
-    private val subtagArg by lazy { arguments?.getString("subtag") }
+    private val tagArg by lazy { arguments?.getString("tags") }
+    private val subtagArg by lazy { arguments?.getString("subtags") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
