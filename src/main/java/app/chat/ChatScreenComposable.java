@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import host.ChatHost;
 
 /**
- * Restart block for ChatScreen. It captures all 26 arguments plus three flag words so Compose can
+ * Restart block for the chat input (AiChatComponents.chatInput). It captures all 26 arguments plus three flag words so Compose can
  * replay the call when this scope recomposes.
  */
 public final class ChatScreenComposable implements Function2 {
@@ -131,9 +131,9 @@ public final class ChatScreenComposable implements Function2 {
         final int bit1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         final int bit2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
         final int bit3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
-        // The order must match ChatScreen's signature exactly. Swapping two callbacks of the same
+        // The order must match chatInput's signature exactly. Swapping two callbacks of the same
         // type, such as onEdit and onDelete, would still compile but wire the wrong action.
-        AiChatComponents.ChatScreen(
+        AiChatComponents.chatInput(
                 host,
                 index,
                 session,

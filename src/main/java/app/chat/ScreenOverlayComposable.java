@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for ScreenOverlay. It keeps every argument so Compose can re-run the call with the
+ * Restart block for the AI chat screen (AiChatComponentsKt.aiChatScreen). It keeps every argument so Compose can re-run the call with the
  * same values when this scope is invalidated.
  */
 public final class ScreenOverlayComposable implements Function2 {
@@ -25,7 +25,7 @@ public final class ScreenOverlayComposable implements Function2 {
     public final Function0 onConfirm;
     public final Function1 onFirst;
     public final Function1 onSecond;
-    public final Function1 onThird;
+    public final Function2 onThird;
     public final ComposeFunction4 onFourth;
     public final Function0 onFifth;
     public final Function0 onSixth;
@@ -41,7 +41,7 @@ public final class ScreenOverlayComposable implements Function2 {
             Function0 onConfirm,
             Function1 onFirst,
             Function1 onSecond,
-            Function1 onThird,
+            Function2 onThird,
             ComposeFunction4 onFourth,
             Function0 onFifth,
             Function0 onSixth,
@@ -75,7 +75,7 @@ public final class ScreenOverlayComposable implements Function2 {
         final int bit2 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         // Arguments return in the order they were captured, with composer and the two flag words
         // last.
-        AiChatComponents.ScreenOverlay(
+        AiChatComponentsKt.aiChatScreen(
                 state,
                 model,
                 enabled,

@@ -127,7 +127,7 @@ public final class TextStyleScreenBody implements Function2 {
             int headerFlags = 384;
             Modifier headerModifier = n2_2.d(modifierCompanion, 1.0F);
             Function0 onBack = this.onBack;
-            TextStyleScreenComposables.TextStyleScreenHeader(headerFlags, composer, headerModifier, onBack, isText);
+            TextStyleScreenComposables.TextStyleScreenHeader(isText, onBack, headerModifier, composer, headerFlags);
             int gap = 12;
             Modifier gapModifier = n2_2.e(modifierCompanion, gap);
             r1_2.e(gapModifier, composer, spacerFlags);

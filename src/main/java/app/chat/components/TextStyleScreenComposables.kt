@@ -1,3 +1,5 @@
+@file:JvmName("TextStyleScreenComposables")
+
 package app.chat.components
 
 import androidx.compose.foundation.ScrollState
