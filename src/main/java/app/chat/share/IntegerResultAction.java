@@ -25,11 +25,11 @@ public final class IntegerResultAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Integer value = this.holder.r();
+                Integer value = this.holder.getCurrentPage();
                 this.callback.invoke(value);
                 return Unit.INSTANCE;
             default:
-                Integer value2 = this.holder.r();
+                Integer value2 = this.holder.getCurrentPage();
                 this.callback.invoke(value2);
                 return Unit.INSTANCE;
         }

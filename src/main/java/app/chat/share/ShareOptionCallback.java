@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import app.chat.message.ProcessingState;
 
 /**
- * Receives an index as a Number. Kind 0 forwards it to updateState and any other kind to
- * selectState, both with the same state.
+ * Receives an index as a Number. Kind 0 forwards it to saveResult and any other kind to
+ * shareResult, both with the same state.
  */
 public final class ShareOptionCallback implements Function1 {
     public final /* synthetic */ int kind;
@@ -27,10 +27,10 @@ public final class ShareOptionCallback implements Function1 {
         int intValue = ((Number) obj).intValue();
         switch (this.kind) {
             case 0:
-                this.fragment.getViewModel().updateState(this.state, intValue);
+                this.fragment.getViewModel().saveResult(this.state, intValue);
                 return unit;
             default:
-                this.fragment.getViewModel().selectState(this.state, intValue);
+                this.fragment.getViewModel().shareResult(this.state, intValue);
                 return unit;
         }
     }
