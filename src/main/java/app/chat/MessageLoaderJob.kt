@@ -21,13 +21,13 @@ class MessageLoaderJob(
         return when (mode) {
             0 -> {
                 // This loads only the first three similar shots (offset 0, limit 3). A null
-                // serverId is passed through here.
+                // serverId is sent as an empty id.
                 viewModel.similarShotsRepository.loadSimilarShots(
-                    serverId = serverId,
+                    shotId = serverId.orEmpty(),
                     offset = 0,
                     limit = 3
                 ).items.map { item ->
-                    MagicCellItem(category = item.category, item = item)
+                    MagicCellItem(categoryId = item.category, data = item)
                 }
             }
             else -> {
