@@ -9,7 +9,7 @@ import flows.FlowCollector;
 import flows.StateFlow;
 
 /**
- * Flow view over a StateFlow's upstream. Each collect wraps the downstream in a fresh
+ * Flow view over a StateFlow. Each collect wraps the downstream in a fresh
  * RuleCollector, so collections share no collector state.
  */
 public final class FlowCollectorWrapper implements Flow {
@@ -35,7 +35,7 @@ public final class FlowCollectorWrapper implements Flow {
                 final UpgradeViewModel mapper = this.mapper;
                 RuleCollector safeCollector = new RuleCollector(downstream, mapper, 0);
                 StateFlow source = this.source;
-                Object collect = source.upstream.collect(safeCollector, continuation);
+                Object collect = source.collect(safeCollector, continuation);
                 // The suspension marker is returned unchanged so the caller suspends too. Any
                 // other result completes as Unit.
                 return collect == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class FlowCollectorWrapper implements Flow {
                 final UpgradeViewModel mapper2 = this.mapper;
                 RuleCollector safeCollector2 = new RuleCollector(downstream2, mapper2, 1);
                 StateFlow source2 = this.source;
-                Object collect2 = source2.upstream.collect(safeCollector2, continuation);
+                Object collect2 = source2.collect(safeCollector2, continuation);
                 return collect2 == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
         }
     }

@@ -62,9 +62,9 @@ class UpgradeViewModel(
     /**
      * Reads true until the selection flow emits; coinsState below likewise reads 0.
      */
-    val purchaseStatus = SelectionFlow(selectedRatesFlow, this, 0)
+    val purchaseStatus = FlowCollectorWrapper(selectedRatesFlow, this, 0)
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val coinsState = SelectionFlow(selectedRatesFlow, this, 1)
+    val coinsState = FlowCollectorWrapper(selectedRatesFlow, this, 1)
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /** The upgrade button's events (ActionRouter kind 11): a premium user's close, or the paywall to open for a trigger. */
