@@ -1,8 +1,10 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public interface DatabaseOpener {
     /**
      * Returns a Closeable handle that the caller must close.
      */
-    DatabaseHandle open(DatabaseConfig config);
+    DatabaseHandle open(SupportSQLiteOpenHelper.Configuration config);
 }
