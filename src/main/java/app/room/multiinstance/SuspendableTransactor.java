@@ -1,5 +1,6 @@
 package app.room.multiinstance;
 
+import androidx.room.Transactor;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +11,7 @@ import w10.j_2;
  */
 public interface SuspendableTransactor extends SuspendableQuery {
 
-    Object withTransaction(TransactionScope transactionBlock, Function2 block, j_2 continuation);
+    Object withTransaction(Transactor.SQLiteTransactionType transactionBlock, Function2 block, j_2 continuation);
 
     Boolean tryAcquire(Continuation continuation);
 }
