@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the wrapped action and then, if a completion is set, calls a() on it. Every kind value runs
- * the same code.
+ * Runs the wrapped action and then, if a keyboard controller is set, hides the keyboard through
+ * it. Every kind value runs the same code.
  */
 public final class ThenInvokeAction implements Function0 {
     public final int kind;
@@ -31,28 +31,28 @@ public final class ThenInvokeAction implements Function0 {
                 // completion is declared as m3_2 but cast to g2_2, so any other implementation
                 // throws ClassCastException here.
                 if (controller != null) {
-                    ((g2_2) controller).a();
+                    ((g2_2) controller).hide();
                 }
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) this.action).invoke();
                 m3_2 controller2 = this.completion;
                 if (controller2 != null) {
-                    ((g2_2) controller2).a();
+                    ((g2_2) controller2).hide();
                 }
                 return Unit.INSTANCE;
             case 2:
                 ((Function0) this.action).invoke();
                 m3_2 controller3 = this.completion;
                 if (controller3 != null) {
-                    ((g2_2) controller3).a();
+                    ((g2_2) controller3).hide();
                 }
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.action).invoke();
                 m3_2 controller4 = this.completion;
                 if (controller4 != null) {
-                    ((g2_2) controller4).a();
+                    ((g2_2) controller4).hide();
                 }
                 return Unit.INSTANCE;
         }
