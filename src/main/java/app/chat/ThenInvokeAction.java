@@ -28,8 +28,6 @@ public final class ThenInvokeAction implements Function0 {
                 ((Function0) this.action).invoke();
                 // The action always runs first. If it throws, the completion is not reached.
                 m3_2 controller = this.completion;
-                // completion is declared as m3_2 but cast to g2_2, so any other implementation
-                // throws ClassCastException here.
                 if (controller != null) {
                     ((g2_2) controller).hide();
                 }
