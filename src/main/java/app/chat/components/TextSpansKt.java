@@ -6,6 +6,8 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.MetricAffectingSpan;
 
+import androidx.compose.ui.text.android.SpannedExtensions_androidKt;
+
 public abstract class TextSpansKt {
 
     /**
@@ -16,7 +18,7 @@ public abstract class TextSpansKt {
     public static final CharSequence removeNonMetricSpans(CharSequence text) {
         if (text instanceof Spanned) {
             Spanned spanned = (Spanned) text;
-            if (SpanChecks.hasSpan(spanned, CharacterStyle.class)) {
+            if (SpannedExtensions_androidKt.hasSpan(spanned, CharacterStyle.class)) {
                 int length = text.length();
                 int i = 0;
                 CharacterStyle[] spans = spanned.getSpans(0, length, CharacterStyle.class);
@@ -43,14 +45,14 @@ public abstract class TextSpansKt {
     }
 
     /**
-     * True only when sp is non-zero and either the text carries a p4.f_2 or p4.e_2 span or the
-     * paint has non-zero letter spacing. A zero sp returns false whatever the spans hold.
+     * True only when sp is non-zero and either the text carries a letter-spacing span (px or em)
+     * or the paint has non-zero letter spacing. A zero sp returns false whatever the spans hold.
      */
     public static final boolean hasCustomSpacing(float sp, CharSequence text, TextPaint paint) {
         if (sp != 0.0F) {
             if (text instanceof Spanned) {
                 Spanned spanned = (Spanned) text;
-                if (SpanChecks.hasSpan(spanned, p4.f_2.class) || SpanChecks.hasSpan(spanned, p4.e_2.class)) {
+                if (SpannedExtensions_androidKt.hasSpan(spanned, p4.f_2.class) || SpannedExtensions_androidKt.hasSpan(spanned, p4.e_2.class)) {
                     return true;
                 }
             }
