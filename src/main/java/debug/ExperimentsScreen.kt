@@ -3,11 +3,8 @@ package debug
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -20,14 +17,15 @@ import androidx.compose.ui.unit.dp
 import app.debug.DebugTopBar
 import app.debug.ExperimentUiState
 import app.debug.ExperimentsContent
-import app.layout.ComposeLambda
+import app.chat.share.LazyItemContent
 import composehelp.call
 
 /**
  * The experiments screen (ScreenContentLambda2 kind 22) with the composer passed by hand: the debug top bar with its back
  * button and the reset of every override (ExperimentsContent's first body, enabled while one is set), the note on what
- * an override does, and a card a flag (app.layout.ComposeLambda kind 15, the experiment card's body) whose chips hand
- * the flag and the chosen override to [onOverride]. Written from its callers; the overrides are shown, never kept.
+ * an override does, and a card a flag (app.chat.share.LazyItemContent's experiments kind: DebugPanel's ExperimentCard)
+ * whose chips hand the flag and the chosen override to [onOverride]. Written from its callers; the overrides are shown,
+ * never kept.
  */
 object ExperimentsScreenKt {
     @Suppress("UNCHECKED_CAST")
@@ -47,12 +45,9 @@ object ExperimentsScreenKt {
                     Text("Remote inherits Firebase. Off and On persist until reset.", Modifier.padding(vertical = 10.dp),
                         style = MaterialTheme.typography.bodySmall)
                 }
-                items(rows, key = { it.flag.name }) { row ->
-                    Card(Modifier.fillMaxWidth()) {
-                        val onSelect: (Boolean?) -> Unit = { value -> onOverride(row.flag, value) }
-                        rememberComposableLambda(-416345152, true, ComposeLambda(row, onSelect, 15)).invoke(this, currentComposer, 0)
-                    }
-                }
+                val onItem: (ExperimentUiState, Boolean?) -> Unit = { row, value -> onOverride(row.flag, value) }
+                val cards = LazyItemContent(ArrayList(rows), onItem, 1)
+                items(rows.size, key = { rows[it].flag.name }) { index -> cards(this, index, currentComposer, 0) }
             }
         }
     }
