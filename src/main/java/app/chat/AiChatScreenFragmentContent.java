@@ -113,7 +113,7 @@ public final class AiChatScreenFragmentContent implements Function2 {
                     if (dispatcherChanged || rememberedValue4 == Composer.Companion.getEmpty()) {
                         // Binds openAiChatShareScreen, which takes four arguments, and is passed
                         // as a four-argument f20.o_2.
-                        Object shareReference = new ShareScreenReference(4, actionDispatcher, ChatRouter.class, "openAiChatShareScreen", "openAiChatShareScreen(Lapp/chat/AiChatArguments;Lapp/domain/entities/MessageContent$ProcessingContent;JI)V", 0);
+                        Object shareReference = new ShareMessageReference(4, actionDispatcher, ChatRouter.class, "openAiChatShareScreen", "openAiChatShareScreen(Lapp/chat/AiChatArguments;Lapp/domain/entities/MessageContent$ProcessingContent;JI)V", 0);
                         composer2.updateRememberedValue(shareReference);
                         rememberedValue4 = shareReference;
                     }

@@ -3,10 +3,11 @@ package app.chat.share
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.chat.AiChatArguments
+import app.chat.ShareMessageReference
 import app.domain.entities.MessageContent
 import app.domain.entities.Status
 import app.feed.FeedDestination
-import app.navigation2.AppNavigator
+import app.navigation.ChatRouter
 import app.valbeza.R
 import app.valbeza.main.MainActivity
 import java.time.Duration
@@ -21,8 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 
 /**
- * The chat share screen, opened on a message's second result through the main activity's navigator: the viewer's
- * "more results" action (ChatFragmentLambda kind 1) opens the paywall for more results, on the fragment's navigator.
+ * The chat share screen, opened on a message's second result as the chat opens it (its share reference bound to the
+ * main activity's navigator): the viewer's "more results" action (ChatFragmentLambda kind 1) opens the paywall for more
+ * results, on the fragment's navigator.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareViewerPaywallTest {
@@ -46,7 +48,10 @@ class ShareViewerPaywallTest {
             urls = listOf("${server.url}/nowhere/1.png", "${server.url}/nowhere/2.png"), blurHash = null, modifiers = null,
             sourceUrls = null, followUp = null,
         )
-        (activity.navigator as AppNavigator).openAiChatShareScreen(AiChatArguments(template = null), content, 7L, 1)
+        // Opened as the chat screen opens it: its bound reference to the router's openAiChatShareScreen (ShareMessageReference).
+        ShareMessageReference(4, activity.navigator, ChatRouter::class.java, "openAiChatShareScreen",
+            "openAiChatShareScreen(Lapp/chat/AiChatArguments;Lapp/domain/entities/MessageContent\$ProcessingContent;JI)V", 0)
+            .invoke(AiChatArguments(template = null), content, 7L, 1)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is AiChatShareFragment }
         val fragment = host.childFragmentManager.primaryNavigationFragment as AiChatShareFragment
