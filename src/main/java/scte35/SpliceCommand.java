@@ -7,6 +7,11 @@ import media.MetadataEntry;
  */
 public abstract class SpliceCommand implements MetadataEntry {
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public String toString() {
         return "SCTE-35 splice command: type=".concat(getClass().getSimpleName());
     }

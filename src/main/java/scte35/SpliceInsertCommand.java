@@ -1,5 +1,7 @@
 package scte35;
 
+import android.os.Parcel;
+
 import app.ui.compose.CommonHelpers;
 
 import java.util.Collections;
@@ -21,6 +23,14 @@ public final class SpliceInsertCommand extends SpliceCommand {
         this.programSplicePlaybackPositionUs = programSplicePlaybackPositionUs;
         // A read-only view; later changes to the caller's list still show through.
         this.components = Collections.unmodifiableList(components);
+    }
+
+    /** The times and the number of components (the components carry no fields of their own). */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.programSplicePts);
+        dest.writeLong(this.programSplicePlaybackPositionUs);
+        dest.writeInt(this.components.size());
     }
 
     @Override

@@ -7,6 +7,7 @@ import analytics.AnalyticsScreen;
 import app.domain.entities.MagicItem;
 import app.valbeza.R;
 import app.navigation.ChatRouter;
+import app.navigation.ChatRouterKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,13 +51,13 @@ public final class MagicItemViewerAction implements Function0 {
                 String string = viewerFragment.getString(R.string.animate);
                 // A null category still opens templates, just without category data.
                 CategoryArguments categoryArguments = (CategoryArguments) state.getValue();
-                ChatRouter.openTemplates$default(navigator, null, null, categoryArguments != null ? (String) categoryArguments.data().getValue() : null, null, string, AnalyticsScreen.VIEWER, 43);
+                ChatRouterKt.openTemplates(navigator, null, null, categoryArguments != null ? (String) categoryArguments.getState().getValue() : null, null, string, false, AnalyticsScreen.VIEWER);
                 break;
             default:
                 MagicItem magicItem = (MagicItem) state.getValue();
                 // A null item makes this a no-op, so the picker is never opened without one.
                 if (magicItem != null) {
-                    ChatRouter.openPicker$default(viewerFragment.getNavigator(), magicItem, AnalyticsScreen.VIEWER, null, false, 8);
+                    ChatRouterKt.openPicker(viewerFragment.getNavigator(), magicItem, AnalyticsScreen.VIEWER, null, false);
                     break;
                 }
                 break;

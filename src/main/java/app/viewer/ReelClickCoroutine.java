@@ -59,28 +59,28 @@ public final class ReelClickCoroutine extends w10.j_2 implements Function2 {
                 v10.a_2 coroutineSingletons = v10.a_2.COROUTINE_SUSPENDED;
                 p10.t_2.b(result);
                 // Only reel magic is shared; any other magic does nothing.
-                if (viewModel.magic.isReel()) {
+                if (viewModel.getMagic().isReel()) {
                     viewModel.share(false);
                 }
                 return Unit.INSTANCE;
             case 1:
                 v10.a_2 coroutineSingletons2 = v10.a_2.COROUTINE_SUSPENDED;
                 p10.t_2.b(result);
-                MagicItem magicItem = (MagicItem) viewModel.selection.magicItemState.getValue();
+                MagicItem magicItem = (MagicItem) viewModel.getMagicItemState().getValue();
                 // No event is tracked while no item is selected.
                 if (magicItem != null) {
                     String itemId = magicItem.getItemId();
-                    viewModel.analytics.track(new PaywallEvent("animate_style_clicked", k8.u_2.p(itemId, "templateId", "template_id", itemId)));
+                    viewModel.getAnalytics().track(new PaywallEvent("animate_style_clicked", app.ui.holder.Utils.INSTANCE.mapOfChecked(itemId, "templateId", "template_id", itemId)));
                 }
                 return Unit.INSTANCE;
             // Handles kind 2 and any other value above 1.
             default:
                 v10.a_2 coroutineSingletons3 = v10.a_2.COROUTINE_SUSPENDED;
                 p10.t_2.b(result);
-                MagicItem magicItem2 = (MagicItem) viewModel.selection.magicItemState.getValue();
+                MagicItem magicItem2 = (MagicItem) viewModel.getMagicItemState().getValue();
                 if (magicItem2 != null) {
                     String itemId2 = magicItem2.getItemId();
-                    viewModel.analytics.track(new PaywallEvent("edit_style_clicked", k8.u_2.p(itemId2, "templateId", "template_id", itemId2)));
+                    viewModel.getAnalytics().track(new PaywallEvent("edit_style_clicked", app.ui.holder.Utils.INSTANCE.mapOfChecked(itemId2, "templateId", "template_id", itemId2)));
                 }
                 return Unit.INSTANCE;
         }
