@@ -1,7 +1,8 @@
 package app.layout
 
-import app.keyevent.KeyEventUtils
-import app.keyevent.KeyEventWrapper
+import keys.KeyEventUtils
+import keys.KeyEventWrapper
+import keys.nativeEvent
 import kotlin.jvm.internal.PropertyReference1Impl
 
 class CtrlPressedProperty(
