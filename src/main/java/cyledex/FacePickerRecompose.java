@@ -20,7 +20,7 @@ import app.feature.screens.SelectedRatesModifier;
 import app.analytics.events.RateModifiers;
 
 /**
- * Restart lambda for FaceRecognitionRoute. The route takes too many parameters for one
+ * Restart lambda for the face picker screen (AiProfileFacePickerScreen). It takes too many parameters for one
  * changed-flags int, so the flags come in two words, changed and changed1, and both are kept for
  * the restart.
  */
@@ -82,10 +82,10 @@ public final class FacePickerRecompose implements Function2 {
         // Only the first word gets the force bit. The second word is refreshed through
         // updateChangedFlags without it and covers the later parameters.
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
-        // Arguments must stay in the exact order of the route's signature, because the flag words
+        // Arguments must stay in the exact order of the screen's signature, because the flag words
         // are positional.
-        AiProfileFacePickers.FaceRecognitionRoute(magicItem, rateModifiers, groupShotsConfiguration, showRates,
-                selectedRatesModifier, canContinue, label, selectedIndex, photos, selectedPhotos, croppedPhotos,
+        AiProfileFacePickers.AiProfileFacePickerScreen(magicItem, selectedRatesModifier, groupShotsConfiguration, showRates,
+                rateModifiers, canContinue, label, selectedIndex, photos, selectedPhotos, croppedPhotos,
                 onPhotoPicked, onRegionCropped, onRateSelected, onBack, onContinue, onAddPhoto, onDismiss, composer,
                 updateChangedFlags, updateChangedFlags1);
         return Unit.INSTANCE;
