@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes CyleDexDialogKt.f with the stored arguments; the Int argument is ignored.
+ * Re-invokes CyleDexDialogKt.ShareButton with the stored arguments; the Int argument is ignored.
  */
 public final class ToggleContentLambda implements Function2 {
     public final int changed;
@@ -31,7 +31,7 @@ public final class ToggleContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit set here forces the call to run instead of being skipped.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CyleDexDialogKt.f(this.onClick, this.enabled, this.visible, composer, iUpdateChangedFlags);
+        CyleDexDialogKt.ShareButton(this.onClick, this.enabled, this.visible, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

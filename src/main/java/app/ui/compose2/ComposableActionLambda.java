@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.chat.components.AiChatMediaBottomSheetKt;
+import chatmedia.MediaTile;
 
 import app.valbeza.paywall.SeeAllPlansKt;
 
@@ -44,13 +44,13 @@ public final class ComposableActionLambda implements Function2 {
             case 0:
                 // In this branch, value carries the changed flags and gets the force bit, while
                 // flags is passed through as is.
-                SeeAllPlansKt.SeeAllPlans(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i, composer2, str, function0);
+                SeeAllPlansKt.SeeAllPlans(str, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i);
                 return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 // The roles are swapped from the plans branch: flags carries the changed flags and
                 // value is passed through.
-                AiChatMediaBottomSheetKt.MediaTile(i2, iUpdateChangedFlags, composer2, str, function0);
+                MediaTile.tile(i2, iUpdateChangedFlags, composer2, str, function0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,4 @@
+@file:JvmName("SeeAllPlansKt")
 package app.valbeza.paywall
 
 import androidx.compose.foundation.clickable
