@@ -1,6 +1,7 @@
 package media
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.webkit.MimeTypeMap
 
@@ -15,6 +16,18 @@ object MediaUtils {
         val type = context.contentResolver.getType(uri)
             ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase())
         return type?.equals("image/gif", ignoreCase = true) ?: (uri.lastPathSegment?.substringAfterLast('.', "")?.lowercase() == "gif")
+    }
+
+    /** A video's length in milliseconds, as its metadata gives it; 0 when it gives none. */
+    @JvmStatic
+    fun getDuration(context: Context, uri: Uri): Long {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(context, uri)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } finally {
+            retriever.release()
+        }
     }
 
     /** Moving media: a video or a GIF. */

@@ -101,6 +101,18 @@ object PhotoGrid {
         onAddPhotoRequested, onImageSelectRequested, onPhotoMakeRequested,
     )
 
+    /**
+     * The grid of picked photos alone, under the name and parameter order of its restart lambda
+     * (app.ui.components.ListContentLambda kind 1): [rowCount] rows, an empty slot that asks for a photo, a tap on a
+     * photo gives its index.
+     */
+    @JvmStatic
+    @Composable
+    fun photoGrid(
+        rowCount: Int, photos: List<PickedImage>, onAddPhoto: () -> Unit, onPhotoClick: (Int) -> Unit, modifier: Modifier,
+        enabled: Boolean,
+    ) = BoxWithConstraints(modifier) { PhotoSelectionContent(rowCount, photos, onAddPhoto, enabled, onPhotoClick).invoke(this) }
+
     /** A text button labelled [text]; a tap runs [onClick] (ComposableCallback kind 0 composes it again). */
     @JvmStatic
     @Composable

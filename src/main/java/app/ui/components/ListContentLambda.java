@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.core.PhotoGrid;
-import app.valbeza.paywall.ButtonComposable;
+import app.valbeza.paywall.ActionButton2;
 
 import i3.t_2;
 
@@ -70,7 +70,7 @@ public final class ListContentLambda implements Function2 {
                     Function2 content = (Function2) this.$content;
                     Composer composer = (Composer) object;
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
-                    ButtonComposable.paywallContent(this.$onClick, this.$modifier, this.$singleWidth, actions, content, composer, updateChangedFlags, this.$$dirty1);
+                    ActionButton2.button(this.$onClick, this.$modifier, this.$singleWidth, actions, content, composer, updateChangedFlags, this.$$dirty1);
                     return Unit.INSTANCE;
                 }
             default:

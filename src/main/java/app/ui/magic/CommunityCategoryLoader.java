@@ -48,8 +48,8 @@ public final class CommunityCategoryLoader extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         MagicDetailViewModel viewModel = this.owner;
-        MagicItem magicItem = viewModel.magicItem;
-        CallHelpers coinsRepository = viewModel.coinsRepository;
+        MagicItem magicItem = viewModel.getMagicItem();
+        CallHelpers coinsRepository = viewModel.getCoinsRepository();
         CommunityStyle communityStyle = this.L$0;
         String str = this.L$1;
         SelectedRatesModifier selectedRatesModifier = this.L$2;
@@ -88,7 +88,7 @@ public final class CommunityCategoryLoader extends SuspendLambda implements Func
             }
             // Rounds up to whole seconds: 1001 ms becomes 2, 1000 ms becomes 1 and 0 ms becomes 0.
             int seconds = (int) Math.ceil(duration / 1000.0);
-            price = ((CoinsRepositoryImpl) coinsRepository).getVideoPrice(category, seconds, selectedRatesModifier.duration, selectedRatesModifier.quality);
+            price = ((CoinsRepositoryImpl) coinsRepository).getVideoPrice(category, seconds, selectedRatesModifier.getDuration(), selectedRatesModifier.getQuality());
         } else {
             MagicItem styleItem;
             String category;
@@ -99,7 +99,7 @@ public final class CommunityCategoryLoader extends SuspendLambda implements Func
                 }
                 category = magicItem.getCategory();
             }
-            price = ((CoinsRepositoryImpl) coinsRepository).getPhotoPrice(category, selectedRatesModifier.duration, selectedRatesModifier.quality);
+            price = ((CoinsRepositoryImpl) coinsRepository).getPhotoPrice(category, selectedRatesModifier.getDuration(), selectedRatesModifier.getQuality());
         }
         return new Integer(price);
     }
