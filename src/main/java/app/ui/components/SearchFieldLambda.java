@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import z3.n_2;
 
 /**
- * Restart lambda that re-invokes UiUtils.glamAsyncImage with the captured arguments on
+ * Restart lambda that re-invokes UiUtils.asyncImage with the captured arguments on
  * recomposition.
  */
 public final class SearchFieldLambda implements Function2 {
@@ -31,7 +31,7 @@ public final class SearchFieldLambda implements Function2 {
     public final Function1 $items;
 
     /**
-     * Argument order matches glamAsyncImage except for the two trailing ints, which become the
+     * Argument order matches asyncImage except for the two trailing ints, which become the
      * mask and the final flag value.
      */
     public SearchFieldLambda(String string, Modifier modifier2, boolean z3, int n4, n_2 keyboard5, Function1 function16, o_2 leadingIcon7, o_2 trailingIcon8, int n9, int n10) {
@@ -53,7 +53,7 @@ public final class SearchFieldLambda implements Function2 {
         // Only $$dirty1 is the changed mask. $$dirty is an ordinary fourth argument, and
         // $$changed1 is passed through untouched as the last argument.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1);
-        UiUtils.glamAsyncImage(this.$actions, this.$modifier, this.$enabled, this.$$dirty, this.$keyboard, this.$items, this.$leadingIcon, this.$trailingIcon, composer, updateChangedFlags, this.$$changed1);
+        UiUtils.asyncImage(this.$actions, this.$modifier, this.$enabled, this.$$dirty, this.$keyboard, this.$items, this.$leadingIcon, this.$trailingIcon, composer, updateChangedFlags, this.$$changed1);
         return Unit.INSTANCE;
     }
 }
