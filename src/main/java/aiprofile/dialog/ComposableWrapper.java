@@ -53,12 +53,12 @@ public final class ComposableWrapper implements Function2 {
             case 2:
                 ((Integer) changed).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                DailyBonusRewardDialogKt.dailyBonusRewardBottomSheet(this.content, this.action, (Composer) composer, updateChangedFlags3);
+                DailyBonusRewardDialogKt.DailyBonusRewardBottomSheet(this.content, this.action, (Composer) composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                SettingsScreenKt.logoutDialog(this.content, this.action, (Composer) composer, updateChangedFlags4);
+                SettingsScreenKt.LogoutDialog(this.content, this.action, (Composer) composer, updateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).getClass();

@@ -22,6 +22,6 @@ public abstract class ProcessingComposables {
     public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(1691854866, false, new ComposeLambdaDispatcher(10));
     public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(167265683, false, new ComposeLambdaDispatcher(11));
     public static final ComposableLambda bannerLambda = ComposableLambdaKt.composableLambdaInstance(843215048, false, new ComposeLambdaDispatcher(12));
-    public static final ComposableLambda placeholderLambda = ComposableLambdaKt.composableLambdaInstance(-1741524648, false, new ComposableLambdaSingletons(0));
-    public static final ComposableLambda errorLambda = ComposableLambdaKt.composableLambdaInstance(-1633839794, false, new ComposableLambdaSingletons(1));
+    public static final ComposableLambda placeholderLambda = ComposableLambdaKt.composableLambdaInstance(-1741524648, false, new DashboardItemsScreen(0));
+    public static final ComposableLambda errorLambda = ComposableLambdaKt.composableLambdaInstance(-1633839794, false, new DashboardItemsScreen(1));
 }

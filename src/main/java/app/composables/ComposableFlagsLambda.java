@@ -3,7 +3,7 @@ package app.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.analytics.events.AiProfileStatus2;
+import generation.GenerationState;
 
 import hc.UiUtils;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * whenever the scope recomposes.
  */
 public final class ComposableFlagsLambda implements Function2 {
-    public final AiProfileStatus2 status;
+    public final GenerationState status;
     public final boolean selected;
     public final int iconRes;
     public final int titleRes;
@@ -25,7 +25,7 @@ public final class ComposableFlagsLambda implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public ComposableFlagsLambda(AiProfileStatus2 aiProfileStatus2, boolean z, int i, int i2, int i3, String str, Function0 function0, int i4) {
+    public ComposableFlagsLambda(GenerationState aiProfileStatus2, boolean z, int i, int i2, int i3, String str, Function0 function0, int i4) {
         this.status = aiProfileStatus2;
         this.selected = z;
         this.iconRes = i;

@@ -3,7 +3,7 @@ package app.ai.profile;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.core.PhotoUploadDialogs;
+import app.core.PhotoUploadDialogsKt;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.ja_2;
 
@@ -39,12 +39,12 @@ public final class ComposableWrapper2 implements Function2 {
             case 0: {
                 // Bit 0 is forced on the captured flags before updateChangedFlags.
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PhotoUploadDialogs.showPhotoUploadDialog(this.callbackA, this.callbackB, this.callbackC, composerArg, newFlags);
+                PhotoUploadDialogsKt.AIProfileUploadPhotosDialog(this.callbackA, this.callbackB, this.callbackC, composerArg, newFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PhotoUploadDialogs.PhotoUploadDialogContent(this.callbackA, this.callbackB, this.callbackC, composerArg, newFlags);
+                PhotoUploadDialogsKt.AIProfileUploadPhotosDialogContent(this.callbackA, this.callbackB, this.callbackC, composerArg, newFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

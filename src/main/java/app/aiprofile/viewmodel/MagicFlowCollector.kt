@@ -63,6 +63,7 @@ import app.account.MagicItemRepositoryImpl
 import app.account.MagicStatusRepository
 import app.account.ProductDataSourceImpl
 import app.ui.dashboard.ItemInfo
+import r1.a
 
 /**
  * Flow collector shared by several flows; [kind] selects how each emitted value is
@@ -204,14 +205,14 @@ class MagicFlowCollector(
 
   private suspend fun emitSelectedIds(value: Any?) {
     val collector = target as FlowCollector<Any?>
-    val ids = (value as List<ItemInfo>).map { it.id }
+    val ids = (value as List<ItemInfo>).map { it.getIndex() }
     val matching = ids.filter { (extra as (Int) -> Boolean).invoke(it) }
     collector.emit(matching)
   }
 
   private suspend fun emitVisibleIds(value: Any?) {
     val collector = target as FlowCollector<Any?>
-    val ids = (value as List<ItemInfo>).map { it.id }
+    val ids = (value as List<ItemInfo>).map { it.getIndex() }
     val matching = ids.filter { (extra as (Int) -> Boolean).invoke(it) }
     collector.emit(matching)
   }
@@ -300,7 +301,7 @@ class MagicFlowCollector(
       }
       4 -> {
         val collector = target as FlowCollector<Any?>
-        val ids = (value as List<ItemInfo>).map { it.id }
+        val ids = (value as List<ItemInfo>).map { it.getIndex() }
         val matching = ids.filter { (extra as (Int) -> Boolean).invoke(it) }
         collector.emit(matching)
       }
@@ -442,7 +443,7 @@ class MagicFlowCollector(
       }
       18 -> {
         val collector = target as FlowCollector<Any?>
-        val ids = (value as List<ItemInfo>).map { it.id }
+        val ids = (value as List<ItemInfo>).map { it.getIndex() }
         val matching = ids.filter { (extra as (Int) -> Boolean).invoke(it) }
         collector.emit(matching)
       }
@@ -501,7 +502,7 @@ class MagicFlowCollector(
       22 -> handleInteraction(value)
       23 -> {
         val collector = target as FlowCollector<Any?>
-        val ids = (value as List<ItemInfo>).map { it.id }
+        val ids = (value as List<ItemInfo>).map { it.getIndex() }
         val matching = ids.filter { (extra as (Int) -> Boolean).invoke(it) }
         collector.emit(matching)
       }

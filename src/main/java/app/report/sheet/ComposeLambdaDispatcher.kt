@@ -9,20 +9,20 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.domain.entities.MagicItem
 import app.domain.repositories.AnalyticsRepository
-import appcontext.AndroidScopes
+import org.koin.android.ext.koin.androidApplication
 import app.auth.credentials.BlurHashImageLoader
-import common.CommonHelpers
-import draw.ClipModifiers
+import units.TextUnits
+import clipping.ClipModifiers
 import app.media2.MediaFileStore
 import flags.FeatureFlagsSource
 import app.util4.AppUtils
-import icons.ChatIcons
-import image.ImageComposables
+import app.chat.components.ChatIcons
+import drawing.Images
 import layout.PaddingModifiers
 import layout.SizeModifiers
 import modifiers.ModifierCompanion
 import analytics.OnboardingUi
-import painting.ActivityUtils
+import app.resources.ImageHelper
 import palette.ColorPalette
 import parameters.InjectionParameters
 import app.dashboard.ProcessScreenArgs
@@ -42,7 +42,8 @@ import repositories.UserPrefsRepository
 import repositories.UserRepository
 import repositories.WalletRepository
 import app.core.StringResources
-import scale.ScaleModes
+import androidx.compose.ui.layout.ContentScale
+import video.VideoPlayer
 import scope.DependencyScope
 import shapes.RoundedShapes
 import startup.InstanceIdRepository
@@ -108,7 +109,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     val weight = TextWeights.primaryWeight
                     // Entry 23 makes this same call with only the string resource changed, so the
                     // trailing values are shared by both.
-                    ProgressIndicator.Text(text, null, 0L, CommonHelpers.sp(17), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    ProgressIndicator.Text(text, null, 0L, TextUnits.sp(17), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1597440, 0, 262062)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -152,7 +153,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     // from entry 0's (1597440 and 262062), so they are not interchangeable between
                     // the two calls.
                     ProgressIndicator.Text(StringResources.stringResource(app.valbeza.R.string.retry, composer, 0), null, ColorPalette.contentColor,
-                        CommonHelpers.sp(15), TextWeights.secondaryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
+                        TextUnits.sp(15), TextWeights.secondaryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -253,7 +254,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     // only in their trace key and label.
                     val text = StringResources.stringResource(app.valbeza.R.string.try_again, composer, 0)
                     val weight = TextWeights.secondaryWeight
-                    val fontSize = CommonHelpers.sp(17)
+                    val fontSize = TextUnits.sp(17)
                     OnboardingUi.styledText(text, null, ColorPalette.contentColor, fontSize, 0L, weight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -273,7 +274,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val text = StringResources.stringResource(app.valbeza.R.string.try_again, composer, 0)
                     val weight = TextWeights.secondaryWeight
-                    val fontSize = CommonHelpers.sp(17)
+                    val fontSize = TextUnits.sp(17)
                     OnboardingUi.styledText(text, null, ColorPalette.contentColor, fontSize, 0L, weight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -293,7 +294,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val text = StringResources.stringResource(app.valbeza.R.string.video_buy_coins, composer, 0)
                     val weight = TextWeights.secondaryWeight
-                    val fontSize = CommonHelpers.sp(17)
+                    val fontSize = TextUnits.sp(17)
                     // This matches entry 10 apart from the accent color and its trailing value
                     // (1575936 rather than 1576320). Copying the call between entries means
                     // copying those values too.
@@ -335,7 +336,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val text = StringResources.stringResource(app.valbeza.R.string.search, composer, 0)
                     val weight = TextWeights.placeholderWeight
-                    val fontSize = CommonHelpers.sp(17)
+                    val fontSize = TextUnits.sp(17)
                     OnboardingUi.styledText(text, null, AppColors.hintColor, fontSize, 0L, weight, null, 0, 0, 0, null, 0L, composer, 1575936, 0, 8114)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -355,7 +356,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // The hint color matches the search placeholder text in entry 14. Changing one
                     // without the other makes the icon and the placeholder differ.
-                    ImageIcon.painterIcon(ActivityUtils.painterResource(app.valbeza.R.drawable.ic_search, composer, 0), null, null, AppColors.hintColor, composer,
+                    ImageIcon.painterIcon(ImageHelper.painterResource(app.valbeza.R.drawable.ic_magic_search, composer, 0), null, null, AppColors.hintColor, composer,
                         56, 4)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -378,7 +379,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     // This text passes 0L for its color, where the neighbouring text entries pass
                     // a palette color. The trailing values differ from theirs as well (8118 rather
                     // than 8114).
-                    OnboardingUi.styledText(text, null, 0L, CommonHelpers.sp(17), 0L, weight, null, 0, 0, 0, null, 0L, composer, 1575936, 0, 8118)
+                    OnboardingUi.styledText(text, null, 0L, TextUnits.sp(17), 0L, weight, null, 0, 0, 0, null, 0L, composer, 1575936, 0, 8118)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -397,7 +398,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val text = StringResources.stringResource(app.valbeza.R.string.explore_styles, composer, 0)
                     val weight = TextWeights.primaryWeight
-                    val fontSize = CommonHelpers.sp(17)
+                    val fontSize = TextUnits.sp(17)
                     OnboardingUi.styledText(text, null, AppColors.accentColor, fontSize, 0L, weight, null, 0, 0, 0, null, 0L, composer, 1575936, 0, 8114)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -424,9 +425,9 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                 val mediaType = args.mediaType
                 val userFlow = args.userFlow
                 val selectedRatesModifier = args.selectedRatesModifier
-                // The Application comes from the scope through AndroidScopes rather than from a
+                // The Application comes from the scope (koin-android's androidApplication) rather than from a
                 // typed lookup, so it does not depend on an Application binding being registered.
-                val application: Application = AndroidScopes.getApplication(scope)
+                val application: Application = scope.androidApplication()
                 val draftsRepository = scope.get(DraftsRepository::class, null, null) as DraftsRepository
                 val analyticsRepository = scope.get(AnalyticsRepository::class, null, null) as AnalyticsRepository
                 val magicViewModel = scope.get(MagicViewModel::class, null, null) as MagicViewModel
@@ -533,9 +534,9 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                         traceEventStart(569610646, changed, -1,
                             "app.sampleapp.screen.settings.ComposableSingletons\$SettingsScreenKt.lambda\$569610646.<anonymous> (SettingsScreen.kt:528)")
                     }
-                    val text = StringResources.stringResource(app.valbeza.R.string.log_out, composer, 0)
+                    val text = StringResources.stringResource(app.valbeza.R.string.logout, composer, 0)
                     val weight = TextWeights.primaryWeight
-                    ProgressIndicator.Text(text, null, 0L, CommonHelpers.sp(17), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    ProgressIndicator.Text(text, null, 0L, TextUnits.sp(17), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1597440, 0, 262062)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -555,7 +556,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // Entry 24 passes the content color, as the text entries do, while entry 15
                     // passes the hint color. Its trailing values are 3128 and 4.
-                    ImageIcon.painterIcon(ActivityUtils.painterResource(app.valbeza.R.drawable.ic_log_out, composer, 0), null, null, ColorPalette.contentColor, composer,
+                    ImageIcon.painterIcon(ImageHelper.painterResource(app.valbeza.R.drawable.ic_logout, composer, 0), null, null, ColorPalette.contentColor, composer,
                         3128, 4)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -574,7 +575,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                             "app.sampleapp.screen.ai_profile.tutorial.ComposableSingletons\$AIProfileTutorialScreenKt.lambda\$-421954864.<anonymous> (AIProfileTutorialScreen.kt:167)")
                     }
                     OnboardingUi.styledText(StringResources.stringResource(app.valbeza.R.string.continue_text, composer, 0), null, ColorPalette.contentColor,
-                        CommonHelpers.sp(17), 0L, TextWeights.primaryWeight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114)
+                        TextUnits.sp(17), 0L, TextWeights.primaryWeight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -593,7 +594,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     val text = StringResources.stringResource(app.valbeza.R.string.skip, composer, 0)
                     val color = ColorPalette.contentColor
-                    val fontSize = CommonHelpers.sp(15)
+                    val fontSize = TextUnits.sp(15)
                     val weight = TextWeights.primaryWeight
                     // This is the only text entry that passes a modifier: padding of 16 and 8
                     // around the text. Its trailing values (1576368 and 8112) differ from the
@@ -617,7 +618,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                             "app.sampleapp.screen.ai_profile.tutorial.ComposableSingletons\$EnhanceTutorialScreenKt.lambda\$-1133211623.<anonymous> (EnhanceTutorialScreen.kt:168)")
                     }
                     OnboardingUi.styledText(StringResources.stringResource(app.valbeza.R.string.upload_a_photo_to_enchance, composer, 0), null, ColorPalette.contentColor,
-                        CommonHelpers.sp(17), 0L, TextWeights.primaryWeight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114)
+                        TextUnits.sp(17), 0L, TextWeights.primaryWeight, null, 0, 0, 0, null, 0L, composer, 1576320, 0, 8114)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -636,7 +637,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // Apart from the painter, this image passes null or defaults everywhere, so
                     // the scale mode is the only layout choice made here.
-                    ImageComposables.image(ActivityUtils.painterResource(2131231204, composer, 0), null, null, null, ScaleModes.defaultScale, 0.0f, null,
+                    Images.image(ImageHelper.painterResource(2131231204, composer, 0), null, null, null, ContentScale.Fit, 0.0f, null,
                         composer, 24632, 108)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -654,7 +655,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                         traceEventStart(-1614643568, changed, -1,
                             "app.sampleapp.screen.flow.v1.tutorial.ComposableSingletons\$SelfieTutorialKt.lambda\$-1614643568.<anonymous> (SelfieTutorial.kt:86)")
                     }
-                    val shape = RoundedShapes.roundedCorner(16)
+                    val shape = RoundedShapes.rounded(16f)
                     // Clip is applied to the base modifier first, and size is chained after it, so
                     // both act on the same node. The result is a box sized to 220 whose corners
                     // are rounded by 16.
@@ -662,7 +663,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function2<Any?, Any?, Any?> {
                     // Uri.parse only splits the string and does not check that the asset exists. A
                     // missing product_tutorial.mp4 shows up only when the player opens it.
                     val uri: Uri = Uri.parse("asset:///product_tutorial.mp4")
-                    CommonHelpers.videoPlayer(uri, 0, 0.0f, modifier, composer, 384, 2)
+                    VideoPlayer(uri, 0, 0.0f, modifier, composer, 384, 2)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
