@@ -19,12 +19,13 @@ import app.analytics.events.SearchItemTappedEvent
 import app.analytics.events.UserFlow
 import app.domain.entities.MagicItem
 import app.navigation.openPicker
+import app.ui.navigation.BackButton
 import kotlinx.coroutines.flow.catch
 
 /**
  * The search screen that SearchComposeFragment shows: the query field (the view model's searchQuery, which reaches
  * its searchInput once typing pauses) and the templates that the search finds for it (searchSuggestions; a failed
- * search shows none), named; a tap on one opens the picker with it.
+ * search shows none), named; a tap on one opens the picker with it. The back button leaves the search (EmitQueryAction).
  */
 @Composable
 fun SearchScreen(viewModel: DashboardViewModel) {
@@ -33,6 +34,7 @@ fun SearchScreen(viewModel: DashboardViewModel) {
     val found by results.collectAsState(emptyList())
     val view = LocalView.current
     Column(Modifier.padding(16.dp)) {
+        BackButton({ EmitQueryAction(FragmentManager.findFragment(view), 0).invoke() })
         OutlinedTextField(value = query, onValueChange = { viewModel.searchQuery.value = it }, modifier = Modifier.fillMaxWidth())
         // The search's first page (at most 20 templates).
         found.forEach { item ->

@@ -28,7 +28,7 @@ import server.ReplacementServer
 
 /**
  * The search screen over App's Koin graph and the server with its catalog: the typed text stays in the field, the
- * templates whose name or tags hold it show, and a tap on one opens the picker with it.
+ * templates whose name or tags hold it show, and a tap on one opens the picker with it; the back button leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -65,6 +65,25 @@ class SearchScreenTest {
         val picker = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         idleUntil { "Oil painting" in texts(picker) }
         assertEquals(listOf("Oil painting"), texts(picker).filter { it == "Oil painting" })
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    @Test
+    fun theBackButtonLeavesTheSearch() {
+        mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.navController.currentDestination != null }
+        val start = activity.navController.currentDestination!!.route
+        activity.navController.navigate(FeedDestination.Search.route)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchComposeFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val back = { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") } }
+        idleUntil { back() != null }
+        back()!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { activity.navController.currentDestination?.route == start }
+        assertEquals(start, activity.navController.currentDestination?.route)
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
