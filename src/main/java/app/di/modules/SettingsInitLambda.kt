@@ -2,7 +2,12 @@ package app.di.modules
 
 import remoteconfig.ConfigSettingsBuilder
 
-/** The remote config's settings as the repository builds them: the builder's own fetch timeout and interval. */
+/**
+ * The remote config's settings as the repository builds them (ModuleDispatcher kind 0, written out): at least an hour
+ * between fetches; the fetch timeout stays the builder's own.
+ */
 class SettingsInitLambda(private val kind: Int) : (ConfigSettingsBuilder) -> Unit {
-    override fun invoke(builder: ConfigSettingsBuilder) = Unit
+    override fun invoke(builder: ConfigSettingsBuilder) {
+        builder.fetchInterval = 3600L
+    }
 }
