@@ -6,15 +6,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import app.core.ManageAiProfilesScreen
-import app.analytics.events.UserFlow
 import app.navigation.BaseFragment
 import app.ui.compose3.AiProfileViewModel
+import app.ui.compose3.PresenterAction
 import app.valbeza.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The navigation graph's ManageAiProfiles destination (ReferenceDispatcher kind 11): the user's AI profiles
- * (`ManageAiProfilesScreen`) over the AI profile view model's visible profiles, loaded again when the screen opens.
+ * (`ManageAiProfilesScreen`) over the AI profile view model's visible profiles, loaded again when the screen opens;
+ * its back and add actions are [PresenterAction]'s kinds 0 and 1.
  */
 class ManageAiProfiles : BaseFragment(R.layout.compose_view) {
     val viewModel: AiProfileViewModel by viewModel()
@@ -26,10 +27,10 @@ class ManageAiProfiles : BaseFragment(R.layout.compose_view) {
             val profiles by viewModel.aiProfile.collectAsState()
             ManageAiProfilesScreen(
                 profiles.orEmpty(),
-                onBack = { getNavigator().navigateUp() },
+                onBack = { PresenterAction(this, 0).invoke() },
                 onShare = viewModel::shareProfile,
                 onDelete = viewModel::deleteProfile,
-                onAdd = { getNavigator().openAiProfileTutorial(null, UserFlow.MAIN, false) },
+                onAdd = { PresenterAction(this, 1).invoke() },
             )
         }
     }

@@ -35,7 +35,7 @@ import server.ReplacementServer
  * The profile tab and the screens it opens, from the start (MainActivity over App's Koin graph and the server): the tab
  * shows the user, the balance and the tabs, and its buttons lead to the settings, the edit-profile and the AI profiles
  * screens; the edit-profile screen cuts a name to its limit, shows the server's refusal of a taken name and saves the
- * user on the server; the AI profiles screen lists the user's profiles and deletes one on the server. Nothing reaches
+ * user on the server; the AI profiles screen lists the user's profiles, deletes one on the server and goes back. Nothing reaches
  * the main thread uncaught meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +129,12 @@ class ProfileScreensTest {
         idleUntil { server.profiles.size == 1 && texts().count { it == "Alice" || it == "Bob" } == 1 }
         val kept = server.profiles.values.single()["person_info"].asJsonObject["name"].asString
         assertEquals(listOf(kept), texts().filter { it == "Alice" || it == "Bob" })
+
+        // The back button (the one control with a description) leaves for the profile tab.
+        merged().first { SemanticsActions.OnClick in it.config && SemanticsProperties.ContentDescription in it.config }
+            .config[SemanticsActions.OnClick].action!!()
+        idleUntil { screen() is ProfileScreen }
+        assertTrue(screen() is ProfileScreen)
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.navigation2.AppNavigator;
+import app.profile.ManageAiProfiles;
 
 /**
  * Navigation action. Kind 1 opens the AI profile tutorial in the main flow; every other kind
@@ -13,9 +14,9 @@ import app.navigation2.AppNavigator;
  */
 public final class PresenterAction implements Function0 {
     public final int kind;
-    public final ColorKt presenter;
+    public final ManageAiProfiles presenter;
 
-    public PresenterAction(ColorKt colorKt, int i) {
+    public PresenterAction(ManageAiProfiles colorKt, int i) {
         this.kind = i;
         this.presenter = colorKt;
     }
@@ -27,7 +28,7 @@ public final class PresenterAction implements Function0 {
                 ((AppNavigator) this.presenter.getNavigator()).navigateUp();
                 return Unit.INSTANCE;
             case 1:
-                ((AppNavigator) this.presenter.getNavigator()).navigateToAiProfileTutorial(null, UserFlow.MAIN, false);
+                ((AppNavigator) this.presenter.getNavigator()).openAiProfileTutorial(null, UserFlow.MAIN, false);
                 return Unit.INSTANCE;
             default:
                 ((AppNavigator) this.presenter.getNavigator()).navigateUp();
