@@ -8,6 +8,6 @@ public abstract class Lerp {
     }
 
     public static float lerp(float start, float stop, float fraction) {
-        return ComposeUtils.scaleOffset(stop, start, fraction, start);
+        return common.MathUtils.scaleOffset(stop, start, fraction, start);
     }
 }
