@@ -62,11 +62,11 @@ public final class ChatEventEmitter extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 AppStartupViewModel appStartupViewModel = this.sink;
-                // Kind 1 writes menuNavigation directly rather than going through updateState.
-                v20.d2_2 stateFlow = appStartupViewModel.menuNavigation;
+                // Kind 1 writes the selected tab directly rather than going through updateState.
+                v20.d2_2 stateFlow = appStartupViewModel.get_selectedTab();
                 Integer num = new Integer(R.id.menu_ai_chat);
                 // getClass() acts as a null check, throwing NullPointerException here if
-                // menuNavigation is null.
+                // the selected tab's flow is null.
                 stateFlow.getClass();
                 // replaces the current value with the AI chat menu item
                 stateFlow.setValue(new ChatMessageWrapper(num));
