@@ -99,12 +99,12 @@ public final class l implements Function2 {
             case 1:
                 // Only the first flags word gets bit 0 ORed in. The second word, X, goes to
                 // updateChangedFlags as stored, e.g. y=4 and X=4 enter as 5 and 4.
-                SettingsScreenKt.settingsContent((FormModel) this.Y, (SheetState) this.Z, (Function0) this.n0, (Function0) this.o0, (Function0) this.p0, (Function0) this.q0, (Function2) this.r0, (Function0) this.s0, (Function0) this.t0, (Function0) this.u0, (Function0) this.v0, (Function0) this.w0, (Function0) this.x0, (Function0) this.y0, (Function0) this.z0, (Function0) this.A0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.y | 1), RecomposeScopeImplKt.updateChangedFlags(this.X));
+                SettingsScreenKt.SettingsScreen((FormModel) this.Y, (SheetState) this.Z, (Function0) this.n0, (Function0) this.o0, (Function0) this.p0, (Function0) this.q0, (Function2) this.r0, (Function0) this.s0, (Function0) this.t0, (Function0) this.u0, (Function0) this.v0, (Function0) this.w0, (Function0) this.x0, (Function0) this.y0, (Function0) this.z0, (Function0) this.A0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.y | 1), RecomposeScopeImplKt.updateChangedFlags(this.X));
                 return Unit.INSTANCE;
             default:
-                // This call takes SheetHost first and FormModel second, unlike settingsContent.
+                // This call takes SheetHost first and FormModel second, unlike the inner SettingsScreen.
                 // The same constructor slot therefore means a different thing in each variant.
-                SettingsScreenKt.settingsScreen((SheetHost) this.Y, (FormModel) this.Z, (FormState) this.n0, (Function0) this.o0, (Function0) this.p0, (Function0) this.q0, (Function0) this.r0, (Function0) this.s0, (Function0) this.t0, (Function0) this.u0, (Function2) this.v0, (Function0) this.w0, (Function1) this.x0, (Function0) this.y0, (Function0) this.z0, (Function0) this.A0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.y | 1), RecomposeScopeImplKt.updateChangedFlags(this.X));
+                SettingsScreenKt.SettingsScreen((SheetHost) this.Y, (FormModel) this.Z, (FormState) this.n0, (Function0) this.o0, (Function0) this.p0, (Function0) this.q0, (Function0) this.r0, (Function0) this.s0, (Function0) this.t0, (Function0) this.u0, (Function2) this.v0, (Function0) this.w0, (Function1) this.x0, (Function0) this.y0, (Function0) this.z0, (Function0) this.A0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.y | 1), RecomposeScopeImplKt.updateChangedFlags(this.X));
                 return Unit.INSTANCE;
         }
     }

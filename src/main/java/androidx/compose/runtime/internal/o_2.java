@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.paywall4.LoadedPaywallState;
-import app.paywall4.PaywallScreenKt;
+import app.paywall4.NewPaywallScreenKt;
 
 /**
  * Two-way dispatch: variant 0 forwards to ComposableLambdaImpl.r, and every other value renders
- * PaywallScreen.
+ * NewPaywallScreen.
  */
 public final class o_2 implements Function2 {
 
@@ -83,7 +83,7 @@ public final class o_2 implements Function2 {
             default:
                 // Only y gets bit 0 ORed in before updateChangedFlags, while X goes in as stored,
                 // e.g. y=2 and X=0 enter as 3 and 0.
-                PaywallScreenKt.PaywallScreen((LoadedPaywallState) this.Y, (String) this.Z, (SelnodexSubscriptionUpdateParameters.ReplacementMode) this.n0, (Function0) this.o0, (Function0) this.p0, (Function0) this.q0, (Function1) this.r0, (Function0) this.s0, (Function1) this.t0, (Function1) this.u0, (Function2) this.v0, (Function2) this.w0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.y | 1), RecomposeScopeImplKt.updateChangedFlags(this.X));
+                NewPaywallScreenKt.NewPaywallScreen((LoadedPaywallState) this.Y, (String) this.Z, (SelnodexSubscriptionUpdateParameters.ReplacementMode) this.n0, (Function0) this.o0, (Function0) this.p0, (Function0) this.q0, (Function1) this.r0, (Function0) this.s0, (Function1) this.t0, (Function1) this.u0, (Function2) this.v0, (Function2) this.w0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.y | 1), RecomposeScopeImplKt.updateChangedFlags(this.X));
                 return Unit.INSTANCE;
         }
     }
