@@ -1,3 +1,5 @@
+@file:JvmName("ReviewDialogKt")
+
 package app.core
 
 import androidx.compose.foundation.Image

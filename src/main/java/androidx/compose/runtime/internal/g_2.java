@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.chat.AiChatComponents;
+import app.chat.AiChatInputKt;
 
 import app.chat.message.ChatGenerationUiModel;
 
@@ -57,15 +57,15 @@ public final class g_2 implements Function2 {
             case 0:
                 return ComposableLambdaImpl.q((ComposableLambdaImpl) this.capturedA, this.capturedB, this.capturedC, this.capturedD, this.capturedE, this.capturedF, this.capturedG, this.capturedH, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                ReviewDialogKt.ReviewDialog((ReviewMethod) this.capturedA, (DashboardActions) this.capturedB, (Function0) this.capturedC, (Function1) this.capturedD, (Function0) this.capturedE, (Function0) this.capturedF, (Function0) this.capturedG, (Function0) this.capturedH, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ReviewDialogKt.ReviewDialogContent((ReviewMethod) this.capturedA, (DashboardActions) this.capturedB, (Function0) this.capturedC, (Function1) this.capturedD, (Function0) this.capturedE, (Function0) this.capturedF, (Function0) this.capturedG, (Function0) this.capturedH, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                AiChatComponents.GenerationMessage((ChatGenerationUiModel) this.capturedA, (GenerationTemplate) this.capturedB, (Function2) this.capturedC, (Function0) this.capturedD, (Function0) this.capturedE, (Function0) this.capturedF, (Function1) this.capturedG, (Function0) this.capturedH, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AiChatInputKt.ChatInputActionPanel((ChatGenerationUiModel) this.capturedA, (GenerationTemplate) this.capturedB, (Function2) this.capturedC, (Function0) this.capturedD, (Function0) this.capturedE, (Function0) this.capturedF, (Function1) this.capturedG, (Function0) this.capturedH, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // capturedA is the receiver here, so it must be a non-null MagicComposeFragment. The
             // five DashboardActions values follow in B to F order.
             default:
-                ((MagicComposeFragment) this.capturedA).ScreenContent((DashboardActions) this.capturedB, (DashboardActions) this.capturedC, (DashboardActions) this.capturedD, (DashboardActions) this.capturedE, (DashboardActions) this.capturedF, (Function2) this.capturedG, (Function0) this.capturedH, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((MagicComposeFragment) this.capturedA).observeMainScreen((DashboardActions) this.capturedB, (DashboardActions) this.capturedC, (DashboardActions) this.capturedD, (DashboardActions) this.capturedE, (DashboardActions) this.capturedF, (Function2) this.capturedG, (Function0) this.capturedH, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
