@@ -62,9 +62,9 @@ class UpgradeViewModel(
     /**
      * Reads true until the selection flow emits; coinsState below likewise reads 0.
      */
-    val purchaseStatus = FlowCollectorWrapper(selectedRatesFlow, this, 0)
+    val purchaseStatus = SelectionFlow(selectedRatesFlow, this, 0)
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val coinsState = FlowCollectorWrapper(selectedRatesFlow, this, 1)
+    val coinsState = SelectionFlow(selectedRatesFlow, this, 1)
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /** The upgrade button's events (ActionRouter kind 11): a premium user's close, or the paywall to open for a trigger. */
@@ -72,14 +72,5 @@ class UpgradeViewModel(
     val navigationEvents = MutableStateFlow<app.media.ChatMessageWrapper<app.analytics.events.PaywallTrigger>?>(null)
 }
 
-/**
- * The upgrade's selected rates ([upstream]) turned by [RuleCollector]: index 0 whether the item can be generated
- * with them, any other index its price.
- */
-class SelectionFlow(
-    private val upstream: Flow<Any?>,
-    private val owner: UpgradeViewModel,
-    private val index: Int,
-) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect(RuleCollector(collector, owner, index))
-}
+/** The upgrade's selected-rates flow turned by [RuleCollector] (index 0 whether it can generate, 1 its price): the first commit's [FlowCollectorWrapper]. */
+typealias SelectionFlow = FlowCollectorWrapper
