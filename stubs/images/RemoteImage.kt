@@ -22,3 +22,12 @@ fun RemoteImage(
     error = { failure() },
     contentScale = contentScale,
 )
+
+/**
+ * The form the save-and-share preview (app.chat.ComposeLambda kind 1) calls, composer passed by hand: [url]'s picture
+ * filling [modifier], scaled by [contentScale]; a null argument takes the default.
+ */
+fun RemoteImage(
+    url: String, modifier: Modifier?, crossfade: Boolean, placeholder: Int, contentScale: ContentScale?, description: String?,
+    loading: Any?, failure: Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+) = composehelp.call(composer) { RemoteImage(url, modifier ?: Modifier, contentScale ?: ContentScale.Fit) }

@@ -127,7 +127,7 @@ class ComposeLambda : ClaimSource {
                     // aligned on its own.
                     val sizedModifier = size(ModifierCompanion, 40)
                     val alignment = IndicatorAlignment
-                    LoadingIndicator(
+                    LoadingIndicator.show(
                         AlignScope.align(sizedModifier, alignment), IndicatorColor, 0.0f, 0L, 0, 0.0f,
                         composer, 48, 60
                     )

@@ -29,6 +29,11 @@ import app.analytics.events.MagicCategory
 import app.domain.entities.MagicItem
 import app.share.SharingState
 import app.analytics.events.FeatureFlag
+import app.analytics.events.ReviewTrigger
+import app.domain.entities.WatermarkConfiguration
+import app.media.DashboardActions
+import app.share.ShareItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -97,11 +102,30 @@ class MagicViewModel internal constructor(
         .map { it == true }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** The watermark over the shown media: the app's properties' watermark with its image resolved (ViewerStateFlow kind 2). */
+    @Suppress("UNCHECKED_CAST")
+    val watermarkState: StateFlow<WatermarkConfiguration> =
+        (SwitchedFlow(applicationPropertiesRepository.propertiesRepository, this, 0) as Flow<WatermarkConfiguration>)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, WatermarkConfiguration.DEFAULT)
+
+    /** The review prompt's event: Unit once a share qualifies for it (the after-share trigger), read once. */
+    val reviewEvent = MutableStateFlow<DashboardActions<Unit?>>(DashboardActions(null))
+
     /** Shares the shown media with the default target; [fromViewer] tells the viewer's share button (true) from the reel's (false). */
     fun share(fromViewer: Boolean) = shareItemAction(this)()
 
-    /** The share screen has returned: the share is over and idle again. */
-    fun onShared() = setSaveState(BarcodeSpec.INITIAL)
+    /** Shares the shown media with [target]'s app. */
+    fun share(target: ShareItem) {
+        viewModelScope.launch { LoadItemJob(0, this@MagicViewModel, target).run() }
+    }
+
+    /** The share screen has returned: the share is over and idle again, and the review prompt follows when it qualifies. */
+    fun onShared() {
+        setSaveState(BarcodeSpec.INITIAL)
+        viewModelScope.launch {
+            if (shouldShowAppReviewInteractor.shouldRequestReview(ReviewTrigger.AFTER_SHARE, magic.eventId)) reviewEvent.value = DashboardActions(Unit)
+        }
+    }
 
     fun setSaveState(state: BarcodeSpec) {
         saveStateFlow.value = state

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -49,13 +51,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 
 /**
  * A generation from the picker to its result: a photo picked on the picker goes to processing, which uploads it to
  * the server; the server's result of several media shows in the multiresult, a tap opens the viewer on one, and the
- * multiresult's confirm opens share and save, whose Save all keeps every media and Share hands one on.
+ * multiresult's confirm opens share and save, whose Save all keeps every media and Share hands one on, and the review
+ * prompt follows the share.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerationChainTest {
@@ -109,7 +113,16 @@ class GenerationChainTest {
         // Share hands the shown media to the default target through the chooser.
         click(detail, "Share")
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        // Back from the share, the install's first share asks for a review (the app properties' after-share trigger);
+        // Not now closes the prompt.
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        dialogNodes { texts(it).containsAll(listOf("Leave a review", "Not now")) }
+            .first { SemanticsActions.OnClick in it.config && texts(listOf(it)) == listOf("Not now") }
+            .config[SemanticsActions.OnClick].action!!()
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
@@ -159,6 +172,23 @@ class GenerationChainTest {
             until(nodes)
         }
         return nodes
+    }
+
+    /** The semantics of the dialog shown last, once [until] holds. */
+    private fun dialogNodes(until: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
+        var nodes = emptyList<SemanticsNode>()
+        idleUntil {
+            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::rootOf)
+            nodes = root?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+            until(nodes)
+        }
+        return nodes
+    }
+
+    private fun rootOf(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun texts(nodes: List<SemanticsNode>) = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

@@ -4,25 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.analytics.events.AccountStatus
 import app.analytics.events.MainMedia
 import app.analytics.events.PaywallTrigger
 import app.analytics.events.ViewerType
@@ -30,13 +22,14 @@ import app.chat.components.parseMediaResultType
 import app.domain.entities.Magic
 import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
-import app.ui.components.GlamAsyncImage
+import app.share.ShareItem
 import app.valbeza.R
-import app.viewer.BarcodeSpec
 import app.viewer.Failure
 import app.viewer.MagicViewModel
 import app.viewer.MessageTextParams
 import app.viewer.ShareFile
+import app.viewer.UriPreviewItem
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ia_2
 import app.viewer.shareFileIntent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -46,8 +39,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The save-and-share screen (share_save/{response}?additional_result=, from the viewer and the multiresult): the
  * result's media ([magic], the one of [viewerType]) over app.viewer.MagicViewModel's flows: Save keeps that media in
- * the gallery (saveToGallery), Save all every media of the result (saveAndShareMedia), Share hands it to the default
- * target as the viewer does.
+ * the gallery (saveToGallery), Save all every media of the result (saveAndShareMedia), a share target hands it to its
+ * app, Share to the default target as the viewer does; a share's return may bring the review prompt.
  */
 class DetailFragment : BaseFragment(R.layout.compose_view) {
     val magic: Magic by lazy { uriJsonCodec.fromJson(Magic::class.java, requireNotNull(requireArguments().getString("response"))) }
@@ -94,25 +87,40 @@ class DetailFragment : BaseFragment(R.layout.compose_view) {
     }
 }
 
-/** The screen's body: back and title, the media, then Save, Save all (for a result of several media) and Share. */
+/**
+ * The screen (ia_2.a, drawn by SaveAndShareScreenContent) over the view model: the media, its save and share states, the
+ * watermark while the account isn't paid (a tap on it opens the paywall), and the row of targets: Save, Save all (for a
+ * result of several media), then the share targets ending with Share (the default target).
+ */
 @Composable
 fun SaveAndShareScreen(fragment: DetailFragment) {
     val viewModel = fragment.viewModel
-    val saving by viewModel.viewStateFlow.collectAsState()
-    val sharing by viewModel.saveStateFlow.collectAsState()
-    Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Button(onClick = { (fragment.navigator as AppNavigator).navigateUp() }) { Text(stringResource(R.string.button_back)) }
-            Text(stringResource(R.string.save_and_share), color = Color.White)
-        }
-        GlamAsyncImage(data = fragment.magic.mediaUri(fragment.viewerType).toString(), modifier = Modifier.fillMaxWidth().weight(1f))
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            val idle = saving != MessageTextParams.IN_PROGRESS
-            Button(onClick = { fragment.save() }, enabled = idle) { Text(stringResource(R.string.save)) }
-            if (!fragment.magic.additionalResults.isNullOrEmpty()) {
-                Button(onClick = { fragment.saveAll() }, enabled = idle) { Text(stringResource(R.string.save_all)) }
+    val navigator = fragment.navigator as AppNavigator
+    val saveState by viewModel.viewStateFlow.collectAsState()
+    val shareState by viewModel.saveStateFlow.collectAsState()
+    val targets by viewModel.shareManager.options.collectAsState(emptyList())
+    val watermark by viewModel.watermarkState.collectAsState()
+    val account by viewModel.paymentsRepository.paywallState.collectAsState()
+    val reviewEvent by viewModel.reviewEvent.collectAsState()
+    var soundEnabled by remember { mutableStateOf(false) }
+    val media = remember { UriPreviewItem(fragment.magic.mediaUri(fragment.viewerType), viewModel.createImageUriState(fragment.magic, fragment.viewerType)) }
+    val save = ShareItem(R.drawable.ic_save, SAVE, R.string.save)
+    val saveAll = ShareItem(R.drawable.ic_save, SAVE_ALL, R.string.save_all)
+    val items = listOf(save) + (if (fragment.magic.additionalResults.isNullOrEmpty()) emptyList() else listOf(saveAll)) + targets
+    ia_2.a(
+        media, reviewEvent, items, account != AccountStatus.ACTIVE, saveState, shareState, soundEnabled, watermark,
+        { navigator.navigateUp() }, { enabled: Boolean -> soundEnabled = enabled },
+        { navigator.openPaywall(PaywallTrigger.RESULT_ACTION, false) },
+        { item: Any? ->
+            when ((item as ShareItem).packageName) {
+                SAVE -> fragment.save()
+                SAVE_ALL -> fragment.saveAll()
+                else -> viewModel.share(item)
             }
-            Button(onClick = { viewModel.share(false) }, enabled = sharing == BarcodeSpec.INITIAL) { Text(stringResource(R.string.share)) }
-        }
-    }
+        },
+        currentComposer, 0, 0,
+    )
 }
+
+private const val SAVE = "save"
+private const val SAVE_ALL = "save_all"

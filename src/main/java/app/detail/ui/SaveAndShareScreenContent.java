@@ -247,21 +247,21 @@ public final class SaveAndShareScreenContent implements Function2 {
                     new ComposeLambda(context, modifier, isEnabled, onResult), composer, 54);
             // previewContent is remembered under a fixed key, so the crossfade receives the same
             // lambda instance across recompositions.
-            StateCrossfade.crossfade(this.state, null, null, null, previewContent, composer, 24576, 14);
+            StateCrossfade.crossfade(this.state, null, null, null, (kotlin.jvm.functions.Function3) previewContent, composer, 24576, 14);
             // The watermark overlay is drawn only once both preview dimensions are known.
             if (hasWatermark) {
                 State widthState = this.widthState;
-                float width = ((DpValue) widthState.getValue()).value;
+                float width = ((DpValue) widthState.getValue()).getValue();
                 float zero = 0;
                 if (DpValue.compare(width, zero) > 0) {
                     State heightState = this.heightState;
-                    if (DpValue.compare(((DpValue) heightState.getValue()).value, zero) > 0) {
+                    if (DpValue.compare(((DpValue) heightState.getValue()).getValue(), zero) > 0) {
                         // Every branch opens exactly one replace group, so the single
                         // endReplaceGroup below always balances. The watermark branch has its own
                         // key, so its slots never mix with the empty branch.
                         composer.startReplaceGroup(1464843393);
-                        float previewWidth = ((DpValue) widthState.getValue()).value;
-                        float previewHeight = ((DpValue) heightState.getValue()).value;
+                        float previewWidth = ((DpValue) widthState.getValue()).getValue();
+                        float previewHeight = ((DpValue) heightState.getValue()).getValue();
                         com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2.j(watermarkConfig, previewWidth, previewHeight, onEditWatermark, composer, 0);
                     } else {
                         composer.startReplaceGroup(1454742818);
@@ -275,7 +275,7 @@ public final class SaveAndShareScreenContent implements Function2 {
             composer.endReplaceGroup();
             composer.endNode();
             Modifier optionsModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-            ColumnMeasurePolicy optionsPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.centerVertically, composer, 48);
+            ColumnMeasurePolicy optionsPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.centerHorizontally, composer, 48);
             int optionsKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier resolvedOptionsModifier = AppUtils.rememberResolvedModifier(composer, optionsModifier);

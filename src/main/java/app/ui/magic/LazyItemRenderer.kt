@@ -12,11 +12,13 @@ import androidx.compose.ui.unit.dp
 import app.domain.entities.CommunityStyle
 import app.viewer.BarcodeSpec
 import app.viewer.MessageTextParams
+import app.share.ShareItem
+import com.google.android.gms.internal.mlkit_vision_face_bundled.ia_2
 
 /**
  * A lazy row's item content by index, for three rows ([kind]): 0 the community styles (the selected one marked; a
- * tap on the default style creates a new one, on another selects it), 1 the share options (a tap picks the option,
- * none while saving or sharing runs), 2 the dashboard's images (a tap opens the image, a long press selects it).
+ * tap on the default style creates a new one, on another selects it), 1 the share targets (ia_2.c: a tap picks the
+ * target, none while saving or sharing runs), 2 the dashboard's images (a tap opens the image, a long press selects it).
  */
 @Suppress("UNCHECKED_CAST")
 class LazyItemRenderer(
@@ -27,7 +29,7 @@ class LazyItemRenderer(
     private val kind: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    /** The share options' row: the save state, the share state and the option's click. */
+    /** The share targets' row: the save state, the share state and the target's click. */
     constructor(items: List<*>, saveState: MessageTextParams, shareState: BarcodeSpec, onOption: Function1<*, *>) :
         this(items, saveState, shareState, onOption, 1)
 
@@ -50,8 +52,7 @@ class LazyItemRenderer(
             }
             1 -> {
                 val busy = first == MessageTextParams.IN_PROGRESS || second == BarcodeSpec.IN_PROGRESS
-                Text(item.toString(), Modifier.clickable(enabled = !busy) { (third as (Any?) -> Unit)(item) }.padding(8.dp),
-                    color = if (busy) Color.Gray else Color.White)
+                ia_2.c(item as ShareItem, !busy) { (third as (Any?) -> Unit)(item) }
             }
             else -> Text(item.toString(), Modifier.combinedClickable(onLongClick = { (second as (Any?) -> Unit)(item) }) {
                 (third as (Any?) -> Unit)(item)

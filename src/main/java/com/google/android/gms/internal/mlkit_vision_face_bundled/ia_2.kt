@@ -14,22 +14,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.share.ShareItem
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.text.font.FontWeight
 import app.domain.entities.WatermarkConfiguration
-import app.ui.components.GlamAsyncImage
-import app.valbeza.R
 import app.viewer.BarcodeSpec
 import app.viewer.CategoryArguments
 import app.viewer.MessageTextParams
 import composehelp.call
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import app.detail.ui.SaveAndShareScreenContent
+import app.detail.ui.SaveAndShareScreenRefresh
+import app.media.DashboardActions
 
 /** Save-and-share pieces under the short name their callers use. */
 object ia_2 {
@@ -65,36 +67,43 @@ object ia_2 {
     }
 
     /**
-     * The save-and-share screen (app.detail.ui.SaveAndShareScreenRefresh, valbetor.ScreenContentLambda's result screen)
-     * with the composer passed by hand: back ([onBack]) and the title, the result ([state]'s media) with the watermark
-     * over it while [hasWatermark] (a tap on it runs [onEditWatermark]), the save and share progress ([b]) and the
-     * share targets ([c]), each handed to [onItemClick] while neither saving nor sharing runs. The screen's own body,
-     * with its player and review dialog, is app.detail.ui.SaveAndShareScreenContent, which doesn't compile yet.
+     * The save-and-share screen (app.detail.ui.DetailFragment; its restart lambda app.detail.ui.SaveAndShareScreenRefresh)
+     * with the composer passed by hand: its body, app.detail.ui.SaveAndShareScreenContent, on a black screen, over
+     * [state]'s media (heard while [soundEnabled], a tap on a video runs [onSoundChange]), with the watermark over it while
+     * [hasWatermark] (a tap on it runs [onEditWatermark]), the save and share progress ([b]) and the share targets
+     * ([items]: [c], each handed to [onItemClick]); the review dialog opens when [reviewEvent] holds Unit. The preview's
+     * size, which places the watermark, is kept as it is laid out.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun a(
-        state: CategoryArguments, saveEvent: Any?, items: List<*>, hasWatermark: Boolean, saveState: MessageTextParams,
+        state: CategoryArguments, reviewEvent: DashboardActions<*>, items: List<*>, hasWatermark: Boolean, saveState: MessageTextParams,
         shareState: BarcodeSpec, soundEnabled: Boolean, watermark: WatermarkConfiguration?, onBack: Function0<*>,
         onSoundChange: Function1<*, *>, onEditWatermark: Function0<*>, onItemClick: Function1<Any?, *>,
         composer: Composer, changed: Int, changed1: Int,
-    ) = call(composer) {
-        val idle = saveState != MessageTextParams.IN_PROGRESS && shareState != BarcodeSpec.IN_PROGRESS
-        Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { onBack() }) { Text("←", color = Color.White) }
-                glamText(stringResource(R.string.save_and_share), color = Color.White, fontWeight = FontWeight.Bold)
-            }
-            BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
-                GlamAsyncImage(state.uri.toString(), Modifier.fillMaxSize())
-                if (hasWatermark && watermark != null) {
-                    a0_2.j(watermark, maxWidth.value, maxHeight.value, { onEditWatermark() }, currentComposer, 0)
-                }
-            }
-            b(saveState, shareState)
-            Row {
-                for (item in items) if (item is ShareItem) c(item, idle) { onItemClick(item) }
-            }
+    ) {
+        val restart = composer.startRestartGroup(-1428366052)
+        call(restart) {
+            val context = LocalContext.current
+            val density = LocalDensity.current
+            val width = remember { mutableStateOf(0.dp) }
+            val height = remember { mutableStateOf(0.dp) }
+            val showDialog = remember { mutableStateOf(false) }
+            val preview = Modifier.onSizeChanged { with(density) { width.value = it.width.toDp(); height.value = it.height.toDp() } }
+            val body = rememberComposableLambda(
+                -1733286803, true,
+                SaveAndShareScreenContent(
+                    onBack, state, hasWatermark, watermark, onEditWatermark, context, preview, soundEnabled, onSoundChange, width,
+                    height, saveState, shareState, items, onItemClick, reviewEvent, showDialog,
+                ),
+            )
+            Box(Modifier.fillMaxSize().background(Color.Black)) { body.invoke(currentComposer, 0) }
         }
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            SaveAndShareScreenRefresh(
+                state, reviewEvent, items, hasWatermark, saveState, shareState, soundEnabled, watermark, onBack, onSoundChange,
+                onEditWatermark, onItemClick, changed, changed1,
+            ) as (Composer, Int) -> Unit,
+        )
     }
 }
