@@ -106,6 +106,8 @@ class GenerationChainTest {
         shown<MultiresultScreen>(activity)
         click(shown<MultiresultScreen>(activity), "Continue")
         val detail = shown<DetailFragment>(activity)
+        // The first commit's body: its title over the media, then Save, Save all and the share targets ending with Share.
+        assertTrue(texts(nodes(detail) { texts(it).contains("Share") }).containsAll(listOf("Save and share", "Save", "Save all", "Share")))
         click(detail, "Save all")
         idleUntil { detail.viewModel.viewStateFlow.value == MessageTextParams.SAVED }
         assertEquals(MessageTextParams.SAVED, detail.viewModel.viewStateFlow.value)
