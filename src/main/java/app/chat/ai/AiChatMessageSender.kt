@@ -364,8 +364,8 @@ class AiChatMessageSender(
     }
 
     suspend fun uploadUri(uri: Uri): String {
-        // Video and image URIs go to separate cache calls. The result is the cached location as a
-        // string, not a remote URL.
+        // Video and image URIs go to separate cache calls. The result is the cached file's Uri as a
+        // string, which uploadMediaUrl reads back, not a remote URL.
         val result = if (isVideo(context, uri)) {
             cacheManager.cacheVideo(uri)
         } else {
@@ -373,7 +373,7 @@ class AiChatMessageSender(
         }
         // The error is logged before getOrThrow rethrows it.
         result.exceptionOrNull()?.let { analyticsRepository.logError(null, it) }
-        return result.getOrThrow().toString()
+        return result.getOrThrow().toUri().toString()
     }
 
     suspend fun uploadMediaContent(
