@@ -261,7 +261,7 @@ val authModule = module {
     factory { app.chat.ai.PaywallTrackingInteractor(get(), get()) }
     viewModel { app.debug.DebugViewModel(get(), get(), get(), get(), get()) }
     // The daily bonus sheet's.
-    viewModel { app.chat.components.RewardViewModel(get()) }
+    viewModel { app.rewards.RewardViewModel(get(), get(), get()) }
     // The promo code screen's.
     viewModel { promo.PromocodeViewModel(get(), get()) }
     // The community screen's.

@@ -2,6 +2,7 @@ package app.account
 
 import app.analytics.events.DailyRewardStatus
 import kotlinx.coroutines.runBlocking
+import media.Success
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,12 +30,12 @@ class RewardsRepositoryTest {
         val koin = GlobalContext.get()
         val rewards = koin.get<RewardsRepository>()
         assertTrue(rewards.checkAvailableRewards())
-        assertEquals((1..7).toList(), rewards.rewards.value.map { it.day })
-        assertEquals(DailyRewardStatus.AVAILABLE, rewards.rewards.value.first().status)
+        assertEquals((1..7).toList(), (rewards.rewards.value as Success).value.map { it.day })
+        assertEquals(DailyRewardStatus.AVAILABLE, (rewards.rewards.value as Success).value.first().status)
 
         for (day in 1..7) rewards.loadRewards("day$day")
         assertEquals((1..7).sumOf { it * 5 }, server.balances[koin.get<UserIdentityProvider>().getCachedUuid()])
         assertFalse(rewards.checkAvailableRewards())
-        assertTrue(rewards.rewards.value.all { it.status == DailyRewardStatus.CLAIMED })
+        assertTrue((rewards.rewards.value as Success).value.all { it.status == DailyRewardStatus.CLAIMED })
     }
 }

@@ -40,20 +40,33 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 
-/** Nothing reaches the main thread uncaught meanwhile. */
+/** The daily bonus sheet over the main screen: each Claim adds the day's coins to the main screen's counter at once; nothing reaches the main thread uncaught meanwhile. */
 @RunWith(RobolectricTestRunner::class)
 class DailyBonusTest : AccountScreensTest() {
     @Test
-    fun dailyBonusClaimsTheAvailableDaysOneAfterAnother() {
-        open(FeedDestination.DailyBonus.route)
+    fun eachClaimAddsTheDaysCoinsToTheMainScreensCounter() {
+        open(FeedDestination.Main.route)
+        idleUntil { balance() != null }
+        (activity.navigator as AppNavigator).navigate(FeedDestination.DailyBonus.route)
         idleUntil { host.childFragmentManager.fragments.any { it is DailyBonusDialog } }
+        assertEquals(0, balance())
         tap("Claim")
         idleUntil { server.claimedRewards.values.sumOf { it.size } == 1 }
+        // The main screen's counter under the sheet shows the day's coins once the claim is done.
+        idleUntil { balance() == 5 }
+        assertEquals(5, balance())
         // The sheet shows the list as the server gives it back (the second day available) before it is tapped again.
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         tap("Claim")
         idleUntil { server.claimedRewards.values.sumOf { it.size } == 2 }
         assertEquals(2, server.claimedRewards.values.sumOf { it.size })
+        idleUntil { balance() == 15 }
+        assertEquals(15, balance())
         assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    /** The main screen's coins counter: the clickable number in its header. */
+    private fun balance() = nodes().firstNotNullOfOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.toIntOrNull()?.takeIf { SemanticsActions.OnClick in node.config }
     }
 }

@@ -7,7 +7,6 @@ import app.analytics.events.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
-import media.Success
 
 /**
  * The daily bonus's availability, as the start view model reads it: [DailyRewardAvailabilityFilter] over the
@@ -24,6 +23,6 @@ class RewardsFeature(
         experimentsRepository.observeFlag(FeatureFlag.DailyRewards),
         paymentsRepository.paywallState,
         rewardsRepository.rewards,
-    ) { enabled, status, rewards -> filter(enabled == true, status, Success(rewards)) }
+    ) { enabled, status, rewards -> filter(enabled == true, status, rewards) }
         .onStart { rewardsRepository.checkAvailableRewards() }
 }

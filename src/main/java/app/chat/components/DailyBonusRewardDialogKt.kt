@@ -50,9 +50,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.account.value
 import app.domain.entities.DailyReward
 import app.valbeza.R
 import app.analytics.events.DailyRewardStatus
+import app.rewards.RewardViewModel
 import buttons.SecondaryButton
 import kotlinx.coroutines.launch
 import media.Empty

@@ -1,10 +1,9 @@
-package app.chat.components
+package app.rewards
 
 import android.os.Looper
-import app.account.RewardsRepository
+import app.account.value
 import app.analytics.events.DailyRewardStatus
 import app.domain.entities.DailyReward
-import media.Empty
 import media.Failure
 import media.Success
 import org.junit.After
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 
-/** The daily bonus sheet's job over App's graph and the replacement server: the rewards load, the available one is claimed, a refused claim shows the error and a retry loads again. */
+/** The daily bonus sheet's view model over App's graph and the replacement server: the rewards load, the available one is claimed, a refused claim shows the error and a retry loads again. */
 @RunWith(RobolectricTestRunner::class)
 class RewardViewModelTest {
     private val server = ReplacementServer.start()
@@ -41,8 +40,7 @@ class RewardViewModelTest {
 
     @Test
     fun availableRewardIsClaimedAndARefusedClaimCanBeRetried() {
-        val sheet = RewardViewModel(GlobalContext.get().get<RewardsRepository>())
-        assertEquals(Empty, sheet.rewardsFlow.value)
+        val sheet = GlobalContext.get().get<RewardViewModel>()
         sheet.loadDailyBonus()
         waitFor { sheet.rewardsFlow.value is Success }
         val first = sheet.rewards().first { it.status == DailyRewardStatus.AVAILABLE }
