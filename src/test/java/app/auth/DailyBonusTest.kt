@@ -46,10 +46,10 @@ class DailyBonusTest : AccountScreensTest() {
     @Test
     fun eachClaimAddsTheDaysCoinsToTheMainScreensCounter() {
         open(FeedDestination.Main.route)
-        idleUntil { balance() != null }
+        // The counter shows what the start loaded: 0, or "…" when the start's timed bootstrap ended before the coins came.
+        idleUntil { chip() != null }
         (activity.navigator as AppNavigator).navigate(FeedDestination.DailyBonus.route)
         idleUntil { host.childFragmentManager.fragments.any { it is DailyBonusDialog } }
-        assertEquals(0, balance())
         tap("Claim")
         idleUntil { server.claimedRewards.values.sumOf { it.size } == 1 }
         // The main screen's counter under the sheet shows the day's coins once the claim is done.
@@ -65,8 +65,10 @@ class DailyBonusTest : AccountScreensTest() {
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
-    /** The main screen's coins counter: the clickable number in its header. */
-    private fun balance() = nodes().firstNotNullOfOrNull { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.toIntOrNull()?.takeIf { SemanticsActions.OnClick in node.config }
+    /** The main screen's coins counter: the clickable text in its header that is a number, or "…" while it is not known. */
+    private fun chip() = nodes().firstNotNullOfOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.takeIf { (it == "…" || it.toIntOrNull() != null) && SemanticsActions.OnClick in node.config }
     }
+
+    private fun balance() = chip()?.toIntOrNull()
 }
