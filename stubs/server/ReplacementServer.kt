@@ -4,6 +4,7 @@
 // 127.0.0.1 and sets the system property valbeza.server, which the app reads for its server's address.
 package server
 
+import appregistry.AppRegistry
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -19,6 +20,7 @@ import java.util.concurrent.atomic.AtomicLong
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartReader
 import okio.Buffer
+import remoteconfig.RemoteConfigSource
 
 class ReplacementServer private constructor(private val http: HttpServer) {
     val url = "http://127.0.0.1:${http.address.port}"
@@ -68,10 +70,12 @@ class ReplacementServer private constructor(private val http: HttpServer) {
      * Keeps the catalog [resource] (stubs/server/catalog.json: segments, categories, templates, community styles, features,
      * and shots as generated pictures) like posted data. "{server}" in it stands for this server's address; each image that
      * it names under /media/ is drawn from its name. Its "template" object holds the fields that every template (and each
-     * community style's item) has unless it gives its own.
+     * community style's item) has unless it gives its own. The app's remote config is given its values with it
+     * (stubs/remoteconfig/values.json), until stop().
      */
     @JvmOverloads
     fun load(resource: String = "catalog.json"): ReplacementServer {
+        remoteConfig.load()
         val text = ReplacementServer::class.java.getResourceAsStream(resource)!!.reader().use { it.readText() }.replace("{server}", url)
         Regex(Regex.escape("$url/media/") + "([\\w-]+)\\.png").findAll(text).forEach { media.getOrPut(it.groupValues[1] + ".png") { Media.generate(null, it.groupValues[1]) } }
         val catalog = JsonParser.parseString(text).asJsonObject
@@ -88,8 +92,12 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         return this
     }
 
+    /** The app's remote config (its "firebase" namespace, a component of FirebaseApp's registry). */
+    private val remoteConfig get() = AppRegistry.getInstance().get(RemoteConfigSource::class.java).get("firebase")
+
     fun stop() {
         http.stop(0)
+        remoteConfig.unload()
         if (System.getProperty(PROPERTY) == url) System.clearProperty(PROPERTY)
     }
 

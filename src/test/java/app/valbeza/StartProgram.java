@@ -26,7 +26,8 @@ import server.ReplacementServer;
 
 /**
  * Starts the program as the launcher would: the manifest's Application, then its launcher activity, against
- * the replacement server with its catalog (stubs/server/catalog.json); prints what the screen shows (Robolectric's native graphics, which a screenshot
+ * the replacement server with its catalog (stubs/server/catalog.json) and the remote config's values
+ * (stubs/remoteconfig/values.json); prints what the screen shows (Robolectric's native graphics, which a screenshot
  * needs, stops here at its system fonts under SDK 35, so none is saved).
  * Not one of the tests (its name is outside surefire's patterns): run it with the README's start command.
  */

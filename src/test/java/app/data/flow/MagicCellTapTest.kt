@@ -1,6 +1,8 @@
 package app.data.flow
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,25 +10,32 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.navigation.fragment.NavHostFragment
+import app.account.CoinsRepositoryImpl
+import app.account.EnvironmentRepository
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 
 /**
  * A tap on a main-screen cell (MagicScreen's onCellClick, MagicEventHandler kind 0) opens the picker with its template:
- * the cells are the categories' templates that the server's catalog holds, as the main screen loads them.
+ * the cells are the categories' templates that the server's catalog holds, as the main screen loads them; the picker
+ * reads the free saves' limits from the remote config's values.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicCellTapTest {
@@ -60,6 +69,12 @@ class MagicCellTapTest {
             nodes = (view.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
             nodes.any { SemanticsActions.OnLongClick in it.config }
         }
+        // The account's coins, as the server keeps them: the template can be made at once, so the picker checks the
+        // free saves' limits.
+        runBlocking {
+            server.balances[GlobalContext.get().get<EnvironmentRepository>().fetchUser().uuid] = 10
+            GlobalContext.get().get<CoinsRepositoryImpl>().fetchCoins()
+        }
         // A cell takes a tap and a long press (its save); the header's and the bar's buttons a tap alone.
         val cell = nodes.first { SemanticsActions.OnLongClick in it.config }
         cell.config[SemanticsActions.OnClick].action!!()
@@ -74,8 +89,27 @@ class MagicCellTapTest {
             "Anime portrait" in shown
         }
         assertTrue(shown.toString(), "Anime portrait" in shown)
+        // The picker reads the remote config's magic_video (stubs/remoteconfig/values.json): one free save a day, none
+        // used yet, so it shows its tutorial, which Got it closes.
+        var tutorial = emptyList<SemanticsNode>()
+        idleUntil {
+            tutorial = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::semantics).orEmpty()
+            tutorial.any { "Got it" in it.texts() }
+        }
+        tutorial.first { SemanticsActions.OnClick in it.config && "Got it" in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(FeedDestination.Picker.route, navController.currentDestination?.route?.substringBefore('?'))
         assertEquals(emptyList<Throwable>(), uncaught)
     }
+
+    private fun semantics(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { semantics(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 8_000
