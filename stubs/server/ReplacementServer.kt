@@ -413,7 +413,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         route("POST", "/ad_studio/storyboard") { r, _ ->
             val body = r.json()
             val jobId = newId("job")
-            val reference = body["ref_image"]?.asString
+            // The product photo as the app sends it, under its input's id.
+            val reference = (body["ref_image"] ?: body["product_image_url"])?.asString
             val shots = (1..3).map { n ->
                 mapOf("id" to "$jobId-$n", "image_url" to store(Media.generate(reference?.substringAfterLast('/')?.let { media[it] }, "$jobId-$n"), "$jobId-$n.png"),
                     "prompt" to body["prompt"]?.asString)
