@@ -60,14 +60,17 @@ object Chat {
     /**
      * The assistant's answers to one message: a finished picture (a READY "processing" message) drawn from a prompt
      * or from the photos it carries (their content and the given style), or a text that answers what was written,
-     * followed by suggestions whose actions are made from the user's own words. Action ids start with [id].
+     * followed by suggestions whose actions are made from the user's own words. Action ids start with [id]; [media]
+     * gives the bytes of a photo that the server keeps, by its name.
      */
-    fun reply(type: String, content: com.google.gson.JsonObject, id: String, store: (ByteArray, String) -> String): List<Pair<String, Map<String, Any?>>> {
+    fun reply(type: String, content: com.google.gson.JsonObject, id: String, store: (ByteArray, String) -> String,
+              media: (String) -> ByteArray?): List<Pair<String, Map<String, Any?>>> {
         fun text(key: String) = content[key]?.takeIf { !it.isJsonNull }?.asString
         val prompt = text("prompt") ?: text("template_id") ?: text("mode")
         if (type != "text" || prompt != null) {
             val seed = prompt ?: text("text") ?: type
-            val url = store(Media.generate(null, seed), "$id.png")
+            val photo = content["urls"]?.takeIf { it.isJsonArray }?.asJsonArray?.firstOrNull()?.asString?.substringAfterLast('/')?.let(media)
+            val url = store(Media.generate(photo, seed), "$id.png")
             val style = (text("template_id") ?: text("mode") ?: "prompt").replace('_', ' ')
             return listOf("processing" to mapOf("url" to url, "urls" to listOf(url), "prompt" to seed, "status" to "READY",
                 "style_title" to style.replaceFirstChar { it.uppercase() }, "price" to PRICE, "event_id" to id))

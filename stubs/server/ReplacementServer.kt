@@ -219,7 +219,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val sent = r.json()["messages"].asJsonArray.map { m ->
                 message(m.asJsonObject["role"].asString, m.asJsonObject["type"].asString, m.asJsonObject["content"])
             }
-            val replies = sent.flatMap { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store) }
+            val replies = sent.flatMap { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store, media::get) }
                 .map { (type, content) -> message("assistant", type, gson.toJsonTree(content)).apply { addProperty("unread", true) } }
             chat(r.user) += sent + replies
             mapOf("messages" to sent + replies)
