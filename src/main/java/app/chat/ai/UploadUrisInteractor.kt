@@ -30,7 +30,7 @@ class UploadUrisInteractor(
             for ((localId, localUriString) in metadataOverrides) {
                 val uri = localUriString.toUri()
                 val urls = withContext(Dispatchers.IO) {
-                    (uploadRepository as MediaUploader).processItems(listOf(uri)) { }
+                    (uploadRepository as MediaUploader).processItems(listOf(uri)) { _: Float -> }
                 }
                 // Only the first URL of each upload is kept. An empty result makes first() throw
                 // NoSuchElementException.
