@@ -17,6 +17,7 @@ import app.valbeza.R
 import app.valbeza.main.StartedApp
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URI
 import java.time.Duration
 import javax.imageio.ImageIO
 import loading.state.StoryboardGenerationUiState
@@ -30,9 +31,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The ads builder from the start: the feature list's Ad studio opens the preset screen; a product and a scene photo of
- * one's own answer the gallery, a description is typed, and Generate uploads both and shows the server's storyboard, its
- * shots on the generation screen; a shot's tap and Continue open the finalizing screen. Nothing reaches any thread
- * uncaught meanwhile (the uploads report their progress on OkHttp's threads).
+ * one's own answer the gallery, a description is typed, and Generate uploads both and shows the server's storyboard:
+ * its shots, with their pictures, on the generation screen; a shot's tap and Continue open the finalizing screen.
+ * Nothing reaches any thread uncaught meanwhile (the uploads report their progress on OkHttp's threads).
  */
 @RunWith(RobolectricTestRunner::class)
 class AdStudioJobTest {
@@ -67,6 +68,10 @@ class AdStudioJobTest {
         val count = screen()!!.viewModel.adsBuilderConfig.value.storyboardCount
         app.assertShown("0/$count")
         assertEquals(2, app.server.received.count { it == "POST /upload" })
+        // The shots show their pictures, fetched from the server's storyboard.
+        val images = shots.map { "GET " + URI(it.imageUrl).path }
+        app.idleUntil { nodes().isNotEmpty() && app.server.received.containsAll(images) }
+        assertTrue(app.server.received.containsAll(images))
         // The card's shots are the screen's clickable cells without text after the header's back.
         val cells = nodes(app.screen()!!.requireView()).filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
         assertTrue(shots.isNotEmpty() && cells.size > shots.size)
@@ -81,7 +86,8 @@ class AdStudioJobTest {
     }
 
     private fun nodes(view: View? = app.activity.window.decorView): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        // Laid out first, as a device's draw pass lays it out (Robolectric draws nothing).
+        is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
