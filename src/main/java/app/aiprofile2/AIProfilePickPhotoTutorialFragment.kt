@@ -12,7 +12,6 @@ import androidx.fragment.app.e1_2
 import androidx.fragment.app.setFragmentResultListener
 
 import app.ai.profile.AiProfileViewModel
-import app.chat.components.PickPhotoTutorialScreen
 import app.core.ViewModelDelegate
 import app.core.AIProfileUploadPhotosDialog
 import app.feed.FeedDestination
@@ -101,7 +100,7 @@ private fun AIProfilePickPhotoTutorialFragment.PickPhotoTutorialContent() {
             false
         )
     )
-    PickPhotoTutorialScreen(
+    AIProfilePickPhotoTutorialScreen(
         aiProfileConfig.minPhotosCount,
         aiProfileConfig.maxPhotosCount,
         tutorialGoodPhotos,
