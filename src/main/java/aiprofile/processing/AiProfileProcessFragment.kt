@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ai.profile.AiProfileViewModel
 import app.ai.profile.MagicTaskCoroutine
@@ -14,12 +15,14 @@ import app.core.ViewModelDelegate
 import app.analytics.events.AccountStatus
 import app.analytics.events.PaywallTrigger
 import app.chat.components.aiProfileProcessingScreen
+import app.feed.FeedDestination
 import app.generation.state.GenerationState
 import app.generation.state.MissingMagicItem
 import app.valbeza.R
 import app.valbeza.screen.ai_profile.processing.AiProfileProcessScreenArgs
 import app.navigation.BaseFragment
 import app.navigation2.AppNavigator
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -102,6 +105,12 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
         val composeView = view.findViewById<ComposeView>(R.id.compose_view)
         composeView.setContent {
             AiProfileProcessingScreen()
+        }
+        // The view model's result: a profile's id when it is ready (its ready screen opens), else the screen closes.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val result = aiProfileViewModel.result.first { it is String || it == Unit }
+            val navigator = getNavigator() as AppNavigator
+            if (result is String) navigator.navigate(FeedDestination.AiProfileReadyFullscreen.route + "/" + result) else navigator.openMain()
         }
     }
 

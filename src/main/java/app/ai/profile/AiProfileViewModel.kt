@@ -222,13 +222,13 @@ class AiProfileViewModel internal constructor(
     }
 
     /**
-     * Uploads the photos and creates the AI profile from them, in the user's gender; the upload's
-     * progress is published as it goes.
+     * Uploads the photos and creates the AI profile from them under [personId] (the submission's
+     * token); the upload's progress is published as it goes.
      */
-    internal suspend fun uploadImageArrays(photos: List<PickedImage>) =
+    internal suspend fun uploadImageArrays(photos: List<PickedImage>, personId: String) =
         generateAIProfileInteractor.uploadImagesAndCreateProfile(
             ArrayList(photos.map { Uri.parse(it.imageUrl) }),
-            genderState.value.name.lowercase(),
+            personId,
             FloatCallback(this, 0),
         )
 
@@ -242,14 +242,15 @@ class AiProfileViewModel internal constructor(
 
     /**
      * Follows the new profile on the server until it is ready, when the profiles are reloaded and
-     * the screen closes, or failed, when the failure is shown. A failed lookup is retried.
+     * the result is its id (the processing screen opens its ready screen), or failed, when the
+     * failure is shown. A failed lookup is retried.
      */
     internal suspend fun observeAiProfile(personId: String) {
         while (true) {
             when (runCatching { aiProfileRepository.fetchAiProfile(personId) }.getOrNull()?.status) {
                 AiProfileStatus.READY -> {
                     aiProfileRepository.refresh(force = true)
-                    generationResult.value = Unit
+                    generationResult.value = personId
                     return
                 }
                 AiProfileStatus.FAILED -> {

@@ -2,20 +2,17 @@ package app.ai.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResultListener
+import app.core.AiProfileMainPhotoSelectionScreen
 import app.core.viewModelDelegate
+import app.feed.FeedDestination
+import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.navigation.BaseFragment
-import app.analytics.events.AccountStatus
 import app.analytics.events.PaywallTrigger
-import app.media.DashboardActions
-import app.paywall4.PaywallScreen
 
 class PaywallFragment : BaseFragment(R.layout.compose_view) {
     override val applyInsets: Boolean = false
@@ -30,21 +27,18 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
         super.onViewCreated(view, savedInstanceState)
         val composeView = view.findViewById<ComposeView>(R.id.compose_view)
 
+        // The main photo selection: a tap picks the main photo; Continue uploads the photos and opens the processing
+        // when the account may create a profile, else the paywall.
         composeView.setContent {
-            Box(modifier = Modifier.fillMaxSize()) {
-                // collectAsState recomposes the paywall whenever the account's subscription status changes.
-                val subscription by viewModel.paymentsState.collectAsState()
-
-                PaywallScreen(
-                    PaywallTrigger.AI_PROFILE,
-                    true,
-                    getNavigator()::openWebview,
-                    { trigger, product -> getNavigator().openPaywallDialog(trigger, product, false) },
-                    getNavigator()::popBackStack,
-                    DashboardActions(false),
-                    DashboardActions(false),
-                    isUserPremium = subscription == AccountStatus.ACTIVE,
-                )
+            val photos by viewModel.photoItems.collectAsState()
+            val selected by viewModel.selectedPhoto.collectAsState()
+            AiProfileMainPhotoSelectionScreen(photos, selected, { viewModel.selectedPhotoFlow.value = it }, getNavigator()::popBackStack) {
+                if (viewModel.isEnhanceAllowed) {
+                    viewModel.startGeneration()
+                    (getNavigator() as AppNavigator).navigate(FeedDestination.AiProfileProcessingScreen.route)
+                } else {
+                    getNavigator().openPaywall(PaywallTrigger.AI_PROFILE, false)
+                }
             }
         }
 

@@ -17,6 +17,7 @@ import app.core.AIProfileUploadPhotosDialog
 import app.core.ViewModelDelegate
 import app.valbeza.R
 import app.navigation.BaseFragment
+import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import ui.BottomAppBarLayout
 
@@ -59,8 +60,9 @@ class PhotoSelectionFragment : BaseFragment(R.layout.compose_view) {
             )
         }
 
+        // Continue goes on to the choice of the main photo (TriggerAction kind 2).
         BottomAppBarLayout(startButtonVisible = false) {
-            parentFragmentManager.popBackStack()
+            appNavigator.navigate(FeedDestination.AiProfileMainPhotoSelection.route)
         }
     }
 

@@ -60,7 +60,7 @@ class SubmitMagicItemCoroutine(
         )
         // The upload runs through withIo and returns a Result; success and failure are each
         // tracked below.
-        val result = withIo { viewModel.uploadImageArrays(tags) }
+        val result = withIo { viewModel.uploadImageArrays(tags, promptText) }
         result.onSuccess { aiProfile ->
             viewModel.analyticsRepository.trackEvent(
                 MediaUploadingFinished(

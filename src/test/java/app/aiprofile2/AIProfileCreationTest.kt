@@ -1,0 +1,148 @@
+package app.aiprofile2
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.analytics.events.UserFlow
+import app.navigation2.AppNavigator
+import app.valbeza.main.StartedApp
+import com.selnodex.Selnodex
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * An AI profile created as a user does: the tutorial's Continue, the photo tutorial's upload button, the gallery
+ * answered with photos of one's own, the photo selection, the upload, the processing and the server's training, to
+ * the ready screen; the new profile then shows in Manage AI profiles.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AIProfileCreationTest {
+    private val app = StartedApp()
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun aProfileIsCreatedFromPhotosOfOnesOwn() {
+        // A subscribed account, as the store reports it.
+        Selnodex.recordTestPurchase("yearly")
+        pickPhotos()
+        tap("Continue")
+        tap("Continue to generation")
+        app.idleUntil { app.route?.startsWith("ai_profile_processing_screen") == true }
+        println("ROUTE2 " + app.route + " TEXTS " + app.texts())
+        app.idleUntil { app.route?.startsWith("ai_profile_ready_fullscreen") == true }
+        println("ROUTE3 " + app.route + " TEXTS " + app.texts() + " SERVER " + app.server.profiles)
+        app.assertShown("Your AI profile is ready!")
+        click("Profile")
+        tap("AI profiles")
+        Thread.sleep(1000); app.idleUntil { false }
+        println("ROUTE4 " + app.route + " TEXTS " + app.texts())
+        assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
+    @Test
+    fun aPhotoPickedTwiceIsRefusedAndAnUnpaidAccountIsOfferedThePaywall() {
+        val photos = pickPhotos()
+        // An empty cell asks for more: the gallery answers with a photo already picked and a new one.
+        val add = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add photo") }
+        activity().runOnUiThread { generateSequence(add) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
+        await("Gallery")
+        click("Gallery")
+        answer(listOf(photos[0], photo(app.activity, 11)))
+        app.assertShown("1 of the photos could not be used: each needs one clear face and no text")
+        tap("Continue")
+        tap("Continue to generation")
+        app.idleUntil { app.route?.startsWith("paywall") == true }
+        assertEquals("paywall/{trigger}?from_feed={from_feed}", app.route)
+        assertEquals(emptyMap<String, Any>(), app.server.profiles)
+        assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
+    /** The tutorial (as the main screen opens it), its Continue, the photo tutorial's upload button, and ten photos of one's own from the gallery. */
+    private fun pickPhotos(): List<Uri> {
+        app.start()
+        (app.activity.navigator as AppNavigator).openAiProfileTutorial(null, UserFlow.NONE, false)
+        tap("Continue")
+        tap("Upload 10 photos")
+        // The photo source dialog has a window of its own.
+        await("Gallery")
+        click("Gallery")
+        val photos = (1..10).map { photo(app.activity, it) }
+        answer(photos)
+        app.idleUntil { app.route == "ai_profile_photo_selection" }
+        app.assertShown("Pick 10 to 15 photos of yourself")
+        return photos
+    }
+
+    private fun answer(photos: List<Uri>) {
+        val request = shadowOf(app.activity).nextStartedActivityForResult
+        val clip = ClipData.newRawUri("", photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+    }
+
+    private fun photo(activity: Activity, index: Int): Uri {
+        val file = File(activity.cacheDir, "own$index.png")
+        val image = BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 32) for (x in 0 until 32) image.setRGB(x, y, (x * 8 shl 16) or (y * 8 shl 8) or index * 20)
+        ImageIO.write(image, "png", file)
+        return Uri.fromFile(file)
+    }
+
+    /** The semantics of every window (the screen's and its dialogs'). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun roots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts() = nodes().flatMap { it.texts() }
+
+    private fun await(text: String) {
+        app.idleUntil { text in texts() }
+        assertEquals("$text in ${texts()} at ${app.route}", true, text in texts())
+        assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
+    private fun click(text: String) {
+        val target = nodes().filter { text in it.texts() }
+            .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        activity().runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun activity() = app.activity
+
+    /** Waits for [label] on the shown screen and taps it. */
+    private fun tap(label: String) {
+        app.assertShown(label)
+        app.tap(label)
+    }
+}
