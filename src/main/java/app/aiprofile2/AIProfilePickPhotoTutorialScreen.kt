@@ -47,7 +47,7 @@ fun AIProfilePickPhotoTutorialScreen(
             Box(Modifier.fillMaxWidth().height(44.dp)) { BackButton(onBackClick, Modifier.padding(start = 16.dp)) }
             Spacer(Modifier.height(16.dp))
             Column(Modifier.padding(horizontal = 24.dp)) {
-                Text(stringResource(R.string.pick_photos_of_yourself, minPhotos, maxPhotos), color = AppColors.textPrimary,
+                Text(stringResource(R.string.pick_photos_count, minPhotos, maxPhotos), color = AppColors.textPrimary,
                     fontSize = 32.sp, fontWeight = FontWeight.Bold)
                 Spacer(Modifier.height(10.dp))
                 Text(stringResource(R.string.for_the_best_ai_results_choose), color = Color(0xCCFFFFFF), fontSize = 21.sp)

@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.analytics.events.UserFlow
 import app.navigation2.AppNavigator
+import app.valbeza.R
 import app.valbeza.main.StartedApp
+import com.google.gson.JsonParser
 import com.selnodex.Selnodex
 import java.awt.image.BufferedImage
 import java.io.File
@@ -42,8 +44,16 @@ class AIProfileCreationTest {
 
     @Test
     fun aProfileIsCreatedFromPhotosOfOnesOwn() {
-        // A subscribed account, as the store reports it.
+        // A subscribed account, as the store reports it, and the daily shots' template and screen on the server.
         Selnodex.recordTestPurchase("yearly")
+        app.server.tasks["chained_daily_shots"] = JsonParser.parseString(
+            """{"event_id":"chained_daily_shots","image_url":"${app.server.url}/media/t.png","template_id":"chained_daily_shots","media_type":"photo","user":"u"}""",
+        ).asJsonObject
+        app.server.segments += JsonParser.parseString(
+            """{"layout_style":"waterfall","segment":{"icon":"","title":"Daily shots","segment_id":"daily_shots"},
+               "screen":{"title":"Daily shots","shows_create_button":true,"segments":[{"icon":"","title":"New","segment_id":"new"}]},
+               "source":{"type":"remote","path":"community/daily_shot/items"}}""",
+        )
         pickPhotos()
         tap("Continue")
         tap("Continue to generation")
@@ -52,10 +62,26 @@ class AIProfileCreationTest {
         app.idleUntil { app.route?.startsWith("ai_profile_ready_fullscreen") == true }
         println("ROUTE3 " + app.route + " TEXTS " + app.texts() + " SERVER " + app.server.profiles)
         app.assertShown("Your AI profile is ready!")
+        // The new profile in Manage AI profiles, under the user's name.
         click("Profile")
         tap("AI profiles")
-        Thread.sleep(1000); app.idleUntil { false }
+        app.idleUntil { app.texts().size > 1 }
+        val name = app.texts().last()
         println("ROUTE4 " + app.route + " TEXTS " + app.texts())
+        assertEquals(listOf("AI profiles", name), app.texts())
+        // The daily shot's AI profile offers it in its "Select mode" sheet, where a tap chooses it.
+        app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_daily_shots).performClick() }
+        tap("Create")
+        // The edit button on the AI profile's picture, the first control below its title.
+        await("AI profile")
+        val title = nodes().first { "AI profile" in it.texts() }.boundsInRoot.top
+        val edit = nodes().filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.boundsInRoot.top > title }
+            .minBy { it.boundsInRoot.top }
+        activity().runOnUiThread { edit.config[SemanticsActions.OnClick].action!!() }
+        await("Select mode")
+        println("SHEET " + texts())
+        await(name)
+        click(name)
         assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 
@@ -63,12 +89,13 @@ class AIProfileCreationTest {
     fun aPhotoPickedTwiceIsRefusedAndAnUnpaidAccountIsOfferedThePaywall() {
         val photos = pickPhotos()
         // An empty cell asks for more: the gallery answers with a photo already picked and a new one.
-        val add = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add photo") }
-        activity().runOnUiThread { generateSequence(add) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
+        activity().runOnUiThread { empty().first().config[SemanticsActions.OnClick].action!!() }
         await("Gallery")
         click("Gallery")
         answer(listOf(photos[0], photo(app.activity, 11)))
         app.assertShown("1 of the photos could not be used: each needs one clear face and no text")
+        app.idleUntil { empty().size == 4 }
+        assertEquals(4, empty().size)
         tap("Continue")
         tap("Continue to generation")
         app.idleUntil { app.route?.startsWith("paywall") == true }
@@ -90,8 +117,14 @@ class AIProfileCreationTest {
         answer(photos)
         app.idleUntil { app.route == "ai_profile_photo_selection" }
         app.assertShown("Pick 10 to 15 photos of yourself")
+        // The ten photos in the grid, five empty cells left.
+        app.idleUntil { empty().size == 5 }
+        assertEquals(5, empty().size)
         return photos
     }
+
+    /** The photo grid's empty cells. */
+    private fun empty() = nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add photo") }
 
     private fun answer(photos: List<Uri>) {
         val request = shadowOf(app.activity).nextStartedActivityForResult
