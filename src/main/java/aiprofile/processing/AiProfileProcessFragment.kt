@@ -106,9 +106,11 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
         composeView.setContent {
             AiProfileProcessingScreen()
         }
-        // The view model's result: a profile's id when it is ready (its ready screen opens), else the screen closes.
+        // The view model's result, taken once: a profile's id when it is ready (its ready screen opens), else the
+        // screen closes.
         viewLifecycleOwner.lifecycleScope.launch {
             val result = aiProfileViewModel.result.first { it is String || it == Unit }
+            aiProfileViewModel.generationResult.value = null
             val navigator = getNavigator() as AppNavigator
             if (result is String) navigator.navigate(FeedDestination.AiProfileReadyFullscreen.route + "/" + result) else navigator.openMain()
         }

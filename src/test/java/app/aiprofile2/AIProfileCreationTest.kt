@@ -32,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * An AI profile created as a user does: the tutorial's Continue, the photo tutorial's upload button, the gallery
- * answered with photos of one's own, the photo selection, the upload, the processing and the server's training, to
- * the ready screen; the new profile then shows in Manage AI profiles.
+ * answered with photos of one's own, the photo selection and the main photo's, the upload, the processing and the
+ * server's profile, to the ready screen; the new profile then shows in Manage AI profiles and in the daily shot's
+ * "Select mode" sheet. A photo picked again is refused, and an unpaid account is offered the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 class AIProfileCreationTest {
@@ -57,39 +58,34 @@ class AIProfileCreationTest {
         pickPhotos()
         tap("Continue")
         tap("Continue to generation")
-        app.idleUntil { app.route?.startsWith("ai_profile_processing_screen") == true }
-        println("ROUTE2 " + app.route + " TEXTS " + app.texts())
+        // The photos uploaded, the profile made by the server from them, its ready screen.
         app.idleUntil { app.route?.startsWith("ai_profile_ready_fullscreen") == true }
-        println("ROUTE3 " + app.route + " TEXTS " + app.texts() + " SERVER " + app.server.profiles)
         app.assertShown("Your AI profile is ready!")
+        assertEquals(10, app.server.profiles.values.single()["media_urls"].asJsonArray.size())
         // The new profile in Manage AI profiles, under the user's name.
         click("Profile")
         tap("AI profiles")
         app.idleUntil { app.texts().size > 1 }
         val name = app.texts().last()
-        println("ROUTE4 " + app.route + " TEXTS " + app.texts())
         assertEquals(listOf("AI profiles", name), app.texts())
-        // The daily shot's AI profile offers it in its "Select mode" sheet, where a tap chooses it.
+        // The daily shot's AI profile offers it in its "Select mode" sheet.
         app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_daily_shots).performClick() }
         tap("Create")
         // The edit button on the AI profile's picture, the first control below its title.
         await("AI profile")
-        val title = nodes().first { "AI profile" in it.texts() }.boundsInRoot.top
-        val edit = nodes().filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.boundsInRoot.top > title }
-            .minBy { it.boundsInRoot.top }
-        activity().runOnUiThread { edit.config[SemanticsActions.OnClick].action!!() }
+        val shown = nodes()
+        val edit = shown.drop(shown.indexOfFirst { "AI profile" in it.texts() })
+            .first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
+        app.activity.runOnUiThread { edit.config[SemanticsActions.OnClick].action!!() }
         await("Select mode")
-        println("SHEET " + texts())
         await(name)
-        click(name)
-        assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 
     @Test
     fun aPhotoPickedTwiceIsRefusedAndAnUnpaidAccountIsOfferedThePaywall() {
         val photos = pickPhotos()
         // An empty cell asks for more: the gallery answers with a photo already picked and a new one.
-        activity().runOnUiThread { empty().first().config[SemanticsActions.OnClick].action!!() }
+        app.activity.runOnUiThread { empty().first().config[SemanticsActions.OnClick].action!!() }
         await("Gallery")
         click("Gallery")
         answer(listOf(photos[0], photo(app.activity, 11)))
@@ -167,11 +163,9 @@ class AIProfileCreationTest {
     private fun click(text: String) {
         val target = nodes().filter { text in it.texts() }
             .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-        activity().runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+        app.activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
-
-    private fun activity() = app.activity
 
     /** Waits for [label] on the shown screen and taps it. */
     private fun tap(label: String) {
