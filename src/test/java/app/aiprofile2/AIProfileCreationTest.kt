@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.analytics.events.AIProfile
 import app.analytics.events.UserFlow
 import app.navigation2.AppNavigator
 import app.valbeza.R
@@ -68,7 +69,7 @@ class AIProfileCreationTest {
         app.idleUntil { app.texts().size > 1 }
         val name = app.texts().last()
         assertEquals(listOf("AI profiles", name), app.texts())
-        // The daily shot's AI profile offers it in its "Select mode" sheet.
+        // The daily shot's AI profile offers it in its "Select mode" sheet, where a tap chooses it.
         app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_daily_shots).performClick() }
         tap("Create")
         // The edit button on the AI profile's picture, the first control below its title.
@@ -79,6 +80,10 @@ class AIProfileCreationTest {
         app.activity.runOnUiThread { edit.config[SemanticsActions.OnClick].action!!() }
         await("Select mode")
         await(name)
+        click(name)
+        val chosen = (app.screen() as app.aiprofile.viewmodel.PaywallFragment).viewModel.selectedMembership.value
+        assertEquals(app.server.profiles.keys.single(), (chosen as AIProfile).personId)
+        assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.domain.repositories.AnalyticsRepository
 import app.feature.screens.SelectedRatesModifier
 import app.chat.ai.MagicItemAvailabilityChecker
 import app.ui.holder.Utils
+import app.analytics.events.AIProfile
 import app.analytics.events.CoinsLoaded
 import app.data.impl.api.models.toDomain
 import kotlinx.coroutines.flow.filterIsInstance
@@ -130,4 +131,9 @@ class AiProfileViewModel(
 
     /** The selected profile as ChannelForwarder's kind 1 sets it (the first of the visible ones). */
     val selectedMembership get() = pendingPairFlow
+
+    /** Selects [profile], as the "Select mode" sheet picks it. */
+    fun changeSelectedAiProfile(profile: AIProfile) {
+        pendingPairFlow.value = profile
+    }
 }

@@ -809,8 +809,7 @@ class ScreenContentLambda2(
                 val profileChanged = composer.changedInstance(profileViewModel)
                 var profileSlot = composer.rememberedValue()
                 if (profileChanged || profileSlot === Composer.Empty) {
-                    profileSlot = AdsOneArgRef(1, profileViewModel, CreateDailyShotViewModel::class.java, "changeSelectedAiProfile",
-                        "changeSelectedAiProfile(Lapp/domain/entities/AIProfile;)V", 0, 6)
+                    profileSlot = profileViewModel::changeSelectedAiProfile
                     composer.updateRememberedValue(profileSlot)
                 }
                 val onProfileChange = profileSlot as Function1<Any?, Unit>
