@@ -37,6 +37,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val tasks = ConcurrentHashMap<String, JsonObject>()
     val media = ConcurrentHashMap<String, ByteArray>()
     val balances = ConcurrentHashMap<String, Int>()
+    /** The credits' rates by category (prices and their quality and duration modifiers), from the catalog. */
+    val rates = ConcurrentHashMap<String, JsonElement>()
     val invites = ConcurrentHashMap<String, JsonObject>()
     val claimedRewards = ConcurrentHashMap<String, MutableSet<String>>()
     val likes = ConcurrentHashMap<String, Int>()
@@ -88,6 +90,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             style.asJsonObject.deepCopy().apply { add("community_item", template(getAsJsonObject("community_item"))) }
         }
         features.addAll(catalog.getAsJsonArray("features"))
+        catalog.getAsJsonObject("rates").entrySet().forEach { (category, rate) -> rates[category] = rate }
         catalog.getAsJsonArray("shots").forEach { tasks[it.asJsonObject["event_id"].asString] = it.asJsonObject }
         return this
     }
@@ -313,7 +316,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         route("POST", "/magic_video/postponed") { r, _ -> tasks[r.json()["event_id"].asString]?.addProperty("status", "READY"); Unit }
 
         // Credits, promo and invite codes, daily rewards.
-        fun coins(uid: String) = mapOf("balance" to (balances[uid] ?: 0), "rates" to emptyMap<String, Any>(), "profiles_sharing_access_level" to emptyList<Any>())
+        fun coins(uid: String) = mapOf("balance" to (balances[uid] ?: 0), "rates" to rates, "profiles_sharing_access_level" to emptyList<Any>())
         route("GET", "/credits/balance/{uid}") { _, (uid) -> coins(uid) }
         route("POST", "/credits/update_user/{uid}") { _, (uid) -> balances.putIfAbsent(uid, 0); coins(uid) }
         fun redeem(code: String, uid: String): Any {
