@@ -7,8 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The community feed opened from the start, with no config server (the application properties' defaults, one
- * "Popular" page): the page shows the community styles that the server keeps (its catalog's).
+ * The community feed opened from the start (the remote config's application properties give one "Popular" page): the
+ * page shows the community styles that the server keeps (its catalog's).
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedTest {
