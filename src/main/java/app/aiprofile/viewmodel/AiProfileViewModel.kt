@@ -9,6 +9,7 @@ import app.chat.ai.MagicItemAvailabilityChecker
 import app.ui.holder.Utils
 import app.analytics.events.AIProfile
 import app.analytics.events.CoinsLoaded
+import app.analytics.events.SelectedRateModifiers
 import app.data.impl.api.models.toDomain
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
@@ -131,6 +132,12 @@ class AiProfileViewModel(
 
     /** The selected profile as ChannelForwarder's kind 1 sets it (the first of the visible ones). */
     val selectedMembership get() = pendingPairFlow
+
+    /** Keeps the quality and duration the rates sheet saves; priceState follows them. */
+    fun updateRatesModifiers(selected: SelectedRatesModifier) {
+        selectedPairFlow.value = selected
+        analyticsRepository.logEvent(SelectedRateModifiers(selected.quality, selected.duration))
+    }
 
     /** Selects [profile], as the "Select mode" sheet picks it. */
     fun changeSelectedAiProfile(profile: AIProfile) {

@@ -799,9 +799,7 @@ class ScreenContentLambda2(
                 val ratesChanged = composer.changedInstance(ratesViewModel)
                 var ratesSlot = composer.rememberedValue()
                 if (ratesChanged || ratesSlot === Composer.Empty) {
-                    ratesSlot = AdsOneArgRef(1, ratesViewModel, CreateDailyShotViewModel::class.java, "updateRatesModifiers",
-                        "updateRatesModifiers(Lapp/valbeza/screen/rates_modifier/SelectedRatesModifier;)V",
-                        0, 5)
+                    ratesSlot = ratesViewModel::updateRatesModifiers
                     composer.updateRememberedValue(ratesSlot)
                 }
                 val profiles = profilesState.value
