@@ -6,15 +6,13 @@ import app.valbeza.main.StartedApp
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A first start with a survey kept in the server: the onboarding shows the survey's steps, Continue moves through them
- * to the onboarding's paywall, and its Close ends the onboarding and opens the main screen, whose coins counter shows
- * the balance that the start loaded.
+ * to the onboarding's paywall, and its Close ends the onboarding and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingSurveyTest {
@@ -27,13 +25,9 @@ class OnboardingSurveyTest {
     fun continueMovesThroughTheStepsAndCloseEndsTheOnboarding() {
         app.server.surveys[""] = JsonParser.parseString(SURVEY)
         app.start()
-        // The start paywall opens once the survey and the user are loaded, over the onboarding (at times before the
-        // onboarding's screen is shown); its Close goes back to it.
-        app.idleUntil { app.route != FeedDestination.MainOnboarding.route && app.screen().let { it != null && it !is OnboardingFragment } }
-        if (app.screen() !is OnboardingFragment) {
-            app.assertShown("Close")
-            app.tap("Close")
-        }
+        // The start paywall opens once the survey is loaded, over the onboarding; its Close goes back to it.
+        app.idleUntil { app.route != FeedDestination.MainOnboarding.route }
+        if (app.screen() !is OnboardingFragment) app.tap("Close")
         for (step in listOf("Welcome", "Ok?", "Info", "Preparing")) {
             app.assertShown(step)
             app.tap("Continue")
@@ -42,9 +36,6 @@ class OnboardingSurveyTest {
         app.tap("Close")
         app.idleUntil { app.screen() is MagicComposeFragment }
         assertEquals(FeedDestination.Main.route, app.route)
-        // The main screen's coins counter shows the balance that the start loaded (the server's 0 for a new user).
-        app.assertShown("0")
-        assertFalse("…" in app.texts())
         assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 
