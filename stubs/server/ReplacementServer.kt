@@ -55,6 +55,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val categories = CopyOnWriteArrayList<JsonObject>()
     val communityStyles = CopyOnWriteArrayList<JsonElement>()
     val features = CopyOnWriteArrayList<JsonElement>()
+    /** The chat's generation modes (the catalog's "generation_modes"): categories of items, each item one model of its mode_id. */
+    val generationModes = CopyOnWriteArrayList<JsonObject>()
 
     class Request(val method: String, val path: String, val query: Map<String, String>, val user: String,
                   val body: ByteArray, val contentType: String?) {
@@ -90,6 +92,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             style.asJsonObject.deepCopy().apply { add("community_item", template(getAsJsonObject("community_item"))) }
         }
         features.addAll(catalog.getAsJsonArray("features"))
+        generationModes += catalog.getAsJsonObject("generation_modes").getAsJsonArray("categories").map { it.asJsonObject }
         catalog.getAsJsonObject("rates").entrySet().forEach { (category, rate) -> rates[category] = rate }
         catalog.getAsJsonArray("shots").forEach { tasks[it.asJsonObject["event_id"].asString] = it.asJsonObject }
         return this
@@ -210,6 +213,35 @@ class ReplacementServer private constructor(private val http: HttpServer) {
 
         // Chat: kept per user; each reply is computed from what the user sent.
         fun chat(user: String) = messages.getOrPut(user) { CopyOnWriteArrayList() }
+        /**
+         * The answer to a request with a chosen generation mode ([modeMessage]: its mode and modifiers, "model" among them):
+         * a picture in the chosen model's style drawn from the request's photo, else its AI profile's avatar, else its text
+         * alone, which is its prompt; its price is the model's base price times the chosen options' multipliers. A mode whose
+         * input is an AI profile answers a request without one by asking for it.
+         */
+        fun modeReply(sent: List<JsonObject>, modeMessage: JsonObject): List<Pair<String, Map<String, Any?>>> {
+            fun content(type: String) = sent.firstOrNull { it["type"].asString == type }?.getAsJsonObject("content")
+            val chosen = modeMessage.getAsJsonObject("content")
+            val modeId = chosen["mode"].asString
+            val modifiers = chosen.getAsJsonObject("modifiers")?.entrySet()?.associate { (k, v) -> k to v.asString }.orEmpty()
+            val models = generationModes.flatMap { it.getAsJsonArray("items").map { item -> item.asJsonObject } }.filter { it["mode_id"].asString == modeId }
+            val model = models.firstOrNull { it["id"].asString == modifiers["model"] } ?: models.firstOrNull() ?: error("no generation mode $modeId")
+            val profile = content("ai_profile")
+            if (model["media_input_type"]?.takeIf { !it.isJsonNull }?.asString == "ai_profile" && profile == null)
+                return listOf("text" to mapOf("text" to "${model["title"].asString} works from an AI profile: pick one of yours in Tools, or add one, and send again."))
+            val prompt = content("text")?.get("text")?.asString.orEmpty()
+            val source = (content("media")?.getAsJsonArray("urls")?.firstOrNull()?.asString ?: profile?.get("avatar_url")?.asString)
+                ?.substringAfterLast('/')?.let { media[it] }
+            val options = model.getAsJsonArray("modifiers").map { it.asJsonObject }.mapNotNull { modifier ->
+                modifier.getAsJsonArray("options").map { it.asJsonObject }.firstOrNull { it["id"].asString == modifiers[modifier["key"].asString] }
+            }
+            val price = Math.round(options.fold(model["base_price"].asDouble) { total, option -> total * option["price_multiplier"].asDouble }).toInt()
+            val id = newId("g")
+            val picture = store(Media.generate(source, (listOf(prompt, model["id"].asString) + options.map { it["id"].asString }).joinToString(" ")), "$id.png")
+            return listOf("processing" to mapOf("url" to picture, "urls" to listOf(picture), "prompt" to prompt, "status" to "READY",
+                "style_title" to model["title"].asString, "price" to price, "event_id" to id, "api" to modeId, "modifiers" to modifiers,
+                "person_id" to profile?.get("person_id")?.asString))
+        }
         fun message(role: String, type: String, content: JsonElement) =
             obj("id" to newId("m"), "role" to role, "type" to type, "created_at" to now()).apply { add("content", content) }
         route("GET", "/chat/messages") { r, _ ->
@@ -222,7 +254,9 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val sent = r.json()["messages"].asJsonArray.map { m ->
                 message(m.asJsonObject["role"].asString, m.asJsonObject["type"].asString, m.asJsonObject["content"])
             }
-            val replies = sent.flatMap { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store, media::get) }
+            // With a generation mode chosen, the mode answers the whole request; else each message is answered.
+            val replies = (sent.firstOrNull { it["type"].asString == "generation_mode" }?.let { modeReply(sent, it) }
+                ?: sent.flatMap { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store, media::get) })
                 .map { (type, content) -> message("assistant", type, gson.toJsonTree(content)).apply { addProperty("unread", true) } }
             chat(r.user) += sent + replies
             mapOf("messages" to sent + replies)
@@ -254,7 +288,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
                 "need_full_flow" to (first?.get("should_auto_send")?.asBoolean ?: false))
         }
         route("POST", "/chat/messages/{id}/report") { r, (id) -> reports += r.json().apply { addProperty("message_id", id) }; Unit }
-        route("GET", "/chat/v2/generation-modes") { _, _ -> mapOf("categories" to emptyList<Any>()) }
+        route("GET", "/chat/v2/generation-modes") { _, _ -> mapOf("categories" to generationModes.toList()) }
 
         // AI profiles (fine-tunes): the avatar is computed from the first photo given.
         fun createProfile(r: Request, free: Boolean): JsonObject {

@@ -211,7 +211,8 @@ class GenerationChatViewModel internal constructor(
     /** The conversation as the screen's paged list reads it. */
     val pagedMessages = messages.map { PagingData.from(it) }
     /** The generation modes of the tools sheet, the chosen mode, model and options, and the profile picked for the next message. */
-    val tools = MutableStateFlow<List<ChatGenerationMode>>(emptyList())
+    val tools: StateFlow<List<ChatGenerationMode>> = chatRepository.generationModes
+        .map { it.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val chatGenerationUiModel = MutableStateFlow(ChatGenerationUiModel(null, null, emptyMap()))
     val aiProfiles: StateFlow<List<AIProfile>> = aiProfileRepository.visibleProfilesState
         .map { it.orEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -264,7 +265,16 @@ class GenerationChatViewModel internal constructor(
     /** The template input that the next picked or captured media fills; null: it joins the message's media. */
     private var pendingPlaceholder: StyleInputPlaceholder? = null
 
-    fun setUserFlow(flow: UserFlow) { userFlow = flow }
+    /**
+     * The chat opened from [flow] (the screen's first composition): the open is tracked, the generation modes and the AI
+     * profiles are refreshed (ClearChatCoroutine kind 2), and the first mode's page shows.
+     */
+    fun setUserFlow(flow: UserFlow) {
+        userFlow = flow
+        analyticsRepository.trackEvent(app.analytics.events.AiChatDidOpenEvent(flow, chatRepository.loadingFlow.isLoading.value))
+        viewModelScope.launch { ClearChatCoroutine(this@GenerationChatViewModel, 2)(this) }
+        chatRepository.generationModesState.value = 0
+    }
 
     private fun onMediaReady(uri: Uri) {
         val placeholder = pendingPlaceholder
