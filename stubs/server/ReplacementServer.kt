@@ -228,7 +228,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val model = models.firstOrNull { it["id"].asString == modifiers["model"] } ?: models.firstOrNull() ?: error("no generation mode $modeId")
             val profile = content("ai_profile")
             if (model["media_input_type"]?.takeIf { !it.isJsonNull }?.asString == "ai_profile" && profile == null)
-                return listOf("text" to mapOf("text" to "${model["title"].asString} works from an AI profile: pick one of yours in Tools, or add one, and send again."))
+                return listOf("text" to mapOf("text" to "${model["title"].asString} works from an AI profile: pick one of yours under Tools, then send again."))
             val prompt = content("text")?.get("text")?.asString.orEmpty()
             val source = (content("media")?.getAsJsonArray("urls")?.firstOrNull()?.asString ?: profile?.get("avatar_url")?.asString)
                 ?.substringAfterLast('/')?.let { media[it] }

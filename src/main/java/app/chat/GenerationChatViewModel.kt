@@ -321,8 +321,12 @@ class GenerationChatViewModel internal constructor(
     fun onRemoveTemplateAttachment(placeholderId: String) = placeholderValuesState.update { values -> values.filterKeys { it.id != placeholderId } }
     fun onClearAiProfile() { selectedAiProfile.value = null }
 
-    /** A tool is a generation mode: it comes with its default model and that model's default options. */
+    /** A tool is a generation mode: it comes with its default model and that model's default options; the ads studio's opens the ads builder. */
     fun onToolSelected(mode: ChatGenerationMode) {
+        if (mode.id == ChatGenerationMode.ADS_STUDIO_MODE_ID) {
+            openAdsBuilderEvent.tryEmit(Unit)
+            return
+        }
         val model = mode.models.firstOrNull { it.id == mode.defaultModel } ?: mode.models.firstOrNull()
         chatGenerationUiModel.value = ChatGenerationUiModel(mode, model, defaultOptions(model))
     }

@@ -51,16 +51,16 @@ class ChatModesTest {
         app.tap("Tools")
         // Each mode of the server's data under its first model's title, in the media sheet's window.
         val modes = app.server.generationModes.flatMap { it.getAsJsonArray("items") }.map { it.asJsonObject }.distinctBy { it["mode_id"].asString }
-        app.idleUntil { modes.all { it["title"].asString in texts() } }
-        modes.forEach { assertTrue(texts().toString(), it["title"].asString in texts()) }
-        fun row(mode: JsonObject) = nodes().first { SemanticsActions.OnClick in it.config && mode["subtitle"].asString in it.texts() }
+        app.idleUntil { modes.all { it["title"].asString in windowTexts() } }
+        modes.forEach { assertTrue(windowTexts().toString(), it["title"].asString in windowTexts()) }
+        fun row(mode: JsonObject) = windowNodes().first { SemanticsActions.OnClick in it.config && mode["subtitle"].asString in it.shownTexts() }
 
         val free = modes.first { !it["is_pro"].asBoolean && it["media_input_type"].asString == "image" }
         activity.runOnUiThread { row(free).config[SemanticsActions.OnClick].action!!() }
-        val field = nodes().first { SemanticsActions.SetText in it.config }
+        val field = windowNodes().first { SemanticsActions.SetText in it.config }
         activity.runOnUiThread { field.config[SemanticsActions.SetText].action!!(AnnotatedString("a red fox in the snow")) }
         app.idleUntil { "21/500" in app.texts() }
-        val send = nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().isEmpty() &&
+        val send = windowNodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shownTexts().isEmpty() &&
             SemanticsProperties.ContentDescription !in it.config && it.parent?.config?.contains(SemanticsActions.SetText) == true }
         activity.runOnUiThread { send.config[SemanticsActions.OnClick].action!!() }
         // The chat's stored conversation, which its list shows, gets the mode's finished picture.
@@ -81,22 +81,22 @@ class ChatModesTest {
         assertEquals(FeedDestination.Paywall.route, app.route?.substringBefore('/'))
         assertEquals(emptyList<Throwable>(), app.uncaught)
     }
-
-    /** The semantics of every window (the screen's and its sheets'). */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
-
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun texts() = nodes().flatMap { it.texts() }
 }
+
+/** The semantics of every window (the screen's and its sheets'). */
+internal fun windowNodes(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+    return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+}
+
+private fun roots(view: View): List<RootForTest> = when (view) {
+    is RootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+internal fun SemanticsNode.shownTexts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+internal fun windowTexts() = windowNodes().flatMap { it.shownTexts() }
