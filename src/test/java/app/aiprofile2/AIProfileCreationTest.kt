@@ -14,11 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.analytics.events.AIProfile
-import app.analytics.events.UserFlow
-import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.valbeza.main.StartedApp
-import com.google.gson.JsonParser
 import com.selnodex.Selnodex
 import java.awt.image.BufferedImage
 import java.io.File
@@ -46,16 +43,8 @@ class AIProfileCreationTest {
 
     @Test
     fun aProfileIsCreatedFromPhotosOfOnesOwn() {
-        // A subscribed account, as the store reports it, and the daily shots' template and screen on the server.
+        // A subscribed account, as the store reports it.
         Selnodex.recordTestPurchase("yearly")
-        app.server.tasks["chained_daily_shots"] = JsonParser.parseString(
-            """{"event_id":"chained_daily_shots","image_url":"${app.server.url}/media/t.png","template_id":"chained_daily_shots","media_type":"photo","user":"u"}""",
-        ).asJsonObject
-        app.server.segments += JsonParser.parseString(
-            """{"layout_style":"waterfall","segment":{"icon":"","title":"Daily shots","segment_id":"daily_shots"},
-               "screen":{"title":"Daily shots","shows_create_button":true,"segments":[{"icon":"","title":"New","segment_id":"new"}]},
-               "source":{"type":"remote","path":"community/daily_shot/items"}}""",
-        )
         pickPhotos()
         tap("Continue")
         tap("Continue to generation")
@@ -105,10 +94,25 @@ class AIProfileCreationTest {
         assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 
-    /** The tutorial (as the main screen opens it), its Continue, the photo tutorial's upload button, and ten photos of one's own from the gallery. */
+    /**
+     * From the start: the main screen's template that takes AI profiles (the catalog's first), its Try style with no
+     * profile yet, the profile sheet's add row, the tutorial's Continue, the photo tutorial's upload button, and ten
+     * photos of one's own from the gallery.
+     */
     private fun pickPhotos(): List<Uri> {
+        app.server.load()
         app.start()
-        (app.activity.navigator as AppNavigator).openAiProfileTutorial(null, UserFlow.NONE, false)
+        app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_home).performClick() }
+        app.idleUntil { nodes().any { SemanticsActions.OnLongClick in it.config } }
+        val cell = nodes().first { SemanticsActions.OnLongClick in it.config }
+        app.activity.runOnUiThread { cell.config[SemanticsActions.OnClick].action!!() }
+        await("AI portrait")
+        click("Try style")
+        // The sheet's add row, the last of its buttons below its title.
+        await("Select mode")
+        val sheet = nodes().dropWhile { "Select mode" !in it.texts() }
+        app.activity.runOnUiThread { sheet.last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
+        app.idleUntil { app.route?.startsWith("ai_profile_tutorial") == true }
         tap("Continue")
         tap("Upload 10 photos")
         // The photo source dialog has a window of its own.

@@ -179,9 +179,12 @@ class GenerationFragment : BaseFragment(R.layout.compose_view) {
     /** The flow the picker was opened from, as the screens pass it on. */
     fun getUserFlow(): AnalyticsScreen = settings
 
-    /** A profile has to be trained first: the AI profile's tutorial, then its selfies, for the item shown. */
+    /**
+     * A profile has to be trained first: the AI profile's tutorial, then its selfies, with no item (an item given there is
+     * generated from the photos instead, as the enhance action's openMagicItem does).
+     */
     fun trainAiProfile() {
-        (navigator as AppNavigator).openAiProfileTutorial(viewModel.magicItemState.value, settings, false)
+        (navigator as AppNavigator).openAiProfileTutorial(null, settings, false)
     }
 
     /** The selfie tutorial's next step: the tutorial goes and the gallery opens for the photo. */

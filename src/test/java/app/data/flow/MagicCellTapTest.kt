@@ -75,12 +75,13 @@ class MagicCellTapTest {
             server.balances[GlobalContext.get().get<EnvironmentRepository>().fetchUser().uuid] = 10
             GlobalContext.get().get<CoinsRepositoryImpl>().fetchCoins()
         }
-        // A cell takes a tap and a long press (its save); the header's and the bar's buttons a tap alone.
-        val cell = nodes.first { SemanticsActions.OnLongClick in it.config }
+        // A cell takes a tap and a long press (its save); the header's and the bar's buttons a tap alone. The second is a
+        // photo template's (the first takes AI profiles).
+        val cell = nodes.filter { SemanticsActions.OnLongClick in it.config }[1]
         cell.config[SemanticsActions.OnClick].action!!()
         idleUntil { navController.currentDestination?.route?.startsWith(FeedDestination.Picker.route) == true }
         assertEquals(FeedDestination.Picker.route, navController.currentDestination?.route?.substringBefore('?'))
-        // The picker shows the catalog's first category's first template.
+        // The picker shows the catalog's first category's second template.
         var shown = emptyList<String>()
         idleUntil {
             val picker = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<ComposeView>(R.id.compose_view)

@@ -58,7 +58,7 @@ class SearchScreenTest {
         nodes(screen).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Portrait"))
         idleUntil { "Oil painting" in texts(screen) }
         assertEquals("Portrait", nodes(screen).firstNotNullOf { it.config.getOrNull(SemanticsProperties.EditableText) }.text)
-        assertEquals(listOf("Anime portrait", "Oil painting"), texts(screen))
+        assertEquals(listOf("AI portrait", "Anime portrait", "Oil painting"), texts(screen))
 
         nodes(screen).first { "Oil painting" in texts(it) }.config[SemanticsActions.OnClick].action!!()
         idleUntil { activity.navController.currentDestination?.route?.startsWith(FeedDestination.Picker.route) == true }
