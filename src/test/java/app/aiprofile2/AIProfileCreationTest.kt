@@ -29,10 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * An AI profile created as a user does: the tutorial's Continue, the photo tutorial's upload button, the gallery
- * answered with photos of one's own, the photo selection and the main photo's, the upload, the processing and the
+ * An AI profile created as a user does, from the start: the main screen's template that takes AI profiles, the picker's
+ * profile sheet and its add row, the tutorial's Continue, the photo tutorial's upload button, the gallery answered with
+ * photos of one's own, the photo selection and the main photo's, the upload, the processing and the
  * server's profile, to the ready screen; the new profile then shows in Manage AI profiles and in the daily shot's
- * "Select mode" sheet. A photo picked again is refused, and an unpaid account is offered the paywall.
+ * "Select mode" sheet. A photo picked again is refused, and an unpaid account is offered the paywall, with no profile
+ * made.
  */
 @RunWith(RobolectricTestRunner::class)
 class AIProfileCreationTest {
