@@ -44,6 +44,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val likes = ConcurrentHashMap<String, Int>()
     val toggled = ConcurrentHashMap<String, Boolean>()
     val jobs = ConcurrentHashMap<String, JsonObject>()
+    /** The ads started from a storyboard (ad_studio/video), as posted. */
+    val ads = CopyOnWriteArrayList<JsonObject>()
     val received = CopyOnWriteArrayList<String>()
     val surveys = ConcurrentHashMap<String, JsonElement>()
     val customOnboardings = ConcurrentHashMap<String, JsonElement>()
@@ -429,9 +431,10 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         route("POST", "/ad_studio/video") { r, _ ->
             val body = r.json()
             val job = jobs[body["storyboard_job_id"].asString] ?: return@route Reply(404, ByteArray(0))
+            ads += body
             mapOf("event_id" to newId("e"), "duration_seconds" to body["duration"].asString, "status" to "processing",
                 "eta" to java.time.Instant.now().plusSeconds(body["duration"].asString.toDoubleOrNull()?.toLong() ?: 0).toString(), "template_id" to null, "original_media_url" to job["ref_image"]?.takeIf { !it.isJsonNull }?.asString,
-                "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
+                "source_urls" to body["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 
         // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none.

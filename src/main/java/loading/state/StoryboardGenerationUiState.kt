@@ -4,7 +4,7 @@ import app.analytics.events.StoryboardShot
 
 /**
  * The storyboard card's state: nothing asked yet, loading, generating (started at, shots done of
- * the total), processing (the generated shots to pick from, at their aspect ratio) or failed.
+ * the total), processing (the storyboard job's generated shots to pick from, at their aspect ratio) or failed.
  * Loading is the singleton [LoadingState].
  */
 interface StoryboardGenerationUiState {
@@ -18,7 +18,7 @@ interface StoryboardGenerationUiState {
 
     data class Generating(val generationStartedAt: String?, val generated: Int?, val total: Int?) : StoryboardGenerationUiState
 
-    data class Processing(val aspectRatio: Float, val shots: ArrayList<StoryboardShot>) : StoryboardGenerationUiState
+    data class Processing(val jobId: String, val aspectRatio: Float, val shots: ArrayList<StoryboardShot>) : StoryboardGenerationUiState
 
     companion object {
         val Loading: StoryboardGenerationUiState = LoadingState.INSTANCE

@@ -224,6 +224,11 @@ class ListUtils(
         viewModelScope.launch(block = ViewModelAction(this, null, 1))
     }
 
+    /** The preset screen's Generate (generateStoryboard, as the screen binds it): the storyboard's generation runs. */
+    fun generateStoryboard() {
+        viewModelScope.launch { runGeneration() }
+    }
+
     /** Updates the generation state for [result]; returns true once the result is final. */
     fun applyResult(result: StoryboardResult?): Boolean =
         when (result) {
@@ -235,7 +240,7 @@ class ListUtils(
                 // height of 0 gives Infinity.
                 val (width, height) = result.ratio.split(":")
                 val ratio = width.toFloat() / height.toFloat()
-                generationState.value = ReadyState(ratio, ArrayList(result.storyboards))
+                generationState.value = ReadyState(id, ratio, ArrayList(result.storyboards))
                 true
             }
 

@@ -8,6 +8,6 @@ import android.os.Bundle
  */
 class PaywallResultListener(private val fragment: PresetStoryboardScreenFragment, private val kind: Int) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
-        if (bundle.getBoolean("paywall_bundle_key") && fragment.viewModel.canAffordGeneration()) fragment.viewModel.generate()
+        if (bundle.getBoolean("paywall_bundle_key") && fragment.viewModel.canAffordGeneration()) fragment.viewModel.generateStoryboard()
     }
 }

@@ -693,7 +693,7 @@ class ScreenContentLambda2(
                 val generateChanged = composer.changedInstance(generateViewModel)
                 var generateSlot = composer.rememberedValue()
                 if (generateChanged || generateSlot === Composer.Empty) {
-                    generateSlot = generateViewModel::generate
+                    generateSlot = generateViewModel::generateStoryboard
                     composer.updateRememberedValue(generateSlot)
                 }
                 val promptViewModel = fragment.viewModel

@@ -145,7 +145,7 @@ class ScreenContentLambda3(val fragment: PaywallFragment, val kind: Int) : Funct
                 // it. It runs in viewModelScope, so it is cancelled when the ViewModel is cleared,
                 // not when the view goes away.
                 if (bundle.getBoolean("paywall_bundle_key")) {
-                    if (fragment.viewModel.canAffordGeneration()) {
+                    if (fragment.viewModel.canAffordCompletion()) {
                         val viewModel = fragment.viewModel
                         viewModel.viewModelScope.launch(block = PaywallResultAction(viewModel))
                     }

@@ -27,7 +27,7 @@ internal fun StoryboardGenerationFragmentContent(fragment: ComposeScreenFragment
         config,
         selected.isNotEmpty(),
         { fragment.navigator.popBackStack() },
-        viewModel::generate,
+        viewModel::generateStoryboard,
         selected,
         { fragment.navigator.navigateTo(FeedDestination.FinalizingStoryboardGenerationScreen) },
         { shot -> viewModel.onShotClicked(shot as StoryboardShot) },

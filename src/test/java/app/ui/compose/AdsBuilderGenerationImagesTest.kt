@@ -34,7 +34,7 @@ class AdsBuilderGenerationImagesTest {
         val activity = openAdsBuilder(UserFlow.FEED)
         val viewModel = (shown(activity) as PresetStoryboardScreenFragment).viewModel
         viewModel.primaryOptionState.value = "9:16"
-        viewModel.generate()
+        viewModel.generateStoryboard()
         idleUntil { viewModel.generation.value is StoryboardGenerationUiState.Processing }
         val images = (viewModel.generation.value as StoryboardGenerationUiState.Processing).shots
             .map { "GET " + java.net.URI(it.imageUrl).path }

@@ -1,0 +1,53 @@
+package app.ui.compose
+
+import app.account.EnvironmentRepository
+import app.feed.FeedDestination
+import com.selnodex.Selnodex
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The ads builder's last step for a subscriber with coins (AdStudioJobTest's way to the finalizing screen): a start that
+ * fails is told; Generate again has the server start the ad from the storyboard's job with the chosen shot and the
+ * typed prompt, and goes on to the AI chat's menu. Nothing reaches any thread uncaught meanwhile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdStudioVideoTest {
+    private val studio = AdStudio()
+    private val app = studio.app
+
+    @After
+    fun tearDown() = studio.stop()
+
+    @Test
+    fun aSubscriberHasTheAdStartedFromTheChosenShotOnceAFailedStartIsTold() {
+        // A subscribed account, as the store reports it, with coins on the server.
+        Selnodex.recordTestPurchase("yearly")
+        studio.start()
+        app.server.balances[runBlocking { GlobalContext.get().get<EnvironmentRepository>().fetchUser().uuid }] = 100
+        val chosen = studio.toTheFinalizingScreen("A summer sale in a sunny kitchen")
+        // The server has lost the storyboard's job, so the start fails; with the job back, it goes through.
+        val job = app.server.jobs.entries.single()
+        app.server.jobs.clear()
+        studio.tap("Generate")
+        app.idleUntil { ShadowToast.showedToast("Something went wrong") }
+        assertTrue(ShadowToast.showedToast("Something went wrong"))
+        app.server.jobs[job.key] = job.value
+        studio.tap("Generate")
+        app.idleUntil { app.route == FeedDestination.AiChatMenuScreen.route }
+        assertEquals(FeedDestination.AiChatMenuScreen.route, app.route)
+        val ad = app.server.ads.single()
+        assertEquals(job.key, ad["storyboard_job_id"].asString)
+        assertEquals(listOf(chosen), ad["storyboards"].asJsonArray.map { it.asJsonObject["id"].asString })
+        assertEquals("A summer sale in a sunny kitchen", ad["prompt"].asString)
+        assertEquals(emptyList<Throwable>(), studio.anyThread)
+        assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+}
