@@ -36,6 +36,9 @@ class AdStudioVideoTest {
         // The server has lost the storyboard's job, so the start fails; with the job back, it goes through.
         val job = app.server.jobs.entries.single()
         app.server.jobs.clear()
+        // The coins reach the ads builder's model (its storyboard's start refreshes them) before Generate.
+        val model = (app.screen() as PaywallFragment).viewModel
+        app.idleUntil { model.coins.value == 100 }
         studio.tap("Generate")
         app.idleUntil { ShadowToast.showedToast("Something went wrong") }
         assertTrue(ShadowToast.showedToast("Something went wrong"))
