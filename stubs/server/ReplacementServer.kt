@@ -92,6 +92,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         features.addAll(catalog.getAsJsonArray("features"))
         catalog.getAsJsonObject("rates").entrySet().forEach { (category, rate) -> rates[category] = rate }
         catalog.getAsJsonArray("shots").forEach { tasks[it.asJsonObject["event_id"].asString] = it.asJsonObject }
+        surveys[""] = catalog["onboarding_survey"]
         return this
     }
 
@@ -434,7 +435,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
                 "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 
-        // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none.
+        // Onboarding surveys: the ones kept in surveys (by category, "" for the default: the catalog's), else none.
         route("GET", "/onboarding_survey") { _, _ -> surveys[""] ?: emptyMap<String, Any>() }
         route("GET", "/onboarding_survey/{c}") { _, (c) -> surveys[c] ?: emptyMap<String, Any>() }
         route("GET", "/custom_onboardings/{c}") { _, (c) -> customOnboardings[c] ?: emptyList<Any>() }

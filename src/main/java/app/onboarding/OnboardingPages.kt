@@ -30,11 +30,12 @@ import app.media.DashboardActions
 
 /**
  * The onboarding's steps in a pager that follows the selected page; the user moves on with a step's button, not by
- * swiping, and on from the last one ends the onboarding. Each page is OnboardingUi.onboardingItem.
+ * swiping, and on from the last one ends the onboarding. Each page is OnboardingUi.onboardingItem; its steps are
+ * [enabled] as the screen passes the view model's loading state (an anonymous user with the app's properties loaded).
  */
 @Composable
 internal fun OnboardingPager(
-    selectedPage: Int, items: List<*>, events: List<DashboardActions<*>?>, selectedAnswer: String, isLoading: Boolean,
+    selectedPage: Int, items: List<*>, events: List<DashboardActions<*>?>, selectedAnswer: String, enabled: Boolean,
     actions: List<Function0<Unit>>, handlers: List<Function1<Any?, Unit>>, onNext: (BaseItem, String?) -> Unit,
     onBack: (BaseItem, String?) -> Unit, content: @Composable () -> Unit,
 ) {
@@ -48,7 +49,7 @@ internal fun OnboardingPager(
     }
     HorizontalPager(pagerState, Modifier.fillMaxSize(), userScrollEnabled = false) { page ->
         OnboardingUi.onboardingItem(
-            steps[page], page, events[0], steps.size, selectedPage, selectedAnswer, !isLoading, handlers[0], onNext, onBack,
+            steps[page], page, events[0], steps.size, selectedPage, selectedAnswer, enabled, handlers[0], onNext, onBack,
             events[1], events[2], events[3], handlers[1], actions[0], handlers[2], actions[1], handlers[3], actions[2],
             content, currentComposer, 0, 0,
         )

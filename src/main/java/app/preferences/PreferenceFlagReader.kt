@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app.account.UserIdentityProvider
 import app.analytics.events.EnvironmentPreferences
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -32,10 +32,10 @@ class PreferenceFlagReader(
             ?: dataStore.edit { if (it[UUID_KEY] == null) it[UUID_KEY] = UUID.randomUUID().toString() }[UUID_KEY]!!
     }
 
+    /** The stored uuid is the user; its group, password and name derive from it as UserIdentityProvider's default user's do. */
     private fun Preferences.toEnvironment(): EnvironmentPreferences? {
         val uuid = this[UUID_KEY] ?: return null
-        val password = this[PASSWORD_KEY] ?: return null
-        return EnvironmentPreferences(uuid, this[FIRST_START_KEY], this[GROUP_KEY] ?: 0, password, this[NAME_KEY].orEmpty(), false)
+        return EnvironmentPreferences(uuid, this[FIRST_START_KEY] ?: true, UserIdentityProvider.bucketForUuid(uuid), UserIdentityProvider.hashUid(uuid), "User${uuid.takeLast(8)}", false)
     }
 
     // A missing flag reads as false.
@@ -49,9 +49,6 @@ class PreferenceFlagReader(
 
     private companion object {
         val UUID_KEY = stringPreferencesKey("uuid")
-        val GROUP_KEY = intPreferencesKey("group_id")
-        val PASSWORD_KEY = stringPreferencesKey("password")
-        val NAME_KEY = stringPreferencesKey("display_name")
         val FIRST_START_KEY = booleanPreferencesKey("is_first_start")
     }
 

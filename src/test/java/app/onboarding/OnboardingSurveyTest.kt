@@ -3,16 +3,18 @@ package app.onboarding
 import app.data.flow.MagicComposeFragment
 import app.feed.FeedDestination
 import app.valbeza.main.StartedApp
-import com.google.gson.JsonParser
+import com.selnodex.Selnodex
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A first start with a survey kept in the server: the onboarding shows the survey's steps, Continue moves through them
- * to the onboarding's paywall, and its Close ends the onboarding and opens the main screen.
+ * A first start with the survey that the server ships, for an unpaid account: the onboarding shows its steps and
+ * Continue moves through them to the onboarding's paywall, whose Close opens the main screen with the balance that the
+ * start loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingSurveyTest {
@@ -22,34 +24,52 @@ class OnboardingSurveyTest {
     fun tearDown() = app.stop()
 
     @Test
-    fun continueMovesThroughTheStepsAndCloseEndsTheOnboarding() {
-        app.server.surveys[""] = JsonParser.parseString(SURVEY)
+    fun continueMovesThroughTheStepsToThePaywall() {
+        app.server.load()
         app.start()
-        // The start paywall opens once the survey is loaded, over the onboarding; its Close goes back to it.
-        app.idleUntil { app.route != FeedDestination.MainOnboarding.route }
-        if (app.screen() !is OnboardingFragment) app.tap("Close")
-        for (step in listOf("Welcome", "Ok?", "Info", "Preparing")) {
-            app.assertShown(step)
-            app.tap("Continue")
-        }
+        app.goThroughTheSurvey()
         app.assertShown("Close")
         app.tap("Close")
-        app.idleUntil { app.screen() is MagicComposeFragment }
-        assertEquals(FeedDestination.Main.route, app.route)
-        assertEquals(emptyList<Throwable>(), app.uncaught)
+        app.assertMainScreenWithBalance()
     }
+}
 
-    private companion object {
-        val SURVEY = """
-            {"start_screen": {"id": "s", "blurhash": {"hash": "L", "url": "u", "x_components": 4, "y_components": 3},
-               "content_url": "https://img.example/start.jpg", "continue_button_title": "Go", "localized_continue_button_title": {},
-               "localized_title": {}, "platform": "android", "title": "Welcome", "subtitle": "", "sign_in_button": null},
-             "survey": [{"question_id": "q1", "title": "Ok?", "localized_title": {}, "answers_type": "text", "answers": [
-                 {"id": "yes", "title": "Yes", "localized_title": {}}, {"id": "no", "title": "No", "localized_title": {}}]}],
-             "info_screens": [{"content_url": "https://img.example/info.jpg", "localized_continue_button_title": {},
-               "localized_title": {}, "subtitle": "s", "title": "Info", "type": "image_with_text"}],
-             "preparing_screen": {"localized_steps": {}, "localized_title": {}, "steps": ["Preparing"], "title": "Preparing"},
-             "final_screen": {}}
-        """.trimIndent()
+/**
+ * The same first start for a subscribed account (the billing stand-in's test purchase made before it): no paywall,
+ * the survey's end opens the main screen with the balance that the start loaded. Its own class, as the test purchase
+ * and Compose's frame clock stay for the rest of a class's run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingSurveySubscribedTest {
+    private val app = StartedApp()
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun theSurveysEndOpensTheMainScreen() {
+        Selnodex.recordTestPurchase("yearly")
+        app.server.load()
+        app.start()
+        app.goThroughTheSurvey()
+        app.assertMainScreenWithBalance()
     }
+}
+
+/** The survey's start screen and its two questions with their answers, each step's Continue. */
+private fun StartedApp.goThroughTheSurvey() {
+    assertEquals(OnboardingFragment::class.java, screen()?.javaClass)
+    for (step in listOf("Welcome to Valbeza", "What would you like to create?", "Avatars", "How often do you edit photos?", "Now and then")) {
+        assertShown(step)
+        if (!step.endsWith("?")) tap("Continue")
+    }
+}
+
+/** The main screen, its coins counter showing the balance that the start loaded (the server's 0 for a new user). */
+private fun StartedApp.assertMainScreenWithBalance() {
+    idleUntil { screen() is MagicComposeFragment }
+    assertEquals(FeedDestination.Main.route, route)
+    assertShown("0")
+    assertFalse("…" in texts())
+    assertEquals(emptyList<Throwable>(), uncaught)
 }
