@@ -56,10 +56,10 @@ class CategoryScreenTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ComposeViewFragment }
         assertEquals("magic_full_screen/{category_id}", activity.navController.currentDestination?.route)
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idleUntil { nodes(screen).count { SemanticsActions.OnLongClick in it.config } == 3 }
+        idleUntil { nodes(screen).count { SemanticsActions.OnLongClick in it.config } == 4 }
         assertEquals(listOf("Portraits"), nodes(screen).flatMap { texts(it) })
-        // The category's three templates, each a cell that takes a tap and a long press.
-        assertEquals(3, nodes(screen).count { SemanticsActions.OnLongClick in it.config })
+        // The category's four templates, each a cell that takes a tap and a long press.
+        assertEquals(4, nodes(screen).count { SemanticsActions.OnLongClick in it.config })
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
