@@ -220,15 +220,15 @@ class ReplacementServer private constructor(private val http: HttpServer) {
          * The answer to a request with a chosen generation mode ([modeMessage]: its mode and modifiers, "model" among them):
          * a picture in the chosen model's style drawn from the request's photo, else its AI profile's avatar, else its text
          * alone, which is its prompt; its price is the model's base price times the chosen options' multipliers. A mode whose
-         * input is an AI profile answers a request without one by asking for it.
+         * input is an AI profile answers a request without one by asking for it. A mode that no catalog entry holds: null.
          */
-        fun modeReply(sent: List<JsonObject>, modeMessage: JsonObject): List<Pair<String, Map<String, Any?>>> {
+        fun modeReply(sent: List<JsonObject>, modeMessage: JsonObject): List<Pair<String, Map<String, Any?>>>? {
             fun content(type: String) = sent.firstOrNull { it["type"].asString == type }?.getAsJsonObject("content")
             val chosen = modeMessage.getAsJsonObject("content")
             val modeId = chosen["mode"].asString
             val modifiers = chosen.getAsJsonObject("modifiers")?.entrySet()?.associate { (k, v) -> k to v.asString }.orEmpty()
             val models = generationModes.flatMap { it.getAsJsonArray("items").map { item -> item.asJsonObject } }.filter { it["mode_id"].asString == modeId }
-            val model = models.firstOrNull { it["id"].asString == modifiers["model"] } ?: models.firstOrNull() ?: error("no generation mode $modeId")
+            val model = models.firstOrNull { it["id"].asString == modifiers["model"] } ?: models.firstOrNull() ?: return null
             val profile = content("ai_profile")
             if (model["media_input_type"]?.takeIf { !it.isJsonNull }?.asString == "ai_profile" && profile == null)
                 return listOf("text" to mapOf("text" to "${model["title"].asString} works from an AI profile: pick one of yours under Tools, then send again."))
