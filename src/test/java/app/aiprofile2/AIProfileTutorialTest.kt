@@ -10,6 +10,7 @@ import app.analytics.events.UserFlow
 import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class AIProfileTutorialTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
 
         (activity.navigator as AppNavigator).openAiProfileTutorial(null, UserFlow.NONE, false)

@@ -22,6 +22,7 @@ import app.settings.SettingsFragment
 import app.ui.detail.PromocodeFragment
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonObject
 import contracts.CoinsRepository
 import java.time.Duration
@@ -64,7 +65,7 @@ abstract class AccountScreensTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         (activity.navigator as AppNavigator).navigate(route)
     }
 

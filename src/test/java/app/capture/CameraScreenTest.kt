@@ -15,6 +15,7 @@ import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -56,7 +57,7 @@ class CameraScreenTest {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
-        idleUntil { navController.currentDestination != null }
+        activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         navController.navigate(FeedDestination.AiProfilePhotoSelection.route)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is PhotoSelectionFragment }

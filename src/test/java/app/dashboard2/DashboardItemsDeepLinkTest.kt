@@ -14,6 +14,7 @@ import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
@@ -67,7 +68,7 @@ class DashboardItemsDeepLinkTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
-        idleUntil { navController.currentDestination != null }
+        activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         val navigator = activity.navigator as AppNavigator
 

@@ -14,6 +14,7 @@ import app.domain.entities.MagicItem
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
@@ -57,7 +58,7 @@ class DailyShotsCreateTest {
                "source":{"type":"remote","path":"community/daily_shot/items"}}""",
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         activity.findViewById<android.view.View>(R.id.menu_daily_shots).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is DashboardFragment }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
@@ -52,7 +53,7 @@ class DailyShotsTabTest {
         val bundled = RuntimeEnvironment.getApplication().assets.open("default_dashboard_segments.json").reader().readText()
         server.segments.addAll(JsonParser.parseString(bundled).asJsonArray)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
 
         activity.findViewById<View>(R.id.menu_daily_shots).performClick()

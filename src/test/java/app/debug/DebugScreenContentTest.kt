@@ -16,6 +16,7 @@ import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class DebugScreenContentTest {
     fun debugScreenOpensExperimentsAndItsPaymentOverridesKeepNothing() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
-        idleUntil { navController.currentDestination != null }
+        activity.settleStart()
         (activity.navigator as AppNavigator).navigate(FeedDestination.DebugPanel.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is DebugFragment }

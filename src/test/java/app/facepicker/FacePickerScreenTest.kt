@@ -17,6 +17,7 @@ import app.data.impl.api.DailyShotsApi
 import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonParser
 import hd.toMagicItem
 import java.time.Duration
@@ -58,7 +59,7 @@ class FacePickerScreenTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         server.tasks["e1"] = JsonParser.parseString(
             """{"event_id":"e1","image_url":"${server.url}/media/e1.png","template_id":"t-1","media_type":"photo","user":"u"}""",
         ).asJsonObject
@@ -77,6 +78,7 @@ class FacePickerScreenTest {
         assertEquals(texts().toString(), 2, texts().count { it == "Add AI profile" })
 
         // Generate waits for every face; each face opens the profile sheet, whose profile goes in that face.
+        val name = runBlocking { GlobalContext.get().get<app.account.EnvironmentRepository>().fetchUser().displayName }
         assertTrue(generateSequence(nodes().first { "Generate" in it.texts() }) { it.parent }.any { SemanticsProperties.Disabled in it.config })
         repeat(2) {
             // The face's box stands just before its label.
@@ -84,9 +86,9 @@ class FacePickerScreenTest {
             val siblings = label.parent!!.children
             tap(siblings[siblings.indexOfFirst { it.id == label.id } - 1])
             idleUntil { "Your AI profiles" in texts() }
-            // The profile's entry in the sheet (its avatar and name).
-            idleUntil { nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts() == listOf("") } }
-            tap(nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts() == listOf("") })
+            // The profile's entry in the sheet (its avatar and the user's name).
+            idleUntil { nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts() == listOf(name) } }
+            tap(nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts() == listOf(name) })
             idleUntil { texts().count { it == "Add AI profile" } == 1 - it }
         }
         assertEquals(texts().toString(), 0, texts().count { it == "Add AI profile" })

@@ -20,6 +20,7 @@ import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonParser
 import hd.toMagicItem
 import java.io.File
@@ -123,7 +124,7 @@ class PreviewScreensTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         server.tasks["e1"] = JsonParser.parseString(
             """{"event_id":"e1","image_url":"${server.url}/media/e1.png","template_id":"t-1","media_type":"photo","user":"u"}""",
         ).asJsonObject

@@ -15,6 +15,7 @@ import app.account.UserIdentityProvider
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonParser
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -147,7 +148,7 @@ class ProfileScreensTest {
     private fun openProfile() {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         activity.findViewById<View>(R.id.menu_profile).performClick()
         idleUntil { screen() is ProfileScreen && "Generations" in texts() }
     }

@@ -15,6 +15,7 @@ import app.account.EnvironmentRepository
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,7 +59,7 @@ class MagicCellTapTest {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
-        idleUntil { navController.currentDestination != null }
+        activity.settleStart()
         navController.navigate(FeedDestination.Main.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is MagicComposeFragment }

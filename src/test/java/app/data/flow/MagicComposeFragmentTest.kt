@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class MagicComposeFragmentTest {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
-        idleUntil { navController.currentDestination != null }
+        activity.settleStart()
         navController.navigate(FeedDestination.Main.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is MagicComposeFragment }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class FeatureListTabTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
 
         activity.findViewById<View>(R.id.menu_feature).performClick()
         val wanted = server.features.map { it.asJsonObject["subtitle"].asString }

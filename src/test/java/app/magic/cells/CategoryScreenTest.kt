@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class CategoryScreenTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         activity.navController.navigate(FeedDestination.Main.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         idleUntil { nodes(host.requireView()).any { "See all" in texts(it) } }

@@ -15,6 +15,7 @@ import app.navigation2.AppNavigator
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
@@ -61,7 +62,7 @@ class CreateStyleButtonTest {
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
-        idleUntil { navController.currentDestination != null }
+        activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         (activity.navigator as AppNavigator).openDeeplink("valbeza://dashboard_items_screen?tags=styles")
         idleUntil { host.childFragmentManager.primaryNavigationFragment is DashboardFragment }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.os.bundleOf
 import app.analytics.events.PaywallTrigger
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import org.junit.After
 import app.account.UserIdentityProvider
@@ -105,7 +106,7 @@ class PaywallFragmentTest {
     @Test
     fun theGenerationsSheetsRetryFetchesTheDraftsAgain() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         val fragment = PaywallFragment().apply { arguments = bundleOf("magic_item" to ITEM) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val composeView = fragment.requireView().findViewById<ComposeView>(app.valbeza.R.id.compose_view)
@@ -164,7 +165,7 @@ class PaywallFragmentTest {
      */
     private fun openEditor(): Pair<PaywallFragment, () -> Unit> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         val fragment = PaywallFragment().apply { arguments = bundleOf("magic_item" to ITEM) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val composeView = fragment.requireView().findViewById<ComposeView>(app.valbeza.R.id.compose_view)

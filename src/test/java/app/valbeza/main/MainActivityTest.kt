@@ -45,7 +45,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.navController
         // The graph is set once the startup view model's launch state is known.
-        idleUntil { navController.currentDestination != null }
+        activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         val screens = mapOf(
             FeedDestination.Main.route to MagicComposeFragment::class.java,

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
+import app.valbeza.main.settleStart
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ class SearchScreenTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         activity.navController.navigate(FeedDestination.Search.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchComposeFragment }
@@ -73,7 +74,7 @@ class SearchScreenTest {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.navController.currentDestination != null }
+        activity.settleStart()
         val start = activity.navController.currentDestination!!.route
         activity.navController.navigate(FeedDestination.Search.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
