@@ -46,8 +46,9 @@ class DailyBonusTest : AccountScreensTest() {
     @Test
     fun eachClaimAddsTheDaysCoinsToTheMainScreensCounter() {
         open(FeedDestination.Main.route)
-        // The counter shows what the start loaded: 0, or "…" when the start's timed bootstrap ended before the coins came.
-        idleUntil { chip() != null }
+        // The counter shows the balance that the start loaded (a new user's 0), not "…".
+        idleUntil { balance() == 0 }
+        assertEquals(0, balance())
         (activity.navigator as AppNavigator).navigate(FeedDestination.DailyBonus.route)
         idleUntil { host.childFragmentManager.fragments.any { it is DailyBonusDialog } }
         tap("Claim")

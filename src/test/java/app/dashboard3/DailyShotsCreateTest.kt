@@ -15,10 +15,10 @@ import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
 import app.valbeza.main.settleStart
-import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,7 +29,8 @@ import server.ReplacementServer
 
 /**
  * The daily shots' create button (ClosureLambda kind 13): a tap opens the daily shot's screen with the daily shots'
- * template, which the view model finds under the remote config's template id ("chained_daily_shots", the default).
+ * template, which the view model finds under the remote config's template id ("chained_daily_shots", the default); on
+ * a first start its Parameters row shows the default quality and duration of the rates that the start's coins brought.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyShotsCreateTest {
@@ -48,15 +49,8 @@ class DailyShotsCreateTest {
     @Test
     fun theCreateButtonOpensTheDailyShotWithTheTemplate() {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
-        // The template as the server keeps it, and a daily shots screen that shows the create button beside its one subtag.
-        server.tasks["chained_daily_shots"] = JsonParser.parseString(
-            """{"event_id":"chained_daily_shots","image_url":"${server.url}/media/t.png","template_id":"chained_daily_shots","media_type":"photo","user":"u"}""",
-        ).asJsonObject
-        server.segments += JsonParser.parseString(
-            """{"layout_style":"waterfall","segment":{"icon":"","title":"Daily shots","segment_id":"daily_shots"},
-               "screen":{"title":"Daily shots","shows_create_button":true,"segments":[{"icon":"","title":"New","segment_id":"new"}]},
-               "source":{"type":"remote","path":"community/daily_shot/items"}}""",
-        )
+        // The server's catalog: the daily shots screen with its create button, the daily shots and their rates.
+        server.load()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.settleStart()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
@@ -80,6 +74,11 @@ class DailyShotsCreateTest {
         assertEquals(FeedDestination.CreateDailyShots.route, activity.navController.currentDestination?.route?.substringBefore('/'))
         val opened = host.childFragmentManager.primaryNavigationFragment as PaywallFragment
         assertEquals("chained_daily_shots", (opened.lazyDependency.value as MagicItem).id)
+        val shotView = opened.requireView().findViewById<ComposeView>(R.id.compose_view)
+        fun texts() = (shotView.getChildAt(0) as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        idleUntil { texts().any { it.startsWith("High and short") } }
+        assertTrue(texts().toString(), texts().any { it.startsWith("High and short") })
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
