@@ -65,10 +65,14 @@ class GenerationChainTest {
         app.server.balances[runBlocking { GlobalContext.get().get<EnvironmentRepository>().fetchUser().uuid }] = 10
         // The start paywall's Close ends the first start's onboarding on the main screen.
         tap("Close")
-        // The main screen's counter shows the coins; the Portraits row's third cell is "Art styles", the catalog's
-        // template of several styles.
-        app.idleUntil { "10" in app.texts() && nodes().count { SemanticsActions.OnLongClick in it.config } >= 3 }
-        nodes().filter { SemanticsActions.OnLongClick in it.config }[2].config[SemanticsActions.OnClick].action!!()
+        // The main screen's counter shows the coins. The Portraits row, swiped to its end, ends with "Art styles", the
+        // catalog's template of several styles.
+        val row = { nodes().firstOrNull { SemanticsProperties.HorizontalScrollAxisRange in it.config && !it.boundsInRoot.isEmpty } }
+        app.idleUntil { "10" in app.texts() && row() != null }
+        row()!!.config[SemanticsActions.ScrollBy].action!!(10_000f, 0f)
+        app.idleUntil { row()!!.config[SemanticsProperties.HorizontalScrollAxisRange].let { it.value() >= it.maxValue() } }
+        nodes().filter { SemanticsActions.OnLongClick in it.config && it.boundsInRoot.top < row()!!.boundsInRoot.bottom }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
         app.assertShown("Art styles")
         // One free save left: the picker's tutorial first, which Got it closes.
         tap("Got it")
