@@ -97,6 +97,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         generationModes += catalog.getAsJsonObject("generation_modes").getAsJsonArray("categories").map { it.asJsonObject }
         catalog.getAsJsonObject("rates").entrySet().forEach { (category, rate) -> rates[category] = rate }
         catalog.getAsJsonArray("shots").forEach { tasks[it.asJsonObject["event_id"].asString] = it.asJsonObject }
+        surveys[""] = catalog["onboarding_survey"]
         return this
     }
 
@@ -219,15 +220,15 @@ class ReplacementServer private constructor(private val http: HttpServer) {
          * The answer to a request with a chosen generation mode ([modeMessage]: its mode and modifiers, "model" among them):
          * a picture in the chosen model's style drawn from the request's photo, else its AI profile's avatar, else its text
          * alone, which is its prompt; its price is the model's base price times the chosen options' multipliers. A mode whose
-         * input is an AI profile answers a request without one by asking for it.
+         * input is an AI profile answers a request without one by asking for it. A mode that no catalog entry holds: null.
          */
-        fun modeReply(sent: List<JsonObject>, modeMessage: JsonObject): List<Pair<String, Map<String, Any?>>> {
+        fun modeReply(sent: List<JsonObject>, modeMessage: JsonObject): List<Pair<String, Map<String, Any?>>>? {
             fun content(type: String) = sent.firstOrNull { it["type"].asString == type }?.getAsJsonObject("content")
             val chosen = modeMessage.getAsJsonObject("content")
             val modeId = chosen["mode"].asString
             val modifiers = chosen.getAsJsonObject("modifiers")?.entrySet()?.associate { (k, v) -> k to v.asString }.orEmpty()
             val models = generationModes.flatMap { it.getAsJsonArray("items").map { item -> item.asJsonObject } }.filter { it["mode_id"].asString == modeId }
-            val model = models.firstOrNull { it["id"].asString == modifiers["model"] } ?: models.firstOrNull() ?: error("no generation mode $modeId")
+            val model = models.firstOrNull { it["id"].asString == modifiers["model"] } ?: models.firstOrNull() ?: return null
             val profile = content("ai_profile")
             if (model["media_input_type"]?.takeIf { !it.isJsonNull }?.asString == "ai_profile" && profile == null)
                 return listOf("text" to mapOf("text" to "${model["title"].asString} works from an AI profile: pick one of yours under Tools, then send again."))
@@ -471,7 +472,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
                 "source_urls" to body["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 
-        // Onboarding surveys: the ones a test or a session keeps in surveys (by category, "" for the default), else none.
+        // Onboarding surveys: the ones kept in surveys (by category, "" for the default: the catalog's), else none.
         route("GET", "/onboarding_survey") { _, _ -> surveys[""] ?: emptyMap<String, Any>() }
         route("GET", "/onboarding_survey/{c}") { _, (c) -> surveys[c] ?: emptyMap<String, Any>() }
         route("GET", "/custom_onboardings/{c}") { _, (c) -> customOnboardings[c] ?: emptyList<Any>() }
