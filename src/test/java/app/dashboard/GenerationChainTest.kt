@@ -38,11 +38,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A generation from the start: the main screen's cell of the catalog's template whose frames name additional styles
- * opens the picker; a photo of one's own from the gallery goes to processing, which uploads it to the server; the
- * server's result, one media for the template and one for each additional style, shows in the multiresult, a tap
- * opens the viewer on one, and the multiresult's Continue opens share and save, whose Save keeps the shown media, Save all every
- * media, and Share hands one on, and the review prompt follows the share. Nothing reaches any thread uncaught meanwhile.
+ * A generation from the first start: past the onboarding's survey and paywall, the main screen's cell of the catalog's
+ * template whose frames name additional styles opens the picker; a photo of one's own from the gallery goes to
+ * processing, which uploads it to the server; the server's result, one media for the template and one for each
+ * additional style, shows in the multiresult, a tap opens the viewer on one, and the multiresult's Continue opens share
+ * and save, whose Save keeps the shown media, Save all every media, and Share hands one on, and the review prompt
+ * follows the share. Nothing reaches any thread uncaught meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerationChainTest {
@@ -60,11 +61,16 @@ class GenerationChainTest {
     fun aTemplateOfSeveralStylesGivesEachResultToSaveAndShare() {
         Thread.setDefaultUncaughtExceptionHandler { _, error -> anyThread += error }
         app.server.load()
-        app.start()
         // The account's coins, as the server keeps them: a generation costs one.
         app.server.balances[runBlocking { GlobalContext.get().get<EnvironmentRepository>().fetchUser().uuid }] = 10
-        // The start paywall's Close ends the first start's onboarding on the main screen.
-        tap("Close")
+        app.start()
+        // The first start's survey (the catalog's): each step's Continue; past the last, the unpaid account's paywall,
+        // whose Close opens the main screen.
+        for (step in listOf("Welcome to Valbeza", "Avatars", "Now and then")) {
+            app.assertShown(step)
+            app.tap("Continue")
+        }
+        app.tap("Close")
         // The main screen's counter shows the coins. The Portraits row, swiped to its end, ends with "Art styles", the
         // catalog's template of several styles.
         val row = { nodes().firstOrNull { SemanticsProperties.HorizontalScrollAxisRange in it.config && !it.boundsInRoot.isEmpty } }
