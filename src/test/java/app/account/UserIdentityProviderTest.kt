@@ -13,14 +13,17 @@ import kotlinx.coroutines.runBlocking
 import media.BuildType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The install's identity: one uuid kept in the environment store, and the default user made from it. */
+/**
+ * The install's identity: one uuid kept in the environment store, and the stored user read from it with the default
+ * user's fields.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserIdentityProviderTest {
@@ -30,7 +33,7 @@ class UserIdentityProviderTest {
     fun tearDown() = scope.cancel()
 
     @Test
-    fun uuidIsKeptAndDefaultUserComesFromIt() = runBlocking {
+    fun uuidIsKeptAndTheUserComesFromIt() = runBlocking {
         appBuild = BuildType.RELEASE
         val dir = File.createTempFile("env", "").also { it.delete(); it.mkdirs() }
         val reader = PreferenceFlagReader(PreferenceDataStoreFactory.create(scope = scope) { File(dir, "env.preferences_pb") })
@@ -39,8 +42,9 @@ class UserIdentityProviderTest {
         val uuid = first.getCachedUuid()
         assertEquals(uuid, UserIdentityProvider(app, scope, reader).getCachedUuid())
 
+        // The stored user, not the default one that fetchUser waits past.
         val user = first.fetchUser(200L)
-        assertTrue(user.isDefaultConfig)
+        assertFalse(user.isDefaultConfig)
         assertEquals(uuid, user.uuid)
         assertEquals(UserIdentityProvider.hashUid(uuid), user.password)
         assertEquals("User" + uuid.takeLast(8), user.displayName)
