@@ -44,6 +44,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val likes = ConcurrentHashMap<String, Int>()
     val toggled = ConcurrentHashMap<String, Boolean>()
     val jobs = ConcurrentHashMap<String, JsonObject>()
+    /** The ads started from a storyboard (ad_studio/video), as posted. */
+    val ads = CopyOnWriteArrayList<JsonObject>()
     val received = CopyOnWriteArrayList<String>()
     val surveys = ConcurrentHashMap<String, JsonElement>()
     val customOnboardings = ConcurrentHashMap<String, JsonElement>()
@@ -55,6 +57,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val categories = CopyOnWriteArrayList<JsonObject>()
     val communityStyles = CopyOnWriteArrayList<JsonElement>()
     val features = CopyOnWriteArrayList<JsonElement>()
+    /** The chat's generation modes (the catalog's "generation_modes"): categories of items, each item one model of its mode_id. */
+    val generationModes = CopyOnWriteArrayList<JsonObject>()
 
     class Request(val method: String, val path: String, val query: Map<String, String>, val user: String,
                   val body: ByteArray, val contentType: String?) {
@@ -90,6 +94,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             style.asJsonObject.deepCopy().apply { add("community_item", template(getAsJsonObject("community_item"))) }
         }
         features.addAll(catalog.getAsJsonArray("features"))
+        generationModes += catalog.getAsJsonObject("generation_modes").getAsJsonArray("categories").map { it.asJsonObject }
         catalog.getAsJsonObject("rates").entrySet().forEach { (category, rate) -> rates[category] = rate }
         catalog.getAsJsonArray("shots").forEach { tasks[it.asJsonObject["event_id"].asString] = it.asJsonObject }
         surveys[""] = catalog["onboarding_survey"]
@@ -211,6 +216,35 @@ class ReplacementServer private constructor(private val http: HttpServer) {
 
         // Chat: kept per user; each reply is computed from what the user sent.
         fun chat(user: String) = messages.getOrPut(user) { CopyOnWriteArrayList() }
+        /**
+         * The answer to a request with a chosen generation mode ([modeMessage]: its mode and modifiers, "model" among them):
+         * a picture in the chosen model's style drawn from the request's photo, else its AI profile's avatar, else its text
+         * alone, which is its prompt; its price is the model's base price times the chosen options' multipliers. A mode whose
+         * input is an AI profile answers a request without one by asking for it. A mode that no catalog entry holds: null.
+         */
+        fun modeReply(sent: List<JsonObject>, modeMessage: JsonObject): List<Pair<String, Map<String, Any?>>>? {
+            fun content(type: String) = sent.firstOrNull { it["type"].asString == type }?.getAsJsonObject("content")
+            val chosen = modeMessage.getAsJsonObject("content")
+            val modeId = chosen["mode"].asString
+            val modifiers = chosen.getAsJsonObject("modifiers")?.entrySet()?.associate { (k, v) -> k to v.asString }.orEmpty()
+            val models = generationModes.flatMap { it.getAsJsonArray("items").map { item -> item.asJsonObject } }.filter { it["mode_id"].asString == modeId }
+            val model = models.firstOrNull { it["id"].asString == modifiers["model"] } ?: models.firstOrNull() ?: return null
+            val profile = content("ai_profile")
+            if (model["media_input_type"]?.takeIf { !it.isJsonNull }?.asString == "ai_profile" && profile == null)
+                return listOf("text" to mapOf("text" to "${model["title"].asString} works from an AI profile: pick one of yours under Tools, then send again."))
+            val prompt = content("text")?.get("text")?.asString.orEmpty()
+            val source = (content("media")?.getAsJsonArray("urls")?.firstOrNull()?.asString ?: profile?.get("avatar_url")?.asString)
+                ?.substringAfterLast('/')?.let { media[it] }
+            val options = model.getAsJsonArray("modifiers").map { it.asJsonObject }.mapNotNull { modifier ->
+                modifier.getAsJsonArray("options").map { it.asJsonObject }.firstOrNull { it["id"].asString == modifiers[modifier["key"].asString] }
+            }
+            val price = Math.round(options.fold(model["base_price"].asDouble) { total, option -> total * option["price_multiplier"].asDouble }).toInt()
+            val id = newId("g")
+            val picture = store(Media.generate(source, (listOf(prompt, model["id"].asString) + options.map { it["id"].asString }).joinToString(" ")), "$id.png")
+            return listOf("processing" to mapOf("url" to picture, "urls" to listOf(picture), "prompt" to prompt, "status" to "READY",
+                "style_title" to model["title"].asString, "price" to price, "event_id" to id, "api" to modeId, "modifiers" to modifiers,
+                "person_id" to profile?.get("person_id")?.asString))
+        }
         fun message(role: String, type: String, content: JsonElement) =
             obj("id" to newId("m"), "role" to role, "type" to type, "created_at" to now()).apply { add("content", content) }
         route("GET", "/chat/messages") { r, _ ->
@@ -223,7 +257,9 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val sent = r.json()["messages"].asJsonArray.map { m ->
                 message(m.asJsonObject["role"].asString, m.asJsonObject["type"].asString, m.asJsonObject["content"])
             }
-            val replies = sent.flatMap { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store, media::get) }
+            // With a generation mode chosen, the mode answers the whole request; else each message is answered.
+            val replies = (sent.firstOrNull { it["type"].asString == "generation_mode" }?.let { modeReply(sent, it) }
+                ?: sent.flatMap { m -> Chat.reply(m["type"].asString, m["content"].asJsonObject, newId("g"), ::store, media::get) })
                 .map { (type, content) -> message("assistant", type, gson.toJsonTree(content)).apply { addProperty("unread", true) } }
             chat(r.user) += sent + replies
             mapOf("messages" to sent + replies)
@@ -255,7 +291,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
                 "need_full_flow" to (first?.get("should_auto_send")?.asBoolean ?: false))
         }
         route("POST", "/chat/messages/{id}/report") { r, (id) -> reports += r.json().apply { addProperty("message_id", id) }; Unit }
-        route("GET", "/chat/v2/generation-modes") { _, _ -> mapOf("categories" to emptyList<Any>()) }
+        route("GET", "/chat/v2/generation-modes") { _, _ -> mapOf("categories" to generationModes.toList()) }
 
         // AI profiles (fine-tunes): the avatar is computed from the first photo given.
         fun createProfile(r: Request, free: Boolean): JsonObject {
@@ -430,9 +466,10 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         route("POST", "/ad_studio/video") { r, _ ->
             val body = r.json()
             val job = jobs[body["storyboard_job_id"].asString] ?: return@route Reply(404, ByteArray(0))
+            ads += body
             mapOf("event_id" to newId("e"), "duration_seconds" to body["duration"].asString, "status" to "processing",
                 "eta" to java.time.Instant.now().plusSeconds(body["duration"].asString.toDoubleOrNull()?.toLong() ?: 0).toString(), "template_id" to null, "original_media_url" to job["ref_image"]?.takeIf { !it.isJsonNull }?.asString,
-                "source_urls" to job["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
+                "source_urls" to body["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
         }
 
         // Onboarding surveys: the ones kept in surveys (by category, "" for the default: the catalog's), else none.
