@@ -35,7 +35,10 @@ class PreferenceFlagReader(
     /** The stored uuid is the user; its group, password and name derive from it as UserIdentityProvider's default user's do. */
     private fun Preferences.toEnvironment(): EnvironmentPreferences? {
         val uuid = this[UUID_KEY] ?: return null
-        return EnvironmentPreferences(uuid, this[FIRST_START_KEY] ?: true, UserIdentityProvider.bucketForUuid(uuid), UserIdentityProvider.hashUid(uuid), "User${uuid.takeLast(8)}", false)
+        return EnvironmentPreferences(
+            uuid, this[FIRST_START_KEY] ?: true, UserIdentityProvider.bucketForUuid(uuid), UserIdentityProvider.hashUid(uuid),
+            "User${uuid.takeLast(8)}", false,
+        )
     }
 
     // A missing flag reads as false.
