@@ -154,18 +154,23 @@ class SettingsViewModel(
     }
 
     fun restoreProfile() {
+        viewModelScope.launch { mutableFormState.value = state.RestoredFormState(restoreProfileInteractor.applyEnvironment()) }
     }
 
     fun onRestoreProfileFinished() {
+        mutableFormState.value = InitialFormState
     }
 
     fun onSocialNetworkTapped(network: GlamSocialNetwork) {
+        analyticsRepository.logEvent(app.analytics.events.SettingsSocialNetworkTappedEvent(network))
     }
 
     fun onAmbassadorProgramClicked() {
+        analyticsRepository.trackEvent(app.analytics.events.SettingsAmbassadorProgramTappedEvent.instance)
     }
 
     fun onFAQClicked() {
+        analyticsRepository.trackEvent(app.analytics.events.SettingsFaqTappedEvent.instance)
     }
 
     fun onDailyBonusButtonTappedClicked() {

@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -44,8 +45,10 @@ import app.valbeza.R
 import components.glamText
 import android.app.Activity
 import app.analytics.events.SocialNetwork
+import app.settings.LinkAction
 import app.settings.SheetHost as SettingsUiState
 import app.settings.SheetState as SettingsContentState
+import app.settings.SocialLinkAction
 import app.subscription.FormModel as SubscriptionState
 import app.subscription.FormState as RestoreProfileResult
 import app.subscription.SettingsPaywallLoading
@@ -203,6 +206,7 @@ fun SettingsScreen(
     val showRestoreDialog = remember { mutableStateOf(false) }
     val isRestoring = remember { mutableStateOf(false) }
     val isPaywallShownReported = remember { mutableStateOf(false) }
+    val uriHandler = LocalUriHandler.current
 
     Surface(
         modifier = Modifier.fillMaxSize(),
@@ -237,11 +241,11 @@ fun SettingsScreen(
                     onSubscriptionClicked = onSubscriptionClicked,
                     onContactUsClick = onContactUsClicked,
                     onPromocodeClick = onPromocodeClicked,
-                    onDiscordClick = { onSocialNetworkClicked(SocialNetwork.DISCORD) },
-                    onInstagramClick = { onSocialNetworkClicked(SocialNetwork.INSTAGRAM) },
-                    onTiktokClick = { onSocialNetworkClicked(SocialNetwork.TIKTOK) },
-                    onFaqClick = onFaqClicked,
-                    onAmbassadorClick = onAmbassadorProgramClicked,
+                    onDiscordClick = SocialLinkAction(onSocialNetworkClicked, uriHandler, uiState, 1),
+                    onInstagramClick = SocialLinkAction(onSocialNetworkClicked, uriHandler, uiState, 2),
+                    onTiktokClick = SocialLinkAction(onSocialNetworkClicked, uriHandler, uiState, 0),
+                    onFaqClick = LinkAction(onFaqClicked, uriHandler, uiState, 0),
+                    onAmbassadorClick = LinkAction(onAmbassadorProgramClicked, uriHandler, uiState, 1),
                     onDailyRewardClick = onDailyBonusClicked,
                     onPaywallShown = {
                         if (!isPaywallShownReported.value) {
