@@ -37,6 +37,8 @@ class ReplacementServer private constructor(private val http: HttpServer) {
     val tasks = ConcurrentHashMap<String, JsonObject>()
     val media = ConcurrentHashMap<String, ByteArray>()
     val balances = ConcurrentHashMap<String, Int>()
+    /** The customer user id whose profiles each user may restore (profiles_sharing_access_level); none until set. */
+    val sharedProfiles = ConcurrentHashMap<String, String>()
     /** The credits' rates by category (prices and their quality and duration modifiers), from the catalog. */
     val rates = ConcurrentHashMap<String, JsonElement>()
     val invites = ConcurrentHashMap<String, JsonObject>()
@@ -353,7 +355,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         route("POST", "/magic_video/postponed") { r, _ -> tasks[r.json()["event_id"].asString]?.addProperty("status", "READY"); Unit }
 
         // Credits, promo and invite codes, daily rewards.
-        fun coins(uid: String) = mapOf("balance" to (balances[uid] ?: 0), "rates" to rates, "profiles_sharing_access_level" to emptyList<Any>())
+        fun coins(uid: String) = mapOf("balance" to (balances[uid] ?: 0), "rates" to rates, "profiles_sharing_access_level" to listOfNotNull(sharedProfiles[uid]?.let { mapOf("customer_user_id" to it) }))
         route("GET", "/credits/balance/{uid}") { _, (uid) -> coins(uid) }
         route("POST", "/credits/update_user/{uid}") { _, (uid) -> balances.putIfAbsent(uid, 0); coins(uid) }
         fun redeem(code: String, uid: String): Any {
