@@ -161,6 +161,8 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
 
         videoDurationAndPriceLayout = view.findViewById(R.id.video_duration_and_price_layout)
 
+        viewModel.startCoinsPolling()
+
         viewLifecycleOwner.lifecycleScope.launch {
             // Both sources are StateFlows, so this fires at once and again whenever either one
             // changes.
@@ -190,8 +192,8 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
         viewLifecycleOwner.lifecycleScope.launch {
             // Playback starts only once the duration and maximum are known. A video that is too
             // long still plays, with its end capped by maxTrimDuration.
-            viewModel.balanceFlow.collect { transaction ->
-                val (duration, maxDuration) = transaction!!.data
+            viewModel.balanceFlow.filterNotNull().collect { transaction ->
+                val (duration, maxDuration) = transaction.data
                 if (duration > maxDuration) {
                     maxTrimDuration = maxDuration
                     videoTooLongDialog.visibility = View.VISIBLE
@@ -213,7 +215,7 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
 
         // A failure to read the video hides the spinner and shows the invalid-video dialog.
         lifecycleScope.launch {
-            viewModel.errorStateMutable.collect {
+            viewModel.errorStateMutable.filterNotNull().collect {
                 loadingView.visibility = View.GONE
                 videoIncorrectDialog.visibility = View.VISIBLE
             }

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * A generation from the first start: past the onboarding's survey and paywall, the main screen's cell of the catalog's
- * template whose frames name additional styles opens the picker; a photo of one's own from the gallery goes to
- * processing, which uploads it to the server; the server's result, one media for the template and one for each
+ * template whose frames name additional styles opens the picker; a photo of one's own from the gallery, through the
+ * photo preview, goes to processing, which uploads it to the server; the server's result, one media for the template and one for each
  * additional style, shows in the multiresult, a tap opens the viewer on one, and the multiresult's Continue opens share
  * and save, whose Save keeps the shown media, Save all every media, and Share hands one on, and the review prompt
  * follows the share. Nothing reaches any thread uncaught meanwhile.
@@ -82,9 +82,13 @@ class GenerationChainTest {
         app.assertShown("Art styles")
         // One free save left: the picker's tutorial first, which Got it closes.
         tap("Got it")
-        tap("Edit style")
+        // With the coins to make it, the free template's picker offers its photo button; the photo picked opens the photo
+        // preview, whose Generate starts the processing.
+        tap("Try style")
+        app.idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo()))
+        tap("Generate")
 
         val results = shown<MultiresultScreen>()
         // The template's result and one for each of its three additional styles, each fetched to be shown.

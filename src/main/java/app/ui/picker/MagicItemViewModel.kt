@@ -257,6 +257,7 @@ class MagicItemViewModel internal constructor(
     }
 
     init {
+        viewModelScope.launch { TuningPipelineCoroutine(this@MagicItemViewModel, 0)(this) }
         observeSelfieTutorial()
         observeProductTutorial()
         observePickerPendingActions()
