@@ -6,9 +6,9 @@ import androidx.media3.transformer.Transformer
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun VideoPreprocessor.exportTrimmedVideo(fileUri: Uri?, startMs: Long, endMs: Long): Result<Uri> {
-    // The temp video folder is emptied, then a file in it becomes the export destination. A failure
-    // to clean is thrown out of this function rather than returned as a failed Result.
-    val destinationUri = cacheManager.cleanTempVideos().getOrThrow().let { Uri.fromFile(java.io.File(cacheManager.getVideoCacheDir(), "trimmed_video.mp4")) }
+    // A file in the temp video folder, beside the picked video's copy that is trimmed (and played
+    // meanwhile), becomes the export destination.
+    val destinationUri = Uri.fromFile(java.io.File(cacheManager.getVideoCacheDir(), "trimmed_video.mp4"))
     return suspendCoroutine { continuation ->
 
         val clippingConfiguration = MediaItem.ClippingConfiguration.Builder()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,12 +14,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.media3.common.C
+import androidx.media3.ui.PlayerView
 import app.account.EnvironmentRepository
+import app.timer.VideoTrimFragment
 import app.valbeza.R
 import app.valbeza.main.StartedApp
+import app.viewer.MessageTextParams
+import app.viewer.ViewerFragment
 import com.selnodex.Selnodex
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URI
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -127,7 +134,8 @@ class VideoTemplateUnpaidTest {
 
 /**
  * A video from the photo-and-video template, subscribed (the test purchase made before the start) and with coins: its
- * cell, Video, a short video of one's own from the gallery, and the trim screen over it with the account's balance.
+ * cell, Video, a short video of one's own from the gallery, the trim screen over it with the account's balance and the
+ * trimmed seconds' price, Continue, the processing and the server's result in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoTemplateSubscribedTest {
@@ -148,12 +156,49 @@ class VideoTemplateSubscribedTest {
         app.idleUntil { app.route?.startsWith("video_trim_screen") == true }
         assertEquals("video_trim_screen/{magic_item}/{uri}/{user_flow}?from_feed={from_feed}", app.route)
         // The trim screen reads the video's length (no invalid-video dialog) and shows the account's balance.
+        app.idleUntil { app.screen() is VideoTrimFragment && app.screen()?.view != null }
         val screen = app.screen()!!.requireView()
         val balance = screen.findViewById<TextView>(R.id.coin_balance)
         app.idleUntil { balance.text == "Balance: 100 coins" }
         assertEquals("Balance: 100 coins", balance.text)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.video_is_incorrect_dialog).visibility)
+        // The player reads the video's length; the start handle dragged to a third of the timeline keeps its last 2 s,
+        // priced at Scenes' video rate (5 coins a second).
+        val player = screen.findViewById<PlayerView>(R.id.video)
+        app.idleUntil { (player.player?.duration ?: C.TIME_UNSET) > 0 }
+        assertEquals(3000L, player.player!!.duration)
+        val timeline = screen.findViewById<View>(R.id.timeline)
+        drag(timeline, 0f, timeline.width / 3f)
+        app.idleUntil { screen.findViewById<TextView>(R.id.video_coins).text == "10" }
+        assertEquals("2 s", screen.findViewById<TextView>(R.id.video_duration).text)
+        assertEquals("10", screen.findViewById<TextView>(R.id.video_coins).text)
+        // Continue, shown while the balance covers the price, waits for the preprocessed video and opens the processing,
+        // which uploads it as a video; the server's result opens in the viewer, which saves it to the gallery.
+        val next = screen.findViewById<View>(R.id.upload)
+        assertEquals(View.VISIBLE, next.visibility)
+        app.activity.runOnUiThread { next.performClick() }
+        app.idleUntil { app.route?.startsWith("process_screen") == true }
+        assertEquals("process_screen/{args}", app.route)
+        app.idleUntil { (app.screen() as? ViewerFragment)?.view != null }
+        val viewer = app.screen() as ViewerFragment
+        val task = app.server.tasks.values.single { it["template_id"]?.takeIf { id -> !id.isJsonNull }?.asString == "dance_clip" }
+        assertEquals("video", task["media_type"].asString)
+        assertTrue(app.server.received.contains("GET " + URI(task["image_url"].asString).path))
+        app.idleUntil { viewer.viewModel.viewStateFlow.value == MessageTextParams.SAVED }
+        assertEquals(1, shadowOf(app.activity.contentResolver).insertStatements.size)
         assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
+    /** A finger put down at [from] and lifted at [to] along the view. */
+    private fun drag(view: View, from: Float, to: Float) {
+        val y = view.height / 2f
+        app.activity.runOnUiThread {
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+                val event = MotionEvent.obtain(0, 0, action, x, y, 0)
+                view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
     }
 }
 
@@ -208,13 +253,13 @@ private class Picker(val app: StartedApp) {
     }
 
     /**
-     * A short video of one's own (3 s). The app keeps its copy in its video cache, where Robolectric's media retriever and
-     * extractor read its length and track.
+     * A short video of one's own (own.mp4: 3 s of 64x64 H.264, which the player reads). The app keeps its copy in its
+     * video cache, where Robolectric's media retriever and extractor (which read no file) are given its length and track.
      */
     fun video(): Uri {
         val file = File(app.activity.cacheDir, "own.mp4")
+        file.writeBytes(javaClass.getResourceAsStream("own.mp4")!!.readBytes())
         val samples = ByteArray(4096) { it.toByte() }
-        file.writeBytes(samples)
         val copy = Uri.fromFile(File(app.activity.cacheDir, "temp/video/temp_video.mp4"))
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app.activity, copy), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(app.activity, copy, null), MediaFormat.createVideoFormat("video/avc", 64, 64), samples)
