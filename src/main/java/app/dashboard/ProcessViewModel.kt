@@ -20,6 +20,7 @@ import app.generation.state.ProcessCompleted
 import app.generation.state.ProcessFailed
 import app.generation.state.Success
 import app.interop.ItemsRepository
+import app.magic.VideoPreprocessor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,7 @@ class ProcessViewModel(
     val draftsRepository: DraftsRepository,
     val propertiesRepository: ApplicationPropertiesLoader,
     val additionalResultsCheck: AdditionalResultsCheck,
+    val videoPreprocessor: VideoPreprocessor,
 ) : ViewModel() {
     /** Null while the process runs, then [ProcessCompleted] or [ProcessFailed]. */
     val processState = MutableStateFlow<Any?>(null)
@@ -64,8 +66,11 @@ class ProcessViewModel(
         val item = args.magicItem
         val rates = args.selectedRatesModifier
         val result = runCatching {
+            // A video trimmed on the trim screen goes up cut to its range, which the upload sends as starting at 0.
+            val uris = args.processedUrls.map(Uri::parse)
+                .map { if (args.endMillis > args.startMillis) videoPreprocessor.trimVideo(it, args.startMillis, args.endMillis).getOrThrow() else it }
             val task = magicTaskUploader(
-                uploader, args.processedUrls.map(Uri::parse), args.endMillis - args.startMillis,
+                uploader, uris, args.endMillis - args.startMillis,
                 { progress: Float -> progressState.value = GenerationProgress(progress) },
                 item.itemId, item.category, null, args.prompt ?: item.editablePrompt, item.communityApiId, rates?.duration,
                 rates?.quality, item.itemId, item.frames, emptyList(), item.referenceImages, item.reelMetadata,

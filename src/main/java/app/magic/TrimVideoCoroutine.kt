@@ -6,9 +6,9 @@ import androidx.media3.transformer.Transformer
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun VideoPreprocessor.exportTrimmedVideo(fileUri: Uri?, startMs: Long, endMs: Long): Result<Uri> {
-    // A file in the temp video folder, beside the picked video's copy that is trimmed (and played
-    // meanwhile), becomes the export destination.
-    val destinationUri = Uri.fromFile(java.io.File(cacheManager.getVideoCacheDir(), "trimmed_video.mp4"))
+    // A file in the temp video folder, beside the video that is trimmed (the picked video's copy,
+    // played meanwhile, or an earlier trim) and named after it, becomes the export destination.
+    val destinationUri = Uri.fromFile(java.io.File(cacheManager.getVideoCacheDir(), "trimmed_${fileUri?.lastPathSegment}"))
     return suspendCoroutine { continuation ->
 
         val clippingConfiguration = MediaItem.ClippingConfiguration.Builder()

@@ -243,7 +243,7 @@ val authModule = module {
     viewModel { params -> app.chat.GenerationChatViewModel(params.getOrNull(), androidApplication(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (item: app.domain.entities.MagicItem, prompt: String?) -> app.textstyle.TextStyleViewModel(item, prompt, get(), get(), get<app.interop.CallHelpers>(), get(), get(), get()) }
     viewModel { (type: app.analytics.events.ViewerType, magic: app.domain.entities.Magic) -> app.viewer.MagicViewModel(type, magic, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { (args: app.dashboard.ProcessScreenArgs) -> app.dashboard.ProcessViewModel(args, androidApplication(), get(), get(), get(), get()) }
+    viewModel { (args: app.dashboard.ProcessScreenArgs) -> app.dashboard.ProcessViewModel(args, androidApplication(), get(), get(), get(), get(), get()) }
     viewModel { params -> app.aiprofile.viewmodel.AiProfileViewModel(params.get(), get(), get(), get(), get(), get()) }
     // The camera screen's (the captured files' cache) and the email login's (its flow is the "auth_flow" argument).
     viewModel { app.capture.CacheFileLoader(get(), get()) }

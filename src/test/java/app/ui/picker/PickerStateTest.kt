@@ -254,7 +254,8 @@ private class Picker(val app: StartedApp) {
 
     /**
      * A short video of one's own (own.mp4: 3 s of 64x64 H.264, which the player reads). The app keeps its copy in its
-     * video cache, where Robolectric's media retriever and extractor (which read no file) are given its length and track.
+     * video cache, where Robolectric's media retriever and extractor (which read no file) are given its length and track,
+     * and the extractor the track of the copy's preprocessed trim, which the processing cuts to the trimmed range.
      */
     fun video(): Uri {
         val file = File(app.activity.cacheDir, "own.mp4")
@@ -262,7 +263,10 @@ private class Picker(val app: StartedApp) {
         val samples = ByteArray(4096) { it.toByte() }
         val copy = Uri.fromFile(File(app.activity.cacheDir, "temp/video/temp_video.mp4"))
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app.activity, copy), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app.activity, copy, null), MediaFormat.createVideoFormat("video/avc", 64, 64), samples)
+        val preprocessed = Uri.fromFile(File(app.activity.cacheDir, "temp/video/trimmed_temp_video.mp4"))
+        for (video in listOf(copy, preprocessed)) {
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(app.activity, video, null), MediaFormat.createVideoFormat("video/avc", 64, 64), samples)
+        }
         return Uri.fromFile(file)
     }
 
