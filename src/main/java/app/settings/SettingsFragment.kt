@@ -70,7 +70,11 @@ class SettingsFragment : BaseFragment(R.layout.compose_view) {
                 {
                     (getNavigator() as AppNavigator).navigateUp()
                 },
-                viewModel::onDailyBonusButtonTappedClicked,
+                {
+                    // The daily bonus sheet opens as MainActivity opens it for a DailyBonusEvent (ItemMapper(19)).
+                    viewModel.onDailyBonusButtonTappedClicked()
+                    (requireActivity() as app.valbeza.main.MainActivity).mainViewModel.effectChannel.trySend(dashboard.DailyBonusEvent)
+                },
                 {
                     (getNavigator() as AppNavigator).navigate(Screen.PromocodeScreen.route)
                 },

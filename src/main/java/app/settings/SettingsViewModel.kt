@@ -150,7 +150,10 @@ class SettingsViewModel(
         }
     }
 
+    /** The banner's "Log out": the signed-in account is kept as signed out (LoggedOut), so the banner offers "Log in" again. */
     fun logout() {
+        val account = authorizationState.value as? app.analytics.events.BaseAccount ?: return
+        viewModelScope.launch { (authorizationRepository as app.account.StripeAccountSync).storeAccount(app.analytics.events.LoggedOut(account)) }
     }
 
     fun restoreProfile() {
@@ -169,6 +172,7 @@ class SettingsViewModel(
     }
 
     fun onDailyBonusButtonTappedClicked() {
+        analyticsRepository.trackEvent(app.analytics.events.DailyRewardsButtonTappedEvent.instance)
     }
 
     fun onPaywallShown() {

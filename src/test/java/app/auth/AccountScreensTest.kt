@@ -61,12 +61,33 @@ abstract class AccountScreensTest {
         server.stop()
     }
 
-    fun open(route: String) {
+    fun open(route: String? = null) {
         mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.settleStart()
-        (activity.navigator as AppNavigator).navigate(route)
+        if (route != null) (activity.navigator as AppNavigator).navigate(route)
+    }
+
+    /** The settings reached as a user reaches them: the bottom menu's Profile, then its Settings button. */
+    fun openSettings() {
+        server.load()
+        open()
+        activity.findViewById<View>(R.id.menu_profile).performClick()
+        tap("Settings")
+        idleUntil { shown is SettingsFragment }
+    }
+
+    /** The names of the analytics events tracked from now on (as the sink hands them to Amplitude). */
+    fun trackedEvents(): List<String> {
+        val tracked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        (GlobalContext.get().get<app.domain.repositories.AnalyticsRepository>() as app.data.impl.AnalyticsRepositoryImpl).amplitude.add(
+            object : com.amplitude.core.platform.Plugin {
+                override val type = com.amplitude.core.platform.Plugin.Type.Before
+                override lateinit var amplitude: com.amplitude.core.Amplitude
+                override fun execute(event: com.amplitude.core.events.BaseEvent) = event.also { tracked += it.eventType }
+            })
+        return tracked
     }
 
     /** The semantics nodes of every window (the dialog's bottom sheet has its own). */

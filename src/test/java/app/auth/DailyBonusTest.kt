@@ -40,27 +40,34 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 
-/** The daily bonus sheet over the main screen: each Claim adds the day's coins to the main screen's counter at once; nothing reaches the main thread uncaught meanwhile. */
+/**
+ * Settings' "Daily reward" row (the remote config's daily_rewards experiment on) tracks its tap and opens the daily bonus
+ * sheet with the server's rewards; each Claim adds the day's coins, which the main screen's counter shows; nothing reaches
+ * the main thread uncaught meanwhile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DailyBonusTest : AccountScreensTest() {
     @Test
-    fun eachClaimAddsTheDaysCoinsToTheMainScreensCounter() {
-        open(FeedDestination.Main.route)
-        // The counter shows the balance that the start loaded (a new user's 0), not "…".
-        idleUntil { balance() == 0 }
-        assertEquals(0, balance())
-        (activity.navigator as AppNavigator).navigate(FeedDestination.DailyBonus.route)
+    fun dailyRewardRowOpensTheSheetWhoseClaimsReachTheMainScreensCounter() {
+        openSettings()
+        val tracked = trackedEvents()
+        tap("Daily reward")
         idleUntil { host.childFragmentManager.fragments.any { it is DailyBonusDialog } }
+        idleUntil { "daily_rewards_button_tapped" in tracked }
+        assertTrue("daily_rewards_button_tapped" in tracked)
         tap("Claim")
         idleUntil { server.claimedRewards.values.sumOf { it.size } == 1 }
-        // The main screen's counter under the sheet shows the day's coins once the claim is done.
-        idleUntil { balance() == 5 }
-        assertEquals(5, balance())
         // The sheet shows the list as the server gives it back (the second day available) before it is tapped again.
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         tap("Claim")
         idleUntil { server.claimedRewards.values.sumOf { it.size } == 2 }
         assertEquals(2, server.claimedRewards.values.sumOf { it.size })
+        // Back out of the sheet and the settings, then the main screen, whose counter shows the two days' coins.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown is SettingsFragment && host.childFragmentManager.fragments.none { it is DailyBonusDialog } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown !is SettingsFragment }
+        activity.findViewById<View>(R.id.menu_home).performClick()
         idleUntil { balance() == 15 }
         assertEquals(15, balance())
         assertEquals(emptyList<Throwable>(), uncaught)

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.account.CoinsRepositoryImpl
 import app.analytics.events.AuthFlow
 import app.analytics.events.CoinsLoaded
+import app.analytics.events.LoggedOut
 import app.feed.FeedDestination
 import app.navigation2.AppNavigator
 import app.rewards.DailyBonusDialog
@@ -40,12 +41,21 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 
-/** Nothing reaches the main thread uncaught meanwhile. */
+/**
+ * From Settings' account banner: "Log in" opens the sign-in sheet, then the e-mail form, which refuses an empty or malformed
+ * address and signs a filled one in through the server; back in Settings the banner shows the account and "Log out", which
+ * keeps the account as signed out and offers "Log in" again. Nothing reaches the main thread uncaught meanwhile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignInTest : AccountScreensTest() {
     @Test
-    fun emailSignInRefusesAnEmptyOrWrongAddressAndSignsInAFilledOne() {
-        open("${FeedDestination.EmailLogin.route}/${AuthFlow.SETTINGS.value}")
+    fun settingsSignInByEmailThenLogOut() {
+        openSettings()
+        tap("Log in")
+        // The sheet's e-mail button, once the sheet has opened.
+        node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue with email" } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        tap("Continue with email")
         idleUntil { shown is ComposeScreenFragment }
         node { SemanticsActions.SetText in it.config }
         assertEquals(null, nodeOrNull { SemanticsProperties.Error in it.config })
@@ -59,8 +69,12 @@ class EmailSignInTest : AccountScreensTest() {
 
         node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("ann@example.com"))
         tap("Continue with email")
-        idleUntil { shown !is ComposeScreenFragment }
+        idleUntil { shown is SettingsFragment }
         assertTrue(server.reports.any { "ann@example.com" in it.toString() })
+        node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ann@example.com" } }
+        tap("Log out")
+        node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log in" } }
+        assertTrue(GlobalContext.get().get<app.account.AuthorizationRepository>().observeAuthorization().value is LoggedOut)
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 }

@@ -30,14 +30,16 @@ import app.valbeza.R
 import components.glamText
 
 /**
- * The settings' account banner: signed in, the account's name and a log-out button (onAction; tapping the banner,
- * onClick, does the same); signed out, a log-in button (onClose, which the settings screen opens the sign-in sheet with).
+ * The settings' account banner: signed in (a BaseAccount), the account's name and a log-out button (onAction; tapping
+ * the banner, onClick, does the same); signed out (an UnauthenticatedAccount or none), a log-in button (onClose, which
+ * the settings screen opens the sign-in sheet with).
  */
 @Composable
 fun SettingsBanner(account: Account?, onClick: () -> Unit, onClose: () -> Unit, onAction: () -> Unit) {
+    val signedIn = account is BaseAccount
     Row(
         modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(GlamColors.primary)
-            .clickable(enabled = account != null, onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+            .clickable(enabled = signedIn, onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         glamText(
@@ -47,8 +49,8 @@ fun SettingsBanner(account: Account?, onClick: () -> Unit, onClose: () -> Unit, 
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,
         )
-        TextButton(onClick = if (account != null) onAction else onClose) {
-            glamText(text = stringResource(if (account != null) R.string.logout else R.string.login), color = Color.White)
+        TextButton(onClick = if (signedIn) onAction else onClose) {
+            glamText(text = stringResource(if (signedIn) R.string.logout else R.string.login), color = Color.White)
         }
     }
 }

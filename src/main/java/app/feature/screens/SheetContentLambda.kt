@@ -354,7 +354,7 @@ class SheetContentLambda : n_2 {
                     val topColor = g0_2.d(4283773532L)
                     val bottomColor = GlamColors.gradientBottom
                     val gradientColors = arrayOf(y_2(topColor), y_2(bottomColor))
-                    val background = n1.m.c(modifierCompanion, s_2.d(brushCompanion, q10.x_2.j(gradientColors), 14), null, 6)
+                    val background = n1.m.c(modifierCompanion, s_2.d(brushCompanion, q10.x_2.j(*gradientColors), 14), null, 6)
                     val sidePadding = 20f
                     // sidePadding, 20, is applied only horizontally. The same value is reused as
                     // the spacer height under the header image.
