@@ -28,6 +28,7 @@ import app.analytics.events.FineTuneStatus
 import app.analytics.events.InputConstraints
 import app.analytics.events.MagicAudio
 import app.analytics.events.MediaType
+import app.analytics.events.MediaType2
 import app.analytics.events.Page
 import app.analytics.events.PhotoConstraints
 import app.analytics.events.Vector3
@@ -119,7 +120,8 @@ fun MagicItemData.toMagicItem() = MagicItem(
         )
     }.orEmpty(),
     templateMediaType = parseMediaType(value = templateMediaType),
-    additionalMediaType = parseMediaType(value = additionalMediaType),
+    // A template with no second input has none (not a photo, which would make every photo template a two-photo one).
+    additionalMediaType = additionalMediaType?.let { parseMediaType(value = it) } ?: MediaType2.NONE,
     expectedInputType = ExpectedInputType.fromApiValue(apiValue = expectedInputType),
     photoReelTemplate = photoReelTemplate?.toPhotoReelTemplate(),
     reelTemplates = reelTemplates,

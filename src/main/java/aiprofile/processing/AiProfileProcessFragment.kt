@@ -122,8 +122,8 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
 
 /**
  * The processing screen over the view model's generation state: back and hide leave, a retry
- * starts the generation again, a finished generation opens the main screen, and the speed and
- * coins offers open the paywall.
+ * starts the generation again, a finished generation opens the viewer on its result (the main screen
+ * while none is known), and the speed and coins offers open the paywall.
  */
 @Composable
 private fun AiProfileProcessFragment.AiProfileProcessingScreen() {
@@ -138,7 +138,7 @@ private fun AiProfileProcessFragment.AiProfileProcessingScreen() {
         showPreviousStep = { navigator.navigateUp() },
         onHideUploading = { navigator.navigateUp() },
         retryLoadingClicked = { viewModel.startGeneration() },
-        onGenerationFinished = { _: Any? -> navigator.openMain() },
+        onGenerationFinished = { magic: Any? -> navigator.openViewer(null, magic as app.domain.entities.Magic) },
         onGenerationAiProfileFinished = { navigator.openMain() },
         onProSpeedClicked = { navigator.openPaywall(PaywallTrigger.AI_PROFILE_PROCESSING, false) },
         onBuyPostponedCoinsClicked = { navigator.openPaywall(PaywallTrigger.AI_PROFILE_PROCESSING, false) },

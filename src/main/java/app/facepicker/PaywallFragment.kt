@@ -1,6 +1,5 @@
 package app.facepicker
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.collectAsState
@@ -21,8 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The navigation graph's FacePickerScreen/{magic_item}/{user_flow} destination (ReferenceDispatcher kind 11), opened
  * from the picker for a group shot: a profile (the user's or a friend's) for each face of the item's picture, the
- * rates, and Generate, which opens the processing with the chosen profiles (or the paywall when the item can't be
- * generated), over [AiProfileFacePickerViewModel].
+ * rates, and Generate, which opens the AI profile processing with the chosen profiles (or the paywall when the item
+ * can't be generated), over [AiProfileFacePickerViewModel].
  */
 class PaywallFragment : BaseFragment(R.layout.compose_view) {
 
@@ -70,8 +69,8 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
     fun onGenerateClicked() {
         if (!viewModel.allSelected()) return
         if (viewModel.canGenerate()) {
-            val photos = viewModel.selectedProfiles.value.map { Uri.parse(it!!.avatarUrl) }
-            navigator.openProcessing(photos, userFlow, magicItem)
+            val rates = viewModel.selectedRatesModifier.value
+            navigator.openAiProfileProcessing(magicItem, viewModel.selectedProfiles.value.filterNotNull(), userFlow, null, rates.quality, rates.duration)
         } else {
             val trigger = when (viewModel.paywallController.paywallState.value) {
                 AccountStatus.LOADING, AccountStatus.NONE -> PaywallTrigger.FREE_PHOTO_LIMIT

@@ -77,7 +77,9 @@ class GenerationChainTest {
         app.idleUntil { "10" in app.texts() && row() != null }
         row()!!.config[SemanticsActions.ScrollBy].action!!(10_000f, 0f)
         app.idleUntil { row()!!.config[SemanticsProperties.HorizontalScrollAxisRange].let { it.value() >= it.maxValue() } }
+        // The cells shown whole (a cell swiped out of view keeps a sliver's bounds).
         nodes().filter { SemanticsActions.OnLongClick in it.config && it.boundsInRoot.top < row()!!.boundsInRoot.bottom }
+            .filter { it.boundsInRoot.width * 2 > it.boundsInRoot.height }
             .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
         app.assertShown("Art styles")
         // One free save left: the picker's tutorial first, which Got it closes.

@@ -1,26 +1,30 @@
 package app.facepicker
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.account.AiProfileRepository
-import app.analytics.events.AiProfileRegion
-import app.analytics.events.UserFlow
-import app.analytics.events.Vector3
-import app.data.impl.api.DailyShotsApi
+import app.account.CoinsRepositoryImpl
+import app.account.EnvironmentRepository
 import app.feed.FeedDestination
-import app.navigation2.AppNavigator
-import app.valbeza.main.MainActivity
-import app.valbeza.main.settleStart
-import com.google.gson.JsonParser
-import hd.toMagicItem
+import app.valbeza.R
+import app.valbeza.main.StartedApp
+import app.viewer.ViewerFragment
+import com.selnodex.Selnodex
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,84 +32,119 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import server.ReplacementServer
 
 /**
- * The face picker of a group shot, opened from the start as the picker opens it: each face gets one of the user's AI
- * profiles from the profile sheet, and Generate opens the paywall without coins, the processing with them.
+ * A group shot from the start, by a subscribed user: an AI profile made as a user makes it (the main screen's "AI
+ * portrait", the profile sheet's add row, ten photos of one's own, to its ready screen), then the main screen's cell of
+ * the catalog's group shot (two faces), the picker's group-photos button and the face picker, where each face takes the
+ * user's profile from the profile sheet; Generate waits for every face, opens the paywall without coins, and with them
+ * the processing and its result.
  */
 @RunWith(RobolectricTestRunner::class)
 class FacePickerScreenTest {
-    private val server = ReplacementServer.start()
-    private val uncaught = mutableListOf<Throwable>()
-    private val mainThread = Thread.currentThread()
-    private val handler = mainThread.uncaughtExceptionHandler
-    private lateinit var activity: MainActivity
+    private val app = StartedApp()
 
     @After
-    fun tearDown() {
-        mainThread.uncaughtExceptionHandler = handler
-        stopKoin()
-        server.stop()
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun eachFaceTakesAProfileAndGenerateGoesOn() {
-        mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
-        ShadowChoreographer.setPaused(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.settleStart()
-        server.tasks["e1"] = JsonParser.parseString(
-            """{"event_id":"e1","image_url":"${server.url}/media/e1.png","template_id":"t-1","media_type":"photo","user":"u"}""",
-        ).asJsonObject
-        val shot = runBlocking { GlobalContext.get().get<DailyShotsApi>().getDailyShotsItems(1, 20, "", "", mutableMapOf()) }
-        // A group shot: two faces on the item's picture.
-        val item = shot.items.single().toMagicItem()
-            .copy(aiProfileRegions = listOf(AiProfileRegion("", Vector3(0.1, 0.2, 0.25)), AiProfileRegion("", Vector3(0.6, 0.2, 0.25))))
-        runBlocking {
-            val profiles = GlobalContext.get().get<AiProfileRepository>()
-            profiles.generateFreeProfile("ann", listOf("${server.url}/media/a.png"))
-            profiles.refresh(force = true)
-        }
-        val navigator = activity.navigator as AppNavigator
-        navigator.navigate(FeedDestination.FacePickerScreen.route + "/" + navigator.argumentSerializer.toUrlEncodedJson(item) + "/" + UserFlow.MAIN.value)
-        idleUntil { texts().count { it == "Add AI profile" } == 2 }
+        Selnodex.recordTestPurchase("yearly")
+        app.server.load()
+        app.start()
+        makeProfile()
+        app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_home).performClick() }
+        // The Portraits row's fourth cell: the group shot.
+        openCell(3)
+        await("Group shot")
+        click("Create group photo")
+        app.idleUntil { app.route?.startsWith(FeedDestination.FacePickerScreen.route) == true }
+        await("Add AI profile")
         assertEquals(texts().toString(), 2, texts().count { it == "Add AI profile" })
 
         // Generate waits for every face; each face opens the profile sheet, whose profile goes in that face.
-        val name = runBlocking { GlobalContext.get().get<app.account.EnvironmentRepository>().fetchUser().displayName }
+        val name = runBlocking { GlobalContext.get().get<EnvironmentRepository>().fetchUser().displayName }
         assertTrue(generateSequence(nodes().first { "Generate" in it.texts() }) { it.parent }.any { SemanticsProperties.Disabled in it.config })
         repeat(2) {
             // The face's box stands just before its label.
             val label = nodes().first { "Add AI profile" in it.texts() }.parent!!
             val siblings = label.parent!!.children
             tap(siblings[siblings.indexOfFirst { it.id == label.id } - 1])
-            idleUntil { "Your AI profiles" in texts() }
+            await("Your AI profiles")
             // The profile's entry in the sheet (its avatar and the user's name).
-            idleUntil { nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts() == listOf(name) } }
-            tap(nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts() == listOf(name) })
-            idleUntil { texts().count { it == "Add AI profile" } == 1 - it }
+            app.idleUntil { nodes().any { SemanticsActions.OnClick in it.config && it.texts() == listOf(name) } }
+            tap(nodes().first { SemanticsActions.OnClick in it.config && it.texts() == listOf(name) })
+            app.idleUntil { texts().count { it == "Add AI profile" } == 1 - it }
         }
         assertEquals(texts().toString(), 0, texts().count { it == "Add AI profile" })
 
+        // No coins: the paywall; with coins kept for the account: the processing, then the result in the viewer.
         click("Generate")
-        idleUntil { activity.navController.currentDestination?.route?.startsWith(FeedDestination.Paywall.route + "/") == true }
-        assertEquals(FeedDestination.Paywall.route, activity.navController.currentDestination?.route?.substringBefore('/'))
-        activity.runOnUiThread { activity.navController.popBackStack() }
+        app.idleUntil { app.route?.startsWith(FeedDestination.Paywall.route + "/") == true }
+        assertEquals(FeedDestination.Paywall.route, app.route?.substringBefore('/'))
+        app.activity.runOnUiThread { app.activity.navController.popBackStack() }
         runBlocking {
-            server.balances[GlobalContext.get().get<app.account.EnvironmentRepository>().fetchUser().uuid] = 100
-            GlobalContext.get().get<app.account.CoinsRepositoryImpl>().fetchCoins()
+            app.server.balances[GlobalContext.get().get<EnvironmentRepository>().fetchUser().uuid] = 100
+            GlobalContext.get().get<CoinsRepositoryImpl>().fetchCoins()
         }
-        idleUntil { "Generate" in texts() }
+        await("Generate")
         click("Generate")
-        idleUntil { activity.navController.currentDestination?.route?.startsWith(FeedDestination.ProcessScreen.route) == true }
-        assertEquals(FeedDestination.ProcessScreen.route, activity.navController.currentDestination?.route?.substringBefore('/'))
-        assertEquals(emptyList<Throwable>(), uncaught)
+        app.idleUntil { app.route?.startsWith(FeedDestination.AiProfileProcessingScreen.route) == true }
+        assertEquals(FeedDestination.AiProfileProcessingScreen.route, app.route?.substringBefore('/'))
+        // The server's picture of the two faces, then Continue opens the viewer on it.
+        app.tap("Continue")
+        app.idleUntil { app.screen() is ViewerFragment }
+        assertTrue("${app.route}", app.screen() is ViewerFragment)
+        assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
+    /** The AI profile as AIProfileCreationTest makes it, from the main screen's "AI portrait" to its ready screen. */
+    private fun makeProfile() {
+        app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_home).performClick() }
+        openCell(0)
+        await("AI portrait")
+        click("Try style")
+        await("Select mode")
+        val sheet = nodes().dropWhile { "Select mode" !in it.texts() }
+        tap(sheet.last { SemanticsActions.OnClick in it.config })
+        app.idleUntil { app.route?.startsWith("ai_profile_tutorial") == true }
+        app.tap("Continue")
+        app.tap("Upload 10 photos")
+        await("Gallery")
+        click("Gallery")
+        val photos = (1..10).map { photo(it) }
+        val request = shadowOf(app.activity).nextStartedActivityForResult
+        val clip = ClipData.newRawUri("", photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        app.idleUntil { app.route == "ai_profile_photo_selection" }
+        // The ten photos in the grid, five empty cells left.
+        app.idleUntil { nodes().count { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add photo") } == 5 }
+        app.tap("Continue")
+        app.tap("Continue to generation")
+        app.idleUntil { app.route?.startsWith("ai_profile_ready_fullscreen") == true }
+        app.assertShown("Your AI profile is ready!")
+    }
+
+    /** Taps the main screen's first row's cell [index], the row scrolled to it (the cell shown whole). */
+    private fun openCell(index: Int) {
+        fun shown() = (app.screen()?.view?.findViewById<ComposeView>(R.id.compose_view)?.getChildAt(0) as? RootForTest)
+            ?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+        fun row() = shown().firstOrNull { SemanticsProperties.HorizontalScrollAxisRange in it.config && !it.boundsInRoot.isEmpty }
+        app.idleUntil { row() != null && shown().count { SemanticsActions.OnLongClick in it.config } > 1 }
+        app.activity.runOnUiThread { row()!!.config[SemanticsActions.ScrollToIndex].action!!(index) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        tap(shown().filter { SemanticsActions.OnLongClick in it.config && it.parent?.id == row()!!.id && it.boundsInRoot.width * 2 > it.boundsInRoot.height }
+            .minBy { it.boundsInRoot.left })
+    }
+
+    private fun photo(index: Int): Uri {
+        val file = File(app.activity.cacheDir, "own$index.png")
+        val image = BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 32) for (x in 0 until 32) image.setRGB(x, y, (x * 8 shl 16) or (y * 8 shl 8) or index * 20)
+        ImageIO.write(image, "png", file)
+        return Uri.fromFile(file)
     }
 
     /** The semantics of every window (the screen's and its sheets'). */
@@ -116,9 +155,9 @@ class FacePickerScreenTest {
         return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
-    private fun roots(view: View): List<RootForTest> = when {
-        view is RootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    private fun roots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -126,22 +165,19 @@ class FacePickerScreenTest {
 
     private fun texts() = nodes().flatMap { it.texts() }
 
+    private fun await(text: String) {
+        app.idleUntil { text in texts() }
+        assertEquals("$text in ${texts()} at ${app.route}", true, text in texts())
+        assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
     private fun click(text: String) {
-        val target = nodes().filter { text in it.texts() }
-            .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        tap(target)
+        tap(nodes().filter { text in it.texts() }
+            .firstNotNullOf { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } })
     }
 
     private fun tap(target: SemanticsNode) {
-        activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
+        app.activity.runOnUiThread { target.config[SemanticsActions.OnClick].action!!.invoke() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }

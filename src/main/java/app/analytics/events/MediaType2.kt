@@ -1,6 +1,6 @@
 package app.analytics.events
 
-/** What a template takes as input and gives back. */
+/** What a template takes as input and gives back; NONE: no such input (a template's missing second input). */
 enum class MediaType2 {
     TEXT,
     PHOTO,
@@ -10,4 +10,5 @@ enum class MediaType2 {
     MOTION_SWAP,
     AI_PROFILE,
     AI_PROFILE_REQUIRED,
+    NONE,
 }

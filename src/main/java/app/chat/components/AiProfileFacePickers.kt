@@ -80,15 +80,16 @@ fun AiProfileFacePicker(
         // Each region is paired by index with selectedAiProfiles, so a selection list shorter than
         // the region list leaves the remaining faces unselected. Example: an image 300 wide and
         // 400 high with rect left 0.1, top 0.2 and size 0.25 gives left 30, top 80, width 75 and
-        // height 100. The rect's x and y are the left and top, its z the size.
+        // height 100. The rect holds the region's scale (its size), then its x and y (the left and
+        // top), as the mapper builds it from the server's rect.
         aiProfileRegions.forEachIndexed { index, location ->
             // Region coordinates are fractions of the displayed image size
-            val left = location.rect.x * imageWidth
-            val top = location.rect.y * imageHeight
+            val left = location.rect.y * imageWidth
+            val top = location.rect.z * imageHeight
             // The single size fraction is scaled by each axis separately, so the box keeps the
             // image's aspect ratio rather than being square.
-            val width = (imageWidth * location.rect.z).toInt()
-            val height = (location.rect.z * imageHeight).toInt()
+            val width = (imageWidth * location.rect.x).toInt()
+            val height = (location.rect.x * imageHeight).toInt()
             // When the profile at this index changes, the subtree is recreated and FaceBox's
             // remembered label width is reset. Unselected faces share the null key.
             key(selectedAiProfiles.getOrNull(index)) {

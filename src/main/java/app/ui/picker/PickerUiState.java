@@ -51,12 +51,13 @@ public final class PickerUiState {
 
     /**
      * The buttons the preview shows under the item (app.core.PreviewContent), from its kind: a group photo, a custom
-     * style, an enhancement and a fine-tune have their own; a pro style without purchases is subscribed to, one
-     * that can't be processed yet is bought; the rest offer photos, and videos where they are available.
+     * style or two photos (whose button starts the two-photos flow), an enhancement and a fine-tune have their own;
+     * a pro style without purchases is subscribed to, one that can't be processed yet is bought; the rest offer
+     * photos, and videos where they are available.
      */
     public ActionButtonStyle getActionButtonStyle() {
         if (isGroupPhoto) return ActionButtonStyle.CYLEDEX;
-        if (isCustomStyle) return ActionButtonStyle.DAM;
+        if (isCustomStyle || isTwoPhotosStyle) return ActionButtonStyle.DAM;
         if (isEnhanced) return ActionButtonStyle.ENHANCE;
         if (isFineTunable || isFineTunableRequired) return ActionButtonStyle.FINETUNE;
         if (isProStyle && !hasPurchases) return ActionButtonStyle.SUBSCRIBE;

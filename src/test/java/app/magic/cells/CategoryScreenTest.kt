@@ -59,7 +59,7 @@ class CategoryScreenTest {
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         idleUntil { nodes(screen).count { SemanticsActions.OnLongClick in it.config } == 4 }
         assertEquals(listOf("Portraits"), nodes(screen).flatMap { texts(it) })
-        // The category's four templates, each a cell that takes a tap and a long press.
+        // The category's first four templates (of six) fill the screen, each a cell that takes a tap and a long press.
         assertEquals(4, nodes(screen).count { SemanticsActions.OnLongClick in it.config })
         assertEquals(emptyList<Throwable>(), uncaught)
     }
