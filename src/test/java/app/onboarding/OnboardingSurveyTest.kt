@@ -57,7 +57,7 @@ class OnboardingSurveySubscribedTest {
 }
 
 /** The survey's start screen and its two questions with their answers, each step's Continue. */
-private fun StartedApp.goThroughTheSurvey() {
+internal fun StartedApp.goThroughTheSurvey() {
     assertEquals(OnboardingFragment::class.java, screen()?.javaClass)
     for (step in listOf("Welcome to Valbeza", "What would you like to create?", "Avatars", "How often do you edit photos?", "Now and then")) {
         assertShown(step)

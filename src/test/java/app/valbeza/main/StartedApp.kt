@@ -1,6 +1,9 @@
 package app.valbeza.main
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -106,6 +109,17 @@ private fun idle(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        WindowInspector.getGlobalWindowViews().flatMap { it.composeRoots() }.forEach { it.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
+}
+
+/**
+ * The Compose roots in a window's views. Robolectric makes no draw pass, in which a root lays out what it asked by
+ * invalidate() (a fixed-size lazy grid's new items): idle lays them out itself, as Compose's own test rule does.
+ */
+private fun View.composeRoots(): List<RootForTest> = when (this) {
+    is RootForTest -> listOf(this)
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+    else -> emptyList()
 }
