@@ -4,83 +4,92 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import app.data.flow.MagicComposeFragment
 import app.feed.FeedDestination
 import app.valbeza.R
-import app.valbeza.main.MainActivity
-import app.valbeza.main.settleStart
-import com.google.gson.JsonParser
+import app.valbeza.main.StartedApp
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ReplacementServer
 
 /**
- * The bottom menu's daily shots item over App's Koin graph and the server: DashboardFragment opens and its compose view
- * shows the daily shots' screen (app.zalsano.ScreenContentLambda kind 29, then ScreenComposableLambda kind 2 with its
- * header, ComposeScreenLambda kind 10) under the segment's title; nothing reaches the main thread uncaught meanwhile.
- * The server keeps the schemes that the app bundles (assets/default_dashboard_segments.json), and answers them.
+ * The bottom menu's daily shots item, reached as a user does (the first start's survey gone through, its paywall closed)
+ * over App's Koin graph and the server with its catalog: DashboardFragment opens and its compose view shows the daily
+ * shots' screen (app.zalsano.ScreenContentLambda kind 29, then ScreenComposableLambda kind 2) under the segment's title,
+ * with the server's shots (GET community/daily_shot/items) as cells, each asking for its picture; a tap on one opens it
+ * as the dashboard items screen's cells do. Nothing reaches the main thread uncaught.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyShotsTabTest {
-    // Started before App is created, so the app's base addresses point at it.
-    private val server = ReplacementServer.start()
-    private val uncaught = mutableListOf<Throwable>()
-    private val mainThread = Thread.currentThread()
-    private val handler = mainThread.uncaughtExceptionHandler
+    private val app = StartedApp()
 
     @After
-    fun tearDown() {
-        mainThread.uncaughtExceptionHandler = handler
-        stopKoin()
-        server.stop()
-    }
+    fun tearDown() = app.stop()
 
     @Test
-    fun theDailyShotsItemShowsTheDailyShotsScreen() {
-        mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
-        val bundled = RuntimeEnvironment.getApplication().assets.open("default_dashboard_segments.json").reader().readText()
-        server.segments.addAll(JsonParser.parseString(bundled).asJsonArray)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.settleStart()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+    fun theDailyShotsItemShowsTheServersShots() {
+        app.server.load()
+        app.start()
+        for (step in listOf("Welcome to Valbeza", "What would you like to create?", "Avatars", "How often do you edit photos?", "Now and then")) {
+            app.assertShown(step)
+            if (!step.endsWith("?")) app.tap("Continue")
+        }
+        app.tap("Close")
+        app.idleUntil { app.screen() is MagicComposeFragment }
 
-        activity.findViewById<View>(R.id.menu_daily_shots).performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is DashboardFragment }
-        assertEquals(FeedDestination.DailyShots.route, activity.navController.currentDestination?.route)
-        val screen = host.childFragmentManager.primaryNavigationFragment as DashboardFragment
-        // The bundled daily shots screen is titled so.
-        idleUntil { texts(screen.view).contains("Daily shots") }
-        assertTrue(texts(screen.view).contains("Daily shots"))
-        assertEquals(emptyList<Throwable>(), uncaught)
+        app.activity.findViewById<View>(R.id.menu_daily_shots).performClick()
+        app.idleUntil { app.screen() is DashboardFragment }
+        assertEquals(FeedDestination.DailyShots.route, app.route)
+        val screen = app.screen() as DashboardFragment
+        // The catalog's daily shots screen is titled so; its three shots are cells (a tap with no text and no role: the
+        // subtag and Create have their text, the bottom bar its role), each picture asked for.
+        fun cells() = nodes(screen.view).filter {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config
+        }
+        idleUntil(screen.view) { cells().size == 3 }
+        app.assertShown("Daily shots")
+        assertEquals(3, cells().size)
+        val pictures = listOf("shot1", "shot2", "shot3").map { "GET /media/$it.png" }
+        idleUntil(screen.view) { app.server.received.containsAll(pictures) }
+        assertTrue(app.server.received.toString(), app.server.received.containsAll(pictures))
+
+        cells().first().config[SemanticsActions.OnClick].action!!()
+        idleUntil(screen.view) { app.route?.startsWith(FeedDestination.AiProfileTutorial.route) == true }
+        assertEquals(FeedDestination.AiProfileTutorial.route, app.route?.substringBefore('/'))
+        assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 
-    /** The texts that the compose roots under [view] show. */
-    private fun texts(view: View?): List<String> = when (view) {
-        is RootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun nodes(view: View?): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun idleUntil(condition: () -> Boolean) {
+    /**
+     * Robolectric marks no app window visible, so no frame is drawn: a node that Compose re-measures only in a frame's
+     * draw (the grid, once its pages arrive) is laid out here, as each frame does on a device.
+     */
+    private fun idleUntil(view: View?, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
+            roots(view).forEach { it.measureAndLayoutForTest() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    private fun roots(view: View?): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
