@@ -150,25 +150,34 @@ class SettingsViewModel(
         }
     }
 
+    /** The banner's "Log out": the signed-in account is kept as signed out (LoggedOut), so the banner offers "Log in" again. */
     fun logout() {
+        val account = authorizationState.value as? app.analytics.events.BaseAccount ?: return
+        viewModelScope.launch { (authorizationRepository as app.account.StripeAccountSync).storeAccount(app.analytics.events.LoggedOut(account)) }
     }
 
     fun restoreProfile() {
+        viewModelScope.launch { mutableFormState.value = state.RestoredFormState(restoreProfileInteractor.applyEnvironment()) }
     }
 
     fun onRestoreProfileFinished() {
+        mutableFormState.value = InitialFormState
     }
 
     fun onSocialNetworkTapped(network: GlamSocialNetwork) {
+        analyticsRepository.logEvent(app.analytics.events.SettingsSocialNetworkTappedEvent(network))
     }
 
     fun onAmbassadorProgramClicked() {
+        analyticsRepository.trackEvent(app.analytics.events.SettingsAmbassadorProgramTappedEvent.instance)
     }
 
     fun onFAQClicked() {
+        analyticsRepository.trackEvent(app.analytics.events.SettingsFaqTappedEvent.instance)
     }
 
     fun onDailyBonusButtonTappedClicked() {
+        analyticsRepository.trackEvent(app.analytics.events.DailyRewardsButtonTappedEvent.instance)
     }
 
     fun onPaywallShown() {
