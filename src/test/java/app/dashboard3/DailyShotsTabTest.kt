@@ -1,6 +1,5 @@
 package app.dashboard3
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -10,16 +9,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.data.flow.MagicComposeFragment
 import app.feed.FeedDestination
+import app.onboarding.goThroughTheSurvey
 import app.valbeza.R
 import app.valbeza.main.StartedApp
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The bottom menu's daily shots item, reached as a user does (the first start's survey gone through, its paywall closed)
@@ -38,11 +36,7 @@ class DailyShotsTabTest {
     @Test
     fun theDailyShotsItemShowsTheServersShots() {
         app.server.load()
-        app.start()
-        for (step in listOf("Welcome to Valbeza", "What would you like to create?", "Avatars", "How often do you edit photos?", "Now and then")) {
-            app.assertShown(step)
-            if (!step.endsWith("?")) app.tap("Continue")
-        }
+        app.start().goThroughTheSurvey()
         app.tap("Close")
         app.idleUntil { app.screen() is MagicComposeFragment }
 
@@ -55,15 +49,15 @@ class DailyShotsTabTest {
         fun cells() = nodes(screen.view).filter {
             SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config
         }
-        idleUntil(screen.view) { cells().size == 3 }
+        app.idleUntil { cells().size == 3 }
         app.assertShown("Daily shots")
         assertEquals(3, cells().size)
         val pictures = listOf("shot1", "shot2", "shot3").map { "GET /media/$it.png" }
-        idleUntil(screen.view) { app.server.received.containsAll(pictures) }
+        app.idleUntil { app.server.received.containsAll(pictures) }
         assertTrue(app.server.received.toString(), app.server.received.containsAll(pictures))
 
         cells().first().config[SemanticsActions.OnClick].action!!()
-        idleUntil(screen.view) { app.route?.startsWith(FeedDestination.AiProfileTutorial.route) == true }
+        app.idleUntil { app.route?.startsWith(FeedDestination.AiProfileTutorial.route) == true }
         assertEquals(FeedDestination.AiProfileTutorial.route, app.route?.substringBefore('/'))
         assertEquals(emptyList<Throwable>(), app.uncaught)
     }
@@ -71,25 +65,6 @@ class DailyShotsTabTest {
     private fun nodes(view: View?): List<SemanticsNode> = when (view) {
         is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /**
-     * Robolectric marks no app window visible, so no frame is drawn: a node that Compose re-measures only in a frame's
-     * draw (the grid, once its pages arrive) is laid out here, as each frame does on a device.
-     */
-    private fun idleUntil(view: View?, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            roots(view).forEach { it.measureAndLayoutForTest() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun roots(view: View?): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
 }
