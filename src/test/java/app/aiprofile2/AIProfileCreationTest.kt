@@ -13,7 +13,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.account.ChatRepository
+import app.account.CoinsRepositoryImpl
 import app.analytics.events.AIProfile
+import app.chat.ChatFragment
+import app.data.flow.MagicComposeFragment
+import app.domain.entities.MessageContent
+import app.domain.entities.Status
 import app.valbeza.R
 import app.valbeza.main.StartedApp
 import com.selnodex.Selnodex
@@ -21,10 +28,13 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
  * profile sheet and its add row, the tutorial's Continue, the photo tutorial's upload button, the gallery answered with
  * photos of one's own, the photo selection and the main photo's, the upload, the processing and the
  * server's profile, to the ready screen; the new profile then shows in Manage AI profiles and in the daily shot's
- * "Select mode" sheet. A photo picked again is refused, and an unpaid account is offered the paywall, with no profile
- * made.
+ * "Select mode" sheet, and the template's own sheet goes on with it to a generation. A photo picked again is refused,
+ * and an unpaid account is offered the paywall, with no profile made.
  */
 @RunWith(RobolectricTestRunner::class)
 class AIProfileCreationTest {
@@ -74,6 +84,33 @@ class AIProfileCreationTest {
         click(name)
         val chosen = (app.screen() as app.aiprofile.viewmodel.PaywallFragment).viewModel.selectedMembership.value
         assertEquals(app.server.profiles.keys.single(), (chosen as AIProfile).personId)
+        // "AI portrait" again, with coins: its "AI profile" chip opens the "Select mode" sheet, whose continue on the
+        // profile opens the style chat with the template and the profile; a prompt sent there gets the server's picture.
+        app.server.balances[app.server.profiles.values.single()["user_id"].asString] = 100
+        runBlocking { GlobalContext.get().get<CoinsRepositoryImpl>().fetchCoins() }
+        app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_home).performClick() }
+        app.idleUntil { app.screen() is MagicComposeFragment && nodes().any { SemanticsActions.OnLongClick in it.config } }
+        val portrait = nodes().first { SemanticsActions.OnLongClick in it.config }
+        app.activity.runOnUiThread { portrait.config[SemanticsActions.OnClick].action!!() }
+        await("AI profile")
+        click("AI profile")
+        await("Select mode")
+        // The profile's continue button, after its name.
+        val row = nodes().dropWhile { name !in it.texts() }
+        app.activity.runOnUiThread { row.first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.config[SemanticsActions.OnClick].action!!() }
+        app.idleUntil { app.screen() is ChatFragment && nodes().any { SemanticsActions.SetText in it.config } }
+        val field = nodes().first { SemanticsActions.SetText in it.config }
+        app.activity.runOnUiThread { field.config[SemanticsActions.SetText].action!!(AnnotatedString("by the sea")) }
+        await("10/500")
+        val send = nodes().single { SemanticsActions.OnClick in it.config && it.texts().isEmpty() &&
+            SemanticsProperties.ContentDescription !in it.config && it.parent?.config?.contains(SemanticsActions.SetText) == true }
+        app.activity.runOnUiThread { send.config[SemanticsActions.OnClick].action!!() }
+        fun pictures() = runBlocking { GlobalContext.get().get<ChatRepository>().messages.first() }
+            .map { it.content }.filterIsInstance<MessageContent.ProcessingContent>()
+        app.idleUntil { pictures().isNotEmpty() }
+        assertEquals(Status.READY, pictures().first().status)
+        val sent = app.server.messages.values.flatten().first { it["type"].asString == "ai_profile" }
+        assertEquals(app.server.profiles.keys.single(), sent.getAsJsonObject("content")["person_id"].asString)
         assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 

@@ -14,4 +14,10 @@ enum class AiProfileStatus(val value: String) {
 
     /** A profile can be used for generation only once trained. */
     fun isEnabled(): Boolean = this == READY
+
+    /**
+     * Trained without a selfie: the training is over and the server is requesting the selfie that makes the profile
+     * ready (the picker's trained dialog asks for it; the picker's label still shows it as in training).
+     */
+    fun isTrained(): Boolean = this == REQUESTING
 }

@@ -256,8 +256,12 @@ class MagicItemViewModel internal constructor(
         item != null && canProcessPhotoInteractor.isAvailable(item, null, null)
     }
 
+    /** The selected product's id and the chat-instead-of-edit flag as last seen (MagicItemStateCollector). */
+    val selectedProductState = MutableStateFlow<String?>(null)
+    val isFeatureEnabled = MutableStateFlow(false)
+
     init {
-        viewModelScope.launch { TuningPipelineCoroutine(this@MagicItemViewModel, 0)(this) }
+        for (case in 0..5) viewModelScope.launch { TuningPipelineCoroutine(this@MagicItemViewModel, case)(this) }
         observeSelfieTutorial()
         observeProductTutorial()
         observePickerPendingActions()
@@ -479,10 +483,6 @@ class MagicItemViewModel internal constructor(
 
     /** The app's properties, which the picker's coroutines observe. */
     val itemStore get() = applicationPropertiesRepository
-
-    /** The selected product's id and the chat-instead-of-edit flag as last seen (MagicItemStateCollector). */
-    val selectedProductState = MutableStateFlow<String?>(null)
-    val isFeatureEnabled = MutableStateFlow(false)
 
     /** An action the picker waits with until the item can be processed (the observers above clear it then). */
     fun requestAction(action: Any?) {

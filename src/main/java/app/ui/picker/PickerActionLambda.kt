@@ -52,7 +52,7 @@ class PickerActionLambda(
                     // Status decides the route: trained opens the trained dialog, failed opens the
                     // failure screen with the finetune price, and any other status starts
                     // training.
-                    if (aiProfile.status.isEnabled()) {
+                    if (aiProfile.status.isTrained()) {
                         (fragment.getNavigator() as AppNavigator).navigate(FeedDestination.AiProfileTrainedDialog.route)
                     } else if (aiProfile.status == AiProfileStatus.FAILED) {
                         val navigator = fragment.getNavigator()

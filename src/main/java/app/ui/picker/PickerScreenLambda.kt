@@ -382,7 +382,7 @@ class PickerScreenLambda(
                 val item = requireNotNull(fragment.viewModel.magicItemState.value)
                 // Status is checked first: trained and failed profiles go to their dialogs
                 // whatever the EditStyle is.
-                if (aiProfile.status == AiProfileStatus.READY) {
+                if (aiProfile.status.isTrained()) {
                     (fragment.getNavigator() as AppNavigator).navigate(FeedDestination.AiProfileTrainedDialog.route)
                 } else if (aiProfile.status == AiProfileStatus.FAILED) {
                     val navigator = fragment.getNavigator()
