@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ai.profile.AiProfileViewModel
 import app.ai.profile.MagicTaskCoroutine
+import app.ai.profile.autoCloseScreen
 import app.core.ViewModelDelegate
 import app.analytics.events.AccountStatus
 import app.analytics.events.PaywallTrigger
@@ -55,6 +56,8 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new processing: an earlier one's result is not this one's.
+        aiProfileViewModel.generationResult.value = null
 
         // These updates run before the task is launched below, so they are already in place when
         // it starts.
@@ -107,7 +110,8 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
             AiProfileProcessingScreen()
         }
         // The view model's result, taken once: a profile's id when it is ready (its ready screen opens), else the
-        // screen closes.
+        // screen closes, as the auto-close does once the screen has shown the started generation for the set time.
+        viewLifecycleOwner.lifecycleScope.launch { aiProfileViewModel.autoCloseScreen() }
         viewLifecycleOwner.lifecycleScope.launch {
             val result = aiProfileViewModel.result.first { it is String || it == Unit }
             aiProfileViewModel.generationResult.value = null

@@ -55,6 +55,8 @@ class FacePickerScreenTest {
         app.server.load()
         app.start()
         makeProfile()
+        // The group shot more than the processing screen's 30 s (process_screen_auto_close_sec) after the profile's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_home).performClick() }
         // The Portraits row's fourth cell: the group shot.
         openCell(3)

@@ -159,8 +159,6 @@ class AiProfileViewModel internal constructor(
     val result = generationResult.asStateFlow()
 
     init {
-        // Started on creation and tied to viewModelScope, so it is cancelled with the view model.
-        viewModelScope.launch { autoCloseScreen() }
         combine(
             applicationPropertiesRepository.propertiesRepository.asStateFlow(),
             enhanceItem,
