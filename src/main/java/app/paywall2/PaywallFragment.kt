@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
+import app.account.CoinsRepositoryImpl
 import app.analytics.events.AccountStatus
 import app.analytics.events.PaywallTrigger
 import app.analytics.events.UserFlow
@@ -18,6 +19,7 @@ import app.valbeza.R
 import app.valbeza.paywall.TwoPhotoPreviewScreen
 import app.view.util.listOfParameters
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -36,6 +38,9 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
 
     val viewModel: MagicItemViewModel by viewModel { listOfParameters(magicItem, uri) }
 
+    /** Prices the selected rates as the photo preview does (UpgradeViewModel's coinsState, RuleCollector). */
+    private val coinsRepository: CoinsRepositoryImpl by inject()
+
     /** Which slot the next picked photo goes to. */
     private var pickingFirst = false
 
@@ -53,13 +58,12 @@ class PaywallFragment : BaseFragment(R.layout.compose_view) {
         view.findViewById<ComposeView>(R.id.compose_view).setContent {
             val first by viewModel.firstImageState.collectAsState()
             val second by viewModel.selectedImageState.collectAsState()
-            val cost by viewModel.isBusyState.collectAsState()
             val selected by viewModel.eligibilityState.collectAsState()
             val rates by viewModel.coinsState.collectAsState()
             TwoPhotoPreviewScreen(
                 firstImageUrl = first.toString(),
                 secondImageUrl = second?.toString(),
-                cost = cost,
+                cost = coinsRepository.getPhotoPrice(magicItem.category, selected.duration, selected.quality),
                 magicItem = magicItem,
                 hasFirstPhoto = true,
                 hasSecondPhoto = second != null,

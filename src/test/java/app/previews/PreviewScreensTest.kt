@@ -191,6 +191,9 @@ class TwoPhotoPreviewTest {
         shadowOf(app.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo("a.png")))
         app.idleUntil { app.route?.startsWith(FeedDestination.TwoPhotoPreviewScreen.route) == true }
         app.assertShown("Generate")
+        // The price as the photo preview shows it: Portraits' image rate at the default rates.
+        app.assertShown("2 coins")
+        assertTrue(app.texts().toString(), "High" in app.texts())
         // Generate waits for the second photo, which the add button picks from the gallery.
         click("Generate")
         assertTrue(app.route!!.startsWith(FeedDestination.TwoPhotoPreviewScreen.route))
