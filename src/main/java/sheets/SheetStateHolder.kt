@@ -7,5 +7,5 @@ interface SheetStateHolder {
     val state: MutableStateFlow<Any?>
 }
 
-/** A sheet's state once it is closed. */
-object SheetHidden
+/** A sheet's state once it is closed: the sign-in sheet's first state, so the sheet opens again as it first opened. */
+typealias SheetHidden = app.ui.loading.Extractor

@@ -75,6 +75,20 @@ class EmailSignInTest : AccountScreensTest() {
         tap("Log out")
         node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Log in" } }
         assertTrue(GlobalContext.get().get<app.account.AuthorizationRepository>().observeAuthorization().value is LoggedOut)
+
+        // The sheet again after the sign-in, closed by its scrim's "Close sheet", then a third time, and a second sign-in.
+        tap("Log in")
+        node { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close sheet") }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { nodeOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue with email" } } == null }
+        tap("Log in")
+        node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue with email" } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        tap("Continue with email")
+        idleUntil { shown is ComposeScreenFragment }
+        node { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("bea@example.com"))
+        tap("Continue with email")
+        idleUntil { shown is SettingsFragment }
+        node { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "bea@example.com" } }
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 }
