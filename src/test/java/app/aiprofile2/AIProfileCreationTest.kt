@@ -21,6 +21,7 @@ import app.chat.ChatFragment
 import app.data.flow.MagicComposeFragment
 import app.domain.entities.MessageContent
 import app.domain.entities.Status
+import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.StartedApp
 import com.selnodex.Selnodex
@@ -99,6 +100,7 @@ class AIProfileCreationTest {
         val row = nodes().dropWhile { name !in it.texts() }
         app.activity.runOnUiThread { row.first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.config[SemanticsActions.OnClick].action!!() }
         app.idleUntil { app.screen() is ChatFragment && nodes().any { SemanticsActions.SetText in it.config } }
+        assertEquals("${texts()}", FeedDestination.AiChatScreen.route, app.route?.substringBefore('?'))
         val field = nodes().first { SemanticsActions.SetText in it.config }
         app.activity.runOnUiThread { field.config[SemanticsActions.SetText].action!!(AnnotatedString("by the sea")) }
         await("10/500")
