@@ -28,6 +28,7 @@ import java.io.File
 import java.net.URI
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlin.math.roundToInt
 import loading.state.StoryboardGenerationUiState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,6 +150,12 @@ class AdStudio {
         is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** How many pictures the screen shows as the chat shows a message's media: tappable cells of 160 dp without text. */
+    fun pictures(): Int {
+        val side = (160 * app.activity.resources.displayMetrics.density).roundToInt()
+        return nodes().count { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.size.width == side && it.size.height == side }
     }
 
     private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
