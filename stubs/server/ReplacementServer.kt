@@ -451,7 +451,7 @@ class ReplacementServer private constructor(private val http: HttpServer) {
         route("POST", "/profile/restore") { r, _ -> mapOf("user_id" to r.user, "balance" to (balances[r.user] ?: 0)) }
         route("POST", "/sign-in-with-stripe") { r, _ -> reports += r.json(); Unit }
 
-        // Ad studio: storyboards computed from the reference image, then a video job over them.
+        // Ad studio: storyboards computed from the reference image, then a video job over them, whose result goes to the chat.
         route("POST", "/ad_studio/storyboard") { r, _ ->
             val body = r.json()
             val jobId = newId("job")
@@ -469,9 +469,18 @@ class ReplacementServer private constructor(private val http: HttpServer) {
             val body = r.json()
             val job = jobs[body["storyboard_job_id"].asString] ?: return@route Reply(404, ByteArray(0))
             ads += body
-            mapOf("event_id" to newId("e"), "duration_seconds" to body["duration"].asString, "status" to "processing",
-                "eta" to java.time.Instant.now().plusSeconds(body["duration"].asString.toDoubleOrNull()?.toLong() ?: 0).toString(), "template_id" to null, "original_media_url" to job["ref_image"]?.takeIf { !it.isJsonNull }?.asString,
-                "source_urls" to body["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString })
+            val eventId = newId("e")
+            val eta = java.time.Instant.now().plusSeconds(body["duration"].asString.toDoubleOrNull()?.toLong() ?: 0).toString()
+            val shots = body["storyboards"].asJsonArray.map { it.asJsonObject["image_url"].asString }
+            val prompt = body["prompt"].asString
+            // The ad's result, in the user's chat: a picture drawn from the first chosen shot in the style of the prompt and the shots.
+            val picture = store(Media.generate(shots.firstOrNull()?.substringAfterLast('/')?.let { media[it] },
+                (listOf(prompt) + shots.map { it.substringAfterLast('/') }).joinToString(" ")), "$eventId.png")
+            chat(r.user) += message("assistant", "processing", obj("url" to picture, "urls" to listOf(picture), "source_urls" to shots,
+                "prompt" to prompt, "status" to "READY", "event_id" to eventId, "eta" to eta)).apply { addProperty("unread", true) }
+            mapOf("event_id" to eventId, "duration_seconds" to body["duration"].asString, "status" to "processing",
+                "eta" to eta, "template_id" to null, "original_media_url" to job["ref_image"]?.takeIf { !it.isJsonNull }?.asString,
+                "source_urls" to shots)
         }
 
         // Onboarding surveys: the ones kept in surveys (by category, "" for the default: the catalog's), else none.
