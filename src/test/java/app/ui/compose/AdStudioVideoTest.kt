@@ -61,7 +61,9 @@ class AdStudioVideoTest {
         assertEquals(1, studio.pictures())
         val message = app.server.messages.getValue(user).single { it["type"].asString == "processing" }["content"].asJsonObject
         assertEquals(ad["storyboards"].asJsonArray.map { it.asJsonObject["image_url"] }, message["source_urls"].asJsonArray.toList())
-        assertTrue(app.server.received.toString(), "GET " + URI(message["url"].asString).path in app.server.received)
+        val picture = "GET " + URI(message["url"].asString).path
+        app.idleUntil { picture in app.server.received }
+        assertTrue(app.server.received.toString(), picture in app.server.received)
         // Left for Home, the chat opened again from its tab shows it again.
         app.activity.findViewById<View>(R.id.menu_home).performClick()
         app.idleUntil { app.route != FeedDestination.AiChatMenuScreen.route }
