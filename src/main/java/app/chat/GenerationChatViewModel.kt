@@ -266,12 +266,14 @@ class GenerationChatViewModel internal constructor(
     private var pendingPlaceholder: StyleInputPlaceholder? = null
 
     /**
-     * The chat opened from [flow] (the screen's first composition): the open is tracked, the generation modes and the AI
-     * profiles are refreshed (ClearChatCoroutine kind 2), and the first mode's page shows.
+     * The chat opened from [flow] (the screen's first composition): the open is tracked, the server's messages are loaded
+     * (with the intro an empty chat opens with; a failure is logged and the stored ones stay), the generation modes and the
+     * AI profiles are refreshed (ClearChatCoroutine kind 2), and the first mode's page shows.
      */
     fun setUserFlow(flow: UserFlow) {
         userFlow = flow
         analyticsRepository.trackEvent(app.analytics.events.AiChatDidOpenEvent(flow, chatRepository.loadingFlow.isLoading.value))
+        viewModelScope.launch { Coroutines.runSuspend { chatRepository.loadHistory(true) }.onFailure { analyticsRepository.logError(null, it) } }
         viewModelScope.launch { ClearChatCoroutine(this@GenerationChatViewModel, 2)(this) }
         chatRepository.generationModesState.value = 0
     }
