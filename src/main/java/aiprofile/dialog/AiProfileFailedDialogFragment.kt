@@ -46,7 +46,7 @@ class AiProfileFailedDialogFragment : NavigationDialogFragment() {
             setFragmentResult(
                 AI_PROFILE_FAILED_REQUEST_KEY,
                 Bundle().apply {
-                    putSerializable(AI_PROFILE_FAILED_REQUEST_KEY, ProfileAction.REGENERATE)
+                    putSerializable(AI_PROFILE_FAILED_REQUEST_KEY, action)
                 }
             )
     }
