@@ -57,7 +57,7 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A new processing: an earlier one's result is not this one's.
-        aiProfileViewModel.generationResult.value = null
+        if (savedInstanceState == null) aiProfileViewModel.generationResult.value = null
 
         // These updates run before the task is launched below, so they are already in place when
         // it starts.
@@ -86,9 +86,8 @@ internal class AiProfileProcessFragment : BaseFragment(R.layout.compose_view) {
             }
 
             // Launched in the view model's scope, so the task outlives this fragment's view;
-            // onCreate runs on every fragment creation, so a recreated fragment launches another
-            // task.
-            aiProfileViewModel.viewModelScope.launch {
+            // a recreated fragment keeps the task already running and launches no other.
+            if (savedInstanceState == null) aiProfileViewModel.viewModelScope.launch {
                 MagicTaskCoroutine(
                     item = magicItem,
                     viewModel = aiProfileViewModel,
