@@ -195,7 +195,7 @@ class ChatRepository(
     /** A generation's media (its url, else its first result) downloaded into the app's cache: the file's Uri. */
     suspend fun downloadProcessingContent(content: MessageContent.ProcessingContent): Uri = withContext(Dispatchers.IO) {
         val url = content.url ?: content.contentUrls.first()
-        val extension = url.substringBefore('?').substringAfterLast('.', "jpg").take(4)
+        val extension = url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "jpg").take(4)
         val file = File(context.cacheDir, "chat_share_${url.hashCode().toUInt()}.$extension")
         URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         Uri.fromFile(file)
