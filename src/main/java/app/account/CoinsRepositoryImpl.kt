@@ -175,6 +175,8 @@ class CoinsRepositoryImpl(
 					)
 				)
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			// HTTP failures carry only the status code as their message.
 			if (e is HttpException) {
