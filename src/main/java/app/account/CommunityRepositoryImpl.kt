@@ -53,9 +53,9 @@ class CommunityRepositoryImpl(
     }
 
     override fun observeLikedIds(magicItem: MagicItem): StateFlow<Boolean> {
-        // Each call starts another eagerly shared flow that lives as long as coroutineScope. It
-        // reports false until preferences emit.
-        return appPreferences.preferencesFlow.map { it.likedCustomStyles.contains(magicItem.id) }.stateIn(coroutineScope, SharingStarted.Eagerly, false)
+        // Each call shares a flow in coroutineScope that collects preferences only while it has
+        // subscribers. It reports false until preferences emit.
+        return appPreferences.preferencesFlow.map { it.likedCustomStyles.contains(magicItem.id) }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
     }
 
     override suspend fun likeItem(magicItem: MagicItem){
