@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.ConcurrentHashMap
 
 class FeatureFlagsStore(
     private val coroutineScope: CoroutineScope,
@@ -25,6 +26,8 @@ class FeatureFlagsStore(
     ) { flagStates -> flagStates.toMap() }
         .stateIn(coroutineScope, SharingStarted.Eagerly, initialValue = emptyMap())
 
+    private val observedFlags = ConcurrentHashMap<FeatureFlag, StateFlow<Boolean?>>()
+
     /**
      * Suspends until that first complete map exists.
      */
@@ -33,11 +36,13 @@ class FeatureFlagsStore(
     }
 
     /**
-     * Each call starts a new eager collection that lasts as long as coroutineScope. It holds the
-     * flag's default until the repository emits.
+     * The first call for a flag starts one eager collection that lasts as long as coroutineScope;
+     * later calls share it. It holds the flag's default until the repository emits.
      */
     override fun observeFlag(featureFlag: FeatureFlag): StateFlow<Boolean?> =
-        featureFlagsRepository.observeFlag(featureFlag).stateIn(coroutineScope, SharingStarted.Eagerly, featureFlag.defaultValue)
+        observedFlags.computeIfAbsent(featureFlag) {
+            featureFlagsRepository.observeFlag(featureFlag).stateIn(coroutineScope, SharingStarted.Eagerly, featureFlag.defaultValue)
+        }
 
     /** awaitFlags under the name that the AI-profile-ready screen's flow calls. */
     suspend fun refresh() = awaitFlags()
