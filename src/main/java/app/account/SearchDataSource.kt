@@ -18,12 +18,12 @@ class SearchDataSource(
     ): Page {
         val searchPageableResponse = searchApi.search(SearchBody(query, SearchBody.Paging(page, pageSize)))
         val pageableResponse = searchPageableResponse.map { item -> item.toMagicItem() }
-        // The third value is total divided by this page's item count, rounded down. A total of 95
-        // with 10 items gives 9, and an empty page gives 0.
+        // The third value is total divided by the requested page size, rounded up. A total of 95
+        // with a page size of 10 gives 10, and a page size of 0 gives 0.
         return Page(
             pageableResponse.data.items,
             pageableResponse.data.pagination.offset,
-            if (pageableResponse.data.items.size != 0) pageableResponse.data.pagination.total / pageableResponse.data.items.size else 0,
+            if (pageSize > 0) (pageableResponse.data.pagination.total + pageSize - 1) / pageSize else 0,
             pageableResponse.data.pagination.total,
         )
     }
