@@ -354,12 +354,13 @@ class AiProfileViewModel internal constructor(
                 generationError.value = PhotoSelectionSuccess.a
             }
 
-            // New photos are combined with the snapshot, with maxPhotosCount from the current
+            // New photos are combined with the current list, with maxPhotosCount from the current
             // config passed alongside.
+            val currentPhotos = photoItemsFlow.value
             photoItemsFlow.value = g0_2.e0(
                 g0_2.Y(
-                    validPhotos,
-                    existingPhotos
+                    validPhotos.filterNot { it in currentPhotos },
+                    currentPhotos
                 ), (aiProfileConfig.value as AIProfileConfiguration2).maxPhotosCount
             ) as List<PickedImage>
         }
