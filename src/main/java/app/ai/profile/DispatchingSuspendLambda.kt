@@ -848,12 +848,15 @@ class DispatchingSuspendLambda(
      */
     private fun finishWatermark(watermarkFile: File, inputStream: InputStream?, url: String): Any? {
         if (inputStream == null) throw IllegalArgumentException("Can't open input stream for $url")
-        // FileOutputStream truncates an existing file. Since that path only runs when the file is
-        // absent, it creates the file.
-        val fileOutputStream = FileOutputStream(watermarkFile)
-        StreamCopier.copy(inputStream, fileOutputStream)
-        inputStream.close()
-        fileOutputStream.close()
+        // The copy is written to a separate part file, which is renamed onto the target only
+        // after the copy completes, so the target never holds a partial copy.
+        val partFile = File(watermarkFile.path + ".part")
+        inputStream.use {
+            FileOutputStream(partFile).use { fileOutputStream ->
+                StreamCopier.copy(inputStream, fileOutputStream)
+            }
+        }
+        partFile.renameTo(watermarkFile)
         return watermarkFile.path
     }
 
@@ -885,11 +888,15 @@ class DispatchingSuspendLambda(
         val imageUri = result as Uri
         val file = jc_2.a(imageUri)
         // 100 is the highest JPEG quality setting.
-        bitmap?.compress(
-            Bitmap.CompressFormat.JPEG,
-            100,
-            FileOutputStream(file)
-        )
+        bitmap?.let { frame ->
+            FileOutputStream(file).use { stream ->
+                frame.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    stream
+                )
+            }
+        }
         return imageUri
     }
 }
