@@ -150,7 +150,7 @@ class MagicGenerationCoroutine(
             )
         )
 
-        val result = runCatching {
+        val result = suspendRunCatching {
             // Creation runs on the IO dispatcher.
             withContext(Dispatchers.IO) { viewModel.createMagic(inputs) }
         }
