@@ -309,12 +309,11 @@ class CoroutineLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 c7.b_2(mutablePreferences.a().toMutableMap(), true)
             }
             2 -> {
-                // The video URI must be non-null, because the cast fails on null. The photo URI
-                // may be null, but then the result is false.
-                val videoUri = arg as Uri
+                // The video URI and the photo URI may be null, but then the result is false.
+                val videoUri = arg as Uri?
                 val photoUri = data as Uri?
                 result.getOrThrow()
-                val videoValue: String = videoUri.toString()
+                val videoValue: String = videoUri?.toString() ?: ""
                 videoValue.length > 0 && photoUri != null
             }
             3 -> {
@@ -480,7 +479,7 @@ class CoroutineLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 result.getOrThrow()
                 // Falls back to the first subtag when none matches the selected one
                 val tag = state.subtags?.firstOrNull { it.tags == selectedTag }
-                    ?: state.subtags?.first()
+                    ?: state.subtags?.firstOrNull()
                 Pair(state, tag)
             }
             16 -> {
