@@ -417,10 +417,10 @@ class MagicFlowCollector(
         val trimmedUri: Uri? = if (range == null) {
           null
         } else {
-          (range.first as Number).toLong()
+          val startMs = (range.first as Number).toLong()
           val endMs = (range.second as Number).toLong()
           // A trim failure is posted to events as ErrorEvent, and null is emitted.
-          val result = viewModel.videoTrimmer.trim(viewModel.sourceUri, 0L, endMs)
+          val result = viewModel.videoTrimmer.trim(viewModel.sourceUri, startMs, endMs)
           val error = result.exceptionOrNull()
           if (error != null) {
             viewModel.events.value = ErrorEvent(error)
