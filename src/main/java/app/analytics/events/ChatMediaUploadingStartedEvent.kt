@@ -17,7 +17,7 @@ data class ChatMediaUploadingStartedEvent(
     buildMap {
         put("template_id", templateId)
         personId?.let { put("person_id", it) }
-        put("user_flow", "ai_chat")
+        put("user_flow", userFlow.value)
         put("price", price.toString())
         /**
          * A modifier with the same key replaces an earlier entry, and the keys put after this line
