@@ -466,7 +466,7 @@ class ActionDispatcher(
                 if (annotation is LinkAnnotation.Url && annotation.styles == null) {
                     @Suppress("UNCHECKED_CAST")
                     return (range as AnnotatedString.Range<LinkAnnotation.Url>).copy(
-                        item = LinkAnnotation.Url(annotation.url, linkStyles)
+                        item = LinkAnnotation.Url(annotation.url, linkStyles, annotation.linkInteractionListener)
                     )
                 }
                 // The Clickable copy keeps its tag and interaction listener and gains only the
