@@ -110,6 +110,7 @@ class AiChatScreenLambda(
             invalid = invalid or composer.changed(onReport)
             invalid = invalid or composer.changedInstance(onFeedback)
             invalid = invalid or composer.changed(onMediaSelected)
+            invalid = invalid or composer.changed(chatViewModel)
             var remembered = composer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
                 val content = ChatLazyColumnContent(
