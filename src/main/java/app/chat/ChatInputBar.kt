@@ -108,7 +108,7 @@ class ChatInputBar(
                     )
                 }
                 // The text field grows up to 100dp and scrolls beyond that.
-                Box(modifier = Modifier.verticalScroll(rememberScrollState()).heightIn(max = 100.dp)) {
+                Box(modifier = Modifier.heightIn(max = 100.dp).verticalScroll(rememberScrollState())) {
                     innerTextField()
                 }
             }
