@@ -364,12 +364,14 @@ class GenerationChatViewModel internal constructor(
 
     /** A suggestion is sent as the user's message. */
     fun onSuggestionClick(suggestion: String) {
-        viewModelScope.launch { sendMessage(SendChatMessageRequest(text = suggestion)) }
+        if (pendingJob?.isActive == true) return
+        pendingJob = viewModelScope.launch { sendMessage(SendChatMessageRequest(text = suggestion)) }
     }
 
     /** Sends the text of a message again (a failed one is dropped first), or its generation's prompt. */
     fun onRetryMessage(message: ChatMessage) {
-        viewModelScope.launch {
+        if (pendingJob?.isActive == true) return
+        pendingJob = viewModelScope.launch {
             if (message.status == SentStatus.FAILED) Coroutines.runSuspend { chatRepository.deleteMessage(message.localId, message.serverId) }
             messageText(message)?.let { sendMessage(SendChatMessageRequest(text = it)) }
         }
@@ -422,8 +424,10 @@ class GenerationChatViewModel internal constructor(
 
     /** A prompt picked in an action's sheet: sent at once when it says so, else put in the input to edit. */
     fun onActionSelected(details: ActionDetails, prompt: MessageAction2) {
-        if (prompt.shouldAutoSend) viewModelScope.launch { sendMessage(SendChatMessageRequest(text = prompt.prompt)) }
-        else updateInputText(prompt.prompt)
+        if (prompt.shouldAutoSend) {
+            if (pendingJob?.isActive == true) return
+            pendingJob = viewModelScope.launch { sendMessage(SendChatMessageRequest(text = prompt.prompt)) }
+        } else updateInputText(prompt.prompt)
     }
 
     /** The bottom bar hides while a sheet of the screen is open. */
@@ -574,7 +578,7 @@ class GenerationChatViewModel internal constructor(
                 app.domain.entities.NativeAction.EDIT -> message.content.contentUrls.getOrNull(index)?.let { addUri(Uri.parse(it)) }
                 else -> Unit
             }
-            else -> viewModelScope.launch {
+            else -> if (pendingJob?.isActive != true) pendingJob = viewModelScope.launch {
                 sendMessage(SendChatMessageRequest(button.prompt ?: button.label,
                     action = app.domain.entities.Action(message.message.serverId.orEmpty(), button.id, button.groupId)))
             }
