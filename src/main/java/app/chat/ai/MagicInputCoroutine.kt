@@ -102,8 +102,8 @@ object MagicInputCoroutine {
         val mediaType = if (isVideo) MediaType.VIDEO else MediaType.IMAGE
         val duration = if (isVideo) {
             try {
-                // The duration is read from the untrimmed source, not from the trimmed file.
-                getVideoDuration(application, uri!!)
+                // The duration is read from the trimmed file.
+                getVideoDuration(application, uris.first())
             } catch (e: Throwable) {
                 viewModel.handleError(e, null)
                 return
