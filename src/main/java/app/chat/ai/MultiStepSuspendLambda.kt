@@ -207,7 +207,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val owner = secondArg as AiProfileReadyState
-                val collector = firstArg as FlowCollector<Any?>
+                val collector = firstArg as FlowCollector<Any?>?
                 when (state) {
                     0 -> {
                         result.getOrThrow()
@@ -242,7 +242,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 state = 2
                 // emitAll returns only when the combined flow completes. Until then every value
                 // goes to the collector.
-                if (suspend { collector.emitAll(screenFlow) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                if (suspend { collector!!.emitAll(screenFlow) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -640,10 +640,10 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             12 -> {
                 val initializer = secondArg as AppInitializer
-                val scope = firstArg as CoroutineScope
                 when (state) {
                     0 -> {
                         result.getOrThrow()
+                        val scope = firstArg as CoroutineScope
                         // All fourteen tasks are started in scope before any is awaited, so they
                         // run concurrently. The array order (6 to 14, then 1 to 5) only fixes the
                         // order of the results.
@@ -787,10 +787,10 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             18 -> {
-                val event = firstArg as Event<*>
                 when (state) {
                     0 -> {
                         result.getOrThrow()
+                        val event = firstArg as Event<*>
                         // Scrolls to index 0 only when consume returns a value. Otherwise the body
                         // ends without suspending.
                         if (event.consume() != null) {
@@ -922,11 +922,11 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             23 -> {
-                val magicBlurHashImageData = firstArg as MagicBlurHashImageData
                 val uploaded: Any?
                 when (state) {
                     0 -> {
                         result.getOrThrow()
+                        val magicBlurHashImageData = firstArg as MagicBlurHashImageData
                         val function = secondArg as Function2<Any?, Any?, Any?>
                         firstArg = null
                         state = 1
