@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -220,9 +221,10 @@ fun FaceBox(
     onClick: () -> Unit
 ) {
     var labelWidth by remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
 
     Column(
-        modifier = Modifier.offset(x.dp, y.dp),
+        modifier = Modifier.offset(with(density) { x.toFloat().toDp() }, with(density) { y.toFloat().toDp() }),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -234,12 +236,12 @@ fun FaceBox(
                     // edge, so half of its width falls outside the box.
                     drawRect(
                         color = if (isSelected) Color.White else Color.Gray,
-                        size = Size(width.dp.toPx(), height.dp.toPx()),
+                        size = Size(width.toFloat(), height.toFloat()),
                         style = Stroke(width = 2.dp.toPx())
                     )
                 }
-                .width(width.dp)
-                .height(height.dp)
+                .width(with(density) { width.toDp() })
+                .height(with(density) { height.toDp() })
         ) {
             // With no avatar, only the outline is shown. A failed load also leaves an empty box.
             uri?.let {
@@ -257,9 +259,9 @@ fun FaceBox(
 
         Box(
             modifier = Modifier
-                .onSizeChanged { labelWidth = it.width.dp }
+                .onSizeChanged { labelWidth = with(density) { it.width.toDp() } }
                 // Centers the label under the face box
-                .offset(x = -((labelWidth - width.dp) / 2))
+                .offset(x = -((labelWidth - with(density) { width.toDp() }) / 2))
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color((if (isSelected) GlamColors.selectedFaceLabel else GlamColors.faceLabel).toULong()))
         ) {
