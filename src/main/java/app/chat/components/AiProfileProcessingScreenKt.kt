@@ -124,7 +124,7 @@ fun aiProfileProcessingScreen(
                     onHideUploading,
                     onProSpeedClicked,
                     onNotificationEnableClicked,
-                    aiProfileUiState.etaDateTime ?: LocalDateTime.now(),
+                    aiProfileUiState.etaDateTime ?: remember { LocalDateTime.now() },
                     Modifier
                 )
             }
