@@ -102,12 +102,14 @@ fun PickPhotoTutorialScreen(
                 )
                 Spacer(modifier = Modifier.height(25.dp))
 
-                // The grid is fixed at 500dp and the Column does not scroll, so on short screens
-                // the skip link below can be pushed off-screen.
+                // The grid takes up to 500dp of the space left in the Column, so on short screens
+                // it shrinks and the skip link below stays on screen.
                 AutoScrollingVerticalGrid(
                     items = aiPickPhotosRecommendationsWithImages,
                     speed = 1.10f,
-                    modifier = Modifier.height(500.dp)
+                    modifier = Modifier
+                        .weight(1f, fill = false)
+                        .height(500.dp)
                 ) { item ->
                     RecommendationTile(item)
                 }
