@@ -59,10 +59,10 @@ fun IdentityBottomSheet(
     // to hidden, with no half-open step.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val genderParam =
-        selectedIdentityParameters.firstOrNull { it is GenderParameter } as GenderParameter
+        selectedIdentityParameters.firstOrNull { it is GenderParameter } as GenderParameter?
     val ethnicityParam =
-        selectedIdentityParameters.firstOrNull { it is EthnicityParameter } as EthnicityParameter
-    val ageParam = selectedIdentityParameters.firstOrNull { it is AgeParameter } as AgeParameter
+        selectedIdentityParameters.firstOrNull { it is EthnicityParameter } as EthnicityParameter?
+    val ageParam = selectedIdentityParameters.firstOrNull { it is AgeParameter } as AgeParameter?
 
     GlamBottomSheet(
         onDismissRequest = onClose,
