@@ -119,6 +119,7 @@ fun CreateStyleComponent(searchText: String, onCreateStyleClick: () -> Unit) {
 @Composable
 fun ErrorPlaceholder(modifier: Modifier, onRetry: () -> Unit) {
     Column(
+        modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Spacer(modifier = Modifier.height(48.dp))
