@@ -8,9 +8,11 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Stand-in for the tutorial's animation player (a Lottie animation from a raw resource): Lottie is not in this
@@ -35,7 +37,11 @@ fun <T> AutoScrollingVerticalGrid(
     val state = rememberLazyGridState()
     LaunchedEffect(state, speed) {
         while (isActive) {
-            state.animateScrollBy(speed)
+            try {
+                state.animateScrollBy(speed)
+            } catch (e: CancellationException) {
+                withFrameNanos { }
+            }
         }
     }
     LazyVerticalGrid(columns = GridCells.Adaptive(125.dp), modifier = modifier, state = state) {
