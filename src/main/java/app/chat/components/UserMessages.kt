@@ -202,7 +202,7 @@ fun UserMessage(
     modifier: Modifier = Modifier,
 ) {
     val actions = messageUiState.message
-    val outerModifier = Modifier.fillMaxWidth()
+    val outerModifier = modifier.fillMaxWidth()
     val state = actions.status
     // CenterEnd keeps every user message against the right edge of the full-width row.
     Box(modifier = outerModifier, contentAlignment = Alignment.CenterEnd) {
@@ -313,10 +313,10 @@ internal fun UserTemplateMessage(
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                     )
+                }
 
-                    if (status == SentStatus.SENDING) {
-                        CircularProgressIndicator(color = Color.White)
-                    }
+                if (status == SentStatus.SENDING) {
+                    CircularProgressIndicator(color = Color.White)
                 }
             }
         }
