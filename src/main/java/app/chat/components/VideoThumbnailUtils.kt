@@ -19,14 +19,18 @@ fun getVideoThumbnail(context: Context, file: File): Bitmap? {
     val thumbnail: Bitmap?
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val metaRetriever = CloseableMetadataRetriever()
-        metaRetriever.setDataSource(context, Uri.fromFile(file))
-        val width = metaRetriever.extractMetadata(
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
-        )?.toInt() ?: 0
-        val height = metaRetriever.extractMetadata(
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
-        )?.toInt() ?: 0
-        thumbnail = file.createThumbnail(Size(width, height))
+        try {
+            metaRetriever.setDataSource(context, Uri.fromFile(file))
+            val width = metaRetriever.extractMetadata(
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
+            )?.toInt() ?: 0
+            val height = metaRetriever.extractMetadata(
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
+            )?.toInt() ?: 0
+            thumbnail = file.createThumbnail(Size(width, height))
+        } finally {
+            metaRetriever.close()
+        }
     } else {
         // Older releases use the deprecated path-based call, which returns null when no frame can
         // be made.
