@@ -21,12 +21,14 @@ class ChatMessagesSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AiChatMessageEntity> {
         if (dao.changes.value != generation) invalidate()
-        val offset = params.key ?: 0
+        val key = params.key ?: 0
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
         val rows = dao.getAll()
-        val page = rows.drop(offset).take(params.loadSize)
+        val page = rows.drop(offset).take(limit)
         return LoadResult.Page(
             data = page,
-            prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+            prevKey = if (offset == 0) null else offset,
             nextKey = if (offset + page.size >= rows.size) null else offset + page.size,
         )
     }
