@@ -1,5 +1,6 @@
 package app.chat.share
 
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -23,6 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import app.chat.ChatViewModel
 import app.chat.message.ProcessingState
 import app.ui.components.GlamAsyncImage
@@ -73,8 +75,9 @@ internal fun AiChatShareScreen(
         GlamAsyncImage(file?.toString() ?: shareRendition ?: media, Modifier.fillMaxWidth().weight(1f), ContentScale.Fit)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onClick = {
-                if (Build.VERSION.SDK_INT < 29) permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                if (file != null) scope.launch { chatViewModel.gallerySaver.saveToGallery(file) }
+                if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                } else if (file != null) scope.launch { chatViewModel.gallerySaver.saveToGallery(file) }
             }, enabled = file != null, modifier = Modifier.weight(1f)) {
                 Text(stringResource(R.string.save))
             }
