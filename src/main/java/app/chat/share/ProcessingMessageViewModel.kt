@@ -13,4 +13,4 @@ suspend fun BlurHashImageLoader.decodeBlurHash(data: MagicBlurHashImageData?): U
     data?.let { loadBlurHash(it) as Uri? } ?: Uri.EMPTY
 
 /** The blur hash's placeholder image (SuspendTaskLambda case 11 shows it for a magic's result). */
-suspend fun BlurHashImageLoader.toUri(data: MagicBlurHashImageData): Uri = loadBlurHash(data) as Uri
+suspend fun BlurHashImageLoader.toUri(data: MagicBlurHashImageData): Uri = loadBlurHash(data) as Uri? ?: Uri.EMPTY
