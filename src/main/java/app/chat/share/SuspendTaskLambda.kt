@@ -244,12 +244,12 @@ class SuspendTaskLambda(
             ).urls
         }
         17 -> { val mediaUris = first as List<Uri>; val uploader = second as MediaUploader; val context: Context = uploader.context
-            // The suffix comes from the first URI only and is used for every file name, as in
-            // "file_0.png" and "file_1.png". An empty list throws IndexOutOfBoundsException here.
-            val suffix = context.getContentType(mediaUris[0])?.substringAfterLast("/") ?: throw IOException("Empty MIME type")
+            // The suffix comes from each URI's own content type, as in "file_0.png" and
+            // "file_1.jpeg". An unknown type throws before the upload starts.
+            val suffix = { uri: Uri -> context.getContentType(uri)?.substringAfterLast("/") ?: throw IOException("Empty MIME type") }
             val onBytesSent = third as Function1<Any?, Unit>
             uploader.api.uploadImage(mediaUris.mapIndexed { index, uri ->
-                val fileName = "file_$index.$suffix"
+                val fileName = "file_$index.${suffix(uri)}"
                 val bytes = uploader.readBytes(context, uri)
                 val mediaType = context.getContentType(uri)?.let { y_2.b(it) }
                 MultipartParts.createPart("files", fileName, ed_2.a(bytes, mediaType, onBytesSent))
