@@ -388,6 +388,7 @@ public final class ScreenContentLambda implements Function2 {
                         if (index > 0) {
                             composer.startReplaceGroup(1760261553);
                             HashCombiner.verticalSpacer(companion, spacing, composer, 6);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1277198097);
                             composer.endReplaceGroup();
