@@ -268,7 +268,7 @@ class MediaSourceWrapper : MapStore, FrameEventListener, ExtractorInput, Extract
 
     @Throws(IOException::class)
     override fun peekFullyOrEnd(target: ByteArray, start: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (source as ExtractorInput).peekFullyOrEnd(target, 0, length, allowEndOfInput)
+        return (source as ExtractorInput).peekFullyOrEnd(target, start, length, allowEndOfInput)
     }
 
     @Throws(IOException::class)
