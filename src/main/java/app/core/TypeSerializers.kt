@@ -7,8 +7,8 @@ import kotlin.reflect.KType
 object TypeSerializers {
     /**
      * Resolves a serializer for type from built-in lookups and the module, or returns null when
-     * none matches. Any type with type arguments throws IllegalArgumentException before any
-     * lookup.
+     * none matches. Any type with a star-projected type argument throws IllegalArgumentException
+     * before any lookup.
      */
     fun serializerForType(module: k30.d_2, type: KType, strict: Boolean): KSerializer<Any?>? {
         val kClass = h30.c1_2.e(type)
@@ -17,12 +17,15 @@ object TypeSerializers {
         val typeArguments = type.arguments
         val iterator = typeArguments.iterator()
         val argumentTypes = ArrayList<KType>(CollectionUtils2.mapSize(typeArguments, 10))
-        // Every type argument is rejected here, so argumentTypes always stays empty
-        if (iterator.hasNext()) {
-            iterator.next()
-            throw IllegalArgumentException(
-                "Star projections in type arguments are not allowed, but had null".toString(),
-            )
+        // Star projections are rejected here; every other type argument is collected
+        while (iterator.hasNext()) {
+            val argumentType = iterator.next().type
+            if (argumentType == null) {
+                throw IllegalArgumentException(
+                    "Star projections in type arguments are not allowed, but had null".toString(),
+                )
+            }
+            argumentTypes.add(argumentType)
         }
         // First pass. A non-null result is returned as is, with nullability already handled by
         // choosing d30.j_2.b over d30.j_2.a.
