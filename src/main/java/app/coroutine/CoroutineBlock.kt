@@ -276,13 +276,13 @@ class CoroutineBlock : w10.j_2, (Any?, Any?) -> Any? {
                                                 if (intersection != existing) {
                                                     val cancellation = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                     var cancelIndex = requests.size - 1
-                                                    if (cancelIndex <= index) {
+                                                    if (index <= cancelIndex) {
                                                         while (true) {
-                                                            (requests.content[index] as p1.h_2).b.t(cancellation)
+                                                            (requests.content[cancelIndex] as p1.h_2).b.t(cancellation)
                                                             if (cancelIndex == index) {
                                                                 break
                                                             }
-                                                            cancelIndex++
+                                                            cancelIndex--
                                                         }
                                                     }
                                                 }
