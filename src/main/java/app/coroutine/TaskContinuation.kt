@@ -361,10 +361,14 @@ class TaskContinuation(
                 val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                 // The task listeners resume this continuation exactly once, with either the
                 // recognised text or the failure.
-                suspendCancellableCoroutine<Text> { continuation ->
-                    val task = recognizer.process(image)
-                    task.addOnSuccessListener { continuation.resume(it) }
-                    task.addOnFailureListener { continuation.resumeWithException(it) }
+                try {
+                    suspendCancellableCoroutine<Text> { continuation ->
+                        val task = recognizer.process(image)
+                        task.addOnSuccessListener { continuation.resume(it) }
+                        task.addOnFailureListener { continuation.resumeWithException(it) }
+                    }
+                } finally {
+                    recognizer.close()
                 }
             }
             22 -> {
