@@ -107,7 +107,7 @@ class CarouselRepository(
             // Only the first carousel is used; the others are ignored.
             val carousel = carousels.firstOrNull()
 
-            // Only item sections with at least one item matching the filter's tags are kept
+            // Item sections are kept only with at least one item matching the filter's tags
             val content = when (state) {
                 is DashboardError -> ErrorContent
                 DashboardLoading -> LoadingContent
@@ -119,11 +119,11 @@ class CarouselRepository(
                                 val matchingItems = section.items.filter { item ->
                                     tags.isEmpty() || item.tags.intersect(tags).isNotEmpty()
                                 }
-                                // Sections left with no matching items are dropped, and image
-                                // sections are dropped here too.
+                                // Sections left with no matching items are dropped; image
+                                // sections are kept as they are.
                                 if (matchingItems.isNotEmpty()) section.copy(items = matchingItems) else null
                             }
-                            is ImageSection -> null
+                            is ImageSection -> section
                         }
                     }
                 )
