@@ -9,6 +9,7 @@ import media.Empty
 import media.Failure
 import media.Success
 import media.safeCall
+import kotlin.coroutines.cancellation.CancellationException
 import app.analytics.events.LabelProvider as CategoryOrder
 import app.analytics.events.RemoteSource as DashboardScreenSource
 import app.analytics.events.Page
@@ -166,10 +167,12 @@ class FeedPagingSource private constructor(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions that escape safeCall surface as the same generic error and are not passed
-            // to logError.
-            LoadResult.Error(Exception("Unknown error"))
+            // Exceptions that escape safeCall are passed to logError and surface with their cause.
+            analyticsRepository.logError(e.message, e)
+            LoadResult.Error(e)
         }
     }
 }
