@@ -27,6 +27,9 @@ import app.zalsano.ScreenContentLambda
 import com.google.android.gms.internal.mlkit_vision_face_bundled.hd_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -53,16 +56,18 @@ class MagicComposeFragment : BaseFragment(R.layout.compose_view) {
         val targetSubtag = subtagArg
         // The first screen state whose segment key equals the tag wins. With no match, the
         // selection is left as it was.
-        val match = viewModel.screenStates.value.firstOrNull { it.segment.value.categoriesSegment.getTag() == targetTag }
-        if (match != null) {
-            viewModel.applyScreenState(match)
+        lifecycleScope.launch {
+            val match = viewModel.screenStates.first { it.any() }.firstOrNull { it.segment.value.categoriesSegment.getTag() == targetTag }
+            if (match != null) {
+                viewModel.applyScreenState(match)
 
-            // If a subtag was requested, try to find and select it; otherwise clear subtag
-            val subtags = match.subtags
-            val foundSub = subtags?.firstOrNull { it.tags == targetSubtag }
-            // Assigned unconditionally, so a missing subtag list or an unmatched subtag clears any
-            // earlier subtag selection.
-            match.selectedSubtag.value = foundSub
+                // If a subtag was requested, try to find and select it; otherwise clear subtag
+                val subtags = match.subtags
+                val foundSub = subtags?.firstOrNull { it.tags == targetSubtag }
+                // Assigned unconditionally, so a missing subtag list or an unmatched subtag clears any
+                // earlier subtag selection.
+                match.selectedSubtag.value = foundSub
+            }
         }
     }
 
