@@ -78,13 +78,13 @@ data class BannersCarouselData(
  */
 fun BannersCarouselData.toDomain(): BannersData {
     return BannersData(
-        // One segment-to-banner map per banner, merged into one; an empty banner list throws
+        // One segment-to-banner map per banner, merged into one; an empty banner list gives an empty map
         banners = banners.map { item ->
             item.placements?.associateBy(
                 keySelector = { it.segmentId },
                 valueTransform = { item.toDomain() }
             ) ?: emptyMap()
-        }.reduce { acc, map ->
+        }.fold(emptyMap<String, Carousel.Banner>()) { acc, map ->
             acc + map
         },
         carousels = carousels.map(BannersCarouselData.Carousel::toDomain)
