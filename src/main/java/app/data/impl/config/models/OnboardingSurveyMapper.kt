@@ -119,8 +119,8 @@ fun FirebaseOnboardingSurvey.toOnboardingScreens(locale: String) = buildList {
         )
     }.let { addAll(it) }
 
-    // Steps are matched by position, so the locale's localized step list and the key list need at
-    // least as many entries as steps, or get(index) throws.
+    // Steps are matched by position; a step without an entry in the locale's localized step list
+    // uses the default step text, and a step without an entry in the key list gets no key.
     this@toOnboardingScreens.preparingScreen?.let { preparingScreen ->
         add(
             LoadingMessage(
@@ -129,9 +129,9 @@ fun FirebaseOnboardingSurvey.toOnboardingScreens(locale: String) = buildList {
                 platform = Platform.findPlatformByName(preparingScreen.platform),
                 loadingItems = preparingScreen.steps.mapIndexedTo(ArrayList()) { index, _ ->
                     LoadingItem(
-                        newTitle = preparingScreen.localizedSteps[locale]?.get(index)
+                        newTitle = preparingScreen.localizedSteps[locale]?.getOrNull(index)
                             ?: preparingScreen.steps[index],
-                        title = preparingScreen.localizedStepsKey?.get(index)?.let { key ->
+                        title = preparingScreen.localizedStepsKey?.getOrNull(index)?.let { key ->
                             LocalizedText(key, preparingScreen.steps[index])
                         }
                     )
