@@ -83,7 +83,7 @@ class ConfigLambda(
                 val url = payload as String
                 val resources = owner as Resources
                 val uri = Uri.parse(url)
-                val fileName = uri.pathSegments.last()
+                val fileName = uri.pathSegments.lastOrNull() ?: return uri
                 // list("") covers only the asset root, so only top-level asset names can match.
                 val assetsList = resources.assets.list("")
                 // Prefer a bundled asset with the same file name
