@@ -71,9 +71,11 @@ class RemoteConfigRepository(
         val fetchTask = task.addOnSuccessListener(ListenerLambda(successCallback, 1))
         val failureListener = ListenerLambda(this, 2)
         fetchTask.addOnFailureListener(TaskExecutor.DEFAULT, failureListener)
-        fetchTask.awaitTask()
-
-        // This is set only after awaitTask returns for the fetch task.
-        initializedState.value = true
+        try {
+            fetchTask.awaitTask()
+        } finally {
+            // This is set once awaitTask finishes for the fetch task, whether it returns or throws.
+            initializedState.value = true
+        }
     }
 }
