@@ -264,7 +264,7 @@ class TaskRunnable(
                 val callback = arg1 as ToolbarCallback
                 val session = arg2 as ToolbarSession
                 val mode: ActionMode? = toolbar.view.startActionMode(ActionModeCallback(callback), 1)
-                toolbar.actionMode == mode
+                toolbar.actionMode = mode
                 // A null action mode means the view did not start one, so the session is closed
                 // here.
                 if (mode == null) {
