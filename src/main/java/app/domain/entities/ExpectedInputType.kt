@@ -7,10 +7,6 @@ package app.domain.entities
  * values fall back to [EMPTY] rather than throwing.
  */
 enum class ExpectedInputType(val apiValue: String) {
-    /**
-     * Declaration order matters: fromApiValue returns the first entry whose apiValue matches, so
-     * reordering can change the result.
-     */
     PRODUCT("product"),
     LOGO("logo"),
     PICTURE("picture"),
@@ -25,7 +21,7 @@ enum class ExpectedInputType(val apiValue: String) {
     PICTURE_PICTURE("picture_picture"),
     PRODUCT_PRODUCT("product_product"),
     PRODUCT_PICTURE("product_picture"),
-    SELFIE_BACKGROUND("product_picture"),
+    SELFIE_BACKGROUND("selfie_background"),
     EMPTY("empty"),
     SELFIE("selfie"),
     SELFIE_SELFIE("selfie_selfie"),
