@@ -114,6 +114,6 @@ data class MagicItem(
                 (additionalMediaType == MediaType2.PHOTO || additionalMediaType == MediaType2.OPTIONAL_PHOTO)
     }
 
-    fun getPreviewAnimUri(): Uri = Uri.parse(animationWebp)
+    fun getPreviewAnimUri(): Uri = Uri.parse(animationWebp ?: animation)
 
 }
