@@ -90,7 +90,7 @@ private fun CategoryTag(
                 val title = tagState.categoriesSegment.title
                 val iconUrl = tagState.categoriesSegment.imageUrl
                 val iconUrlPaths: List<String> = Uri.parse(iconUrl).pathSegments
-                val iconName = iconUrlPaths.last().substringBefore(".")
+                val iconName = iconUrlPaths.lastOrNull().orEmpty().substringBefore(".")
                 // Null when the name is not a key in categoryIcons, which selects the remote-image
                 // fallback below.
                 val iconRes = categoryIcons[iconName]
