@@ -98,7 +98,7 @@ import app.util4.AppUtils;
  * ClassCastException.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final ItemListHolder content;
+    public final Object content;
     public final boolean flag;
     public final Object primary;
     public final Object secondary;
