@@ -2,7 +2,6 @@ package app.layout;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.claim.ClaimSource;
 import app.compose.lambda.LayoutMeasureResult;
 
 /**
@@ -10,7 +9,7 @@ import app.compose.lambda.LayoutMeasureResult;
  */
 public final class ContentSlot {
     public final LayoutMeasureResult layoutResult;
-    public final ClaimSource slotContent;
+    public final ComposableLambda slotContent;
 
     public ContentSlot(LayoutMeasureResult layoutResult, ComposableLambda slotContent) {
         this.layoutResult = layoutResult;
