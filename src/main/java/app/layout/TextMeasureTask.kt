@@ -58,8 +58,11 @@ class TextMeasureTask(
                     }
                     // Changes are applied only after measurement succeeds. check throws if the
                     // apply did not succeed.
-                    snapshot.apply().check()
-                    snapshot.dispose()
+                    try {
+                        snapshot.apply().check()
+                    } finally {
+                        snapshot.dispose()
+                    }
                 } finally {
                     Trace.endSection()
                 }
