@@ -28,7 +28,7 @@ internal suspend fun clearPress(
     val onDispose = error.value ?: return
     val endInteraction: PressInteraction =
         if (isStart) {
-            PressInteraction.Press(onDispose)
+            PressInteraction.Cancel(onDispose)
         } else {
             PressInteraction.Release(onDispose)
         }
