@@ -25,7 +25,7 @@ class CreateReelVideo(
     suspend operator fun invoke(): Uri {
 
         val type = ReelViewerType
-        if (!useCache && storage.isMediaCached(magic, type)) {
+        if (useCache && storage.isMediaCached(magic, type)) {
             return storage.getOutputFile(magic, type).toUri()
         }
 
@@ -119,7 +119,7 @@ class CreateReelVideo(
         // Only the audio track of the music source is kept.
         val editedItem = EditedMediaItem.Builder(item)
             .setRemoveVideo(true)
-            .setDurationUs(duration)
+            .setDurationUs(duration * 1000)
             .build()
         return EditedMediaItemSequence.Builder(listOf(editedItem)).build()
     }
