@@ -28,10 +28,9 @@ class LoadMagicImageCoroutine(
             // Null when there is no cache path or the file cannot be decoded.
             val outsideImage = cachePath?.let(BitmapFactory::decodeFile)
             val outputFile = repository.getBeforeAfterFile(magic, outsideImage, originalImage)
-            val compareOrigin = repository.getBeforeAfterFile(magic, null, originalImage)
-            // A non-empty file for the variant without an outside image counts as done; the
-            // outside-image output is then returned without rebuilding.
-            if (compareOrigin.exists() && compareOrigin.length() > 0) {
+            // A non-empty file for the requested variant counts as done; it is then
+            // returned without rebuilding.
+            if (outputFile.exists() && outputFile.length() > 0) {
                 return@runCatching outputFile
             }
             val magicFile = repository.getOutputFile(magic, MainMedia)
