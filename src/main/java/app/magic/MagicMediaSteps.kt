@@ -67,7 +67,11 @@ fun DescriptorMethodCall(store: MagicMediaStore, magic: Magic, viewerType: Viewe
 fun StreamTypeHandler(id: String, store: MagicMediaStore): Result<Uri> = runCatching {
     val uri = Uri.parse(id)
     val file = File(File(store.getMediaDir(), "watermarks").apply { mkdirs() }, uri.lastPathSegment!!)
-    if (!file.exists()) store.open(uri).use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+    if (!file.exists()) {
+        val part = File(file.path + ".part")
+        store.open(uri).use { input -> FileOutputStream(part).use { input.copyTo(it) } }
+        check(part.renameTo(file)) { "Cannot move $part to $file" }
+    }
     Uri.fromFile(file)
 }
 
