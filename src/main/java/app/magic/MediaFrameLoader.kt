@@ -21,11 +21,12 @@ sealed interface MediaFrameLoader {
     ) : MediaFrameLoader {
         override suspend operator fun invoke(): Any {
             val retriever = CloseableMetadataRetriever()
+            try {
             retriever.setDataSource(context, uri)
             val durationMs =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt()
                     ?: 0
-            val durationUs = if (durationMs == 0) 0L else (durationMs * 1000).toLong()
+            val durationUs = if (durationMs == 0) 0L else durationMs * 1000L
             // Six samples spaced a seventh of the duration apart, so none lands on the end: 7000
             // ms gives 0 to 5 s. A missing or zero duration puts every sample at 0. Frames that
             // fail to decode are skipped, so fewer than six can return.
@@ -47,8 +48,10 @@ sealed interface MediaFrameLoader {
                 }
                 scaledBitmap
             }
-            retriever.release()
             return frames
+            } finally {
+                retriever.release()
+            }
         }
     }
 
