@@ -25,12 +25,12 @@ fun rememberVideoUri(videoUrl: String): State<Uri?> {
 @Composable
 fun rememberContentUri(contentUrl: String): State<Uri?> {
     val value = LocalContext.current
-    // Local URIs go through the video provider. Others are parsed once and remembered without a
-    // key.
+    // Local URIs go through the video provider. Others are parsed and remembered, keyed on the
+    // URL.
     val uri: State<Uri?> = if (isLocalUri(value, Uri.parse(contentUrl))) {
         rememberVideoUri(contentUrl)
     } else {
-        remember { mutableStateOf(Uri.parse(contentUrl)) }
+        remember(contentUrl) { mutableStateOf(Uri.parse(contentUrl)) }
     }
     return uri
 }
