@@ -22,7 +22,7 @@ class ParcelableImage : Parcelable {
         payload = source.readParcelable(MeasureCache.loaderOwner().classLoader)
     }
 
-    override fun describeContents(): Int = Parcelable.CONTENTS_FILE_DESCRIPTOR
+    override fun describeContents(): Int = payload?.describeContents() ?: 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(mimeType)
         out.writeParcelable(payload, flags)
