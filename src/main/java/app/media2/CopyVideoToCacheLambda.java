@@ -54,9 +54,11 @@ public final class CopyVideoToCacheLambda extends j_2 implements Function2 {
             // directory.
             File file = new File(MediaFileStore.getVideoCacheDir(mediaFileStore), System.currentTimeMillis() + "_input.mp4");
             InputStream inputStream = MediaInputs.openStream(mediaFileStore.context, this.uri);
-            // A null stream skips the copy, but the same file Uri is returned either way.
+            // A null stream yields a failure instead of the file Uri.
             if (inputStream != null) {
                 new Long(c6_2.a(inputStream, new FileOutputStream(file)));
+            } else {
+                throw new java.io.FileNotFoundException(String.valueOf(this.uri));
             }
             r_2.a_2 companion = r_2.y;
             return new r_2<>(Uri.fromFile(file));
