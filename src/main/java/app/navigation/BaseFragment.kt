@@ -87,10 +87,14 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), Koin
             }
         }
 
-        // Bound to the view lifecycle, so it is removed with the view. It is always enabled, and
-        // the Boolean from onBack is not used here.
+        // Bound to the view lifecycle, so it is removed with the view. When onBack returns false,
+        // the press is passed on to the next handler.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            onBack()
+            if (!onBack()) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
         }
 
         return rootView

@@ -62,8 +62,11 @@ class DailyBonusTest : AccountScreensTest() {
         tap("Claim")
         idleUntil { server.claimedRewards.values.sumOf { it.size } == 2 }
         assertEquals(2, server.claimedRewards.values.sumOf { it.size })
-        // Back out of the sheet and the settings, then the main screen, whose counter shows the two days' coins.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The claim's coins refreshed (in the sheet's view model, which the sheet's close ends), then back out of the sheet
+        // (its window takes the first back, as the system gives it to a shown dialog) and the settings, then the main
+        // screen, whose counter shows the two days' coins.
+        idleUntil { GlobalContext.get().get<CoinsRepository>().coinsState.value.balance == 15 }
+        (host.childFragmentManager.fragments.first { it is DailyBonusDialog } as DailyBonusDialog).requireDialog().onBackPressed()
         idleUntil { shown is SettingsFragment && host.childFragmentManager.fragments.none { it is DailyBonusDialog } }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { shown !is SettingsFragment }
