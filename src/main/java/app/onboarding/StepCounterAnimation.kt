@@ -21,6 +21,7 @@ internal fun rememberStepProgress(
     LaunchedEffect(isActive) {
         // Becoming inactive cancels the loop, so onComplete is not called.
         if (!isActive) return@LaunchedEffect
+        progress.intValue = 0
 
         loadingMessage.loadingItems.indices.forEach {
             delay(1500)
