@@ -111,6 +111,16 @@ public final class AppPreferencesProto extends GeneratedMessageLite<AppPreferenc
             return (AppPreferencesProto) instance;
         }
 
+        public Builder addAllAutosavedResults(Iterable<String> values) {
+            writable().addAllAutosavedResults(values);
+            return this;
+        }
+
+        public Builder setAutosavedVideoResultAmount(int value) {
+            writable().setAutosavedVideoResultAmount(value);
+            return this;
+        }
+
         public Builder addLikedCustomStyles(String value) {
             writable().addLikedCustomStyles(value);
             return this;
