@@ -212,7 +212,13 @@ class RealtimeTranscriber(
             ) {
                 // execute blocks the IO thread and is not stopped by coroutine cancellation alone;
                 // close cancelling pendingCall is what ends it early.
-                call.execute().use { it.body!!.string() }
+                call.execute().use {
+                    val body = it.body!!.string()
+                    if (!it.isSuccessful) {
+                        throw IOException("Signaling request failed: HTTP ${it.code}: $body")
+                    }
+                    body
+                }
             }
 
             // Cleared on both success and failure so a later close never cancels a finished call.
