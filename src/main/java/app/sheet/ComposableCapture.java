@@ -30,7 +30,7 @@ public final class ComposableCapture implements Function2 {
      * filling them for a different kind would throw ClassCastException.
      */
     public final Object subject;
-    public final FunctionBase callback;
+    public final Object callback;
     public final Function2 content;
     public final Modifier modifier;
     public final float size;
