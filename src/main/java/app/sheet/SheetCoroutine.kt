@@ -142,7 +142,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * In the suspending cases, label 0 means first entry and 1 means resumed after the call
      * suspended. Case 8 also accepts 2. Any other label throws. Resuming with a failed result
-     * rethrows only in cases 9, 12, 13 and 20, which read the result. The others return Unit.
+     * rethrows in every suspending case.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseId) {
@@ -153,6 +153,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     // selectStep(1) runs before stepIndex is read, so it can change which of the
                     // collapsed and expanded values goes into resolveTarget.
@@ -184,6 +185,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val animatable = (receiver as DeeplinkTapped).animatable
                     label = 1
@@ -199,6 +201,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val animatable = receiver as Animatable2
                     label = 1
@@ -214,6 +217,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val dispatchCoroutine = receiver as DispatchCoroutine
                     label = 1
@@ -229,6 +233,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val feed = receiver as FeedViewModel
                     // The community repository must be a CommunityRepositoryImpl, otherwise this
@@ -250,6 +255,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val uiState = paywall.viewModel.uiState
                     val action = MagicStateMachine(paywall, null, 26)
@@ -267,6 +273,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val selectedFlow = fragment.viewModel.selectedFlow
                     val stateFlow = fragment.viewModel.stateFlow
@@ -294,6 +301,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1 && label != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val handler: PointerInputEventHandler = node.handler
                     label = 2
@@ -326,6 +334,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val coins = receiver as CoinsRepositoryImpl
                     label = 1
@@ -342,6 +351,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     // Three dashboard flows are merged into one, and a single collection covers
                     // all of them.
@@ -408,6 +418,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val producer = ReceiverCoroutine(2, null, 3)
                     val flow = ProducerFlow(producer)
@@ -426,6 +437,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val currentUser = users.userState
                     val transformed = SetFlagFlow(currentUser, 7).transformLatest(DeferredCollector(null, users, 9))
@@ -444,6 +456,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     val offset = (receiver as Swiper).offset
                     // This spring uses stiffness 400 and a visibility threshold of 0.5.
@@ -462,6 +475,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     label = 1
                     if (callSuspending { prefetcher.prefetch() } === suspended) {
@@ -477,6 +491,7 @@ class SheetCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    result.getOrThrow()
                 } else {
                     label = 1
                     if (callSuspending { database.initialize() } === suspended) {
