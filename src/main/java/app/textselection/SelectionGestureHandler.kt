@@ -176,6 +176,7 @@ class SelectionGestureHandler(val state: ConfigSource) : ScreenController {
         }
         // Cleared only after the commit above has read it.
         state.dragBeginRange = null
+        lastRange = null
     }
 
     override fun onCancel() {
