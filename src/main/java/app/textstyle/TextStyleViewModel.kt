@@ -19,9 +19,13 @@ import app.media2.MediaFileStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class TextStyleViewModel(
     val magicItem: MagicItem,
@@ -45,7 +49,7 @@ class TextStyleViewModel(
 
     /**
      * This reads only what categoryRatesState holds during construction. If that is still null,
-     * both defaults stay null, and a later rates load never updates the initial selection.
+     * both defaults stay null, and the init block applies the defaults once the rates load.
      */
     private val defaultDuration = categoryRatesState.value?.duration?.firstOrNull { it.default }
 
@@ -54,13 +58,26 @@ class TextStyleViewModel(
     private val selectedRatesFlow = MutableStateFlow(SelectedRatesModifier(quality = defaultQuality, duration = defaultDuration))
     val selectedRatesState = selectedRatesFlow.asStateFlow()
 
+    init {
+        viewModelScope.launch {
+            val rates = categoryRatesState.filterNotNull().first()
+            val current = selectedRatesFlow.value
+            if (current.quality == null && current.duration == null) {
+                selectedRatesFlow.value = SelectedRatesModifier(
+                    quality = rates.quality?.firstOrNull { it.default },
+                    duration = rates.duration?.firstOrNull { it.default },
+                )
+            }
+        }
+    }
+
     /**
-     * The rates are read when the selection changes, so a later rates update alone does not
-     * recompute this. The initial value is true until the first mapping runs.
+     * Recomputed whenever the selection or the rates change. The initial value is true until
+     * the first mapping runs.
      */
     val canGenerateFlow =
-        selectedRatesState.map {
-            isRatesSelectionValid(category, categoryRatesState.value, it)
+        combine(selectedRatesState, categoryRatesState) { selected, rates ->
+            isRatesSelectionValid(category, rates, selected)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
