@@ -20,6 +20,7 @@ import app.identity.IdentityDialogFragment
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.navigation.BaseFragment
 import app.navigation.openGeneration
@@ -92,6 +93,8 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
      * Null means no cap. It is set only when the video is longer than the allowed maximum.
      */
     private var maxTrimDuration: Long? = null
+
+    private var loadVideoJob: Job? = null
 
     /**
      * A null balance hides both actions. Continue stays INVISIBLE so it keeps its layout space. A
@@ -206,15 +209,17 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
             navigator.openGeneration(PaywallTrigger.BUY_COINS_POSTPONED_PRO)
         }
 
-        // Each tap starts a new wait in the view's scope. Destroying the view cancels it.
+        // A tap starts a wait in the view's scope unless one is already running. Destroying the
+        // view cancels it.
         continueText.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch {
+            if (loadVideoJob?.isActive == true) return@setOnClickListener
+            loadVideoJob = viewLifecycleOwner.lifecycleScope.launch {
                 loadVideo()
             }
         }
 
         // A failure to read the video hides the spinner and shows the invalid-video dialog.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorStateMutable.filterNotNull().collect {
                 loadingView.visibility = View.GONE
                 videoIncorrectDialog.visibility = View.VISIBLE
@@ -222,7 +227,7 @@ class VideoTrimFragment : BaseFragment(R.layout.fragment_video_trim),
         }
 
         // A payment change re-evaluates the buttons from the current balance and price.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paymentsState.collect {
                 updatePriceVisibility(viewModel.priceState.value, viewModel.videoPrice.value)
             }
