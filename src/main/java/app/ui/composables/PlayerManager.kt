@@ -36,6 +36,8 @@ class PlayerManager : Player.Listener, KoinComponent {
     }
 
     fun preparePlayer(uri: Uri) {
+        // A player still held from an earlier prepare goes back to the pool first.
+        if (exoPlayer != null) release()
         val playerPool = pool
         val available = playerPool.availablePlayers
         // Reuse a pooled player if one is available, otherwise create a new one
