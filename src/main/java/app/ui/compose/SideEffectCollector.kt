@@ -259,8 +259,16 @@ class SideEffectCollector(
                     if (bitmap == null) {
                         return Uri.EMPTY
                     }
-                    FileOutputStream(file).use { stream ->
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
+                    val written = try {
+                        FileOutputStream(file).use { stream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
+                        }
+                    } catch (e: Throwable) {
+                        false
+                    }
+                    if (!written) {
+                        file.delete()
+                        return Uri.EMPTY
                     }
                     Uri.fromFile(file)
                 } catch (e: Throwable) {
