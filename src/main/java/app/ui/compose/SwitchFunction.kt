@@ -78,7 +78,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
                 val editorContext = arg as EditorContext
                 val lineEnd = editorContext.getLineEnd()
                 // the low 32 bits of the packed selection hold the cursor position
-                if (lineEnd != null) DeleteAroundCursorCommand((editorContext.selection and 0xffffffffL).toInt() - lineEnd.toInt(), 0) else null
+                if (lineEnd != null) DeleteAroundCursorCommand(0, lineEnd.toInt() - (editorContext.selection and 0xffffffffL).toInt()) else null
             }
             16 -> {
                 val editorContext = arg as EditorContext
@@ -203,7 +203,7 @@ class SwitchFunction(val kind: Int) : Function1<Any?, Any?> {
             14 -> {
                 val editorContext4 = arg as EditorContext
                 val lineStart = editorContext4.getLineStartOrNull()
-                if (lineStart == null) null else DeleteAroundCursorCommand(0, lineStart.toInt() - (editorContext4.selection and 0xffffffffL).toInt())
+                if (lineStart == null) null else DeleteAroundCursorCommand((editorContext4.selection and 0xffffffffL).toInt() - lineStart.toInt(), 0)
             }
             else -> {
                 arg as GridItemScope
