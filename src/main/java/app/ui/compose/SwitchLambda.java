@@ -46,7 +46,7 @@ public final class SwitchLambda implements Function2 {
     public final int flags;
     public final boolean enabled;
     public final Object first;
-    public final p10.g_2 fourth;
+    public final Object fourth;
     public final Function0 onAction;
     public final Object second;
     public final Object third;
