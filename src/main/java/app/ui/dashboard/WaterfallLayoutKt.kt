@@ -166,7 +166,8 @@ internal fun Subtags(
 
     // Brings the selected tag into view when it is not visible
     LaunchedEffect(selectedTag) {
-        val index = tags.indexOf(selectedTag)
+        val tagIndex = tags.indexOf(selectedTag)
+        val index = if (tagIndex >= 0 && showCreateButton) tagIndex + 1 else tagIndex
         // indexOf gives -1 when selectedTag is null or not in tags, and then nothing scrolls. An
         // item already on screen is left where it is, so re-selecting a visible tag never jumps
         // the row.
