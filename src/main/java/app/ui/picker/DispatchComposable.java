@@ -38,7 +38,7 @@ public final class DispatchComposable implements Function2 {
     public final Object recreateScope;
     public final Object lazyGridState;
     public final Object showFlash;
-    public final p10.g_2 setDivisionRatio;
+    public final Object setDivisionRatio;
     public final int showReviewDialog;
 
     /**
