@@ -419,7 +419,7 @@ class MagicItemViewModel internal constructor(
     }
 
     /** The picker's AI profile label: hidden until the profiles are known, none, else the picked (or first) profile. */
-    val reelUiState: StateFlow<AiProfileLabelState> = combine(aiProfileReady, selectedAiProfileId) { profiles, id ->
+    val reelUiState: StateFlow<AiProfileLabelState> = combine(aiProfileRepository.visibleProfilesState, selectedAiProfileId) { profiles, id ->
         val profile = profiles?.let { list -> list.firstOrNull { it.personId == id } ?: list.firstOrNull() }
         when {
             profiles == null -> AiProfileHiddenState
