@@ -394,9 +394,9 @@ class PickerScreenLambda(
                 } else if (fragment.viewModel.canProcessFineTune()) {
                     when (styleFlow) {
                         EditStyle.EDIT_STYLE -> GenerationFragment.openPicker(fragment, aiProfile, null, item, false)
-                        // When canEditStyleInChat is true, the style is applied directly.
+                        // When canEditStyleInChat is false, the style is applied directly.
                         // Otherwise the style chat opens with the item, profile and user flow.
-                        EditStyle.AI_PROFILE -> if (fragment.viewModel.canEditStyleInChat.value) {
+                        EditStyle.AI_PROFILE -> if (!fragment.viewModel.canEditStyleInChat.value) {
                             GenerationFragment.openPicker(fragment, aiProfile, null, item, true)
                         } else {
                             val navigator = fragment.getNavigator()
