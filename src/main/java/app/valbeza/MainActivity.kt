@@ -153,7 +153,7 @@ class MainActivity :
         wic.isAppearanceLightStatusBars = false
         wic.isAppearanceLightNavigationBars = false
 
-        val context = App.context
+        val context = applicationContext
         // Defaults to true, so a missing value counts as a first start; this method only reads the
         // flag and never writes it.
         if (vc.f_2.l().b.getBoolean("first_start.v9", true)) {
