@@ -26,7 +26,7 @@ abstract class PagingLoader {
             // A null key starts at offset 0.
             val requestedInitialKey = params.key ?: 0
             val requestedLoadSize = when (params) {
-                is AppendHint -> min(requestedInitialKey, params.size)
+                is PrependHint -> min(requestedInitialKey, params.size)
                 else -> params.size
             }
             val safeKey = when (params) {
@@ -37,11 +37,11 @@ abstract class PagingLoader {
                         max(0, totalCount - params.size)
                     else -> requestedInitialKey
                 }
-                is AppendHint -> when {
+                is PrependHint -> when {
                     requestedInitialKey < params.size -> 0
                     else -> requestedInitialKey - params.size
                 }
-                is PrependHint -> requestedInitialKey
+                is AppendHint -> requestedInitialKey
             }
             // The executor's count is trimmed to the rows that exist: safeKey 90, size 20, total
             // 100 gives 10.
