@@ -315,9 +315,9 @@ fun StoryboardShotsGrid(
                                 loading = {},
                                 error = {}
                             )
-                            // When allSelected is true every shot is dimmed and badged, including
-                            // shots not in selectedShots, so a full selection reads as one state.
-                            if (selectedShots.contains(shot) || allSelected) {
+                            // Only shots in selectedShots are dimmed and badged, so the actual
+                            // selection stays visible even when the selection is full.
+                            if (selectedShots.contains(shot)) {
                                 // Dims the shot and marks it with a check badge
                                 Box(
                                     modifier = Modifier
