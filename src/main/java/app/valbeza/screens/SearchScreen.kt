@@ -20,7 +20,9 @@ import app.analytics.events.UserFlow
 import app.domain.entities.MagicItem
 import app.navigation.openPicker
 import app.ui.navigation.BackButton
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.retryWhen
 
 /**
  * The search screen that SearchComposeFragment shows: the query field (the view model's searchQuery, which reaches
@@ -30,7 +32,13 @@ import kotlinx.coroutines.flow.catch
 @Composable
 fun SearchScreen(viewModel: DashboardViewModel) {
     val query by viewModel.searchQueryFlow.collectAsState()
-    val results = remember(viewModel) { viewModel.searchSuggestions.catch { emit(emptyList()) } }
+    val results = remember(viewModel) {
+        viewModel.searchSuggestions.retryWhen { _, _ ->
+            emit(emptyList())
+            viewModel.searchInput.drop(1).first()
+            true
+        }
+    }
     val found by results.collectAsState(emptyList())
     val view = LocalView.current
     Column(Modifier.padding(16.dp)) {
