@@ -1,7 +1,6 @@
 package app.viewer;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
@@ -11,11 +10,10 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume of the saved call. That call's own result is dropped, and
-        // this always reports suspension.
+        // The sign bit marks a resume of the saved call. That call's own result is returned,
+        // whether it is a value or a suspension marker.
         this.label |= Integer.MIN_VALUE;
-        com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2.m(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return com.google.android.gms.internal.mlkit_vision_face_bundled.a0_2.m(null, null, this);
     }
 
     public SuspendCallContinuation(Continuation continuation) {
