@@ -43,7 +43,7 @@ public final class ConsumeOnceListener {
 
     /** Consumes this event on the first call; repeated calls only log. */
     public final void consume() {
-        if (!consumed.get()) {
+        if (consumed.compareAndSet(false, true)) {
             // The flag is set before the task reaches the bus, so a consume() re-entered from the
             // bus is skipped.
             consumed.set(true);
