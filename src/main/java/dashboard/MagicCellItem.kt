@@ -21,7 +21,7 @@ data class MagicCellItem(
         magicItem = data,
         dashboardCell = DashboardCell(categoryId, data),
         categoryId = categoryId,
-        imageUri = data.blurHashImage?.url.toString(),
+        imageUri = data.blurHashImage?.url ?: data.getPreviewAnimUri().toString(),
         animationWebp = data.animationWebp ?: "",
         blurHashImageData = data.blurHashImage,
     )
