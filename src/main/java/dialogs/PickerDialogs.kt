@@ -28,7 +28,7 @@ fun formatCompactNumber(count: Int): String {
     }
     return when {
         count < 1_000 -> count.toString()
-        count < 1_000_000 -> scaled(count / 1_000.0, "K")
+        count < 999_950 -> scaled(count / 1_000.0, "K")
         else -> scaled(count / 1_000_000.0, "M")
     }
 }
