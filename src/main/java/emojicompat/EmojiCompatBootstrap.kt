@@ -95,7 +95,7 @@ class EmojiCompatBootstrap : e7.k_2 {
     fun createTypeface(request: q4.a0_2): Typeface? {
         val context = this.context
         val typeface2 = if (request is q4.a0_2) {
-            val typeface = r5.k_2.a(context, request.a)!!
+            val typeface = r5.k_2.a(context, request.a)
             val c1 = request.c
             val threadLocal = q4.c0_2.a
             if (typeface == null) {
