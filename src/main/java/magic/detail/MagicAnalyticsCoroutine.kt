@@ -3,13 +3,14 @@ package magic.detail
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.DraftFailedGenerationClosed
 import app.analytics.events.DraftFailedGenerationShowed
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import media.Coroutines
 
 fun MagicDetailViewModel.trackDraftFailedGenerationClosed() {
     // coinsFlow.first() suspends until a non-null coin amount arrives.
-    viewModelScope.launch {
+    viewModelScope.launch(NonCancellable) {
         analyticsRepository.trackEvent(
             DraftFailedGenerationClosed(
                 coinsFlow.first(),
@@ -21,9 +22,14 @@ fun MagicDetailViewModel.trackDraftFailedGenerationClosed() {
 }
 
 /**
- * The event is tracked first, then coins are refreshed in the same coroutine.
+ * Coins are refreshed in their own coroutine, while the event is tracked once a balance is available.
  */
 fun MagicDetailViewModel.trackDraftFailedGenerationShowed() {
+    viewModelScope.launch {
+        Coroutines.runSafely {
+            coinsRepository.refreshCoins()
+        }
+    }
     viewModelScope.launch {
         analyticsRepository.trackEvent(
             DraftFailedGenerationShowed(
@@ -32,8 +38,5 @@ fun MagicDetailViewModel.trackDraftFailedGenerationShowed() {
                 magic.eventId
             )
         )
-        Coroutines.runSafely {
-            coinsRepository.refreshCoins()
-        }
     }
 }
