@@ -243,10 +243,13 @@ class ScopedSuspendLambda(private val kind: Int, private val primary: Any?, priv
         }
         24 -> {
             val slider = primary as t2.g7_2
-            // u0 is raised while the drag mutation runs and lowered after it returns.
+            // u0 is raised while the drag mutation runs and lowered when it ends, also by a throw.
             slider.u0.value = true
-            slider.z0.mutateWith(slider.y0, MutatePriority.UserInput, secondary as ScopeBlock)
-            slider.u0.value = false
+            try {
+                slider.z0.mutateWith(slider.y0, MutatePriority.UserInput, secondary as ScopeBlock)
+            } finally {
+                slider.u0.value = false
+            }
             Unit
         }
         25 -> {
