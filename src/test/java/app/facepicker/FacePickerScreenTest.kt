@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +18,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.account.CoinsRepositoryImpl
 import app.account.EnvironmentRepository
+import app.chat.components.FaceBox
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.StartedApp
@@ -32,8 +35,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A group shot from the start, by a subscribed user: an AI profile made as a user makes it (the main screen's "AI
@@ -100,6 +105,23 @@ class FacePickerScreenTest {
         app.idleUntil { app.screen() is ViewerFragment }
         assertTrue("${app.route}", app.screen() is ViewerFragment)
         assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
+    /**
+     * On a screen of twice the base density, a face's box stands on the pixels that the picker measured for it (the
+     * image's pixels times the region's fractions), not on twice as many.
+     */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun aFaceBoxStandsOnItsPixels() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        view.setContent { FaceBox(null, 30.0, 80.0, false, 75, 100, "Anna") {} }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        val box = (view.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .first { SemanticsActions.OnClick in it.config }
+        assertEquals(Rect(30f, 80f, 105f, 180f), box.boundsInRoot)
     }
 
     /** The AI profile as AIProfileCreationTest makes it, from the main screen's "AI portrait" to its ready screen. */
