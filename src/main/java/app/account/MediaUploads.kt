@@ -51,14 +51,14 @@ internal suspend fun magicTaskCoroutine(
 
 /**
  * MediaUploader.processItems's helper: the files or Uris go to the upload endpoint as "files" parts named file_0.ext,
- * file_1.ext, ... (the first one's type gives every extension); [onProgress] hears each body's share written. Returns
+ * file_1.ext, ... (each one's own type gives its extension); [onProgress] hears each body's share written. Returns
  * their URLs.
  */
 internal suspend fun suspendTaskLambda(items: List<*>, uploader: MediaUploader, onProgress: Function1<*, *>?): List<String> {
     val context = uploader.context
     val uris = items.map { if (it is File) Uri.fromFile(it) else it as Uri }
-    val suffix = context.getContentType(uris[0])?.substringAfterLast("/") ?: throw IOException("Empty MIME type")
     return uploader.api.uploadImage(uris.mapIndexed { index, uri ->
+        val suffix = context.getContentType(uri)?.substringAfterLast("/") ?: throw IOException("Empty MIME type")
         val bytes = uploader.readBytes(context, uri)
         MultipartParts.createPart("files", "file_$index.$suffix", ed_2.a(bytes, context.getContentType(uri)?.toMediaTypeOrNull(), onProgress))
     }).urls
