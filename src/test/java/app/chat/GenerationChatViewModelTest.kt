@@ -91,6 +91,17 @@ class GenerationChatViewModelTest {
     }
 
     @Test
+    fun suggestionTappedTwiceWhileItIsSentGoesOnce() {
+        val chat = viewModel()
+        chat.onSuggestionClick("a lighthouse at dusk")
+        chat.onSuggestionClick("a lighthouse at dusk")
+        waitFor { chat.messages.value.any { it.role == Role.ASSISTANT } && chat.messages.value.none { it.status == SentStatus.SENDING } && !chat.isProcessing.value }
+
+        assertEquals(1, chat.messages.value.count { it.role == Role.USER })
+        assertEquals(1, server.messages.values.flatten().count { it["role"].asString == "user" })
+    }
+
+    @Test
     fun messageTheServerNeverGetsStaysAsFailed() {
         val chat = viewModel()
         server.stop()
