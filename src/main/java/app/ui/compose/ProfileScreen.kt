@@ -106,7 +106,7 @@ class ProfileScreen(val kind: Int, val receiver: Any?, val argument: Any?) : Fun
                 var uri: Uri
                 if (source is RemoteImageSource) {
                     uri = Uri.parse(source.url)
-                    val fileName = uri.pathSegments.last()
+                    val fileName = uri.pathSegments.lastOrNull() ?: return uri
                     // Only the root of the assets folder is listed, so files in subfolders never
                     // match.
                     val assets = resources.assets.list("")
