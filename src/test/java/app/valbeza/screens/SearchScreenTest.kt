@@ -15,6 +15,7 @@ import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.MainActivity
 import app.valbeza.main.settleStart
+import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +67,31 @@ class SearchScreenTest {
         val picker = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         idleUntil { "Oil painting" in texts(picker) }
         assertEquals(listOf("Oil painting"), texts(picker).filter { it == "Oil painting" })
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    @Test
+    fun aFailedSearchLeavesTheNextOneShowingItsTemplates() {
+        mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.settleStart()
+        activity.navController.navigate(FeedDestination.Search.route)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchComposeFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idleUntil { nodes(screen).any { SemanticsActions.SetText in it.config } }
+        val type = { text: String -> nodes(screen).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
+        // The server fails the first search (a template it can't read), then answers again.
+        val unreadable = JsonObject()
+        server.templates += unreadable
+        type("Portrait")
+        idleUntil { "POST /search/api/v1/search" in server.received }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        server.templates -= unreadable
+        type("Oil")
+        idleUntil { "Oil painting" in texts(screen) }
+        assertEquals(listOf("Oil painting"), texts(screen))
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
