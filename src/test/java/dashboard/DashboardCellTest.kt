@@ -1,6 +1,8 @@
 package dashboard
 
+import app.data.impl.api.CategoriesApi
 import app.data.impl.api.DailyShotsApi
+import app.data.impl.api.models.GetMagicBody
 import hd.toMagicItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +16,7 @@ import server.ReplacementServer
 
 /**
  * A daily shot as the dashboard gets it from the server through the app's API: its cell, having no blur hash image,
- * shows the shot's preview animation.
+ * shows the shot's preview animation; a template without its webp preview shows its animation.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardCellTest {
@@ -36,5 +38,15 @@ class DashboardCellTest {
         val shot = GlobalContext.get().get<DailyShotsApi>().getDailyShotsItems(1, 20, "", "", mutableMapOf()).items.single()
 
         assertEquals("${server.url}/media/e1.png", DashboardCell("daily_shot", shot.toMagicItem()).imageUri)
+    }
+
+    @Test
+    fun aTemplateWithoutItsWebpPreviewShowsItsAnimation() = runBlocking {
+        server.load()
+        server.templates.first { it["id"].asString == "neon_city" }.remove("animation_webp")
+
+        val template = GlobalContext.get().get<CategoriesApi>().getMagicItems(GetMagicBody(listOf("neon_city"))).single()
+
+        assertEquals("${server.url}/media/neon_city.png", DashboardCell("scenes", template.toMagicItem()).imageUri)
     }
 }
