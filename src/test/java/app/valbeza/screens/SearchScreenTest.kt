@@ -30,7 +30,8 @@ import server.ReplacementServer
 
 /**
  * The search screen over App's Koin graph and the server with its catalog: the typed text stays in the field, the
- * templates whose name or tags hold it show, and a tap on one opens the picker with it; the back button leaves it.
+ * templates whose name or tags hold it show, and a tap on one opens the picker with it; the back button leaves it, and so
+ * does the system back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -109,6 +110,22 @@ class SearchScreenTest {
         val back = { nodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") } }
         idleUntil { back() != null }
         back()!!.config[SemanticsActions.OnClick].action!!()
+        idleUntil { activity.navController.currentDestination?.route == start }
+        assertEquals(start, activity.navController.currentDestination?.route)
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    @Test
+    fun theSystemBackLeavesTheSearch() {
+        mainThread.setUncaughtExceptionHandler { _, error -> uncaught += error }
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.settleStart()
+        val start = activity.navController.currentDestination!!.route
+        activity.navController.navigate(FeedDestination.Search.route)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchComposeFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { activity.navController.currentDestination?.route == start }
         assertEquals(start, activity.navController.currentDestination?.route)
         assertEquals(emptyList<Throwable>(), uncaught)
