@@ -9,9 +9,9 @@ package app.chat.components
  */
 fun formatCount(count: Int): String {
     return when {
-        count >= 1_000_000 -> "%.1fM".format(count / 1_000_000.0)
-        // %.1f rounds, so 999,999 gives "1000.0K", not "1.0M". Negative counts are printed as
-        // plain integers.
+        // %.1f rounds, so from 999,950 the count is shown in millions. Negative counts are
+        // printed as plain integers.
+        count >= 999_950 -> "%.1fM".format(count / 1_000_000.0)
         count >= 1_000 -> "%.1fK".format(count / 1_000.0)
         else -> count.toString()
     }
