@@ -33,8 +33,9 @@ internal class PagingFlowLambda(
             0 -> {
                 val searchViewModel = viewModel as SearchViewModel
                 val query = value as String
-                // Search loads pages of 10 items, the feed pages of 5.
-                val config = PagingConfig(pageSize = 10)
+                // Search loads pages of 10 items, the first one too (its keys are page numbers), the
+                // feed pages of 5.
+                val config = PagingConfig(pageSize = 10, initialLoadSize = 10)
                 val pagingFactory = SearchPagingSourceFactory(
                     query,
                     dependency as SearchRepository,
