@@ -47,8 +47,8 @@ public final class CombineRegionsAction extends w10.j_2 implements f20.o_2 {
                     u10.a_2 continuation = (u10.a_2) o3;
                     CombineRegionsAction combineRegionsAction = new CombineRegionsAction(
                             (AiProfileFacePickerViewModel) viewModel, continuation, 0);
-                    combineRegionsAction.firstValue = (List) regions;
-                    combineRegionsAction.secondValue = (Map) selectedRegions;
+                    combineRegionsAction.firstValue = regions;
+                    combineRegionsAction.secondValue = selectedRegions;
                     combineRegionsAction.thirdValue = croppedImages;
                     return combineRegionsAction.invokeSuspend(Unit.INSTANCE);
                 }
@@ -75,8 +75,8 @@ public final class CombineRegionsAction extends w10.j_2 implements f20.o_2 {
         switch (classId) {
             case 0:
                 {
-                    List regions = (List) (List) this.firstValue;
-                    Map selectedRegions = (Map) (Map) secondValue;
+                    List regions = (List) this.firstValue;
+                    Map selectedRegions = (Map) secondValue;
                     Pair croppedImages = (Pair) thirdValue;
                     v10.a_2 coroutineSuspended = v10.a_2.COROUTINE_SUSPENDED;
                     p10.t_2.b(result);

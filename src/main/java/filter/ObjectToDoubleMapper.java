@@ -7,6 +7,6 @@ public final class ObjectToDoubleMapper implements ToDoubleFunction {
     @Override
     public final double applyAsDouble(Object value) {
         // Throws ClassCastException unless value is a Double; a null value fails on unboxing.
-        return (double) ((double)(Double)value);
+        return (double)(Double)value;
     }
 }

@@ -34,7 +34,7 @@ public final class AiChatFragmentAction implements Function0 {
                 if (arguments != null) {
                     String string2 = arguments.getString("chat_args");
                     if (string2 != null) {
-                        return (AiChatArguments) aiChatFragment.getUriJsonCodec().fromJson(
+                        return aiChatFragment.getUriJsonCodec().fromJson(
                                 AiChatArguments.class, string2);
                     }
                 }

@@ -25,16 +25,16 @@ public final class ArgumentInvokeAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function1) this.action).invoke(this.state);
+                this.action.invoke(this.state);
                 return Unit.INSTANCE;
             case 1:
-                ((Function1) this.action).invoke(this.state);
+                this.action.invoke(this.state);
                 return Unit.INSTANCE;
             case 2:
-                ((Function1) this.action).invoke(this.state);
+                this.action.invoke(this.state);
                 return Unit.INSTANCE;
             default:
-                ((Function1) this.action).invoke(this.state);
+                this.action.invoke(this.state);
                 return Unit.INSTANCE;
         }
     }

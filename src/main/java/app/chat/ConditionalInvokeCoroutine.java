@@ -35,15 +35,15 @@ public final class ConditionalInvokeCoroutine extends SuspendLambda implements F
             case 0:
                 // Each run gets a new instance with the same onReady and kind, so scope is never
                 // shared between concurrent runs.
-                ConditionalInvokeCoroutine coroutine = new ConditionalInvokeCoroutine((Function0) this.onReady, (Continuation) continuation, 0);
+                ConditionalInvokeCoroutine coroutine = new ConditionalInvokeCoroutine(this.onReady, continuation, 0);
                 coroutine.scope = obj;
                 return coroutine;
             case 1:
-                ConditionalInvokeCoroutine coroutine2 = new ConditionalInvokeCoroutine((Function0) this.onReady, (Continuation) continuation, 1);
+                ConditionalInvokeCoroutine coroutine2 = new ConditionalInvokeCoroutine(this.onReady, continuation, 1);
                 coroutine2.scope = obj;
                 return coroutine2;
             default:
-                ConditionalInvokeCoroutine coroutine3 = new ConditionalInvokeCoroutine((Function0) this.onReady, (Continuation) continuation, 2);
+                ConditionalInvokeCoroutine coroutine3 = new ConditionalInvokeCoroutine(this.onReady, continuation, 2);
                 coroutine3.scope = obj;
                 return coroutine3;
         }
@@ -73,7 +73,7 @@ public final class ConditionalInvokeCoroutine extends SuspendLambda implements F
                 // The result is cast to Unit, so a non-null value of another type throws
                 // ClassCastException. onReady is skipped only when the result is null.
                 if (((Unit) dashboardActions.takeContent()) != null) {
-                    ((Function0) this.onReady).invoke();
+                    this.onReady.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -81,7 +81,7 @@ public final class ConditionalInvokeCoroutine extends SuspendLambda implements F
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (((Unit) dashboardActions2.takeContent()) != null) {
-                    ((Function0) this.onReady).invoke();
+                    this.onReady.invoke();
                 }
                 return Unit.INSTANCE;
             default:
@@ -89,7 +89,7 @@ public final class ConditionalInvokeCoroutine extends SuspendLambda implements F
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (((Unit) dashboardActions3.takeContent()) != null) {
-                    ((Function0) this.onReady).invoke();
+                    this.onReady.invoke();
                 }
                 return Unit.INSTANCE;
         }

@@ -25,7 +25,7 @@ public final class ThenInvokeAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function0) this.action).invoke();
+                this.action.invoke();
                 // The action always runs first. If it throws, the completion is not reached.
                 m3_2 controller = this.completion;
                 if (controller != null) {
@@ -33,21 +33,21 @@ public final class ThenInvokeAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((Function0) this.action).invoke();
+                this.action.invoke();
                 m3_2 controller2 = this.completion;
                 if (controller2 != null) {
                     ((g2_2) controller2).hide();
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((Function0) this.action).invoke();
+                this.action.invoke();
                 m3_2 controller3 = this.completion;
                 if (controller3 != null) {
                     ((g2_2) controller3).hide();
                 }
                 return Unit.INSTANCE;
             default:
-                ((Function0) this.action).invoke();
+                this.action.invoke();
                 m3_2 controller4 = this.completion;
                 if (controller4 != null) {
                     ((g2_2) controller4).hide();

@@ -70,7 +70,7 @@ public final class DashboardSuspendLambda extends SuspendLambda implements n_2 {
                 DashboardSuspendLambda lambda =
                         new DashboardSuspendLambda(
                                 (ProcessViewModel) this.owner, continuation, 0);
-                lambda.data = (List) dashboards;
+                lambda.data = dashboards;
                 lambda.enabled = isEnabled;
                 // Unit is the first resume value. The body never suspends, so the computed value
                 // is returned directly.
@@ -94,7 +94,7 @@ public final class DashboardSuspendLambda extends SuspendLambda implements n_2 {
                 DashboardSuspendLambda lambda =
                         new DashboardSuspendLambda(
                                 (DashboardListViewModel) this.owner, continuation, 2);
-                lambda.data = (List) dashboards;
+                lambda.data = dashboards;
                 lambda.enabled = isEnabled;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }

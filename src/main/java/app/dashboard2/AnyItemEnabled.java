@@ -51,19 +51,19 @@ public final class AnyItemEnabled extends SuspendLambda implements Function3 {
             case 0: {
                 AnyItemEnabled anyItemEnabled = new AnyItemEnabled(3, continuation, 0);
                 anyItemEnabled.item = magicItem;
-                anyItemEnabled.items = (List) list;
+                anyItemEnabled.items = list;
                 return anyItemEnabled.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 AnyItemEnabled anyItemEnabled2 = new AnyItemEnabled(3, continuation, 1);
                 anyItemEnabled2.item = magicItem;
-                anyItemEnabled2.items = (List) list;
+                anyItemEnabled2.items = list;
                 return anyItemEnabled2.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 AnyItemEnabled anyItemEnabled3 = new AnyItemEnabled(3, continuation, 2);
                 anyItemEnabled3.item = magicItem;
-                anyItemEnabled3.items = (List) list;
+                anyItemEnabled3.items = list;
                 return anyItemEnabled3.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -73,7 +73,7 @@ public final class AnyItemEnabled extends SuspendLambda implements Function3 {
     public final Object invokeSuspend(Object obj) {
         Object anyEnabled;
         int i = this.variant;
-        List list = (List) this.items;
+        List list = this.items;
         MagicItem magicItem = this.item;
         switch (i) {
             // Rules: a null item gives false, an empty list gives false, otherwise true once any

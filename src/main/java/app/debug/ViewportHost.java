@@ -107,7 +107,7 @@ public abstract class ViewportHost {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:121)");
             }
-            ThemeColors colors = (ThemeColors) startRestartGroup.consume(ColorSchemeProvider.localColors);
+            ThemeColors colors = startRestartGroup.consume(ColorSchemeProvider.localColors);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -170,7 +170,7 @@ public abstract class ViewportHost {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:121)");
             }
-            ThemeColors colors = (ThemeColors) startRestartGroup.consume(ColorSchemeProvider.localColors);
+            ThemeColors colors = startRestartGroup.consume(ColorSchemeProvider.localColors);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -207,7 +207,7 @@ public abstract class ViewportHost {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:121)");
             }
-            ThemeColors colors = (ThemeColors) startRestartGroup.consume(ColorSchemeProvider.localColors);
+            ThemeColors colors = startRestartGroup.consume(ColorSchemeProvider.localColors);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -215,7 +215,7 @@ public abstract class ViewportHost {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:129)");
             }
-            TypeScale typeScale = (TypeScale) startRestartGroup.consume(LocalTypography.localTypeScale);
+            TypeScale typeScale = startRestartGroup.consume(LocalTypography.localTypeScale);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

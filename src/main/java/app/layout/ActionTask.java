@@ -77,13 +77,13 @@ public final class ActionTask implements Function0 {
                 // loading, then track the event.
                 CoroutineBuilders.launch(androidx.lifecycle.d1_2.g(viewModel), null, null, new OnboardingStartLambda(viewModel, null, 3), 3);
                 ((DashboardRepositoryImpl)viewModel.getDashboardRepository()).refresh(true);
-                OnboardingRepository onboarding = (OnboardingRepository)viewModel.getOnboardingRepository();
+                OnboardingRepository onboarding = viewModel.getOnboardingRepository();
                 MutableStateFlow loading = onboarding.loadingFlow;
                 Boolean loadingValue = Boolean.TRUE;
                 loading.getClass();
                 loading.setValue(loadingValue);
                 AnalyticsRepository analytics = viewModel.getAnalyticsRepository();
-                String status = (String)viewModel.getOnboardingStatus().getValue();
+                String status = viewModel.getOnboardingStatus().getValue();
                 Object error = onboarding.getError().getValue();
                 boolean flagValue = this.flag;
                 // True only when an error exists and flag is false. For example, an error with
@@ -137,6 +137,6 @@ public final class ActionTask implements Function0 {
         }
 
         // Reached only for kinds other than 0 to 3, so payload must then be a PaywallTrigger.
-        return ViewUtilsKt.listOfParameters(((PaywallTrigger)this.payload),((boolean)this.flag));
+        return ViewUtilsKt.listOfParameters(((PaywallTrigger)this.payload),this.flag);
     }
 }

@@ -142,7 +142,7 @@ public abstract class ScaffoldKt {
                     }
                     // Reading the composition local subscribes this scope to color scheme changes.
                     BottomBarState bottomBarState =
-                            (BottomBarState) restartComposer.consume(ColorSchemeProvider.LocalColorScheme);
+                            restartComposer.consume(ColorSchemeProvider.LocalColorScheme);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

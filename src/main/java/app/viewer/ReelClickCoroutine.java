@@ -66,7 +66,7 @@ public final class ReelClickCoroutine extends w10.j_2 implements Function2 {
             case 1:
                 v10.a_2 coroutineSingletons2 = v10.a_2.COROUTINE_SUSPENDED;
                 p10.t_2.b(result);
-                MagicItem magicItem = (MagicItem) viewModel.getMagicItemState().getValue();
+                MagicItem magicItem = viewModel.getMagicItemState().getValue();
                 // No event is tracked while no item is selected.
                 if (magicItem != null) {
                     String itemId = magicItem.getItemId();
@@ -77,7 +77,7 @@ public final class ReelClickCoroutine extends w10.j_2 implements Function2 {
             default:
                 v10.a_2 coroutineSingletons3 = v10.a_2.COROUTINE_SUSPENDED;
                 p10.t_2.b(result);
-                MagicItem magicItem2 = (MagicItem) viewModel.getMagicItemState().getValue();
+                MagicItem magicItem2 = viewModel.getMagicItemState().getValue();
                 if (magicItem2 != null) {
                     String itemId2 = magicItem2.getItemId();
                     viewModel.getAnalytics().track(new PaywallEvent("edit_style_clicked", app.ui.holder.Utils.INSTANCE.mapOfChecked(itemId2, "templateId", "template_id", itemId2)));

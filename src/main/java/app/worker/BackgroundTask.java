@@ -544,7 +544,7 @@ public final class BackgroundTask implements Runnable {
                         // Events the evaluator created are processed after the main event, in the
                         // order it returns them.
                         if (evaluator.e()) {
-                            for (com.google.android.gms.internal.measurement.c_2 created : (ArrayList<com.google.android.gms.internal.measurement.c_2>) evaluator.a()
+                            for (com.google.android.gms.internal.measurement.c_2 created : evaluator.a()
                                     .U()) {
                                 engine.getLogger().verbose.logValue(created.c(), "EES logging created event");
                                 MeasurementEngine.checkInitialized(paramUtils);
@@ -595,7 +595,7 @@ public final class BackgroundTask implements Runnable {
                             // Recent means now is before first open plus 15000 ms. For example, a
                             // first open at 1,000,000 counts as recent while the clock reads up to
                             // 1,014,999.
-                            firstOpenIsRecent = ((AnimateLauncher) database1.host).clock.currentTimeMillis() < firstOpenTime + 15000L;
+                            firstOpenIsRecent = database1.host.clock.currentTimeMillis() < firstOpenTime + 15000L;
                             // The '!' escape makes '_' literal, so this counts only events whose
                             // names do not start with an underscore. If this query throws,
                             // hasOtherEvents stays false and the decision rests on

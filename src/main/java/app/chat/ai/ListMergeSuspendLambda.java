@@ -57,11 +57,11 @@ public final class ListMergeSuspendLambda extends SuspendLambda implements Funct
         if (list2 == null) {
             OnboardingPaymentsHolder holder = this.repository;
             if (str != null) {
-                list2 = ((OnboardingRepository) holder.onboardingRepository).config;
+                list2 = holder.onboardingRepository.config;
             } else if (list != null) {
                 list2 = list;
             } else {
-                list2 = ((OnboardingRepository) holder.onboardingRepository).defaultConfig;
+                list2 = holder.onboardingRepository.defaultConfig;
             }
         }
         create.addAll((Collection) list2);

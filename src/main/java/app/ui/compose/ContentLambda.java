@@ -93,22 +93,22 @@ public final class ContentLambda implements Function2 {
                 // Only the first flags word gets bit 0, the force flag. changed1 passes through
                 // updateChangedFlags without it.
                 AdsBuilderScreens2.PresetStoryboardScreen(
-                        (String) title,
-                        (String) subtitle,
-                        (Map) labels,
-                        (DataValidationState) config,
-                        (List) items,
-                        (String) tag,
-                        (int) flags,
-                        (Function1) onSelect,
-                        (Function0) onDismiss,
-                        (Function1) onChange,
-                        (Function1) onAction,
+                        title,
+                        subtitle,
+                        labels,
+                        config,
+                        items,
+                        tag,
+                        flags,
+                        onSelect,
+                        onDismiss,
+                        onChange,
+                        onAction,
                         back,
-                        (StoryboardGenerationUiState) style,
-                        (Composer) composer,
-                        (int) RecomposeScopeImplKt.updateChangedFlags(changed | 1),
-                        (int) RecomposeScopeImplKt.updateChangedFlags(changed1)
+                        style,
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changed1)
                 );
                 return Unit.INSTANCE;
             }
@@ -118,22 +118,22 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 AdsBuilderScreens2.AdsBuilderScreenBody(
-                        (Map) labels,
-                        (String) title,
-                        (String) subtitle,
-                        (DataValidationState) config,
-                        (List) items,
-                        (String) tag,
-                        (int) flags,
-                        (Function1) onSelect,
-                        (Function0) onDismiss,
-                        (Function1) onChange,
-                        (Function1) onAction,
-                        (StoryboardGenerationUiState) style,
+                        labels,
+                        title,
+                        subtitle,
+                        config,
+                        items,
+                        tag,
+                        flags,
+                        onSelect,
+                        onDismiss,
+                        onChange,
+                        onAction,
+                        style,
                         modifier,
-                        (Composer) composer,
-                        (int) RecomposeScopeImplKt.updateChangedFlags(changed | 1),
-                        (int) RecomposeScopeImplKt.updateChangedFlags(changed1)
+                        composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changed1)
                 );
                 return Unit.INSTANCE;
             }

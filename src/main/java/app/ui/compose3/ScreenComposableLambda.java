@@ -388,7 +388,7 @@ public final class ScreenComposableLambda implements Function2 {
                     ActionButton2.actionButton((Function0) rememberedValue4, fillWidth3, b6, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1304723714, true, new ScreenContentLambda(ui, 4), composer, 54), composer, 12582960, 120);
                     // The Android Context comes from the composition local and is one of the
                     // effect keys below.
-                    final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    final Context context = composer.consume(AndroidCompositionLocals_androidKt.b);
                     // The | keeps all four change checks running on every pass so their slots stay
                     // aligned. The block is rebuilt when any of them changes.
                     final boolean b8 = composer.changedInstance(ui) | composer.changedInstance(context) | composer.changed(onResult) | composer.changed(function4);
@@ -438,7 +438,7 @@ public final class ScreenComposableLambda implements Function2 {
             {
                 final DashboardFragment dashboardFragment = (DashboardFragment) this.captured0;
                 final DashboardScreenUiState uiState = (DashboardScreenUiState) this.captured2;
-                final State state2 = (State) this.state;
+                final State state2 = this.state;
                 final State actionsState = (State) this.captured1;
                 final State state4 = (State) this.captured3;
                 final State state5 = (State) this.captured4;

@@ -32,7 +32,7 @@ public abstract class ImageRequestUtils {
         if (obj instanceof ImageRequest) {
             return (ImageRequest) obj;
         }
-        ImageRequest.Builder builder = new ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+        ImageRequest.Builder builder = new ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.b));
         builder.data(obj);
         return builder.build();
     }

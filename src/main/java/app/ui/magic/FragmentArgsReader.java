@@ -70,7 +70,7 @@ public final class FragmentArgsReader implements Function0 {
                     return null;
                 }
                 // magic_item holds a serialized MagicItem that the presenter decodes.
-                return (MagicItem) paywallFragment.getUriJsonCodec().fromJson(MagicItem.class, string);
+                return paywallFragment.getUriJsonCodec().fromJson(MagicItem.class, string);
             case 5:
                 BaseBundle arguments5 = this.$subscriptionModel.getArguments();
                 if (arguments5 == null || (string = arguments5.getString("custom_prompt")) == null) {

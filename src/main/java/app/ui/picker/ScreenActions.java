@@ -80,7 +80,7 @@ public final class ScreenActions implements Function0 {
                 String string = this.this$0.requireArguments().getString("data");
                 // requireArguments throws when the fragment has no arguments. A missing "data" key
                 // yields null, and a present string goes to the parser as is.
-                return string != null ? (MagicItem) this.this$0.getUriJsonCodec().fromJson(MagicItem.class, string) : null;
+                return string != null ? this.this$0.getUriJsonCodec().fromJson(MagicItem.class, string) : null;
             case 7:
                 BaseBundle arguments = this.this$0.getArguments();
                 // Missing arguments and a missing key both give null.

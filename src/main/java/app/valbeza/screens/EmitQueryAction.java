@@ -28,14 +28,14 @@ public final class EmitQueryAction implements Function0 {
                 // holds at that moment.
                 SearchComposeFragment searchComposeFragment = this.owner;
                 DashboardViewModel viewModel = searchComposeFragment.getViewModel();
-                viewModel.analyticsRepository.track(new SearchLeaveEvent((String) viewModel.getSearchQueryFlow().getValue()));
+                viewModel.analyticsRepository.track(new SearchLeaveEvent(viewModel.getSearchQueryFlow().getValue()));
                 ((AppNavigator) searchComposeFragment.getNavigator()).navigateUp();
                 return Unit.INSTANCE;
             // Any kind other than 0 lands here and repeats the same steps.
             default:
                 SearchComposeFragment searchComposeFragment2 = this.owner;
                 DashboardViewModel viewModel2 = searchComposeFragment2.getViewModel();
-                viewModel2.analyticsRepository.track(new SearchLeaveEvent((String) viewModel2.getSearchQueryFlow().getValue()));
+                viewModel2.analyticsRepository.track(new SearchLeaveEvent(viewModel2.getSearchQueryFlow().getValue()));
                 ((AppNavigator) searchComposeFragment2.getNavigator()).navigateUp();
                 return Unit.INSTANCE;
         }
