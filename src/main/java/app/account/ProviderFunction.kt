@@ -11,9 +11,9 @@ import app.room.connection.ConnectionFactory
 import app.room.driver.DatabaseDriver
 import app.room.multiinstance.DatabaseConfiguration
 import app.room.multiinstance.SqlQuery
-import lazygrid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.ui.dashboard.ItemInfo
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.ui.staggeredgrid.GridLayoutState
 import app.util.release
 import android.provider.Settings

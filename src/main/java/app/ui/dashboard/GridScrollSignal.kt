@@ -2,7 +2,7 @@ package app.ui.dashboard
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.Flow
-import lazygrid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * Emits the grid's first visible index when it changes. dispatch returns to item 0.

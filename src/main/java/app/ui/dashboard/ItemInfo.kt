@@ -1,8 +1,8 @@
 package app.ui.dashboard
 
 import app.ui.staggeredgrid.GridItemInfo
-import lazygrid.LazyGridItemInfo
-import lazylist.LazyListItemInfo
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 /**
  * Keeps the index from a list, grid or staggered grid item. kind records which: 0 grid, 1 list, 2

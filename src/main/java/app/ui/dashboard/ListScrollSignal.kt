@@ -2,7 +2,7 @@ package app.ui.dashboard
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.Flow
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Emits the list's first visible index when it changes. dispatch returns to item 0.
