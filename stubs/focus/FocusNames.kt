@@ -1,11 +1,9 @@
-// Stands in for ui's focus manager and focus owner under the made-up names focus.FocusManager and focus.FocusOwner
-// (the owner is the manager that the composition hands out), as app.layout.EventCallback's D-pad handler moves focus
-// by FocusDirection's number.
+// Stands in for ui's focus owner under the made-up name focus.FocusOwner (the owner is the focus manager that the
+// composition hands out), as app.layout.EventCallback's D-pad handler moves focus by FocusDirection's number.
 package focus
 
 import androidx.compose.ui.focus.FocusDirection
 
-typealias FocusManager = androidx.compose.ui.focus.FocusManager
 typealias FocusOwner = androidx.compose.ui.focus.FocusManager
 
 /** Moves focus by FocusDirection's number (1 next, 2 previous, 3 left, 4 right, 5 up, 6 down); the flag is the owner's own (true at every call). */

@@ -1,5 +1,4 @@
-// Stands in for Compose's Font and FontWeight under the made-up names font.FontSpec and font.FontWeight.
+// Stands in for Compose's Font under the made-up name font.FontSpec.
 package font
 
 typealias FontSpec = androidx.compose.ui.text.font.Font
-typealias FontWeight = androidx.compose.ui.text.font.FontWeight

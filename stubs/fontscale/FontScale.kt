@@ -2,5 +2,4 @@
 // decompiled utilities import.
 package fontscale
 
-typealias FontScaleConverter = androidx.compose.ui.unit.fontscaling.FontScaleConverter
 typealias FontScaleConverters = androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory

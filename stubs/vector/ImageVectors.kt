@@ -6,10 +6,10 @@ package vector
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 typealias MoveTo = PathNode.MoveTo
 typealias LineTo = PathNode.LineTo
 typealias RelativeLineTo = PathNode.RelativeLineTo

@@ -46,7 +46,7 @@ import drawing.DrawContext
 import events.EventDispatcher
 import files.FileStore
 import flow.Channels
-import graphics.DrawTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import graphics.GeometryChecks
 import imaging.ImageFactory
 import insets.ControllerApi30

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.debug.ExperimentUiState
 import app.domain.entities.CommunityStyle
 import content.IndexedContent
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import focus.FocusOwner
 import focus.moveFocus
 import interaction.InteractionState

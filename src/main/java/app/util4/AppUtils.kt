@@ -18,7 +18,7 @@ import diagnostics.ActivityUtils
 import entries.BundleStore
 import app.bundle.Entry
 import entries.ModelItem
-import fontscale.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import fontscale.FontScaleConverters
 import app.ui.compose.CommonHelpers
 import functions.ClaimSource
@@ -42,7 +42,7 @@ import preferences.PreferencesKey
 import registry.ModelRegistry
 import strings.StringFormatter
 import vector.ClosePath
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
 import vector.LineTo
 import vector.MoveTo

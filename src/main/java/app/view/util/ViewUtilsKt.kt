@@ -19,7 +19,7 @@ import config.HttpConfig
 import commonutil.CoreUtils
 import errors.Requirements
 import font.FontSpec
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import java.time.Duration
 import java.time.LocalDateTime
 import koincontext.KoinContextHolder
