@@ -684,7 +684,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 } else if (item is VideoSlide) {
                     // The visited event records the view model's current selected page as an Int,
                     // not an id taken from the item.
-                    analytics.trackEvent(OnboardingStepVisitedEvent(viewModel.selectedPage.value.toInt()))
+                    analytics.trackEvent(OnboardingStepVisitedEvent(viewModel.selectedPage.value))
                 } else {
                     if (item !is Paywall2) {
                         // Any other BaseItem subtype throws here instead of being ignored

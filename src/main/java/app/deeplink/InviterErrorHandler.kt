@@ -21,7 +21,7 @@ class InviterErrorHandler(
                 val reason = error.message ?: ""
                 q10.s0_2.g(*arrayOf(
                     Pair("reason", reason),
-                    Pair("inviter_id", inviterId.toString()),
+                    Pair("inviter_id", inviterId),
                 ))
             }
             else -> {

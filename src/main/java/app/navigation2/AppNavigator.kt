@@ -273,7 +273,7 @@ class AppNavigator(
         val chatArgs = AiChatArguments(imageUrl = propertyName, videoUrl = compareTarget, initialText = featureType, aiProfile = aiProfile, template = presetType, autoSend = autoStart)
         val encodedArgs = argumentSerializer.toUrlEncodedJson(chatArgs)
         val route = "${FeedDestination.AiChatScreen.route}?user_flow=${userFlow.value}&chat_args=$encodedArgs"
-        navigate("$route")
+        navigate(route)
     }
 
     override fun openCreateDailyShots(item: MagicItem) {
