@@ -25,7 +25,7 @@ import readers.ByteReader
 import safety.CrashGuard
 import scope.ControllerScope
 import shapes.RectShape
-import textlayout.TextAttributes
+import androidx.compose.ui.text.TextStyle
 import app.compose.lambda.TextLayoutResult
 import textstyle.TextStyleSpec
 import tracking.ItemTracker
@@ -84,7 +84,7 @@ object CoreUtils {
 
     fun createRequest(
         str: String,
-        obj: TextAttributes,
+        obj: TextStyle,
         layoutDirection: Long,
         colorStateList: ControllerScope,
         horizontalAlign: FontFamilyResolver,

@@ -57,8 +57,7 @@ import app.preferences.AppPreferencesRepository
 import app.preferences.PreferenceFlagReader
 import app.preferences.PreferencesRepository
 import app.view.util.getContext
-import logging.LogLevel
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import logging.headersToRedact
 import com.google.gson.n_2
 import helpshift.HelpshiftInitializer
@@ -83,7 +82,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
     override fun invoke(scope: InjectionScope, parameters: KoinParameters): Any? = when (caseIndex) {
         0 -> AuthTokenInterceptor(scope.get(PreferencesRepository::class, null, null), scope.get(CoroutineScope::class, null, null))
         1 -> {
-            val logging = LoggingInterceptor(HttpLogger(3))
+            val logging = HttpLoggingInterceptor(HttpLogger(3))
             // Redact the Authorization header, matching header names case-insensitively
             val headers = TreeSet<String>(String.CASE_INSENSITIVE_ORDER)
             // Copying the existing redacted names into the case-insensitive set keeps them, so
@@ -96,9 +95,9 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             logging.level = if (build != BuildType.DEBUG) {
                 val currentBuild = appBuild ?: throw IllegalStateException("AppBuild has not been initialized")
                 // Any build type other than DEBUG or BETA gets NONE, so nothing is logged.
-                if (currentBuild != BuildType.BETA) LogLevel.NONE else LogLevel.BODY
+                if (currentBuild != BuildType.BETA) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
             } else {
-                LogLevel.BODY
+                HttpLoggingInterceptor.Level.BODY
             }
             logging
         }
@@ -143,7 +142,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             builder.addInterceptor(scope.get<Interceptor>(AppHeadersInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AnalyticsInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AuthTokenInterceptor::class, null, null))
-            builder.addInterceptor(scope.get<Interceptor>(LoggingInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class, null, null))
             HttpClient(builder)
         }
         13 -> AnalyticsInterceptor(scope.get(AnalyticsRepository::class, null, null))
@@ -190,7 +189,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             builder.addInterceptor(scope.get<Interceptor>(AppHeadersInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AuthTokenInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AnalyticsInterceptor::class, null, null))
-            builder.addInterceptor(scope.get<Interceptor>(LoggingInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class, null, null))
             HttpClient(builder)
         }
         // Same internal-build split as cases 4 to 6. Other builds get an EmptyStateHolder, and
