@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.Flow
 import okhttp3.Interceptor
 import java.util.concurrent.TimeUnit
 import http.HttpClient
-import http.HttpClientBuilder
+import okhttp3.OkHttpClient
 import logs.HttpLogger
 import media.BuildType
 import parameters.KoinParameters
@@ -136,7 +136,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             scope.get(DraftApi::class, null, null), scope.get(AnalyticsRepository::class, null, null), scope.get(UserIdentityProvider::class, null, null), scope.get(CoroutineScope::class, null, null)
         )
         12 -> {
-            val builder = HttpClientBuilder()
+            val builder = OkHttpClient.Builder()
             // Interceptors are added in list order. This client adds analytics before auth, which
             // case 23 reverses. Both add logging last.
             builder.addInterceptor(scope.get<Interceptor>(AppHeadersInterceptor::class, null, null))
@@ -179,7 +179,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
         )
         22 -> FeatureFlagsStore(scope.get(CoroutineScope::class, null, null), scope.get(FeatureFlagRepository::class, null, null))
         23 -> {
-            val builder = HttpClientBuilder()
+            val builder = OkHttpClient.Builder()
             // Connect, read and write each allow 2 minutes, and only this client sets them. Case
             // 12 keeps the builder defaults.
             builder.connectTimeout(2L, TimeUnit.MINUTES)

@@ -48,8 +48,7 @@ import app.auth.credentials.ItemsRepository as DashboardRepository
 import app.auth.credentials.BlurHashImageLoader as DeviceInfoProvider
 import app.auth.credentials.RemoteConfigRepository as RemoteSettingsRepository
 import http.HttpClient
-import http.HttpClientBuilder
-import http.RequestInterceptor
+import okhttp3.Interceptor
 import app.flow.collect.AnalyticsInterceptor as ErrorInterceptor
 import app.flow.collect.AppHeadersInterceptor as RequestHeadersInterceptor
 import interceptors.SessionInterceptor
@@ -57,7 +56,7 @@ import app.flow.collect.AuthTokenInterceptor as TokenInterceptor
 import java.util.concurrent.TimeUnit
 import layout.BoxPolicies
 import layout.SizeModifiers
-import okhttp3.logging.HttpLoggingInterceptor as NetworkLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import app.ui.picker.MagicItemViewModel
 import material.IconViews
 import measure.MeasurePolicyValue
@@ -330,7 +329,7 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
             11 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val clientBuilder = HttpClientBuilder()
+                val clientBuilder = OkHttpClient.Builder()
                 // Connect, read and write each get 30 seconds.
                 val unit = TimeUnit.SECONDS
                 clientBuilder.connectTimeout(30L, unit)
@@ -338,16 +337,16 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 clientBuilder.writeTimeout(30L, unit)
                 // Interceptors are added in this order: headers, token, error, logging. Case 12
                 // has the same chain without the token interceptor.
-                clientBuilder.addInterceptor(scope.resolve(RequestHeadersInterceptor::class, null, null) as RequestInterceptor)
-                clientBuilder.addInterceptor(scope.resolve(TokenInterceptor::class, null, null) as RequestInterceptor)
-                clientBuilder.addInterceptor(scope.resolve(ErrorInterceptor::class, null, null) as RequestInterceptor)
-                clientBuilder.addInterceptor(scope.resolve(NetworkLoggingInterceptor::class, null, null) as RequestInterceptor)
+                clientBuilder.addInterceptor(scope.resolve(RequestHeadersInterceptor::class, null, null) as Interceptor)
+                clientBuilder.addInterceptor(scope.resolve(TokenInterceptor::class, null, null) as Interceptor)
+                clientBuilder.addInterceptor(scope.resolve(ErrorInterceptor::class, null, null) as Interceptor)
+                clientBuilder.addInterceptor(scope.resolve(HttpLoggingInterceptor::class, null, null) as Interceptor)
                 return HttpClient(clientBuilder)
             }
             12 -> {
                 val scope = o as DependencyScope
                 o1 as ParameterList
-                val clientBuilder = HttpClientBuilder()
+                val clientBuilder = OkHttpClient.Builder()
                 // Connect gives up after 5 seconds, while reads and writes may run for 5 minutes.
                 // That is 300 s, ten times the 30 s used in case 11.
                 clientBuilder.connectTimeout(5L, TimeUnit.SECONDS)
@@ -356,9 +355,9 @@ class IndexedFunction(val x: Int) : Function2<Any?, Any?, Any?> {
                 clientBuilder.writeTimeout(5L, unit)
                 // No TokenInterceptor here. Requests through this client get headers, error
                 // handling and logging only.
-                clientBuilder.addInterceptor(scope.resolve(RequestHeadersInterceptor::class, null, null) as RequestInterceptor)
-                clientBuilder.addInterceptor(scope.resolve(ErrorInterceptor::class, null, null) as RequestInterceptor)
-                clientBuilder.addInterceptor(scope.resolve(NetworkLoggingInterceptor::class, null, null) as RequestInterceptor)
+                clientBuilder.addInterceptor(scope.resolve(RequestHeadersInterceptor::class, null, null) as Interceptor)
+                clientBuilder.addInterceptor(scope.resolve(ErrorInterceptor::class, null, null) as Interceptor)
+                clientBuilder.addInterceptor(scope.resolve(HttpLoggingInterceptor::class, null, null) as Interceptor)
                 return HttpClient(clientBuilder)
             }
             13 -> {
