@@ -1,6 +1,6 @@
 // Stands in for kotlin.jvm.internal.TypeReference's private step that writes one type argument (the lambda of its
 // toString), which the decompiled code calls as TypeReference.a (androidx/compose/runtime/saveable/TaggedDispatchFunction
-// kind 25). Kotlin code can't be declared in kotlin.*: stubs/aliases-issue3d.txt points that call here.
+// kind 25). Kotlin code can't be declared in kotlin.*: stubs/aliases-typereference.txt points that call here.
 package kotlinjvm
 
 import kotlin.jvm.internal.TypeReference

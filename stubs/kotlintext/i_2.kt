@@ -1,4 +1,4 @@
-// Stand-in: a kotlin.text class under its short name kotlin.text.i_2 (aliases-issue3c.txt puts this name in its place:
+// Stand-in: a kotlin.text class under its short name kotlin.text.i_2 (aliases-kotlintext.txt puts this name in its place:
 // no other code may declare in kotlin.*); its one caller iterates it over a list of ids, element by element.
 package kotlintext
 
