@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import app.parcel2.SwitchingParcelableCreator
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 class MagicAdditionalData(
-  @b_2("custom_prompt")
+  @SerializedName("custom_prompt")
   val customPrompt: String?,
-  @b_2("community_api_id")
+  @SerializedName("community_api_id")
   val communityApiId: String?,
-  @b_2("person_id")
+  @SerializedName("person_id")
   val personId: String?,
 ) : Parcelable {
   override fun describeContents(): Int = 0

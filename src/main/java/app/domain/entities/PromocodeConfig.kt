@@ -1,12 +1,12 @@
 package app.domain.entities
 
-import xp.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class: equality is by reference, not field values.
  */
 class PromocodeConfig(
-    @field:SerializedKey("enabled") val promocodeEnabled: Boolean,
-    @field:SerializedKey("content_url") val contentUrl: String,
-    @field:SerializedKey("blurhash") val blurhash: MagicBlurHashImageData,
+    @field:SerializedName("enabled") val promocodeEnabled: Boolean,
+    @field:SerializedName("content_url") val contentUrl: String,
+    @field:SerializedName("blurhash") val blurhash: MagicBlurHashImageData,
 )

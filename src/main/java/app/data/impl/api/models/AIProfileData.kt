@@ -1,25 +1,25 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class AIProfileData(
-    @SerializedKey("avatar_url") val avatarUrl: String,
-    @SerializedKey("created_at") val createdAt: String,
-    @SerializedKey("eta") val eta: String,
-    @SerializedKey("event_id") val eventId: String,
-    @SerializedKey("flux_lora_url") val fluxLoraUrl: String,
-    @SerializedKey("flux_unique_tag") val fluxUniqueTag: String,
-    @SerializedKey("media_urls") val mediaUrls: List<String>,
-    @SerializedKey("person_id") val personId: String,
-    @SerializedKey("person_info") val personInfo: PersonInfo,
-    @SerializedKey("status") val status: String,
-    @SerializedKey("user_id") val userId: String,
+    @SerializedName("avatar_url") val avatarUrl: String,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("eta") val eta: String,
+    @SerializedName("event_id") val eventId: String,
+    @SerializedName("flux_lora_url") val fluxLoraUrl: String,
+    @SerializedName("flux_unique_tag") val fluxUniqueTag: String,
+    @SerializedName("media_urls") val mediaUrls: List<String>,
+    @SerializedName("person_id") val personId: String,
+    @SerializedName("person_info") val personInfo: PersonInfo,
+    @SerializedName("status") val status: String,
+    @SerializedName("user_id") val userId: String,
 ) {
     data class PersonInfo(
-        @SerializedKey("age") val age: Any?,
-        @SerializedKey("ethnicity") val ethnicity: Any?,
-        @SerializedKey("gender") val gender: Any?,
-        @SerializedKey("name") val name: String?,
-        @SerializedKey("person_id") val personId: String
+        @SerializedName("age") val age: Any?,
+        @SerializedName("ethnicity") val ethnicity: Any?,
+        @SerializedName("gender") val gender: Any?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("person_id") val personId: String
     )
 }

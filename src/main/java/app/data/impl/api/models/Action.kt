@@ -1,12 +1,12 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only prompts is nullable, defaulting to null, unlike id and title.
  */
 data class Action(
-    @SerializedKey("id") val id: String,
-    @SerializedKey("title") val title: String,
-    @SerializedKey("prompts") val prompts: List<Prompt>? = null
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("prompts") val prompts: List<Prompt>? = null
 )

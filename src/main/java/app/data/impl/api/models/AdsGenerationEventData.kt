@@ -1,16 +1,16 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only eventId and status are non-null. durationSeconds and eta arrive as strings, not numbers.
  */
 data class AdsGenerationEventData(
-    @SerializedKey("event_id") val eventId: String,
-    @SerializedKey("duration_seconds") val durationSeconds: String?,
-    @SerializedKey("status") val status: String,
-    @SerializedKey("eta") val eta: String?,
-    @SerializedKey("template_id") val templateId: String?,
-    @SerializedKey("original_media_url") val originalMediaUrl: String?,
-    @SerializedKey("source_urls") val sourceUrls: List<String>?
+    @SerializedName("event_id") val eventId: String,
+    @SerializedName("duration_seconds") val durationSeconds: String?,
+    @SerializedName("status") val status: String,
+    @SerializedName("eta") val eta: String?,
+    @SerializedName("template_id") val templateId: String?,
+    @SerializedName("original_media_url") val originalMediaUrl: String?,
+    @SerializedName("source_urls") val sourceUrls: List<String>?
 )

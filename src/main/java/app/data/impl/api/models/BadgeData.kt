@@ -2,14 +2,14 @@ package app.data.impl.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import xp.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class BadgeData(
-    @SerializedKey("created") val created: String,
-    @SerializedKey("id") val id: String,
-    @SerializedKey("title") val title: String,
-    @SerializedKey("colors") val colors: List<String>,
-    @SerializedKey("updated") val updated: String
+    @SerializedName("created") val created: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("colors") val colors: List<String>,
+    @SerializedName("updated") val updated: String
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

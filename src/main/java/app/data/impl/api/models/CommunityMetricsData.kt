@@ -2,12 +2,12 @@ package app.data.impl.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CommunityMetricsData(
-    @b_2("is_public") val isPublic: Boolean,
-    @b_2("likes") val likes: Int,
-    @b_2("uses") val uses: Int,
+    @SerializedName("is_public") val isPublic: Boolean,
+    @SerializedName("likes") val likes: Int,
+    @SerializedName("uses") val uses: Int,
 ) : Parcelable {
     companion object {
         @JvmField

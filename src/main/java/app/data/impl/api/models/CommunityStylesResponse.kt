@@ -1,16 +1,16 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text maps are keyed by locale; mapToDomain requires each to hold "en".
  */
 data class CommunityStylesResponse(
-    @b_2("community_item") val communityItem: MagicItemData,
-    @b_2("created") val created: String,
-    @b_2("description") val description: Map<String, String>,
-    @b_2("id") val id: String,
-    @b_2("title") val title: Map<String, String>,
-    @b_2("placeholder") val placeholder: Map<String, String>,
-    @b_2("updated") val updated: String,
+    @SerializedName("community_item") val communityItem: MagicItemData,
+    @SerializedName("created") val created: String,
+    @SerializedName("description") val description: Map<String, String>,
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: Map<String, String>,
+    @SerializedName("placeholder") val placeholder: Map<String, String>,
+    @SerializedName("updated") val updated: String,
 )

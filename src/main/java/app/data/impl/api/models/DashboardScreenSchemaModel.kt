@@ -1,45 +1,45 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * layoutStyle, segment and source are required; minVersions and screen may be absent, and
  * mapToDomain fills defaults for them.
  */
 data class DashboardScreenSchemaModel(
-    @b_2("layout_style")
+    @SerializedName("layout_style")
     val layoutStyle: String,
-    @b_2("min_versions")
+    @SerializedName("min_versions")
     val minVersions: MinVersions?,
-    @b_2("screen")
+    @SerializedName("screen")
     val screen: Screen?,
-    @b_2("segment")
+    @SerializedName("segment")
     val segment: Segment,
-    @b_2("source")
+    @SerializedName("source")
     val source: Source,
 ) {
     data class MinVersions(
-        @b_2("android")
+        @SerializedName("android")
         val android: String?,
     )
 
     data class Screen(
-        @b_2("segments")
+        @SerializedName("segments")
         val segments: List<Segment>?,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         val subtitle: String?,
-        @b_2("title")
+        @SerializedName("title")
         val title: String?,
-        @b_2("shows_create_button")
+        @SerializedName("shows_create_button")
         val showsCreateButton: Boolean?,
     )
 
     data class Segment(
-        @b_2("icon")
+        @SerializedName("icon")
         val icon: String,
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("segment_id")
+        @SerializedName("segment_id")
         val segmentId: String?,
     )
 
@@ -47,11 +47,11 @@ data class DashboardScreenSchemaModel(
      * mapToDomain picks the source kind from tags or path alone; type is not read there.
      */
     data class Source(
-        @b_2("tags")
+        @SerializedName("tags")
         val tags: List<String>?,
-        @b_2("path")
+        @SerializedName("path")
         val path: String?,
-        @b_2("type")
+        @SerializedName("type")
         val type: String,
     )
 }

@@ -1,17 +1,17 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so partial bodies can be built.
  */
 data class EditUserBody(
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @b_2("instagram")
+    @SerializedName("instagram")
     val instagram: String? = null,
-    @b_2("person_id")
+    @SerializedName("person_id")
     val personId: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null
 )

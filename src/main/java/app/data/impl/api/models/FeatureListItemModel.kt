@@ -2,37 +2,37 @@ package app.data.impl.api.models
 
 import app.domain.entities.FeatureListItem
 import hd.toBlurHashImageData
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FeatureListItemModel(
-    @b_2("android_deeplink")
+    @SerializedName("android_deeplink")
     val androidDeepLink: String?,
 
-    @b_2("background_url")
+    @SerializedName("background_url")
     val backgroundUrl: String,
 
-    @b_2("background_image_url")
+    @SerializedName("background_image_url")
     val backgroundImageUrl: String,
 
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("navigation_deep_link")
+    @SerializedName("navigation_deep_link")
     val navigationDeepLink: String?,
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: Int,
 
-    @b_2("blurhash_image")
+    @SerializedName("blurhash_image")
     val blurhashImage: BlurHashImageDataModel?,
 )
 

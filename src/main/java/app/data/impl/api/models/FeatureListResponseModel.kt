@@ -1,11 +1,11 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads the JSON array under key items into features.
  */
 data class FeatureListResponseModel(
-    @b_2("items")
+    @SerializedName("items")
     val features: List<FeatureListItemModel>,
 )

@@ -1,42 +1,42 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so instances compare by identity, not fields. template_item_id maps to itemId;
  * only previewUrl may be null.
  */
 class FeedModel(
-    @b_2("animation")
+    @SerializedName("animation")
     val animation: String,
-    @b_2("blurhash_image")
+    @SerializedName("blurhash_image")
     val blurhashImage: BlurHashImageDataModel,
-    @b_2("created")
+    @SerializedName("created")
     val created: String,
-    @b_2("height")
+    @SerializedName("height")
     val height: Int,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("is_free")
+    @SerializedName("is_free")
     val isFree: Boolean,
-    @b_2("likes")
+    @SerializedName("likes")
     val likes: Int,
-    @b_2("preview_url")
+    @SerializedName("preview_url")
     val previewUrl: String?,
-    @b_2("shares")
+    @SerializedName("shares")
     val shares: Int,
-    @b_2("template_item_id")
+    @SerializedName("template_item_id")
     val itemId: String,
-    @b_2("template_id")
+    @SerializedName("template_id")
     val templateId: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("updated")
+    @SerializedName("updated")
     val updated: String,
-    @b_2("username")
+    @SerializedName("username")
     val username: String,
-    @b_2("uses")
+    @SerializedName("uses")
     val uses: Int,
-    @b_2("width")
+    @SerializedName("width")
     val width: Int,
 )

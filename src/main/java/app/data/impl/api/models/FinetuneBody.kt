@@ -1,13 +1,13 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body: person_id plus the list of media URLs under media_urls.
  */
 data class FinetuneBody(
-    @b_2("person_id")
+    @SerializedName("person_id")
     val personId: String,
-    @b_2("media_urls")
+    @SerializedName("media_urls")
     val mediaUrls: List<String>,
 )

@@ -1,24 +1,24 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Categories hold items, items hold modifiers, and modifiers hold options. Each property is bound
- * to its wire name by SerializedKey, so a property can be renamed without changing the wire
+ * to its wire name by SerializedName, so a property can be renamed without changing the wire
  * format, but editing a key string changes it.
  */
 data class GenerationModesResponse(
-    @SerializedKey("categories")
+    @SerializedName("categories")
     val categories: List<Category>
 ) {
     data class Category(
-        @SerializedKey("id")
+        @SerializedName("id")
         val id: String,
-        @SerializedKey("title")
+        @SerializedName("title")
         val title: String,
-        @SerializedKey("max_rows")
+        @SerializedName("max_rows")
         val maxRows: Int,
-        @SerializedKey("items")
+        @SerializedName("items")
         val items: List<Item>
     ) {
         /**
@@ -26,41 +26,41 @@ data class GenerationModesResponse(
          * sends fits them. id and modeId are separate fields.
          */
         data class Item(
-            @SerializedKey("kind")
+            @SerializedName("kind")
             val kind: String,
-            @SerializedKey("id")
+            @SerializedName("id")
             val id: String,
-            @SerializedKey("mode_id")
+            @SerializedName("mode_id")
             val modeId: String,
-            @SerializedKey("title")
+            @SerializedName("title")
             val title: String,
-            @SerializedKey("subtitle")
+            @SerializedName("subtitle")
             val subtitle: String?,
-            @SerializedKey("icon_url")
+            @SerializedName("icon_url")
             val iconUrl: String?,
-            @SerializedKey("is_pro")
+            @SerializedName("is_pro")
             val isPro: Boolean,
-            @SerializedKey("base_price")
+            @SerializedName("base_price")
             val basePrice: Int,
-            @SerializedKey("free_for_subscribers")
+            @SerializedName("free_for_subscribers")
             val freeForSubscribers: Boolean,
-            @SerializedKey("media_input_type")
+            @SerializedName("media_input_type")
             val mediaInputType: String?,
-            @SerializedKey("modifiers")
+            @SerializedName("modifiers")
             val modifiers: List<Modifier>,
-            @SerializedKey("input_constraints")
+            @SerializedName("input_constraints")
             val inputConstraints: InputConstraints?,
-            @SerializedKey("technology")
+            @SerializedName("technology")
             val technology: Technology?,
-            @SerializedKey("completion_button")
+            @SerializedName("completion_button")
             val completionButton: CompletionButton?
         ) {
             data class Modifier(
-                @SerializedKey("key")
+                @SerializedName("key")
                 val key: String,
-                @SerializedKey("title")
+                @SerializedName("title")
                 val title: String,
-                @SerializedKey("options")
+                @SerializedName("options")
                 val options: List<Option>
             ) {
                 /**
@@ -68,17 +68,17 @@ data class GenerationModesResponse(
                  * needs an explicit rounding choice.
                  */
                 data class Option(
-                    @SerializedKey("id")
+                    @SerializedName("id")
                     val id: String,
-                    @SerializedKey("title")
+                    @SerializedName("title")
                     val title: String,
-                    @SerializedKey("subtitle")
+                    @SerializedName("subtitle")
                     val subtitle: String?,
-                    @SerializedKey("price_multiplier")
+                    @SerializedName("price_multiplier")
                     val priceMultiplier: Double,
-                    @SerializedKey("is_pro")
+                    @SerializedName("is_pro")
                     val isPro: Boolean,
-                    @SerializedKey("is_default")
+                    @SerializedName("is_default")
                     val isDefault: Boolean
                 )
             }
@@ -88,23 +88,23 @@ data class GenerationModesResponse(
              * its pair missing. Durations and file size are Float, allowing fractions.
              */
             data class InputConstraints(
-                @SerializedKey("min_duration_seconds")
+                @SerializedName("min_duration_seconds")
                 val minDurationSeconds: Float?,
-                @SerializedKey("max_duration_seconds")
+                @SerializedName("max_duration_seconds")
                 val maxDurationSeconds: Float?,
-                @SerializedKey("min_width")
+                @SerializedName("min_width")
                 val minWidth: Int?,
-                @SerializedKey("max_width")
+                @SerializedName("max_width")
                 val maxWidth: Int?,
-                @SerializedKey("min_height")
+                @SerializedName("min_height")
                 val minHeight: Int?,
-                @SerializedKey("max_height")
+                @SerializedName("max_height")
                 val maxHeight: Int?,
-                @SerializedKey("min_fps")
+                @SerializedName("min_fps")
                 val minFps: Int?,
-                @SerializedKey("max_fps")
+                @SerializedName("max_fps")
                 val maxFps: Int?,
-                @SerializedKey("max_file_size_mb")
+                @SerializedName("max_file_size_mb")
                 val maxFileSizeMb: Float?
             )
 
@@ -112,12 +112,12 @@ data class GenerationModesResponse(
              * Holds only an Int price, kept apart from Item.basePrice. Item may carry none.
              */
             data class Technology(
-                @SerializedKey("price")
+                @SerializedName("price")
                 val price: Int
             )
 
             data class CompletionButton(
-                @SerializedKey("price")
+                @SerializedName("price")
                 val price: Int
             )
         }

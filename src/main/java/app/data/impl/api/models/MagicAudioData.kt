@@ -4,10 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import org.json.JSONException
 import org.json.JSONObject
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
-data class MagicAudioData(@SerializedKey("artist") val artist: String, @SerializedKey("created") val created: String, @SerializedKey("file_url") val fileUrl: String, @SerializedKey("id") val id: String, @SerializedKey("music_url") val musicUrl: String, @SerializedKey("title") val title: String, @SerializedKey("updated") val updated: String) : Parcelable {
+data class MagicAudioData(@SerializedName("artist") val artist: String, @SerializedName("created") val created: String, @SerializedName("file_url") val fileUrl: String, @SerializedName("id") val id: String, @SerializedName("music_url") val musicUrl: String, @SerializedName("title") val title: String, @SerializedName("updated") val updated: String) : Parcelable {
     /**
      * Every key is read with getString, so a missing key throws JSONException. org.json also turns
      * non-string values such as numbers into strings.

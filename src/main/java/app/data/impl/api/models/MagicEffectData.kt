@@ -4,10 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import org.json.JSONException
 import org.json.JSONObject
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
-data class MagicEffectData(@SerializedKey("name") val name: String, @SerializedKey("animation_style_id") val animationStyleId: String?, @SerializedKey("style_id") val styleId: String, @SerializedKey("additional_styles") val additionalStyles: List<String>?) : Parcelable {
+data class MagicEffectData(@SerializedName("name") val name: String, @SerializedName("animation_style_id") val animationStyleId: String?, @SerializedName("style_id") val styleId: String, @SerializedName("additional_styles") val additionalStyles: List<String>?) : Parcelable {
     /**
      * animation_style_id is read with getString, so a missing key throws even though the property
      * is nullable. A missing additional_styles array gives null.

@@ -1,7 +1,7 @@
 package app.data.impl.api.models
 
 import android.os.Parcelable
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MagicItemAuthorData(
-    @SerializedKey("avatar") val avatar: String,
-    @SerializedKey("created") val created: String,
-    @SerializedKey("display_name") val displayName: String,
-    @SerializedKey("id") val id: String,
-    @SerializedKey("instagram") val instagram: String,
-    @SerializedKey("photo") val photo: String,
-    @SerializedKey("tinode_id") val tinodeId: String,
-    @SerializedKey("updated") val updated: String,
-    @SerializedKey("username") val username: String,
+    @SerializedName("avatar") val avatar: String,
+    @SerializedName("created") val created: String,
+    @SerializedName("display_name") val displayName: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("instagram") val instagram: String,
+    @SerializedName("photo") val photo: String,
+    @SerializedName("tinode_id") val tinodeId: String,
+    @SerializedName("updated") val updated: String,
+    @SerializedName("username") val username: String,
 ) : Parcelable

@@ -6,8 +6,8 @@ import app.data.utils.FlexibleStringAdapter
 import app.data.utils.MagicPhotoReelTemplateModelAdapter
 import features.ReelFeature
 import kotlinx.parcelize.parcelableCreator
-import xp.a_2
-import xp.b_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item as received from the API and passed between components as a Parcelable. The parcel layout
@@ -16,49 +16,49 @@ import xp.b_2
  */
 data class MagicItemData(
     val animation: String,
-    @b_2("animation_large") val animationLarge: String,
-    @b_2("animation_large_webp") val animationLargeWebp: String?,
-    @b_2("animation_price_category") val animationCategory: String?,
-    @b_2("animation_webp") val animationWebp: String?,
-    @b_2("audio") val audio: MagicAudioData,
-    @b_2("badges") val badges: List<BadgeData?>?,
-    @b_2("blurhash_image") val blurHashImage: BlurHashImageDataModel?,
-    @b_2("blurhash_image_large") val blurHashImageLarge: BlurHashImageDataModel?,
-    @b_2("created") val created: String,
-    @b_2("category") val category: String,
-    @b_2("is_fine_tunable") val isFineTunable: Boolean,
-    @b_2("is_try_style_disabled") val isTryStyleDisabled: Boolean,
-    @b_2("is_media_picker_available") val isMediaPickerAvailable: Boolean,
-    @b_2("frames") val frames: List<MagicFrameData>,
-    @b_2("id") val id: String,
-    @b_2("is_free") val isFree: Boolean,
-    @b_2("item_id") val itemId: String,
-    @b_2("name") val name: String,
-    @b_2("template_media_type") val templateMediaType: String,
-    @b_2("output_media_type") val outputMediaType: String?,
-    @b_2("expected_input_type") val expectedInputType: String,
-    @b_2("updated") val updated: String,
-    @b_2("end_date") val endDate: String? = null,
-    @b_2("tags") val tags: List<String>,
-    @b_2("author") val author: MagicItemAuthorData?,
-    @b_2("community_metrics") val communityMetrics: CommunityMetricsData?,
-    @b_2("editable_prompt") val editablePrompt: String?,
-    @b_2("community_api_id") val communityApiId: String?,
-    @b_2("reference_images") val referenceImages: List<String>?,
-    @b_2("auxiliary_input_type") val additionalMediaType: String? = null,
-    @b_2("community_type") val communityType: String?,
-    @b_2("reel_metadata")
-    @a_2(FlexibleStringAdapter::class)
+    @SerializedName("animation_large") val animationLarge: String,
+    @SerializedName("animation_large_webp") val animationLargeWebp: String?,
+    @SerializedName("animation_price_category") val animationCategory: String?,
+    @SerializedName("animation_webp") val animationWebp: String?,
+    @SerializedName("audio") val audio: MagicAudioData,
+    @SerializedName("badges") val badges: List<BadgeData?>?,
+    @SerializedName("blurhash_image") val blurHashImage: BlurHashImageDataModel?,
+    @SerializedName("blurhash_image_large") val blurHashImageLarge: BlurHashImageDataModel?,
+    @SerializedName("created") val created: String,
+    @SerializedName("category") val category: String,
+    @SerializedName("is_fine_tunable") val isFineTunable: Boolean,
+    @SerializedName("is_try_style_disabled") val isTryStyleDisabled: Boolean,
+    @SerializedName("is_media_picker_available") val isMediaPickerAvailable: Boolean,
+    @SerializedName("frames") val frames: List<MagicFrameData>,
+    @SerializedName("id") val id: String,
+    @SerializedName("is_free") val isFree: Boolean,
+    @SerializedName("item_id") val itemId: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("template_media_type") val templateMediaType: String,
+    @SerializedName("output_media_type") val outputMediaType: String?,
+    @SerializedName("expected_input_type") val expectedInputType: String,
+    @SerializedName("updated") val updated: String,
+    @SerializedName("end_date") val endDate: String? = null,
+    @SerializedName("tags") val tags: List<String>,
+    @SerializedName("author") val author: MagicItemAuthorData?,
+    @SerializedName("community_metrics") val communityMetrics: CommunityMetricsData?,
+    @SerializedName("editable_prompt") val editablePrompt: String?,
+    @SerializedName("community_api_id") val communityApiId: String?,
+    @SerializedName("reference_images") val referenceImages: List<String>?,
+    @SerializedName("auxiliary_input_type") val additionalMediaType: String? = null,
+    @SerializedName("community_type") val communityType: String?,
+    @SerializedName("reel_metadata")
+    @JsonAdapter(FlexibleStringAdapter::class)
     val reelMetadata: String?,
-    @b_2("photo_reel_template")
-    @a_2(MagicPhotoReelTemplateModelAdapter::class)
+    @SerializedName("photo_reel_template")
+    @JsonAdapter(MagicPhotoReelTemplateModelAdapter::class)
     val photoReelTemplate: PhotoReelTemplateModel?,
-    @b_2("reel_templates") val reelTemplates: List<String>?,
-    @b_2("ai_profile_regions")
+    @SerializedName("reel_templates") val reelTemplates: List<String>?,
+    @SerializedName("ai_profile_regions")
     val aiProfileRegions: List<AiProfileRegionData>?,
-    @b_2("multimedia_template_inputs")
+    @SerializedName("multimedia_template_inputs")
     val inputs: List<TemplateInputData>?,
-    @b_2("multimedia_template_hint")
+    @SerializedName("multimedia_template_hint")
     val hint: TemplateHintData?,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,12 +1,12 @@
 package app.data.impl.api.models
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class MagicItemSizeData(
-    @SerializedKey("created") val created: String,
-    @SerializedKey("height") val height: Int,
-    @SerializedKey("id") val id: String,
-    @SerializedKey("title") val title: String,
-    @SerializedKey("updated") val updated: String,
-    @SerializedKey("width") val width: Int,
+    @SerializedName("created") val created: String,
+    @SerializedName("height") val height: Int,
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("updated") val updated: String,
+    @SerializedName("width") val width: Int,
 )

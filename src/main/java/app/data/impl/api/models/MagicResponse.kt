@@ -3,7 +3,7 @@ package app.data.impl.api.models
 import android.os.Parcelable
 import app.domain.entities.MagicAdditionalData
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize needs every property type to be parcelable, including BlurHashImageDataModel,
@@ -13,57 +13,57 @@ import serialization.SerializedKey
  */
 @Parcelize
 data class MagicResponse(
-  @SerializedKey("eta")
+  @SerializedName("eta")
   val eta: String,
 
-  @SerializedKey("event_id")
+  @SerializedName("event_id")
   val eventId: String,
 
-  @SerializedKey("status")
+  @SerializedName("status")
   val status: String,
 
-  @SerializedKey("original_media_url")
+  @SerializedName("original_media_url")
   val originalMediaUrl: String?,
 
-  @SerializedKey("video_url")
+  @SerializedName("video_url")
   val videoUrl: String?,
 
-  @SerializedKey("image_url")
+  @SerializedName("image_url")
   val imageUrl: String?,
 
-  @SerializedKey("preview_url")
+  @SerializedName("preview_url")
   val previewUrl: String?,
 
-  @SerializedKey("image_preview_url")
+  @SerializedName("image_preview_url")
   val imagePreviewUrl: String? = null,
 
-  @SerializedKey("style")
+  @SerializedName("style")
   val style: String? = null,
 
-  @SerializedKey("template_id")
+  @SerializedName("template_id")
   val templateId: String? = null,
 
-  @SerializedKey("payment_type")
+  @SerializedName("payment_type")
   val paymentType: String? = null,
 
-  @SerializedKey("media_type")
+  @SerializedName("media_type")
   val mediaType: String,
 
-  @SerializedKey("blurhash")
+  @SerializedName("blurhash")
   val blurHash: BlurHashImageDataModel? = null,
 
-  @SerializedKey("additional_results")
+  @SerializedName("additional_results")
   val additionalResult: List<AdditionalResult>? = null,
 
-  @SerializedKey("fine_tune_status")
+  @SerializedName("fine_tune_status")
   val fineTuneStatus: String? = null,
 
-  @SerializedKey("additional_data")
+  @SerializedName("additional_data")
   val additionalData: MagicAdditionalData? = null,
 
-  @SerializedKey("template_category")
+  @SerializedName("template_category")
   val templateCategory: String? = null,
 
-  @SerializedKey("_person_id")
+  @SerializedName("_person_id")
   val personId: String? = null,
 ) : Parcelable

@@ -1,8 +1,8 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /** The chat endpoints' answer: the messages that the call returned or changed. */
 data class MessagesResponse(
-    @field:SerializedKey("messages") val messages: List<RemoteChatMessage>,
+    @field:SerializedName("messages") val messages: List<RemoteChatMessage>,
 )

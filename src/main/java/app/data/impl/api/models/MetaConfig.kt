@@ -1,11 +1,11 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /** The "meta" remote config entry: the experiment this install is in and its variant. */
 data class MetaConfig(
-    @b_2("experiment_id")
+    @SerializedName("experiment_id")
     val experimentId: String?,
-    @b_2("variant")
+    @SerializedName("variant")
     val variant: String?,
 )

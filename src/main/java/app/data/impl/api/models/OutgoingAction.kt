@@ -1,12 +1,12 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only groupId may be null; both ids are required.
  */
 data class OutgoingAction(
-	@SerializedKey("target_message_id") public val targetMessageId: String,
-	@SerializedKey("button_id") public val buttonId: String,
-	@SerializedKey("group_id") public val groupId: String?,
+	@SerializedName("target_message_id") public val targetMessageId: String,
+	@SerializedName("button_id") public val buttonId: String,
+	@SerializedName("group_id") public val groupId: String?,
 )

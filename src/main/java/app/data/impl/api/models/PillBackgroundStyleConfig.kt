@@ -1,13 +1,13 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colors stay as raw strings; nothing here checks their format.
  */
 data class PillBackgroundStyleConfig(
-    @b_2("start_color")
+    @SerializedName("start_color")
     val startColor: String,
-    @b_2("end_color")
+    @SerializedName("end_color")
     val endColor: String
 )

@@ -1,12 +1,12 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The text color is a raw string, like the background colors.
  */
 data class PillStyleConfig(
     val background: PillBackgroundStyleConfig,
-    @b_2("text_color")
+    @SerializedName("text_color")
     val textColor: String
 )

@@ -1,13 +1,13 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null independently of the other.
  */
 data class PreselectedSegmentConfig(
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: String?,
-    @b_2("subtags")
+    @SerializedName("subtags")
     val subtags: String?
 )

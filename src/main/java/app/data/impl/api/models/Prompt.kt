@@ -1,11 +1,11 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shouldAutoSend has no default, so every Prompt must set it explicitly.
  */
 data class Prompt(
-    @b_2("prompt") val prompt: String,
-    @b_2("should_auto_send") val shouldAutoSend: Boolean,
+    @SerializedName("prompt") val prompt: String,
+    @SerializedName("should_auto_send") val shouldAutoSend: Boolean,
 )

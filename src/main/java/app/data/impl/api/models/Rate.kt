@@ -1,6 +1,6 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ratesModifier is non-null here, although both of its lists may be null.
@@ -8,7 +8,7 @@ import xp.b_2
 data class Rate(
     val image: Int,
     val video: Int,
-    @b_2("fine_tune") val finetune: Int,
-    @b_2("video_interval") val videoInterval: Int,
-    @b_2("modifiers") val ratesModifier: RatesModifier
+    @SerializedName("fine_tune") val finetune: Int,
+    @SerializedName("video_interval") val videoInterval: Int,
+    @SerializedName("modifiers") val ratesModifier: RatesModifier
 )

@@ -1,12 +1,12 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here enforces a single default entry within a list.
  */
 data class RateModifier(
-    @b_2("label") val label: String,
-    @b_2("multiplier") val multiplier: Double,
-    @b_2("default") val default: Boolean,
+    @SerializedName("label") val label: String,
+    @SerializedName("multiplier") val multiplier: Double,
+    @SerializedName("default") val default: Boolean,
 )

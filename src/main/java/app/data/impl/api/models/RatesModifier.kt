@@ -1,8 +1,8 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RatesModifier(
-    @b_2("quality") val quality: List<RateModifier>?,
-    @b_2("duration") val duration: List<RateModifier>?
+    @SerializedName("quality") val quality: List<RateModifier>?,
+    @SerializedName("duration") val duration: List<RateModifier>?
 )

@@ -1,22 +1,22 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Buttons can nest through children to any depth. groupId is nullable but has no default, so
  * callers must still pass it.
  */
 data class RemoteActionButton(
-    @b_2("id") val id: String,
-    @b_2("group_id") val groupId: String?,
-    @b_2("label") val label: String,
-    @b_2(value = "icon", alternate = ["icon_url"]) val icon: String? = null,
-    @b_2("kind") val kind: String,
-    @b_2("collapse_after") val collapseAfter: Int? = null,
-    @b_2("children") val children: List<RemoteActionButton>? = null,
-    @b_2("prompt") val prompt: String? = null,
-    @b_2("action") val action: String? = null,
-    @b_2("mode") val mode: String? = null,
-    @b_2("show_on_share_screen") val showOnShareScreen: Boolean,
-    @b_2("preset_feed") val templatesPreset: RemoteTemplatesPreset? = null,
+    @SerializedName("id") val id: String,
+    @SerializedName("group_id") val groupId: String?,
+    @SerializedName("label") val label: String,
+    @SerializedName(value = "icon", alternate = ["icon_url"]) val icon: String? = null,
+    @SerializedName("kind") val kind: String,
+    @SerializedName("collapse_after") val collapseAfter: Int? = null,
+    @SerializedName("children") val children: List<RemoteActionButton>? = null,
+    @SerializedName("prompt") val prompt: String? = null,
+    @SerializedName("action") val action: String? = null,
+    @SerializedName("mode") val mode: String? = null,
+    @SerializedName("show_on_share_screen") val showOnShareScreen: Boolean,
+    @SerializedName("preset_feed") val templatesPreset: RemoteTemplatesPreset? = null,
 )

@@ -1,10 +1,10 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitting buttons yields null rather than an empty list, so callers must check.
  */
 data class RemoteActionButtons(
-    @b_2("buttons") val buttons: List<RemoteActionButton>? = null,
+    @SerializedName("buttons") val buttons: List<RemoteActionButton>? = null,
 )

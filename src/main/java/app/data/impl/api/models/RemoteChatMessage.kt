@@ -18,19 +18,19 @@ import app.domain.entities.TemplatesPresetItem
 import app.domain.entities.TemplatesPresetMetadata
 import hd.toBlurHashImageData
 import app.analytics.events.MessageAction2 as MessageAction
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 
 /**
  * Only metadata may be null; id, role, type, content and createdAt are non-null.
  */
 data class RemoteChatMessage(
-    @field:SerializedKey("id") val id: String,
-    @field:SerializedKey("role") val role: String,
-    @field:SerializedKey("type") val type: String,
-    @field:SerializedKey("content") val content: RemoteMessageContent,
-    @field:SerializedKey("created_at") val createdAt: Long,
-    @field:SerializedKey("metadata") val metadata: RemoteMessageMetadata? = null,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("role") val role: String,
+    @field:SerializedName("type") val type: String,
+    @field:SerializedName("content") val content: RemoteMessageContent,
+    @field:SerializedName("created_at") val createdAt: Long,
+    @field:SerializedName("metadata") val metadata: RemoteMessageMetadata? = null,
 )
 
 

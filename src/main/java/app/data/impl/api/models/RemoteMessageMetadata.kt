@@ -1,10 +1,10 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feedback is optional; null means the payload carried no feedback.
  */
 data class RemoteMessageMetadata(
-    @field:SerializedKey("feedback") val feedback: String? = null
+    @field:SerializedName("feedback") val feedback: String? = null
 )

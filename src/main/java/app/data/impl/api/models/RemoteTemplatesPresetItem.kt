@@ -1,14 +1,14 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only animationLarge is optional and defaults to null; every other field is required.
  */
 data class RemoteTemplatesPresetItem(
-  @b_2("id") val id: String,
-  @b_2("item_id") val itemId: String,
-  @b_2("name") val name: String,
-  @b_2("animation") val animation: String,
-  @b_2("animation_large") val animationLarge: String? = null,
+  @SerializedName("id") val id: String,
+  @SerializedName("item_id") val itemId: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("animation") val animation: String,
+  @SerializedName("animation_large") val animationLarge: String? = null,
 )

@@ -1,11 +1,11 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a metadata object may carry no text at all.
  */
 data class RemoteTemplatesPresetMetadata(
-  @b_2("title") val title: String? = null,
-  @b_2("description") val description: String? = null,
+  @SerializedName("title") val title: String? = null,
+  @SerializedName("description") val description: String? = null,
 )

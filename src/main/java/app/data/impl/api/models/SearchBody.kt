@@ -1,10 +1,10 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchBody(
-  @b_2("query") val query: String,
-  @b_2("paging")
+  @SerializedName("query") val query: String,
+  @SerializedName("paging")
   val paging: Paging,
 ) {
   /**
@@ -12,9 +12,9 @@ data class SearchBody(
    * wire.
    */
   class Paging(
-    @b_2("page")
+    @SerializedName("page")
     val page: Int,
-    @b_2("page_size")
+    @SerializedName("page_size")
     val perPage: Int,
   )
 }

@@ -1,15 +1,15 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item type T is generic; nextOffset may be null alongside hasMore.
  */
 data class SimilarShotsPagingResponse<T>(
-    @b_2("templates")
+    @SerializedName("templates")
     val items: List<T>,
-    @b_2("has_more")
+    @SerializedName("has_more")
     val hasMore: Boolean,
-    @b_2("next_offset")
+    @SerializedName("next_offset")
     val nextOffset: Int?,
 )

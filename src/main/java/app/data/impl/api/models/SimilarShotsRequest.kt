@@ -1,15 +1,15 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No range checks here; topK and offset are passed as given.
  */
 data class SimilarShotsRequest(
-    @b_2("selected_template")
+    @SerializedName("selected_template")
     val selectedTemplate: String,
-    @b_2("top_k")
+    @SerializedName("top_k")
     val topK: Int,
-    @b_2("offset")
+    @SerializedName("offset")
     val offset: Int
 )

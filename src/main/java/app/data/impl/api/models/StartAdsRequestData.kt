@@ -1,17 +1,17 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * duration is carried as a String, not a number.
  */
 data class StartAdsRequestData(
-    @b_2("storyboard_job_id")
+    @SerializedName("storyboard_job_id")
     val storyboardJobId: String,
-    @b_2("storyboards")
+    @SerializedName("storyboards")
     val storyboards: List<AdsShotData>,
-    @b_2("prompt")
+    @SerializedName("prompt")
     val prompt: String,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: String
 )

@@ -1,24 +1,24 @@
 package app.data.impl.api.models
 
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 data class StoryboardJobData(
-    @b_2("job_id")
+    @SerializedName("job_id")
     val jobId: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("eta")
+    @SerializedName("eta")
     val eta: String?,
-    @b_2("ref_image")
+    @SerializedName("ref_image")
     val refImage: String?,
-    @b_2("progress")
+    @SerializedName("progress")
     val progress: Int?,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int?,
-    @b_2("ratio")
+    @SerializedName("ratio")
     val ratio: String?,
-    @b_2("storyboards")
+    @SerializedName("storyboards")
     val storyboards: List<StoryboardShotData>?,
-    @b_2("error")
+    @SerializedName("error")
     val error: String?
 )

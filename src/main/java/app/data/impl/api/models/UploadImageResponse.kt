@@ -1,11 +1,11 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built from a JSON object whose "urls" key holds a list of strings.
  */
 data class UploadImageResponse(
-    @SerializedKey("urls")
+    @SerializedName("urls")
     val urls: List<String>,
 )

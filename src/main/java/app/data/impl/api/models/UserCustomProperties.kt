@@ -1,22 +1,22 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent; mapToDomain passes those nulls through
  * unchanged.
  */
 data class UserCustomProperties(
-    @SerializedKey("preselected_segment_config")
+    @SerializedName("preselected_segment_config")
     val preselectedSegmentConfig: PreselectedSegmentConfig?,
-    @SerializedKey("preselect_template_cell_after_onboarding")
+    @SerializedName("preselect_template_cell_after_onboarding")
     val preselectTemplateCellAfterOnboarding: Boolean?,
-    @SerializedKey("selected_tab")
+    @SerializedName("selected_tab")
     val selectedTab: String?,
-    @SerializedKey("banner_fixed")
+    @SerializedName("banner_fixed")
     val bannerFixed: String?,
-    @SerializedKey("chat_intro_preset")
+    @SerializedName("chat_intro_preset")
     val introPreset: String?,
-    @SerializedKey("post_onboarding_deeplink")
+    @SerializedName("post_onboarding_deeplink")
     val postOnboardingDeeplink: String?,
 )

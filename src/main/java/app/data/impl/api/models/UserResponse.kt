@@ -1,40 +1,40 @@
 package app.data.impl.api.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-nullable, unlike UserCustomProperties. mapToDomain keeps only id, username,
  * displayName, instagram, personId, email and avatar; the rest are dropped.
  */
 data class UserResponse(
-    @SerializedKey("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @SerializedKey("collectionId")
+    @SerializedName("collectionId")
     val collectionId: String,
-    @SerializedKey("collectionName")
+    @SerializedName("collectionName")
     val collectionName: String,
-    @SerializedKey("created")
+    @SerializedName("created")
     val created: String,
-    @SerializedKey("display_name")
+    @SerializedName("display_name")
     val displayName: String,
-    @SerializedKey("email")
+    @SerializedName("email")
     val email: String,
-    @SerializedKey("emailVisibility")
+    @SerializedName("emailVisibility")
     val emailVisibility: Boolean,
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: String,
-    @SerializedKey("instagram")
+    @SerializedName("instagram")
     val instagram: String,
-    @SerializedKey("photo")
+    @SerializedName("photo")
     val photo: String,
-    @SerializedKey("tinode_id")
+    @SerializedName("tinode_id")
     val tinodeId: String,
-    @SerializedKey("updated")
+    @SerializedName("updated")
     val updated: String,
-    @SerializedKey("username")
+    @SerializedName("username")
     val username: String,
-    @SerializedKey("verified")
+    @SerializedName("verified")
     val verified: Boolean,
-    @SerializedKey("person_id")
+    @SerializedName("person_id")
     val personId: String,
 )

@@ -2,12 +2,12 @@ package app.data.impl.api.models
 
 import app.domain.entities.ValbeTor
 import hd.toMagic
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /** One auto-remix of the "items" array: its id and the magic it made. */
 data class ValbeTorData(
-    @SerializedKey("id") val id: String,
-    @SerializedKey("magic") val magic: MagicResponse,
+    @SerializedName("id") val id: String,
+    @SerializedName("magic") val magic: MagicResponse,
 )
 
 fun ValbeTorData.toDomain() = ValbeTor(id, magic.toMagic())

@@ -2,14 +2,14 @@ package app.data.impl.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class VideoConstraintsData(
-    @SerializedKey("min_duration")
+    @SerializedName("min_duration")
     val minDuration: Float?,
-    @SerializedKey("max_duration")
+    @SerializedName("max_duration")
     val maxDuration: Float?,
-    @SerializedKey("requires_audio")
+    @SerializedName("requires_audio")
     val requiresAudio: Boolean?,
 ) : Parcelable {
     override fun describeContents(): Int = 0

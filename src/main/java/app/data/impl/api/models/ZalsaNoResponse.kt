@@ -1,11 +1,11 @@
 package app.data.impl.api.models
 
-import xp.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "items" array; each element maps to one ValbeTorData.
  */
 data class ZalsaNoResponse(
-    @SerializedKey("items")
+    @SerializedName("items")
     val items: List<ValbeTorData>
 )

@@ -1,24 +1,24 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * storyboardRatios and adsDuration are nullable, unlike the other fields, so callers need a
  * fallback when either is null.
  */
 class AdsBuilderConfig(
-    @SerializedKey("storyboard_ads_inputs")
+    @SerializedName("storyboard_ads_inputs")
     val inputs: List<StoryBoardAdsBuilderInputConfig>,
-    @SerializedKey("storyboard_prompt_placeholder")
+    @SerializedName("storyboard_prompt_placeholder")
     val storyboardPromptPlaceholder: Map<String, String>,
-    @SerializedKey("storyboard_ratio")
+    @SerializedName("storyboard_ratio")
     val storyboardRatios: List<String>?,
-    @SerializedKey("ads_prompt_placeholder")
+    @SerializedName("ads_prompt_placeholder")
     val adsPromptPlaceholder: Map<String, String>,
-    @SerializedKey("max_storyboard_shots")
+    @SerializedName("max_storyboard_shots")
     val maxStoryBoardShots: Int,
-    @SerializedKey("min_storyboard_shots")
+    @SerializedName("min_storyboard_shots")
     val minStoryBoardShots: Int,
-    @SerializedKey("ads_duration")
+    @SerializedName("ads_duration")
     val adsDuration: List<String>?
 )

@@ -1,13 +1,13 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Photo validator tuning values, read as doubles without range checks.
  */
 class AiProfilePhotoValidatorConfig(
-    @SerializedKey("face_sharpness_threshold")
+    @SerializedName("face_sharpness_threshold")
     val faceSharpnessThreshold: Double,
-    @SerializedKey("expand_box_ratio")
+    @SerializedName("expand_box_ratio")
     val expandBoxRatio: Double
 )

@@ -1,14 +1,14 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Config matches the lowercase SerializedKey names, not the enum constant names.
+ * Config matches the lowercase SerializedName names, not the enum constant names.
  */
 enum class AnswerType {
-    @SerializedKey("visual")
+    @SerializedName("visual")
     VISUAL,
 
-    @SerializedKey("text")
+    @SerializedName("text")
     TEXT;
 }

@@ -4,14 +4,14 @@ import app.data.impl.api.models.AppReviewTriggerData
 import app.data.impl.api.models.ReviewMethodData
 import app.data.impl.api.models.toDomain
 import app.analytics.events.ReviewPrompt
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 class AppReviewConfiguration(
-    @SerializedKey("review_method")
+    @SerializedName("review_method")
     val reviewMethod: ReviewMethodData,
-    @SerializedKey("decline_times_until_stop_prompting")
+    @SerializedName("decline_times_until_stop_prompting")
     val declineTimesUntilStopPrompting: Int,
-    @SerializedKey("trigger")
+    @SerializedName("trigger")
     val trigger: AppReviewTriggerData
 ) {
 

@@ -1,19 +1,19 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, two pages are equal only when all five fields match.
  */
 data class CommunityFeedPageConfigurationModel(
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String,
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: String,
-    @SerializedKey("fallback_title")
+    @SerializedName("fallback_title")
     val fallbackTitle: String,
-    @SerializedKey("title_key")
+    @SerializedName("title_key")
     val titleKey: String,
-    @SerializedKey("path")
+    @SerializedName("path")
     val path: String
 )

@@ -1,29 +1,29 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors the nested dashboard JSON, with one nested class per object level.
  */
 data class CustomEnvironmentItem(
-    @SerializedKey("dashboard")
+    @SerializedName("dashboard")
     val dashboard: Dashboard
 ) {
     data class Dashboard(
-        @SerializedKey("base_url")
+        @SerializedName("base_url")
         val baseUrl: String,
-        @SerializedKey("categories_order_id")
+        @SerializedName("categories_order_id")
         val categoriesOrderId: String,
-        @SerializedKey("paths")
+        @SerializedName("paths")
         val paths: Paths
     ) {
         /**
          * Feed and magic paths are separate strings from baseUrl.
          */
         data class Paths(
-            @SerializedKey("feed")
+            @SerializedName("feed")
             val feed: String,
-            @SerializedKey("magic")
+            @SerializedName("magic")
             val magic: String
         )
     }

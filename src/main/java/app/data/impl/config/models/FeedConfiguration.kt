@@ -1,11 +1,11 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name differs from its wire key, preloading_videos_count.
  */
 class FeedConfiguration(
-    @SerializedKey("preloading_videos_count")
+    @SerializedName("preloading_videos_count")
     val preloadingVideoInFeed: Int
 )

@@ -1,22 +1,22 @@
 package app.data.impl.config.models
 
 import app.data.impl.api.models.BlurHashImageDataModel
-import xp.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only blurHash has a default value, so it alone may be omitted here. platform is nullable but
  * must still be passed.
  */
 data class FirebaseOnboardingConfigurationItem(
-    @b_2("after_image_url") val afterImageUrl: String,
-    @b_2("before_image_url") val beforeImageUrl: String,
-    @b_2("local_video_name") val localVideoName: String,
-    @b_2("localized_subtitle") val localizedSubtitle: Map<String, String>,
-    @b_2("localized_title") val localizedTitle: Map<String, String>,
-    @b_2("subtitle") val subtitle: Map<String, String>,
-    @b_2("tint_color") val tintColor: String,
-    @b_2("title") val title: Map<String, String>,
-    @b_2("video_url") val videoUrl: String,
-    @b_2("platform") val platform: String?,
-    @b_2("blurhash") val blurHash: BlurHashImageDataModel? = null
+    @SerializedName("after_image_url") val afterImageUrl: String,
+    @SerializedName("before_image_url") val beforeImageUrl: String,
+    @SerializedName("local_video_name") val localVideoName: String,
+    @SerializedName("localized_subtitle") val localizedSubtitle: Map<String, String>,
+    @SerializedName("localized_title") val localizedTitle: Map<String, String>,
+    @SerializedName("subtitle") val subtitle: Map<String, String>,
+    @SerializedName("tint_color") val tintColor: String,
+    @SerializedName("title") val title: Map<String, String>,
+    @SerializedName("video_url") val videoUrl: String,
+    @SerializedName("platform") val platform: String?,
+    @SerializedName("blurhash") val blurHash: BlurHashImageDataModel? = null
 )

@@ -1,27 +1,27 @@
 package app.data.impl.config.models
 
 import app.data.utils.LoadingStepsDeserializer
-import serialization.DeserializedBy
-import serialization.SerializedKey
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Steps are parsed by LoadingStepsDeserializer rather than by default mapping. The key fields and
  * platform are nullable, so those keys may be absent.
  */
 data class PreparingScreen(
-    @DeserializedBy(LoadingStepsDeserializer::class)
-    @SerializedKey("localized_steps")
+    @JsonAdapter(LoadingStepsDeserializer::class)
+    @SerializedName("localized_steps")
     val localizedSteps: Map<String, List<String>>,
-    @SerializedKey("localized_title")
+    @SerializedName("localized_title")
     val localizedTitle: Map<String, String>,
-    @SerializedKey("steps")
+    @SerializedName("steps")
     val steps: List<String>,
-    @SerializedKey("localized_steps_keys")
+    @SerializedName("localized_steps_keys")
     val localizedStepsKey: List<String>?,
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: String,
-    @SerializedKey("localized_title_key")
+    @SerializedName("localized_title_key")
     val localizedTitleKey: String?,
-    @SerializedKey("platform")
+    @SerializedName("platform")
     val platform: String?,
 )

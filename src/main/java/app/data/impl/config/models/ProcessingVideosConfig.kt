@@ -1,14 +1,14 @@
 package app.data.impl.config.models
 
 import app.data.impl.api.models.BlurHashImageDataModel
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "urls" key fills a list, though the property name is singular.
  */
 class ProcessingVideosConfig(
-    @SerializedKey("urls")
+    @SerializedName("urls")
     val url: List<String>,
-    @SerializedKey("blurhash")
+    @SerializedName("blurhash")
     val blurhash: BlurHashImageDataModel,
 )

@@ -1,19 +1,19 @@
 package app.data.impl.config.models
 
 import app.domain.entities.MagicBlurHashImageData
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "enabled" key maps to promocodeEnabled. The blurhash is read straight into a domain type.
  */
 class PromocodeConfig(
 
-    @SerializedKey("enabled")
+    @SerializedName("enabled")
     val promocodeEnabled: Boolean,
 
-    @SerializedKey("content_url")
+    @SerializedName("content_url")
     val contentUrl: String,
 
-    @SerializedKey("blurhash")
+    @SerializedName("blurhash")
     val blurhash: MagicBlurHashImageData
 )

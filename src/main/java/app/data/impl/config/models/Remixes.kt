@@ -1,11 +1,11 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only one key, the base URL for suggestion shots.
  */
 class Remixes (
-            @SerializedKey("suggestion_shots_base_url")
+            @SerializedName("suggestion_shots_base_url")
             val suggestionShotsBaseUrl: String
         )

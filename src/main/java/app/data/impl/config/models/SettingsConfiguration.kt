@@ -1,29 +1,29 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-nullable, so each key must be present for this to be built.
  */
 class SettingsConfiguration (
-            @SerializedKey("discord_url")
+            @SerializedName("discord_url")
             val discordUrl: String,
 
-            @SerializedKey("instagram_url")
+            @SerializedName("instagram_url")
             val instagramUrl: String,
 
-            @SerializedKey("tiktok_url")
+            @SerializedName("tiktok_url")
             val tiktokUrl: String,
 
-            @SerializedKey("manage_web_subscription_url")
+            @SerializedName("manage_web_subscription_url")
             val manageWebSubscriptionUrl: String,
 
-            @SerializedKey("enable_login_button")
+            @SerializedName("enable_login_button")
             val enableLoginButton: Boolean,
 
-            @SerializedKey("faq_url")
+            @SerializedName("faq_url")
             val faqUrl: String,
 
-            @SerializedKey("ambassador_program_url")
+            @SerializedName("ambassador_program_url")
             val ambassadorProgramURL: String
         )

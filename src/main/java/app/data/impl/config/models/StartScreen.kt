@@ -1,39 +1,39 @@
 package app.data.impl.config.models
 
 import app.data.impl.api.models.BlurHashImageDataModel
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain and localized variants of titles sit side by side. Only platform, signInButton and the two
  * *_key fields are nullable.
  */
 data class StartScreen(
-            @SerializedKey("id")
+            @SerializedName("id")
             val id: String,
-            @SerializedKey("blurhash")
+            @SerializedName("blurhash")
             val blurhash: BlurHashImageDataModel,
-            @SerializedKey("content_url")
+            @SerializedName("content_url")
             val contentUrl: String,
-            @SerializedKey("continue_button_title")
+            @SerializedName("continue_button_title")
             val continueButtonTitle: String,
-            @SerializedKey("localized_continue_button_title")
+            @SerializedName("localized_continue_button_title")
             val localizedContinueButtonTitle: Map<String, String>,
-            @SerializedKey("localized_title")
+            @SerializedName("localized_title")
             val localizedTitle: Map<String, String>,
-            @SerializedKey("platform")
+            @SerializedName("platform")
             val platform: String?,
-            @SerializedKey("title")
+            @SerializedName("title")
             val title: String,
-            @SerializedKey("subtitle")
+            @SerializedName("subtitle")
             val subtitle: String,
 
-            @SerializedKey("sign_in_button")
+            @SerializedName("sign_in_button")
             val signInButton: SignInButton?,
 
-            @SerializedKey("localized_title_key")
+            @SerializedName("localized_title_key")
             val localizedTitleKey: String?,
 
-            @SerializedKey("localized_continue_button_title_key")
+            @SerializedName("localized_continue_button_title_key")
             val localizedContinueButtonTitleKey: String?,
 
             ) {
@@ -42,7 +42,7 @@ data class StartScreen(
              * inside the class. A missing key leaves its field null.
              */
             class SignInButton {
-                @SerializedKey("title")
+                @SerializedName("title")
                 var title: String? = null
                     private set
 
@@ -50,14 +50,14 @@ data class StartScreen(
                  * This field has no public getter or setter. It is read only through
                  * getLocalizedTitle below.
                  */
-                @SerializedKey("localized_title")
+                @SerializedName("localized_title")
                 private var localizedTitle: Map<String, String>? = null
 
-                @SerializedKey("color")
+                @SerializedName("color")
                 var color: String? = null
                     private set
 
-                @SerializedKey("text_color")
+                @SerializedName("text_color")
                 var textColor: String? = null
                     private set
 

@@ -1,20 +1,20 @@
 package app.data.impl.config.models
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The title and subtitle maps may be null.
  */
 class StoryBoardAdsBuilderInputConfig(
-    @SerializedKey("id")
+    @SerializedName("id")
     val id: String,
 
-    @SerializedKey("title")
+    @SerializedName("title")
     val title: Map<String, String>?,
 
-    @SerializedKey("subtitle")
+    @SerializedName("subtitle")
     val subtitle: Map<String, String>?,
 
-    @SerializedKey("required")
+    @SerializedName("required")
     val required: Boolean
 )
