@@ -57,8 +57,7 @@ import app.preferences.AppPreferencesRepository
 import app.preferences.PreferenceFlagReader
 import app.preferences.PreferencesRepository
 import app.view.util.getContext
-import logging.LogLevel
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import logging.headersToRedact
 import com.google.gson.n_2
 import helpshift.HelpshiftInitializer
@@ -68,7 +67,7 @@ import kotlinx.coroutines.flow.Flow
 import okhttp3.Interceptor
 import java.util.concurrent.TimeUnit
 import http.HttpClient
-import http.HttpClientBuilder
+import okhttp3.OkHttpClient
 import logs.HttpLogger
 import media.BuildType
 import parameters.KoinParameters
@@ -83,7 +82,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
     override fun invoke(scope: InjectionScope, parameters: KoinParameters): Any? = when (caseIndex) {
         0 -> AuthTokenInterceptor(scope.get(PreferencesRepository::class, null, null), scope.get(CoroutineScope::class, null, null))
         1 -> {
-            val logging = LoggingInterceptor(HttpLogger(3))
+            val logging = HttpLoggingInterceptor(HttpLogger(3))
             // Redact the Authorization header, matching header names case-insensitively
             val headers = TreeSet<String>(String.CASE_INSENSITIVE_ORDER)
             // Copying the existing redacted names into the case-insensitive set keeps them, so
@@ -96,9 +95,9 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             logging.level = if (build != BuildType.DEBUG) {
                 val currentBuild = appBuild ?: throw IllegalStateException("AppBuild has not been initialized")
                 // Any build type other than DEBUG or BETA gets NONE, so nothing is logged.
-                if (currentBuild != BuildType.BETA) LogLevel.NONE else LogLevel.BODY
+                if (currentBuild != BuildType.BETA) HttpLoggingInterceptor.Level.NONE else HttpLoggingInterceptor.Level.BODY
             } else {
-                LogLevel.BODY
+                HttpLoggingInterceptor.Level.BODY
             }
             logging
         }
@@ -137,13 +136,13 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             scope.get(DraftApi::class, null, null), scope.get(AnalyticsRepository::class, null, null), scope.get(UserIdentityProvider::class, null, null), scope.get(CoroutineScope::class, null, null)
         )
         12 -> {
-            val builder = HttpClientBuilder()
+            val builder = OkHttpClient.Builder()
             // Interceptors are added in list order. This client adds analytics before auth, which
             // case 23 reverses. Both add logging last.
             builder.addInterceptor(scope.get<Interceptor>(AppHeadersInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AnalyticsInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AuthTokenInterceptor::class, null, null))
-            builder.addInterceptor(scope.get<Interceptor>(LoggingInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class, null, null))
             HttpClient(builder)
         }
         13 -> AnalyticsInterceptor(scope.get(AnalyticsRepository::class, null, null))
@@ -180,7 +179,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
         )
         22 -> FeatureFlagsStore(scope.get(CoroutineScope::class, null, null), scope.get(FeatureFlagRepository::class, null, null))
         23 -> {
-            val builder = HttpClientBuilder()
+            val builder = OkHttpClient.Builder()
             // Connect, read and write each allow 2 minutes, and only this client sets them. Case
             // 12 keeps the builder defaults.
             builder.connectTimeout(2L, TimeUnit.MINUTES)
@@ -190,7 +189,7 @@ class SingletonFactory(val caseIndex: Int) : Function2<InjectionScope, KoinParam
             builder.addInterceptor(scope.get<Interceptor>(AppHeadersInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AuthTokenInterceptor::class, null, null))
             builder.addInterceptor(scope.get<Interceptor>(AnalyticsInterceptor::class, null, null))
-            builder.addInterceptor(scope.get<Interceptor>(LoggingInterceptor::class, null, null))
+            builder.addInterceptor(scope.get<Interceptor>(HttpLoggingInterceptor::class, null, null))
             HttpClient(builder)
         }
         // Same internal-build split as cases 4 to 6. Other builds get an EmptyStateHolder, and
