@@ -9,7 +9,7 @@ import app.analytics.events.AiProfileRegion
 import app.analytics.events.Badge
 import app.analytics.events.MagicAudio
 import app.analytics.events.MediaType2
-import xp.UseSerializer
+import com.google.gson.annotations.JsonAdapter
 
 @Parcelize
 data class MagicItem(
@@ -37,7 +37,7 @@ data class MagicItem(
     val photoReelTemplate: PhotoReelTemplate?,
     val reelTemplates: List<String>?,
     val updated: String,
-    @field:UseSerializer(LocalDateTimeSerializer::class)
+    @field:JsonAdapter(LocalDateTimeSerializer::class)
     val endDate: LocalDateTime?,
     val tags: List<String>,
     val isFinetune: Boolean,

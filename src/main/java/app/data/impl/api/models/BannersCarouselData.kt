@@ -4,7 +4,7 @@ import app.domain.entities.BannersData
 import app.domain.entities.Carousel
 import app.domain.entities.ImageSize
 import app.domain.entities.MagicBlurHashImageData
-import xp.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 
 /**
@@ -12,30 +12,30 @@ import xp.SerializedKey
  * absent, so callers must handle null there.
  */
 data class BannersCarouselData(
-    @SerializedKey("banners")
+    @SerializedName("banners")
     val banners: List<Carousel.Banner>,
-    @SerializedKey("carousels")
+    @SerializedName("carousels")
     val carousels: List<Carousel>
 ) {
     data class Carousel(
-        @SerializedKey("autoswipe_interval")
+        @SerializedName("autoswipe_interval")
         val autoswipeInterval: Int,
-        @SerializedKey("banner_selected_index")
+        @SerializedName("banner_selected_index")
         val bannerSelectedIndex: Int,
-        @SerializedKey("banners")
+        @SerializedName("banners")
         val banners: List<Banner>?,
-        @SerializedKey("placements")
+        @SerializedName("placements")
         val placements: List<Placement>?
     ) {
         /**
          * segmentId is the sole required field of a placement.
          */
         data class Placement(
-            @SerializedKey("section_index")
+            @SerializedName("section_index")
             val sectionIndex: Int?,
-            @SerializedKey("segment_id")
+            @SerializedName("segment_id")
             val segmentId: String,
-            @SerializedKey("type")
+            @SerializedName("type")
             val type: String?
         )
 
@@ -44,27 +44,27 @@ data class BannersCarouselData(
          * supportAndroid and placements may be missing from the payload.
          */
         data class Banner(
-            @SerializedKey("id")
+            @SerializedName("id")
             val id: String?,
-            @SerializedKey("blurhash")
+            @SerializedName("blurhash")
             val blurhash: BlurHashImageDataModel,
-            @SerializedKey("content_url")
+            @SerializedName("content_url")
             val contentUrl: String,
-            @SerializedKey("android_deeplink")
+            @SerializedName("android_deeplink")
             val androidDeeplink: String?,
-            @SerializedKey("deeplink")
+            @SerializedName("deeplink")
             val deeplink: String,
-            @SerializedKey("size")
+            @SerializedName("size")
             val size: Size?,
-            @SerializedKey("support_android")
+            @SerializedName("support_android")
             val supportAndroid: Boolean?,
-            @SerializedKey("placements")
+            @SerializedName("placements")
             val placements: List<Placement>?
         ) {
             data class Size(
-                @SerializedKey("width")
+                @SerializedName("width")
                 val width: Int,
-                @SerializedKey("height")
+                @SerializedName("height")
                 val height: Int
             )
         }

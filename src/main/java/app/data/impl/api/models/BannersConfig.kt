@@ -1,24 +1,24 @@
 package app.data.impl.api.models
 
 import androidx.annotation.Keep
-import ki.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BannersConfig(
-    @b_2("coins_sale")
+    @SerializedName("coins_sale")
     val coinsSaleBanner: CoinsSaleBannerConfig?
 ) {
     @Keep
     data class CoinsSaleBannerConfig(
         val title: String,
         val subtitle: String,
-        @b_2("webp_url")
+        @SerializedName("webp_url")
         val webpUrl: String,
-        @b_2("blurhash_data")
+        @SerializedName("blurhash_data")
         val blurHashImageDataModel: BlurHashImageDataModel,
-        @b_2("title_style")
+        @SerializedName("title_style")
         val titleStyle: CoinsSaleTextStyleConfig,
-        @b_2("subtitle_style")
+        @SerializedName("subtitle_style")
         val subtitleStyle: CoinsSaleTextStyleConfig,
         val index: Int
     ) {
@@ -27,9 +27,9 @@ data class BannersConfig(
          */
         @Keep
         data class CoinsSaleTextStyleConfig(
-            @b_2("accent_color")
+            @SerializedName("accent_color")
             val accentColor: String?,
-            @b_2("text_color")
+            @SerializedName("text_color")
             val textColor: String
         )
     }

@@ -2,13 +2,13 @@ package app.data.impl.api.models
 
 import androidx.annotation.Keep
 import d9.h2
-import ki.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StyleOfDayUsageInfoApiModel(
-    @b_2("remaining")
+    @SerializedName("remaining")
     val remainingGenerations: Int,
-    @b_2("limit")
+    @SerializedName("limit")
     val limit: Int,
 ) {
 
