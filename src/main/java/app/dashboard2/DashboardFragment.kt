@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.DpConverter
 import app.data.flow.renderDashboardLayout
-import app.domain.entities.Carousel
 import app.domain.entities.Tag
 import app.events.Event
 import app.feed.FeedDestination
@@ -92,8 +91,7 @@ fun DashboardItemsContent(fragment: DashboardFragment, viewState: DashboardScree
             onRetryLoadDashboardClicked = viewModel::retryDashboard,
             onSaveCellClick = viewModel::onSaveCellClick as (Cell) -> Unit,
             isSavedCell = viewModel::isSavedCell as (Cell) -> Boolean,
-            openBannerDeeplink = { banner: Any? -> onBannerClick((banner as? Carousel.Banner)?.deeplink ?: banner as String) }
-                as (Carousel.Banner) -> Unit,
+            openBannerDeeplink = onBannerClick,
         )
     }
 }

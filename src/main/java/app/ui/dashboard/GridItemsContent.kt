@@ -14,7 +14,6 @@ import app.chat.components.ErrorPlaceholder
 import app.data.flow.renderBanner
 import app.data.flow.renderCarouselsBanner
 import app.data.flow.renderCoinsSaleBanner
-import app.domain.entities.Carousel
 import app.home.items.BannerCell
 import app.home.items.CarouselBanners
 import app.home.items.Cells
@@ -80,7 +79,7 @@ fun GridItemsContent(
             renderCarouselsBanner(
                 item = keyedItem,
                 getThumb = onSubmitClick as (String, String) -> String,
-                openBannerDeeplink = onNavigate as (Carousel.Banner) -> Unit
+                openBannerDeeplink = onNavigate
             )
         }
 
@@ -88,7 +87,7 @@ fun GridItemsContent(
             renderBanner(
                 banner = keyedItem.item,
                 getThumb = onSubmitClick as (String, String) -> String,
-                openBannerDeeplink = onNavigate as (Carousel.Banner) -> Unit
+                openBannerDeeplink = onNavigate
             )
         }
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.unit.Dp
 import dashboard.DashboardCell
 import app.valbeza.screen.magic.dashboard.DashboardScreenUiState
 import app.media.DashboardActions
-import app.domain.entities.Carousel.Banner
 import app.domain.entities.Tag
 import app.keyed.KeyedSetting
 import app.paging.collectAsLazyPagingItems
@@ -42,7 +41,7 @@ fun GridLayout(
     getThumb: (DashboardCell, Int) -> Int,
     onSaveCellClick: (DashboardCell) -> Unit,
     onCreateButtonClicked: () -> Unit,
-    openBannerDeeplink: (Banner) -> Unit,
+    openBannerDeeplink: (String) -> Unit,
     isSavedCell: (DashboardCell) -> Boolean,
     onHeaderSelect: (@Composable () -> Unit)?
 ) {
@@ -94,7 +93,7 @@ fun GridLayout(
             // functions.
             isSavedCell as (DashboardCell) -> Unit,
             getThumb as (String?, DashboardCell?) -> Unit,
-            openBannerDeeplink as (String) -> Unit,
+            openBannerDeeplink,
             openCoinsSaleBanner,
             onRetryLoadDashboardClicked,
             pendingItemClick as MutableState<List<Int>>,
