@@ -165,11 +165,16 @@ class ScreenContentLambda2(
 ) : Function2<Any?, Any?, Any?> {
 
     /**
-     * Builds the kind 20 staggered-grid column calculation from the content padding and the
-     * horizontal arrangement.
+     * Builds the kind 20 staggered-grid column calculation from the content padding, the cell spec
+     * and the horizontal arrangement.
      */
     constructor(contentPadding: ContentPadding, cells: StaggeredCells, arrangement: HorizontalArrangement) :
-        this(20, contentPadding, arrangement)
+        this(20, contentPadding, arrangement) {
+        this.cells = cells
+    }
+
+    /** Kind 20's cell spec: the columns that the width is split into. */
+    private var cells: StaggeredCells? = null
 
     private fun composeShareContent(p1: Any?, p2: Any?): Any? {
         val fragment = first as AiChatShareScreenFragment
@@ -506,20 +511,11 @@ class ScreenContentLambda2(
         val start = PaddingModifiers.startPadding(contentPadding, direction)
         val horizontal = PaddingModifiers.endPadding(contentPadding, direction) + start
         // The width left after horizontal padding is what arrange positions within. Column spacing
-        // is subtracted only when sizing the two columns.
+        // is subtracted only when sizing the columns.
         val available = LayoutConstraints.maxWidth(constraints.value) - density.roundToPx(horizontal)
-        val remaining = available - density.roundToPx(arrangement.spacing())
-        // The odd pixel goes to the first column. For example, maxWidth 1080 with 84 px of padding
-        // gives 996 available; subtracting 21 px of spacing leaves 975, so the base is 487, the
-        // remainder is 1, and the sizes are [488, 487].
-        val base = remaining / 2
-        val extra = remaining % 2
-        val sizes = IntArray(2)
-        for (index in 0 until 2) {
-            // A negative remaining width clamps both columns to 0 rather than producing negative
-            // sizes.
-            sizes[index] = if (base < 0) 0 else (if (index < extra) 1 else 0) + base
-        }
+        // The cell spec sizes the columns. For example, two fixed columns in maxWidth 1080 with 84 px
+        // of padding and 21 px of spacing leave 975, so the sizes are [488, 487].
+        val sizes = with(cells!!) { density.calculateCrossAxisCellSizes(available, density.roundToPx(arrangement.spacing())) }
         val positions = IntArray(2)
         arrangement.arrange(density, available, sizes, Direction.Ltr, positions)
         return SlotsResult(26, positions, sizes)
