@@ -72,12 +72,13 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
     /**
      * Invoked with a scope and a parameter list. Both are cast before any lookup runs, so a null
      * or a wrong type in either position fails with a cast exception before anything is resolved.
-     * The parameter list is cast even though no factory below reads it.
+     * The parameter list is cast even though only the two dashboard factories read it.
      */
     override fun invoke(scopeArg: Any?, paramsArg: Any?): Any? {
         // Every factory resolves its dependencies from the scope by type, with null for the other
-        // two get arguments. None of them read params, so arguments passed through the parameter
-        // list have no effect on what is built.
+        // two get arguments; a type that no definition gives (an id, an item, a uri) Koin takes
+        // from the parameters the instance was asked with, in their order. A null parameter can't
+        // be had that way, so the dashboards read their subtag from params by its position.
         fun createUploadUrisInteractor(scope: DependencyScope, params: ParameterList): UploadUrisInteractor {
             val itemsRepository: ItemsRepository = scope.get(ItemsRepository::class, null, null)
             val adStudioRepository: AdStudioRepository = scope.get(AdStudioRepository::class, null, null)
@@ -273,7 +274,7 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         // in three other packages, so the fully qualified name keeps them apart.
         fun createDashboard3ViewModel(scope: DependencyScope, params: ParameterList): app.dashboard3.DashboardViewModel {
             val userId: String = scope.get(String::class, null, null)
-            val userName: String = scope.get(String::class, null, null)
+            val userName: String? = params.elementAt(1, String::class)
             val screenStateProvider: DashboardScreenStateProvider = scope.get(DashboardScreenStateProvider::class, null, null)
             val stateHelper: StateHelper = scope.get(StateHelper::class, null, null)
             val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
@@ -471,7 +472,7 @@ class DefinitionLambda(val x: Int): Lambda<Any?>(2), Function2<Any?, Any?, Any?>
         // first, as in the dashboard3 factory.
         fun createDashboard2ViewModel(scope: DependencyScope, params: ParameterList): app.dashboard2.DashboardViewModel {
             val userId: String = scope.get(String::class, null, null)
-            val userName: String = scope.get(String::class, null, null)
+            val userName: String? = params.elementAt(1, String::class)
             val screenStateProvider: DashboardScreenStateProvider = scope.get(DashboardScreenStateProvider::class, null, null)
             val stateHelper: StateHelper = scope.get(StateHelper::class, null, null)
             val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
