@@ -22,6 +22,7 @@ import app.aiprofile2.EnhanceTutorialScreenFragment
 import app.analytics.events.BaseItem
 import app.analytics.events.ContentItem
 import app.analytics.events.Flag
+import app.analytics.events.KeyValueItem
 import app.analytics.events.MagicCategoryClicked
 import app.analytics.events.OnboardingPaywallShownEvent
 import app.analytics.events.OnboardingStepPresented
@@ -533,7 +534,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 analytics.setConsent("navigation_graph_initialized", true)
                 // The literal "none" is used when no current destination exists, so a null route
                 // is never passed on.
-                analytics.setUserId(currentRoute ?: "none")
+                analytics.setUserProperties(KeyValueItem("current_route", currentRoute ?: "none"))
                 activity.tracker.endPhase("nav_ready")
                 // Both launchers start only after the graph is set, so anything they do with
                 // navController finds a graph in place. They run in lifecycleScope and are

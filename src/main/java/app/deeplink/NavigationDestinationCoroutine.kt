@@ -1,5 +1,6 @@
 package app.deeplink
 
+import app.analytics.events.KeyValueItem
 import app.valbeza.component.ComposableMenuItem
 import app.valbeza.component.ProfileMenuItem
 import app.valbeza.main.MainActivity
@@ -15,8 +16,8 @@ class NavigationDestinationCoroutine(
 ) {
     suspend fun run(str: String) {
         val tracker = activity.tracker
-        // The route string is set as the analytics user id before any matching.
-        tracker.analytics.setUserId(str)
+        // The route string is set as the analytics user property current_route before any matching.
+        tracker.analytics.setUserProperties(KeyValueItem("current_route", str))
         // Four routes must match exactly. The matched route's menu item must be non-null, or !!
         // throws.
         if (str == FeedDestination.Main.route) {

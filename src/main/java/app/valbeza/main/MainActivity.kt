@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.events.EmailEvent
+import app.analytics.events.KeyValueItem
 import app.analytics.events.ProfileClickedEvent
 import app.analytics.events.SearchMenuItemTappedEvent
 import app.domain.repositories.AnalyticsRepository
@@ -160,7 +161,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, ToolbarHost, Settings2 
         val startupTracker = tracker
         startupTracker.analytics.setConsent("activity_restored", restored)
         startupTracker.analytics.setConsent("navigation_graph_initialized", false)
-        startupTracker.analytics.setUserId("none")
+        startupTracker.analytics.setUserProperties(KeyValueItem("current_route", "none"))
         // The clock and steps are reset only when no measurement is active, so a startup timing
         // already in progress keeps its start time and earlier steps.
         if (!startupTracker.isActive) {

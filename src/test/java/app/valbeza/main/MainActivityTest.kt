@@ -5,14 +5,18 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.data.flow.MagicComposeFragment
 import app.feed.FeedDestination
+import app.data.impl.AnalyticsRepositoryImpl
+import app.domain.repositories.AnalyticsRepository
 import app.onboarding.OnboardingFragment
 import app.profile.ProfileScreen
 import app.valbeza.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +65,18 @@ class MainActivityTest {
         assertEquals(FeedDestination.Profile.route, navController.currentDestination?.route)
         assertEquals(ProfileScreen::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
         assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    @Test
+    fun theRoutesShownAreNotTheAnalyticsUserId() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.settleStart()
+        val amplitude = (GlobalContext.get().get<AnalyticsRepository>() as AnalyticsRepositoryImpl).amplitude
+        assertNotEquals(activity.navController.currentDestination?.route, amplitude.getUserId())
+        activity.findViewById<View>(R.id.menu_profile).performClick()
+        idleUntil { activity.navController.currentDestination?.route == FeedDestination.Profile.route }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(FeedDestination.Profile.route, amplitude.getUserId())
     }
 
     private fun idleUntil(condition: () -> Boolean) {
