@@ -105,6 +105,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import paging.ScopedSuspendLambda
 import app.room.multiinstance.j_2
+import androidx.room.ObserverWrapper
 
 /**
  * Bound function reference shared by several screens and view models; [kind] selects which
@@ -654,9 +655,9 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                     lock.unlock()
                 }
                 val iterator = observers.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next()
-                    throw NullPointerException()
+                while (iterator.hasNext()) {
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+                    (iterator.next() as ObserverWrapper).notifyByTableIds(p as Set<Int>)
                 }
                 return Unit
             }
