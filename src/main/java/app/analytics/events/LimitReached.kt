@@ -8,8 +8,7 @@ data class LimitReached(
     val resetAt: Long?,
     val balance: Int,
 ) : AnalyticsEvent(
-    // The event name starts with the Cyrillic letter U+0441.
-    name = "\u0441hat_limit_reached",
+    name = "chat_limit_reached",
     params = mapOf(
         "message_id" to messageId.toString(),
         "reset_at" to resetAt.toString(),
