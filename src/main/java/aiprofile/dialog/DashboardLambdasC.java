@@ -15,7 +15,7 @@ public abstract class DashboardLambdasC {
 
     static {
         // All six lambdas are built once when the class loads, and each needs its own key. The
-        // mode number given to ComposableLambdaHost or SlotLambdas selects each body.
+        // mode number given to ComposableLambdaHost or ComposableLambdaDispatcher selects each body.
         headerLambda = ComposableLambdaKt.composableLambdaInstance(-449143853, false, new ComposableLambdaHost(28));
         footerLambda = ComposableLambdaKt.composableLambdaInstance(-1534954010, false, new ComposableLambdaHost(29));
         cardLambda = ComposableLambdaKt.composableLambdaInstance(369837910, false, new ComposableLambdaDispatcher(0));
