@@ -121,7 +121,7 @@ class ChatTaskContinuation private constructor(val caseId: Int) : suspend (Any?)
         target = viewModel
     }
 
-    constructor(job: kotlinx.coroutines.Job, block: suspend (CoroutineScope) -> Unit) : this(25) {
+    constructor(block: suspend (CoroutineScope) -> Unit, job: kotlinx.coroutines.Job) : this(25) {
         holder = job
         firstArg = block
     }
