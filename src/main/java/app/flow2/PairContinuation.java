@@ -24,8 +24,8 @@ extends ContinuationImpl {
     public final StepRunner stepRunner;
 
     public PairContinuation(StepRunner stepRunner, Continuation<? super PairContinuation> continuation) {
-        this.stepRunner = stepRunner;
         super(continuation);
+        this.stepRunner = stepRunner;
     }
 
     @Override
