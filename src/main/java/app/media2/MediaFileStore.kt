@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MediaFileStore(
-    private val context: Context,
+    @JvmField internal val context: Context,
     private val coroutineScope: CoroutineScope
 ) {
 
