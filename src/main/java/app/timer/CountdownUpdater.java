@@ -50,7 +50,7 @@ public final class CountdownUpdater extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TrimViewModel trimViewModel = this.state;
-        d2_2 durationState = trimViewModel.durationState;
+        d2_2 durationState = trimViewModel._videoPrice;
         CallHelpers callHelpers = trimViewModel.coinsRepository;
         // Example: end minus start of 2500 ms gives 2.5, rounded up to 3; 1000 gives 1; a negative
         // gap under one second gives 0.
@@ -58,7 +58,7 @@ public final class CountdownUpdater extends SuspendLambda implements Function2 {
         long start = this.startTime;
         // Remaining time rounded up to whole seconds
         int seconds = (int) ((float) Math.ceil(((float) (end - start)) / 1000.0f));
-        int resolved = CallHelpers.resolve(callHelpers, this.key, seconds);
+        int resolved = CallHelpers.lookupIndexOr(callHelpers, this.key, seconds);
         Integer num = new Integer(resolved);
         // Throws NullPointerException if durationState is null, before any value is passed on.
         durationState.getClass();

@@ -31,7 +31,7 @@ import app.magic.VideoPreprocessor
 class TrimViewModel(
     private val uri: Uri,
     private val context: Context,
-    private val coinsRepository: CallHelpers,
+    @JvmField internal val coinsRepository: CallHelpers,
     private val analyticsRepository: AnalyticsRepository,
     paymentsRepository: PaymentsRepository,
     private val getMaxVideoDurationInteractor: GetCooldownUseCase,
@@ -70,7 +70,7 @@ class TrimViewModel(
         .map { it?.let { videoPreprocessor.trimVideo(uri, 0, it.data.first).getOrNull() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val _videoPrice = MutableStateFlow(0)
+    @JvmField internal val _videoPrice = MutableStateFlow(0)
 
     val videoPrice = _videoPrice.asStateFlow()
 
