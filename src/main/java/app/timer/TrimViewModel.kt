@@ -24,6 +24,7 @@ import app.account.PaymentsRepository
 import app.account.CoinsRepositoryImpl
 import app.account.UserRepositoryImpl
 import app.magic.VideoPreprocessor
+import kotlin.math.ceil
 
 /**
  * uri comes from the fragment through parametersOf.
@@ -114,9 +115,9 @@ class TrimViewModel(
         videoDuration.value = start
         trimEndFlow.value = end
         viewModelScope.launch {
-            // The price depends on the range length only, in whole seconds. A range of 5000 to
-            // 15000 ms asks for 10 s.
-            _videoPrice.value = (coinsRepository as CoinsRepositoryImpl).getVideoPrice(category, ((end - start) / 1000).toInt(), null, null)
+            // The price depends on the range length only, in whole seconds rounded up. A range of
+            // 5000 to 15000 ms asks for 10 s, and 5000 to 15500 ms for 11 s.
+            _videoPrice.value = (coinsRepository as CoinsRepositoryImpl).getVideoPrice(category, ceil((end - start) / 1000f).toInt(), null, null)
         }
     }
 

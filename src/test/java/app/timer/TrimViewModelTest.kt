@@ -77,5 +77,9 @@ class TrimViewModelTest {
         idleUntil { viewModel.videoPrice.value != 0 }
         assertEquals(100, viewModel.videoPrice.value)
         assertEquals(5_000L to 15_000L, viewModel.trimStart to viewModel.trimEnd)
+        // 5 s to 15.5 s: a part second counts as a whole one, as the screen shows the length (11 s).
+        viewModel.setTrimmedDuration("portrait", 5_000, 15_500)
+        idleUntil { viewModel.videoPrice.value != 100 }
+        assertEquals(110, viewModel.videoPrice.value)
     }
 }
