@@ -22,6 +22,7 @@ import app.aiprofile2.EnhanceTutorialScreenFragment
 import app.analytics.events.BaseItem
 import app.analytics.events.ContentItem
 import app.analytics.events.Flag
+import app.analytics.events.KeyValueItem
 import app.analytics.events.MagicCategoryClicked
 import app.analytics.events.OnboardingPaywallShownEvent
 import app.analytics.events.OnboardingStepPresented
@@ -104,6 +105,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import paging.ScopedSuspendLambda
 import app.room.multiinstance.j_2
+import androidx.room.ObserverWrapper
 
 /**
  * Bound function reference shared by several screens and view models; [kind] selects which
@@ -533,7 +535,7 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 analytics.setConsent("navigation_graph_initialized", true)
                 // The literal "none" is used when no current destination exists, so a null route
                 // is never passed on.
-                analytics.setUserId(currentRoute ?: "none")
+                analytics.setUserProperties(KeyValueItem("current_route", currentRoute ?: "none"))
                 activity.tracker.endPhase("nav_ready")
                 // Both launchers start only after the graph is set, so anything they do with
                 // navController finds a graph in place. They run in lifecycleScope and are
@@ -653,9 +655,9 @@ class ReferenceDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                     lock.unlock()
                 }
                 val iterator = observers.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next()
-                    throw NullPointerException()
+                while (iterator.hasNext()) {
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+                    (iterator.next() as ObserverWrapper).notifyByTableIds(p as Set<Int>)
                 }
                 return Unit
             }
