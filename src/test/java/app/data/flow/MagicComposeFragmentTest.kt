@@ -87,6 +87,10 @@ class MagicComposeFragmentTest {
         navController.navigate(FeedDestination.Main.route)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         for (layout in listOf("waterfall", "grid")) {
+            idleUntil {
+                (host.childFragmentManager.primaryNavigationFragment as? MagicComposeFragment)?.viewModel?.screenStates?.value.orEmpty()
+                    .any { it.categoriesSegment.getTag() == layout }
+            }
             (activity.navigator as AppNavigator).openDeeplink("valbeza://select_segment?tags=$layout")
             // The banner: a tap across the screen's width with no text or role.
             var banner: SemanticsNode? = null
@@ -100,6 +104,7 @@ class MagicComposeFragmentTest {
                 }
                 banner != null
             }
+            assertTrue(layout, banner != null)
             banner!!.config[SemanticsActions.OnClick].action!!()
             idleUntil { navController.currentDestination?.route?.startsWith(FeedDestination.CreateStyleScreen.route) == true }
             assertEquals(layout, FeedDestination.CreateStyleScreen.route, navController.currentDestination?.route?.substringBefore('?'))
