@@ -37,6 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.events.AIProfile
+import app.analytics.events.AiProfileStatus
 import app.composables.AppBottomSheet
 import app.valbeza.R
 import app.ui.components.AppColors
@@ -103,8 +104,13 @@ fun AiProfilesDialog(
                     selected = selectedSocialId?.personId == profile.personId,
                     disableButton = !isCreationScreen,
                     onClick = {
-                        selectedSocialId = AiProfile(profile.personId)
-                        onProfileSelected(profile)
+                        // A failed profile's row offers its deletion instead of selecting it.
+                        if (profile.status == AiProfileStatus.FAILED) {
+                            deleteSocialId = profile
+                        } else {
+                            selectedSocialId = AiProfile(profile.personId)
+                            onProfileSelected(profile)
+                        }
                     },
                     onContinue = {
                         scope.launch {

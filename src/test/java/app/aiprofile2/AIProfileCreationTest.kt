@@ -14,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.account.AiProfileRepository
 import app.account.ChatRepository
 import app.account.CoinsRepositoryImpl
+import app.account.UserIdentityProvider
 import app.analytics.events.AIProfile
 import app.chat.ChatFragment
 import app.data.flow.MagicComposeFragment
@@ -24,6 +26,7 @@ import app.domain.entities.Status
 import app.feed.FeedDestination
 import app.valbeza.R
 import app.valbeza.main.StartedApp
+import com.google.gson.JsonParser
 import com.selnodex.Selnodex
 import java.awt.image.BufferedImage
 import java.io.File
@@ -132,6 +135,41 @@ class AIProfileCreationTest {
         app.idleUntil { app.route?.startsWith("paywall") == true }
         assertEquals("paywall/{trigger}?from_feed={from_feed}", app.route)
         assertEquals(emptyMap<String, Any>(), app.server.profiles)
+        assertEquals(emptyList<Throwable>(), app.uncaught)
+    }
+
+    @Test
+    fun aFailedProfileIsDeletedFromTheSelectModeSheet() {
+        app.server.load()
+        app.start()
+        // A profile of the user's whose training failed, as the server lists it.
+        val userId = runBlocking { GlobalContext.get().get<UserIdentityProvider>().fetchUser(5_000).uuid }
+        app.server.profiles["p-failed"] = JsonParser.parseString(
+            """{"avatar_url":"","created_at":"2026-01-01T00:00:00Z","eta":"2026-01-01T00:00:00Z","event_id":"e-failed","flux_lora_url":"",
+            "flux_unique_tag":"p-failed","media_urls":[],"person_id":"p-failed","person_info":{"name":"Faye","person_id":"p-failed"},
+            "status":"failed","user_id":"$userId"}"""
+        ).asJsonObject
+        runBlocking { GlobalContext.get().get<AiProfileRepository>().refresh(force = true) }
+        // "AI portrait": its failed-profile label opens "Select mode", where the failed profile's row offers its deletion.
+        app.activity.runOnUiThread { app.activity.findViewById<View>(R.id.menu_home).performClick() }
+        app.idleUntil { nodes().any { SemanticsActions.OnLongClick in it.config } }
+        val portrait = nodes().first { SemanticsActions.OnLongClick in it.config }
+        app.activity.runOnUiThread { portrait.config[SemanticsActions.OnClick].action!!() }
+        await("AI profile failed")
+        click("AI profile failed")
+        await("Select mode")
+        click("Faye")
+        await("Delete profile")
+        click("Delete profile")
+        app.idleUntil { app.server.profiles.isEmpty() && "Faye" !in texts() }
+        assertEquals(emptyMap<String, Any>(), app.server.profiles)
+        assertEquals(false, "Faye" in texts())
+        // The sheet's close, the last button before its title, closes it.
+        val shown = nodes()
+        val close = shown.take(shown.indexOfFirst { "Select mode" in it.texts() }).last { SemanticsActions.OnClick in it.config }
+        app.activity.runOnUiThread { close.config[SemanticsActions.OnClick].action!!() }
+        app.idleUntil { "Select mode" !in texts() }
+        assertEquals(false, "Select mode" in texts())
         assertEquals(emptyList<Throwable>(), app.uncaught)
     }
 

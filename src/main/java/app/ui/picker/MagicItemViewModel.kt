@@ -451,8 +451,12 @@ class MagicItemViewModel internal constructor(
         selectedAiProfileId.value = personId
     }
 
+    /** Deletes the profile on the server, then loads the list again, so the profile sheet drops it. */
     fun deleteAiProfile(profile: AIProfile) {
-        viewModelScope.launch { aiProfileRepository.deleteProfile(profile.personId) }
+        viewModelScope.launch {
+            aiProfileRepository.deleteProfile(profile.personId)
+            aiProfileRepository.refresh(force = true)
+        }
     }
 
     /** The custom style's like, turned over (TuningPipelineCoroutine 9). */
