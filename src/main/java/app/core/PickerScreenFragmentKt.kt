@@ -107,33 +107,33 @@ fun Buttons(
     ) {
         val likesCount = customStyleUiState.likesCount
         val usesCount = customStyleUiState.usesCount
-        // The like button and its count render only when likesCount > 0. With zero likes there is
-        // no like control in this column. The icon follows customStyleUiState.isLiked, while
+        // The like button always renders, so a style with zero likes can take its first one; its
+        // count renders only when likesCount > 0. The icon follows customStyleUiState.isLiked, while
         // SaveButton below uses the isLiked parameter.
-        if (likesCount > 0) {
-            Spacer(Modifier.height(16.dp))
-            IconButton(
-                onClick = onLikeClicked,
-                colors = IconButtonDefaults.iconButtonColors(
-                    containerColor = Color.Transparent,
-                    contentColor = Color.White,
+        Spacer(Modifier.height(16.dp))
+        IconButton(
+            onClick = onLikeClicked,
+            colors = IconButtonDefaults.iconButtonColors(
+                containerColor = Color.Transparent,
+                contentColor = Color.White,
+            ),
+        ) {
+            Icon(
+                painter = painterResource(
+                    if (customStyleUiState.isLiked) R.drawable.ic_liked else R.drawable.ic_like
                 ),
-            ) {
-                Icon(
-                    painter = painterResource(
-                        if (customStyleUiState.isLiked) R.drawable.ic_liked else R.drawable.ic_like
-                    ),
-                    contentDescription = null,
-                )
-            }
+                contentDescription = null,
+            )
+        }
+        if (likesCount > 0) {
             AppText(
                 text = formatCompactNumber(customStyleUiState.likesCount),
                 color = Color.White,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
             )
-            Spacer(Modifier.height(12.dp))
         }
+        Spacer(Modifier.height(12.dp))
         // The uses block renders only when usesCount > 0. Its icon triggers onTryStyleClicked, the
         // same callback as the main button of the calling layout.
         if (usesCount > 0) {

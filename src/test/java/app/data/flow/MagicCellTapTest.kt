@@ -36,7 +36,7 @@ import server.ReplacementServer
 /**
  * A tap on a main-screen cell (MagicScreen's onCellClick, MagicEventHandler kind 0) opens the picker with its template:
  * the cells are the categories' templates that the server's catalog holds, as the main screen loads them; the picker
- * reads the free saves' limits from the remote config's values.
+ * reads the free saves' limits from the remote config's values; its like button gives a template with no likes its first.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicCellTapTest {
@@ -102,6 +102,15 @@ class MagicCellTapTest {
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(FeedDestination.Picker.route, navController.currentDestination?.route?.substringBefore('?'))
+        // The template has no likes yet; the like button, the topmost plain button above Save's label, gives its first.
+        val picker = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<ComposeView>(R.id.compose_view)
+        val pickerNodes = (picker.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        val save = pickerNodes.first { it.texts() == listOf("Save") }.boundsInRoot
+        pickerNodes.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }
+            .filter { it.boundsInRoot.bottom <= save.top && kotlin.math.abs(it.boundsInRoot.center.x - save.center.x) < 1f }
+            .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { server.received.any { it.startsWith("POST /community/items/") && it.endsWith("/toggle-like") } }
+        assertTrue(server.received.toString(), server.received.any { it.startsWith("POST /community/items/") && it.endsWith("/toggle-like") })
         assertEquals(emptyList<Throwable>(), uncaught)
     }
 
