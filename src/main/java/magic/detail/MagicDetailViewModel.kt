@@ -7,6 +7,7 @@ import app.analytics.events.MainMediaType
 import app.domain.entities.Magic
 import app.domain.repositories.AnalyticsRepository
 import coins.CoinsRepository
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -26,11 +27,11 @@ class MagicDetailViewModel(
         .mapNotNull { it.balance }
 
     /**
-     * Submits the given magic, not necessarily the constructor one; viewModelScope cancels it when
-     * the ViewModel is cleared.
+     * Submits the given magic, not necessarily the constructor one; the screen is left at once, so
+     * the submit runs on when the ViewModel is cleared.
      */
     fun submit(magic: Magic) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             draftsRepository.submit(magic)
         }
     }
