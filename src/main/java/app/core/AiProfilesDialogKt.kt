@@ -185,7 +185,7 @@ fun AiProfileItem(
             fontSize = 16.sp
         )
         // Outside the creation screen the check button is disabled, but tapping the row still
-        // selects the profile.
+        // selects the profile (or, for a failed one, offers its deletion).
         IconButton(onClick = onContinue, enabled = !disableButton) {
             Icon(imageVector = Icons.Default.Check, contentDescription = null)
         }
