@@ -26,17 +26,17 @@ fun EditDialog(
     var text by remember { mutableStateOf(initialValue) }
 
     DialogFrame(onDismissRequest = onClose, content = {
-      Column {
-        EditField(
-            title = title,
-            value = text,
-            maxLength = maxLength,
-            onValueChange = { text = it }
-        )
-        // Save hands on the edited text.
-        Button(onClick = { onSaveClicked(text) }, modifier = Modifier.fillMaxWidth()) {
-            GlamText(text = stringResource(R.string.save))
+        Column {
+            EditField(
+                title = title,
+                value = text,
+                maxLength = maxLength,
+                onValueChange = { text = it }
+            )
+            // Save hands on the edited text.
+            Button(onClick = { onSaveClicked(text) }, modifier = Modifier.fillMaxWidth()) {
+                GlamText(text = stringResource(R.string.save))
+            }
         }
-      }
     })
 }
