@@ -516,7 +516,7 @@ class ScreenContentLambda2(
         // The cell spec sizes the columns. For example, two fixed columns in maxWidth 1080 with 84 px
         // of padding and 21 px of spacing leave 975, so the sizes are [488, 487].
         val sizes = with(cells!!) { density.calculateCrossAxisCellSizes(available, density.roundToPx(arrangement.spacing())) }
-        val positions = IntArray(2)
+        val positions = IntArray(sizes.size)
         arrangement.arrange(density, available, sizes, Direction.Ltr, positions)
         return SlotsResult(26, positions, sizes)
     }
