@@ -10,6 +10,7 @@ import app.chat.components.getVideoThumbnail
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.paging.PagingData
 import app.analytics.events.AIProfile
@@ -298,11 +299,11 @@ class GenerationChatViewModel internal constructor(
         else ActivityResultContracts.PickVisualMedia.ImageAndVideo
     )
 
-    /** A file in the app's cache for the camera to write into; the picked placeholder (if any) receives it. */
+    /** A file in the app's cache, shared through the app's file provider, for the camera to write into; the picked placeholder (if any) receives it. */
     fun createCaptureUri(placeholder: StyleInputPlaceholder?): Uri {
         pendingPlaceholder = placeholder
         val extension = if (placeholder is StyleInputPlaceholder.Video) "mp4" else "jpg"
-        return Uri.fromFile(File(application.cacheDir, "chat_capture_${System.currentTimeMillis()}.$extension"))
+        return FileProvider.getUriForFile(application, application.packageName + ".fileprovider", File(application.cacheDir, "chat_capture_${System.currentTimeMillis()}.$extension"))
     }
 
     fun hasCameraPermission(context: Context) =
