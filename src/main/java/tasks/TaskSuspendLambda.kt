@@ -10,7 +10,7 @@ import upload.UploadHandler
  * suspend block built as its callers' launch takes it, a (scope, continuation) function, in the launching scope.
  */
 class TaskSuspendLambda(private val target: Any?, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
-    constructor(block: (Any?) -> Any?, completion: Continuation<*>?) : this(block, completion, 26)
+    constructor(block: (Any?, Any?) -> Any?, completion: Continuation<*>?) : this(block, completion, 26)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

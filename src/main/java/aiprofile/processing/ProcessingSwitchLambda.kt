@@ -250,7 +250,7 @@ class ProcessingSwitchLambda(val kind: Int, val arg: Any?, val extra: Any?) : ()
                 val block = extra as SuspendBlock
                 // UNDISPATCHED runs the block on the calling thread up to its first suspension,
                 // before returning.
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = TaskSuspendLambda(block as (Any?) -> Any?, null))
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = TaskSuspendLambda(block, null))
                 Unit
             }
             27 -> {
@@ -334,5 +334,5 @@ class ProcessingSwitchLambda(val kind: Int, val arg: Any?, val extra: Any?) : ()
     /**
      * This fixes kind 26, so the pair is always launched undispatched.
      */
-    constructor(scope: CoroutineScope, block: (Any?) -> Any?) : this(26, scope, block as SuspendBlock)
+    constructor(scope: CoroutineScope, block: SuspendBlock) : this(26, scope, block)
 }
