@@ -1,5 +1,6 @@
 package app.valbeza.screens
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ai.profile.UnitCallback
 import app.coroutine.ActionDispatcher
@@ -40,12 +41,12 @@ internal class LazyGridLambda(
                         -1942245546,
                         true,
                         LazyGridItemContent(
-                            items = items,
-                            onFirstTap = onFirstTap,
-                            onSecondTap = onSecondTap,
-                            onThirdTap = onThirdTap,
-                            content = content,
-                            state = state
+                            items,
+                            onFirstTap as Function1<*, *>,
+                            onSecondTap as Function1<*, *>,
+                            onThirdTap as Function1<*, *>,
+                            content as Function2<*, *, *>,
+                            state as MutableState<*>
                         )
                     )
                 )
