@@ -3,6 +3,7 @@ package app.ui.dashboard
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import dashboard.DashboardCell
+import dashboard.MagicCellItem
 import app.data.flow.MagicComposables
 import app.home.items.BannerCell
 import app.home.items.CoinsSale
